@@ -1,0 +1,15 @@
+package app.backup
+
+import android.app.AlertDialog
+import app.rhyme2.openAppMarket
+
+/**
+ * Dialog button action that opens the app market page, then dismisses the dialog.
+ */
+class SignOutDialogLambda(private val fragment: SettingsFragment): (AlertDialog) -> Unit {
+    override fun invoke(p1: AlertDialog) {
+        fragment.requireContext().openAppMarket()
+        p1.dismiss()
+    }
+
+}

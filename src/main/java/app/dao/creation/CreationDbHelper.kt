@@ -1,0 +1,44 @@
+package app.dao.creation
+
+import androidx.room.Room
+import app.data.DateConverter
+import com.quavivo.poem.App
+import com.quavivo.poem.ui.create.CreationDatabase
+import com.quavivo.poem.ui.create.CreationWork
+
+object CreationDbHelper {
+    /**
+     * Set only by getDatabase, so read it through that method.
+     */
+    lateinit var operationDb: CreationDatabase
+
+    // A work not yet deleted is only marked as deleted; an already deleted one is removed.
+    fun toggleDeleted(item: CreationWork): Boolean {
+        // Returns true only when the item was already deleted and is added back.
+        var restored = false
+        if (!item.getDeleted()) {
+            item.setDeleted(true)
+            getWorkDao().indexOf(item)
+        } else {
+            restored = true
+            getWorkDao().add(item)
+        }
+        return restored
+    }
+
+    fun getWorkDao(): CreationWorkDao {
+        return getDatabase().getDao()
+    }
+
+    fun getDatabase(): CreationDatabase {
+        // build the database when it was never created or has been closed
+        if (!::operationDb.isInitialized || !operationDb.isOpen) {
+            // Without allowMainThreadQueries, Room throws when callers query from the UI thread.
+            operationDb = Room.databaseBuilder(App.instance, CreationDatabase::class.java, "creation.db")
+                .allowMainThreadQueries()
+                .addTypeConverter(DateConverter())
+                .build()
+        }
+        return operationDb
+    }
+}

@@ -1,0 +1,24 @@
+package app.data
+
+import androidx.room.Room
+import app.common.AppFiles
+import com.quavivo.poem.App
+import com.quavivo.poem.ui.model.GuhanyuDatabase
+import java.io.File
+
+object GuhanyuDatabaseHolder {
+    /**
+     * Built on first access. Room copies the file only when the database does not exist yet, and
+     * migration1To2 upgrades old copies.
+     */
+    val database by lazy {
+        Room.databaseBuilder(
+            App.getContext(),
+            GuhanyuDatabase::class.java, "ghy.db"
+        ).also { builder ->
+            builder.createFromFile(File(AppFiles.dataDir, "ghy.db"))
+            builder.addCallback(GuhanyuDaoImpl())
+            builder.addMigrations(DatabaseMigrations.migration1To2)
+        }.build()
+    }
+}

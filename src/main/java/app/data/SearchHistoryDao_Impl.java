@@ -1,0 +1,268 @@
+package app.data;
+
+import android.database.Cursor;
+
+import com.quavivo.poem.ui.model.SearchHistory;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.callbacks.j_2;
+import app.callbacks.k_2;
+import app.callbacks.o_2;
+import app.callbacks.q_2;
+import w0.b_2;
+import w0.c_2;
+import x0.e_2;
+
+/**
+ * Data access for the SearchHistory table. Quoted column names in each statement and cursor lookup
+ * must match the table.
+ */
+public final class SearchHistoryDao_Impl implements SearchHistoryDao {
+
+    public final k_2<SearchHistory> __insertionAdapterOfSearchHistory;
+
+    public final j_2<SearchHistory> __deletionAdapterOfSearchHistory;
+
+    public SearchHistoryDao_Impl(o_2 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfSearchHistory = new k_2(__db) {
+            @Override
+            public String c() {
+                // nullif(?, 0) stores NULL in place of an ID of 0, while any other ID is inserted
+                // as given. For example, getID() 0 binds NULL and getID() 12 binds 12. With OR
+                // ABORT, a row that breaks a constraint fails and that statement's change is
+                // undone.
+                return "INSERT OR ABORT INTO `SearchHistory` (`ID`,`Time`,`Device`,`User`,`SearchLine`,`OsVersion`,`AppVersion`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(e_2 stmt, Object item) {
+                // Parameter positions 1 to 7 must follow the column list in c(). Reordering one
+                // without the other puts values into the wrong columns.
+                SearchHistory value = (SearchHistory) item;
+                stmt.h0(1, value.getID());
+                // A null field takes the G branch instead of u. Positions 3 to 7 repeat this
+                // pattern, while ID at position 1 has no null branch.
+                if (value.getTime() == null) {
+                    stmt.G(2);
+                } else {
+                    stmt.u(2, value.getTime());
+                }
+                if (value.getDevice() == null) {
+                    stmt.G(3);
+                } else {
+                    stmt.u(3, value.getDevice());
+                }
+                if (value.getUser() == null) {
+                    stmt.G(4);
+                } else {
+                    stmt.u(4, value.getUser());
+                }
+                if (value.getSearchLine() == null) {
+                    stmt.G(5);
+                } else {
+                    stmt.u(5, value.getSearchLine());
+                }
+                if (value.getOsVersion() == null) {
+                    stmt.G(6);
+                } else {
+                    stmt.u(6, value.getOsVersion());
+                }
+                if (value.getAppVersion() == null) {
+                    stmt.G(7);
+                } else {
+                    stmt.u(7, value.getAppVersion());
+                }
+            }
+        };
+        this.__deletionAdapterOfSearchHistory = new j_2(__db) {
+            @Override
+            public String c() {
+                // Rows are matched by ID alone, so other fields of the item are ignored. An ID
+                // with no row deletes nothing.
+                return "DELETE FROM `SearchHistory` WHERE `ID` = ?";
+            }
+
+            @Override
+            public void e(e_2 stmt, Object item) {
+                stmt.h0(1, ((SearchHistory) item).getID());
+            }
+        };
+        new AtomicBoolean(false);
+    }
+
+    public final o_2 __db;
+
+    @Override
+    public List<SearchHistory> search(String search) {
+        // In SQLite, == is plain equality, so only exact SearchLine matches come back. A NULL
+        // operand never compares equal, so it returns no rows.
+        final String _sql = "SELECT * FROM SearchHistory where SearchLine == ?";
+        final q_2 _statement = q_2.k(_sql, 1);
+        int _argIndex = 1;
+        if (search == null) {
+            _statement.G(_argIndex);
+        } else {
+            _statement.u(_argIndex, search);
+        }
+        __db.b();
+        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        try {
+            // Column indexes are looked up by name once, before the loop, so the column order of
+            // SELECT * does not matter.
+            final int _cursorIndexOfID = b_2.a(_cursor, "ID");
+            final int _cursorIndexOfTime = b_2.a(_cursor, "Time");
+            final int _cursorIndexOfDevice = b_2.a(_cursor, "Device");
+            final int _cursorIndexOfUser = b_2.a(_cursor, "User");
+            final int _cursorIndexOfSearchLine = b_2.a(_cursor, "SearchLine");
+            final int _cursorIndexOfOsVersion = b_2.a(_cursor, "OsVersion");
+            final int _cursorIndexOfAppVersion = b_2.a(_cursor, "AppVersion");
+            // An empty result gives an empty list, never null.
+            final List<SearchHistory> _result = new ArrayList<SearchHistory>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final SearchHistory _item;
+                final int _tmpID;
+                // ID is read without the isNull check that the text columns get.
+                _tmpID = _cursor.getInt(_cursorIndexOfID);
+                final String _tmpTime;
+                if (_cursor.isNull(_cursorIndexOfTime)) {
+                    _tmpTime = null;
+                } else {
+                    _tmpTime = _cursor.getString(_cursorIndexOfTime);
+                }
+                final String _tmpDevice;
+                if (_cursor.isNull(_cursorIndexOfDevice)) {
+                    _tmpDevice = null;
+                } else {
+                    _tmpDevice = _cursor.getString(_cursorIndexOfDevice);
+                }
+                final String _tmpUser;
+                if (_cursor.isNull(_cursorIndexOfUser)) {
+                    _tmpUser = null;
+                } else {
+                    _tmpUser = _cursor.getString(_cursorIndexOfUser);
+                }
+                final String _tmpSearchLine;
+                if (_cursor.isNull(_cursorIndexOfSearchLine)) {
+                    _tmpSearchLine = null;
+                } else {
+                    _tmpSearchLine = _cursor.getString(_cursorIndexOfSearchLine);
+                }
+                final String _tmpOsVersion;
+                if (_cursor.isNull(_cursorIndexOfOsVersion)) {
+                    _tmpOsVersion = null;
+                } else {
+                    _tmpOsVersion = _cursor.getString(_cursorIndexOfOsVersion);
+                }
+                final String _tmpAppVersion;
+                if (_cursor.isNull(_cursorIndexOfAppVersion)) {
+                    _tmpAppVersion = null;
+                } else {
+                    _tmpAppVersion = _cursor.getString(_cursorIndexOfAppVersion);
+                }
+                _item = new SearchHistory(_tmpID,_tmpTime,_tmpDevice,_tmpUser,_tmpSearchLine,_tmpOsVersion,_tmpAppVersion);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.m();
+        }
+    }
+
+    @Override
+    public void delete(SearchHistory item) {
+        // o() is reached only when the adapter call returns normally, while k() in finally runs on
+        // every path. Keep this order when adding writes.
+        __db.b();
+        __db.a();
+        __db.j();
+        try {
+            __deletionAdapterOfSearchHistory.f(item);
+            __db.o();
+        } finally {
+            __db.k();
+        }
+    }
+
+    @Override
+    public void insert(SearchHistory entity) {
+        __db.b();
+        __db.a();
+        __db.j();
+        try {
+            __insertionAdapterOfSearchHistory.g(entity);
+            __db.o();
+        } finally {
+            __db.k();
+        }
+    }
+
+    @Override
+    public List<SearchHistory> getAll() {
+        final String _sql = "SELECT * FROM SearchHistory";
+        final q_2 _statement = q_2.k(_sql, 0);
+        __db.b();
+        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        try {
+            final int _cursorIndexOfID = b_2.a(_cursor, "ID");
+            final int _cursorIndexOfTime = b_2.a(_cursor, "Time");
+            final int _cursorIndexOfDevice = b_2.a(_cursor, "Device");
+            final int _cursorIndexOfUser = b_2.a(_cursor, "User");
+            final int _cursorIndexOfSearchLine = b_2.a(_cursor, "SearchLine");
+            final int _cursorIndexOfOsVersion = b_2.a(_cursor, "OsVersion");
+            final int _cursorIndexOfAppVersion = b_2.a(_cursor, "AppVersion");
+            final List<SearchHistory> _result = new ArrayList<SearchHistory>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final SearchHistory _item;
+                final int _tmpID;
+                _tmpID = _cursor.getInt(_cursorIndexOfID);
+                final String _tmpTime;
+                if (_cursor.isNull(_cursorIndexOfTime)) {
+                    _tmpTime = null;
+                } else {
+                    _tmpTime = _cursor.getString(_cursorIndexOfTime);
+                }
+                final String _tmpDevice;
+                if (_cursor.isNull(_cursorIndexOfDevice)) {
+                    _tmpDevice = null;
+                } else {
+                    _tmpDevice = _cursor.getString(_cursorIndexOfDevice);
+                }
+                final String _tmpUser;
+                if (_cursor.isNull(_cursorIndexOfUser)) {
+                    _tmpUser = null;
+                } else {
+                    _tmpUser = _cursor.getString(_cursorIndexOfUser);
+                }
+                final String _tmpSearchLine;
+                if (_cursor.isNull(_cursorIndexOfSearchLine)) {
+                    _tmpSearchLine = null;
+                } else {
+                    _tmpSearchLine = _cursor.getString(_cursorIndexOfSearchLine);
+                }
+                final String _tmpOsVersion;
+                if (_cursor.isNull(_cursorIndexOfOsVersion)) {
+                    _tmpOsVersion = null;
+                } else {
+                    _tmpOsVersion = _cursor.getString(_cursorIndexOfOsVersion);
+                }
+                final String _tmpAppVersion;
+                if (_cursor.isNull(_cursorIndexOfAppVersion)) {
+                    _tmpAppVersion = null;
+                } else {
+                    _tmpAppVersion = _cursor.getString(_cursorIndexOfAppVersion);
+                }
+                _item = new SearchHistory(_tmpID,_tmpTime,_tmpDevice,_tmpUser,_tmpSearchLine,_tmpOsVersion,_tmpAppVersion);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.m();
+        }
+    }
+}

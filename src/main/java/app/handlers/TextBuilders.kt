@@ -1,0 +1,11 @@
+package app.handlers
+
+import android.widget.TextView
+
+/**
+ * The receiver and str are unused. It always returns a new, empty builder.
+ */
+fun TextView.startBuilder(str: String): StringBuilder {
+    val sb = StringBuilder()
+    return  sb
+}

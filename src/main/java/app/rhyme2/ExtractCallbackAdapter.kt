@@ -1,0 +1,17 @@
+package app.rhyme2
+
+import com.hzy.lib7z.IExtractCallback
+
+/**
+ * No-op defaults, so subclasses override only the callbacks they need.
+ */
+open class ExtractCallbackAdapter : IExtractCallback {
+    override fun onGetFileNum(fileNum: Int) {
+    }
+
+    override fun onProgress(name: String, size: Long) {
+    }
+
+    override fun onStart() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.rhyme2
+
+object LocaleConfig {
+    val chineseLocaleTags = arrayOf(
+        "ZH-TW", "ZH-HK",
+        "ZH_TW", "ZH_HK"
+    )
+
+    var locale: java.util.Locale? = null
+}

@@ -1,0 +1,6 @@
+package app.rhyme2
+
+interface StorageKey {
+    fun countKey(): String = "${this}Count"
+    fun md5Key(): String = "${this}Md5"
+}

@@ -1,0 +1,28 @@
+package app.rhyme2
+
+import com.quavivo.poem.data.ChineseZi
+import com.quavivo.poem.ui.common.DictType
+import com.quavivo.poem.ui.common.PronunciationTone
+
+data class ZiDictResultItem(
+    val char: Char,
+    val pron: String,
+    val tuneType: PronunciationTone,
+    val meaning: String,
+    val audioName: String,
+    val note: String = "",
+    val dictType: DictType,
+    val zi: ChineseZi? = null,
+    val index: Int = 0
+) {
+    /**
+     * Japanese entries keep their own audioName. Every other dictionary ignores audioName and
+     * derives the name from the tone's labels through the resolved version.
+     */
+    fun resolveAudioName(): String {
+        return if (dictType == DictType.Japanese)
+            audioName
+        else
+            AppSettings.getResolvedVersion().getValue(tuneType.label, tuneType.traditionalLabel)
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.adapters
+
+import com.quavivo.poem.ui.common.CipuBook
+
+/**
+ * Lets a caller toggle a CipuBook's selection and list the books.
+ */
+interface BookSelector {
+    fun setBookSelected(book: CipuBook, selected: Boolean)
+    fun getBooks(): List<CipuBook>
+}

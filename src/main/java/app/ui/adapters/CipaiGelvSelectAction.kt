@@ -1,0 +1,16 @@
+package app.ui.adapters
+
+import com.quavivo.poem.data.CipaiGelv
+import com.quavivo.poem.ui.tools.ShiciCheckerActivity
+
+class CipaiGelvSelectAction(private val myself: ShiciCheckerActivity) : Function1<CipaiGelv, Unit> {
+    /**
+     * This stores the picked cipai in the shared static field and then refreshes the views so they
+     * show it.
+     */
+    override fun invoke(it: CipaiGelv) {
+        ShiciCheckerActivity.selectedCipai = it
+        myself.updateCipaiViews()
+    }
+
+}

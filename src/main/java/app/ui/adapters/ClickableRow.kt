@@ -1,0 +1,18 @@
+package app.ui.adapters
+
+import com.quavivo.poem.R
+
+/**
+ * extraData is a function, so its text is produced each time it is called.
+ */
+data class ClickableRow(
+    val title: String = "",
+    val icon: Int? = null,
+    val iconTint: Int = R.color.imgColor,
+    val defaultBooleanValue: Boolean = false,
+    val booleanSetting: Boolean = false,
+    val settingString: String?=null,
+    val extraData: () -> String = { "" },
+    val iconSize: Int = -1,
+    val iconPadding: Int = 0
+)

@@ -1,0 +1,11 @@
+package app.ui.adapters
+
+import app.rhyme.ZiLine
+import com.quavivo.poem.data.PoemForm
+
+/**
+ * Built on first access and then shared by every caller.
+ */
+val instance by lazy {
+    ZiLine(PoemForm.Unknown, "", 0, '。')
+}

@@ -1,0 +1,12 @@
+package app.ui.adapters
+
+import app.rhyme2.AppSettings
+import com.quavivo.poem.ui.tools.CiGelvActivity
+
+class ToggleSettingAction(val activity: CiGelvActivity) : () -> Unit {
+    override fun invoke() {
+        AppSettings.isCipaiGelvShowSymbol = !AppSettings.isCipaiGelvShowSymbol
+        // The fragment is refreshed so the new symbol setting shows immediately.
+        activity.getGelvFragment().refresh()
+    }
+}

@@ -1,0 +1,178 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.quavivo.poem.R;
+import com.quavivo.poem.ui.view.ProgressAudioPlayerView;
+import com.quavivo.poem.ui.yun.YunCategoryView;
+
+import e1.a_2;
+
+/**
+ * Binding for audio_player. bind requires ten child views; cardView is checked but not stored.
+ */
+public final class AudioPlayerBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final MaterialButton firstButton;
+
+  @NonNull
+  public final View headerView;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final MaterialButton secondButton;
+
+  @NonNull
+  public final YunCategoryView categoryView;
+
+  @NonNull
+  public final ProgressAudioPlayerView audioPlayer;
+
+  @NonNull
+  public final MaterialButton thirdButton;
+
+  /**
+   * Arguments are positional. Three MaterialButton and several View/TextView parameters mean a
+   * swapped argument still compiles.
+   */
+  public AudioPlayerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View dividerView, @NonNull TextView titleText,
+      @NonNull CardView cardView, @NonNull MaterialButton firstButton,
+      @NonNull View headerView, @NonNull TextView subtitleText,
+      @NonNull MaterialButton secondButton, @NonNull YunCategoryView categoryView,
+      @NonNull ProgressAudioPlayerView audioPlayer, @NonNull MaterialButton thirdButton) {
+    this.rootView = rootView;
+    this.dividerView = dividerView;
+    this.titleText = titleText;
+    this.firstButton = firstButton;
+    this.headerView = headerView;
+    this.subtitleText = subtitleText;
+    this.secondButton = secondButton;
+    this.categoryView = categoryView;
+    this.audioPlayer = audioPlayer;
+    this.thirdButton = thirdButton;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AudioPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AudioPlayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With attach off, the returned view is the layout root; parent only supplies layout params.
+    View root = inflater.inflate(R.layout.audio_player, parent, false);
+    // parent must not be null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AudioPlayerBinding bind(@NonNull View rootView) {
+    int id;
+    // id holds the lookup in progress, so the exception names the first missing view in this
+    // order.
+    missingId: {
+      // Field names do not follow the ids. For example, dividerView comes from R.id.audio_player
+      // and titleText from R.id.categoryView. The id decides the view.
+      id = R.id.audio_player;
+      View dividerView = p_2.u(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryView;
+      TextView titleText = (TextView) p_2.u(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_view;
+      CardView cardView = (CardView) p_2.u(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstButton;
+      MaterialButton firstButton = (MaterialButton) p_2.u(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.headerView;
+      View headerView = p_2.u(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondButton;
+      // Here R.id.secondButton must be a TextView, and below R.id.subtitleText must be a
+      // MaterialButton. A layout with other classes makes bind throw ClassCastException.
+      TextView subtitleText = (TextView) p_2.u(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      MaterialButton secondButton = (MaterialButton) p_2.u(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdButton;
+      YunCategoryView categoryView = (YunCategoryView) p_2.u(rootView, id);
+      if (categoryView == null) {
+        break missingId;
+      }
+
+      id = R.id.playerView;
+      ProgressAudioPlayerView audioPlayer = (ProgressAudioPlayerView) p_2.u(rootView, id);
+      if (audioPlayer == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      MaterialButton thirdButton = (MaterialButton) p_2.u(rootView, id);
+      if (thirdButton == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new AudioPlayerBinding((ConstraintLayout) rootView, dividerView, titleText,
+          cardView, firstButton, headerView, subtitleText, secondButton, categoryView, audioPlayer,
+          thirdButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

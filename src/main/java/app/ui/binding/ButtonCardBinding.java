@@ -1,0 +1,120 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import e1.a_2;
+
+/**
+ * Binding over a ConstraintLayout root. bind() requires two buttons, a container, a plain view and
+ * two text views.
+ */
+public final class ButtonCardBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton finishButton;
+
+  @NonNull
+  public final TextView panelTitleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  public ButtonCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton actionButton, @NonNull FrameLayout bodyContainer,
+      @NonNull MaterialButton finishButton, @NonNull View mask, @NonNull TextView panelTitleText,
+      @NonNull TextView subtitleText) {
+    this.rootView = rootView;
+    this.finishButton = finishButton;
+    this.panelTitleText = panelTitleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so that passing a parent without wanting attachment is allowed.
+    // attachToParent set to true with a null parent throws.
+    View root = inflater.inflate(2131427374, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ButtonCardBinding bind(@NonNull View rootView) {
+    // Tracks the id under test, so the throw after the block names the failing view.
+    int id;
+    missingId: {
+      id = 2131230850;
+      MaterialButton actionButton = (MaterialButton) p_2.u(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131231264;
+      FrameLayout bodyContainer = (FrameLayout) p_2.u(rootView, id);
+      if (bodyContainer == null) {
+        break missingId;
+      }
+
+      id = 2131231315;
+      // Cast to MaterialButton. Another widget type under this id throws ClassCastException.
+      MaterialButton finishButton = (MaterialButton) p_2.u(rootView, id);
+      if (finishButton == null) {
+        break missingId;
+      }
+
+      id = 2131231476;
+      // No cast is applied, so any view type satisfies this check.
+      View mask = p_2.u(rootView, id);
+      if (mask == null) {
+        break missingId;
+      }
+
+      id = 2131231592;
+      TextView panelTitleText = (TextView) p_2.u(rootView, id);
+      if (panelTitleText == null) {
+        break missingId;
+      }
+
+      id = 2131231630;
+      TextView subtitleText = (TextView) p_2.u(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // All six lookups passed. A root that is not a ConstraintLayout still fails here with
+      // ClassCastException.
+      return new ButtonCardBinding((ConstraintLayout) rootView, actionButton, bodyContainer,
+          finishButton, mask, panelTitleText, subtitleText);
+    }
+    // With several views missing, only the first in lookup order appears in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

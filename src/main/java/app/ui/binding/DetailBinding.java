@@ -1,0 +1,168 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds the detail layout; twelve children must exist, but only the root, firstButton, textOne,
+ * textTwo and recyclerList are kept.
+ */
+public final class DetailBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton firstButton;
+
+  @NonNull
+  public final TextView textOne;
+
+  @NonNull
+  public final TextView textTwo;
+
+  @NonNull
+  public final RecyclerView recyclerList;
+
+  /**
+   * extraButton precedes firstButton, matching bind's lookup order rather than field order; both
+   * are MaterialButton, so a swap would still compile.
+   */
+  public DetailBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton extraButton,
+      @NonNull MaterialButton firstButton, @NonNull FrameLayout contentFrame,
+      @NonNull TextView textOne, @NonNull TextView textTwo,
+      @NonNull MaterialButton secondButton, @NonNull LinearLayout listContainer,
+      @NonNull RecyclerView recyclerList, @NonNull TextView textThree, @NonNull View divider,
+      @NonNull View secondDivider, @NonNull TextView textFour) {
+    this.rootView = rootView;
+    this.firstButton = firstButton;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.recyclerList = recyclerList;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Not attached by the inflater; when attachToParent is true the parent must be non-null for
+    // addView.
+    View root = inflater.inflate(2131427385, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailBinding bind(@NonNull View rootView) {
+    // Stops at the first required child that is missing and reports its ID.
+    int id;
+    missingId: {
+      id = 2131230850;
+      MaterialButton extraButton = (MaterialButton) p_2.u(rootView, id);
+      if (extraButton == null) {
+        break missingId;
+      }
+
+      id = 2131230858;
+      MaterialButton firstButton = (MaterialButton) p_2.u(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = 2131231264;
+      FrameLayout contentFrame = (FrameLayout) p_2.u(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = 2131231309;
+      TextView textOne = (TextView) p_2.u(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = 2131231310;
+      TextView textTwo = (TextView) p_2.u(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      id = 2131231315;
+      MaterialButton secondButton = (MaterialButton) p_2.u(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = 2131231374;
+      LinearLayout listContainer = (LinearLayout) p_2.u(rootView, id);
+      if (listContainer == null) {
+        break missingId;
+      }
+
+      id = 2131231388;
+      RecyclerView recyclerList = (RecyclerView) p_2.u(rootView, id);
+      if (recyclerList == null) {
+        break missingId;
+      }
+
+      id = 2131231462;
+      TextView textThree = (TextView) p_2.u(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+
+      id = 2131231472;
+      // divider and secondDivider need no cast, so any view type under these IDs passes.
+      View divider = p_2.u(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131231476;
+      View secondDivider = p_2.u(rootView, id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      id = 2131231592;
+      TextView textFour = (TextView) p_2.u(rootView, id);
+      if (textFour == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or the cast throws; this point is reached only after
+      // all twelve lookups succeed.
+      return new DetailBinding((ConstraintLayout) rootView, extraButton, firstButton, contentFrame,
+          textOne, textTwo, secondButton, listContainer, recyclerList, textThree, divider,
+          secondDivider, textFour);
+    }
+    // A missing child surfaces as NullPointerException at bind time, not later when the view is
+    // first used.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,157 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import binding.RootBinding;
+
+/**
+ * Holds the root and eight child views of the detail panel. Every field is non-null once built
+ * through bind.
+ */
+public final class DetailPanelBinding implements RootBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView audioText;
+
+  @NonNull
+  public final MaterialButton backButton;
+
+  @NonNull
+  public final MaterialButton playButton;
+
+  @NonNull
+  public final TextView translateText;
+
+  @NonNull
+  public final TextView zhuText;
+
+  @NonNull
+  public final LinearLayout textLayout;
+
+  @NonNull
+  public final TextView infoText;
+
+  @NonNull
+  public final TextView titleText;
+
+  public DetailPanelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView audioText,
+      @NonNull MaterialButton backButton, @NonNull MaterialButton playButton,
+      @NonNull TextView translateText, @NonNull TextView zhuText,
+      @NonNull LinearLayout textLayout, @NonNull TextView infoText, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.audioText = audioText;
+    this.backButton = backButton;
+    this.playButton = playButton;
+    this.translateText = translateText;
+    this.zhuText = zhuText;
+    this.textLayout = textLayout;
+    this.infoText = infoText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against the parent without attaching lets it provide layout params while addView
+    // below decides attachment.
+    View root = inflater.inflate(2131427572, parent, false);
+    // attachToParent true with a null parent fails in addView with NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailPanelBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    // Lookups stop at the first absent view. A layout missing several views reports only one per
+    // run.
+    missingId: {
+      id = 2131230834;
+      TextView audioText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131230834);
+      if (audioText == null) {
+        break missingId;
+      }
+
+      id = 2131231132;
+      MaterialButton backButton =
+          (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, 2131231132);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = 2131231256;
+      MaterialButton playButton =
+          (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, 2131231256);
+      if (playButton == null) {
+        break missingId;
+      }
+
+      id = 2131231338;
+      TextView translateText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231338);
+      if (translateText == null) {
+        break missingId;
+      }
+
+      id = 2131231368;
+      TextView zhuText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231368);
+      if (zhuText == null) {
+        break missingId;
+      }
+
+      id = 2131231370;
+      // A view of another type under this id throws ClassCastException here rather than the
+      // missing-view error.
+      LinearLayout textLayout =
+          (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, 2131231370);
+      if (textLayout == null) {
+        break missingId;
+      }
+
+      id = 2131231622;
+      TextView infoText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231622);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = 2131231703;
+      TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231703);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // Several arguments share a type, so a swapped order would still compile. Keep positions
+      // matched to the constructor.
+      return new DetailPanelBinding((ConstraintLayout) rootView, audioText, backButton, playButton,
+          translateText, zhuText, textLayout, infoText, titleText);
+    }
+    // The message carries the resource name of the id set just before the failing lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

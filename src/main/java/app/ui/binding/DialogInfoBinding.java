@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e1.ViewBinding;
+
+public final class DialogInfoBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView contentText;
+
+  /**
+   * divider is required by bind but not kept. The argument order must match the call in bind.
+   */
+  public DialogInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
+      @NonNull TextView contentText, @NonNull View divider) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.contentText = contentText;
+  }
+
+  @NonNull
+  public static DialogInfoBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id, reported if that view is missing.
+    int id;
+    // The first absent view in this order ends the lookups and is the one named in the error.
+    missingId: {
+      id = 2131230899;
+      TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131231073;
+      TextView contentText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = 2131231471;
+      View divider = androidx.appcompat.widget.p_2.u(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout for this cast to succeed.
+      return new DialogInfoBinding((ConstraintLayout) rootView, titleText, contentText, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static DialogInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131427477, parent, false);
+    // A true attachToParent with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

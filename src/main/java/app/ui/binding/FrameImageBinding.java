@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a FrameLayout root holding a title and an image; the constructor takes textTitle before
+ * imageFilter.
+ */
+public final class FrameImageBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ImageFilterView imageFilter;
+
+  @NonNull
+  public final TextView textTitle;
+
+  public FrameImageBinding(@NonNull FrameLayout rootView, @NonNull TextView textTitle,
+      @NonNull ImageFilterView imageFilter) {
+    this.rootView = rootView;
+    this.imageFilter = imageFilter;
+    this.textTitle = textTitle;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FrameImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FrameImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching, so the parent only shapes layout params; attaching follows if
+    // requested.
+    View root = inflater.inflate(2131427567, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FrameImageBinding bind(@NonNull View rootView) {
+    // Stops at the first required child that is missing and reports its ID.
+    int id;
+    missingId: {
+      // textTitle is looked up first, so if both children are absent the title's ID is the one
+      // reported.
+      id = 2131231259;
+      TextView textTitle = (TextView) p_2.u(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = 2131231465;
+      ImageFilterView imageFilter = (ImageFilterView) p_2.u(rootView, id);
+      if (imageFilter == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout or the cast throws.
+      return new FrameImageBinding((FrameLayout) rootView, textTitle, imageFilter);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

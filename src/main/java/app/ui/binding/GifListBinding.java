@@ -1,0 +1,157 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.quavivo.poem.R;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import e1.a_2;
+
+/**
+ * Holds the views of R.layout.gif_list, rooted in a ConstraintLayout, including a GifImageView
+ * from pl.droidsonroids.gif.
+ */
+public final class GifListBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final RecyclerView allList;
+
+  public final GifImageView gifImage;
+
+  public final ConstraintLayout imageLayout;
+
+  public final ImageFilterView imageThumb;
+
+  public final TextView imageText;
+
+  public final MaterialButton saveButton;
+
+  public GifListBinding(ConstraintLayout rootView, MaterialButton backButton,
+      RecyclerView allList, GifImageView gifImage, FrameLayout content,
+      ConstraintLayout imageLayout, ImageFilterView imageThumb, TextView imageText,
+      MaterialButton saveButton, View toolbarSplit, TextView titleText) {
+    this.rootView = rootView;
+    this.allList = allList;
+    this.gifImage = gifImage;
+    this.imageLayout = imageLayout;
+    this.imageThumb = imageThumb;
+    this.imageText = imageText;
+    this.saveButton = saveButton;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GifListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GifListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated without attaching. Attachment happens below only on request, and a null parent then
+    // throws.
+    View root = inflater.inflate(R.layout.gif_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GifListBinding bind(@NonNull View rootView) {
+    int id;
+    // Ten required lookups in fixed order. The first null breaks out with id still set to that
+    // lookup.
+    missingId: {
+      id = R.id.backButton;
+      MaterialButton backButton = (MaterialButton) p_2.u(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      // The RecyclerView stored as allList is found under R.id.contentView.
+      id = R.id.contentView;
+      RecyclerView allList = (RecyclerView) p_2.u(rootView, id);
+      if (allList == null) {
+        break missingId;
+      }
+
+      // The layout must declare a GifImageView, or a subclass of it, under this ID, or the cast
+      // throws ClassCastException.
+      id = R.id.gifImage;
+      GifImageView gifImage = (GifImageView) p_2.u(rootView, id);
+      if (gifImage == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      FrameLayout content = (FrameLayout) p_2.u(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.imageLayout;
+      ConstraintLayout imageLayout = (ConstraintLayout) p_2.u(rootView, id);
+      if (imageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.imageThumb;
+      ImageFilterView imageThumb = (ImageFilterView) p_2.u(rootView, id);
+      if (imageThumb == null) {
+        break missingId;
+      }
+
+      id = R.id.imageText;
+      TextView imageText = (TextView) p_2.u(rootView, id);
+      if (imageText == null) {
+        break missingId;
+      }
+
+      // saveButton is read from R.id.filterButton, so that ID must stay on the save button in
+      // gif_list.
+      id = R.id.filterButton;
+      MaterialButton saveButton = (MaterialButton) p_2.u(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarSplit;
+      View toolbarSplit = p_2.u(rootView, id);
+      if (toolbarSplit == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) p_2.u(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The root cast fails with ClassCastException if gif_list's root is not a ConstraintLayout.
+      return new GifListBinding((ConstraintLayout) rootView, backButton, allList, gifImage, content,
+          imageLayout, imageThumb, imageText, saveButton, toolbarSplit, titleText);
+    }
+    // Resolves the failing ID to its full resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

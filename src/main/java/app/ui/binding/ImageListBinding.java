@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e1.a_2;
+
+/**
+ * Binding over a LinearLayout root. The root itself also serves as the row field, so only two
+ * children are looked up.
+ */
+public final class ImageListBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LinearLayout apkPatcherRow;
+
+  public ImageListBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout apkPatcherRow) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.recyclerView = recyclerView;
+    this.apkPatcherRow = apkPatcherRow;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root takes layout params from the parent when one is given. It is attached only on
+    // request, which needs a non-null parent.
+    View root = inflater.inflate(2131427473, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131231056;
+      ImageView imageView = (ImageView) p_2.u(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131231121;
+      RecyclerView recyclerView = (RecyclerView) p_2.u(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // No lookup is done for the row, since it is the root. A root that is not a LinearLayout
+      // throws ClassCastException here and not the missing-view error.
+      LinearLayout apkPatcherRow = (LinearLayout) rootView;
+
+      // The same object fills both rootView and apkPatcherRow.
+      return new ImageListBinding(apkPatcherRow, imageView, recyclerView, apkPatcherRow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

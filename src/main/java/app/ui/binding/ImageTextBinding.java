@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+
+import com.quavivo.poem.R;
+
+import e1.a_2;
+
+/**
+ * Holds the image and text views of R.layout.image_text, rooted in a LinearLayout.
+ */
+public final class ImageTextBinding implements a_2 {
+  public final LinearLayout rootView;
+
+  public final ImageView imageView;
+
+  public final TextView textView;
+
+  public ImageTextBinding(LinearLayout rootView, ImageView imageView, TextView textView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached. When attachToParent is true, parent is required and is added to
+    // explicitly.
+    View root = inflater.inflate(R.layout.image_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) p_2.u(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      // textView is read from R.id.titleText, so that ID must exist in image_text.
+      id = R.id.titleText;
+      TextView textView = (TextView) p_2.u(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new ImageTextBinding((LinearLayout) rootView, imageView, textView);
+    }
+    // The message carries the resolved name of the missing ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,125 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e1.a_2;
+
+/**
+ * Binds the item detail layout. All six child views are required, and five of them are kept as
+ * fields.
+ */
+public final class ItemDetailBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View content;
+
+  @NonNull
+  public final TextView detailContent;
+
+  @NonNull
+  public final TextView detailTitle;
+
+  @NonNull
+  public final TextView xiaorenContent;
+
+  @NonNull
+  public final TextView title;
+
+  public ItemDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View content,
+      @NonNull TextView detailContent, @NonNull View line, @NonNull TextView detailTitle,
+      @NonNull TextView xiaorenContent, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.content = content;
+    this.detailContent = detailContent;
+    this.detailTitle = detailTitle;
+    this.xiaorenContent = xiaorenContent;
+    this.title = title;
+  }
+
+  /**
+   * Returns the same object as the rootView field.
+   */
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so that root is the layout's own root; parent only supplies layout
+    // params.
+    View root = inflater.inflate(2131427411, parent, false);
+    // A null parent with attachToParent true throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDetailBinding bind(@NonNull View rootView) {
+    int id;
+    // A null lookup exits with id on the missing view. Order fixes which missing view is reported.
+    missingId: {
+      id = 2131230881;
+      // content is taken as a plain View, so any view type with this id is accepted.
+      View content = p_2.u(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = 2131230885;
+      TextView detailContent = (TextView) p_2.u(rootView, id);
+      if (detailContent == null) {
+        break missingId;
+      }
+
+      id = 2131231030;
+      View line = p_2.u(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = 2131231223;
+      TextView detailTitle = (TextView) p_2.u(rootView, id);
+      if (detailTitle == null) {
+        break missingId;
+      }
+
+      id = 2131231299;
+      TextView xiaorenContent = (TextView) p_2.u(rootView, id);
+      if (xiaorenContent == null) {
+        break missingId;
+      }
+
+      id = 2131231592;
+      TextView title = (TextView) p_2.u(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new ItemDetailBinding((ConstraintLayout) rootView, content, detailContent, line,
+          detailTitle, xiaorenContent, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,100 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.google.android.material.button.MaterialButton;
+
+import e1.a_2;
+
+/**
+ * Unlike the other bindings here, the root is a LinearLayout. bind therefore casts to
+ * LinearLayout, and the layout's root must be one.
+ */
+public final class LinearButtonBinding implements a_2 {
+
+    @NonNull
+    public final MaterialButton button;
+
+    @NonNull
+    public final ImageFilterView imageView;
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final View separatorView;
+
+    @NonNull
+    public final TextView textView;
+
+    /**
+     * separatorView accepts any View, so it places no type constraint on the layout.
+     */
+    public LinearButtonBinding(@NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton, @NonNull ImageFilterView imageFilterView, @NonNull View view, @NonNull TextView textView) {
+        this.root = linearLayout;
+        this.button = materialButton;
+        this.imageView = imageFilterView;
+        this.separatorView = view;
+        this.textView = textView;
+    }
+
+    /**
+     * Four lookups in order: button, image, separator, text. Each must succeed. The separator is
+     * fetched untyped, so any view with its id passes.
+     */
+    @NonNull
+    public static LinearButtonBinding bind(@NonNull View view) {
+        // id of the view looked up last, named in the error if it is missing
+        int i = 2131230857;
+        MaterialButton materialButton = (MaterialButton) p_2.u(view, 2131230857);
+        if (materialButton != null) {
+            i = 2131231395;
+            ImageFilterView imageFilterView = (ImageFilterView) p_2.u(view, 2131231395);
+            if (imageFilterView != null) {
+                i = 2131231473;
+                View separatorView = p_2.u(view, 2131231473);
+                if (separatorView != null) {
+                    i = 2131231639;
+                    TextView textView = (TextView) p_2.u(view, 2131231639);
+                    if (textView != null) {
+                        return new LinearButtonBinding((LinearLayout) view, materialButton, imageFilterView, separatorView, textView);
+                    }
+                }
+            }
+        }
+        // i is the id of the first lookup that returned null. Nothing after it was looked up.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static LinearButtonBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public View b() {
+        return this.root;
+    }
+
+    @NonNull
+    public static LinearButtonBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The parent, when given, only resolves layout params. Attaching is done by the check
+        // below.
+        View inflate = layoutInflater.inflate(2131427556, viewGroup, false);
+        // When z is true, viewGroup must not be null.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,154 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e1.a_2;
+
+/**
+ * Holds the views of one inflated layout whose root must be a ConstraintLayout. bind checks every
+ * lookup for null before building an instance.
+ */
+public final class LinearSectionsBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout header;
+
+    @NonNull
+    public final LinearLayout inner;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final LinearLayout poetInner;
+
+    @NonNull
+    public final LinearLayout popLayout;
+
+    @NonNull
+    public final LinearLayout recyclerA;
+
+    @NonNull
+    public final TextView text;
+
+    /**
+     * Instances are normally built by bind, which checks every argument for null first.
+     */
+    public LinearSectionsBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout container,
+                                 @NonNull LinearLayout header, @NonNull LinearLayout inner,
+                                 @NonNull TextView title, @NonNull LinearLayout poetInner,
+                                 @NonNull LinearLayout popLayout, @NonNull LinearLayout recyclerA,
+                                 @NonNull TextView text) {
+        this.rootView = rootView;
+        this.header = header;
+        this.inner = inner;
+        this.title = title;
+        this.poetInner = poetInner;
+        this.popLayout = popLayout;
+        this.recyclerA = recyclerA;
+        this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public View b() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LinearSectionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LinearSectionsBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false here, so the inflater uses parent only to create layout params.
+        // When asked, the caller-side add below attaches the view.
+        View root = inflater.inflate(2131427490, parent, false);
+        // parent must be non-null whenever attachToParent is true.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LinearSectionsBinding bind(@NonNull View rootView) {
+        // id of the view being looked up, reported if it is missing
+        int id;
+        // id is reassigned before every lookup. After a break it therefore holds the one that came
+        // back null, which is the value the message reports.
+        missingId: {
+            id = 2131231160;
+            // container is looked up first. It must be present for bind to return, even though it
+            // is only passed to the constructor.
+            LinearLayout container = (LinearLayout) p_2.u(rootView, 2131231160);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = 2131231175;
+            LinearLayout header = (LinearLayout) p_2.u(rootView, 2131231175);
+            if (header == null) {
+                break missingId;
+            }
+
+            id = 2131231177;
+            LinearLayout inner = (LinearLayout) p_2.u(rootView, 2131231177);
+            if (inner == null) {
+                break missingId;
+            }
+
+            id = 2131231281;
+            TextView title = (TextView) p_2.u(rootView, 2131231281);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = 2131231406;
+            LinearLayout poetInner = (LinearLayout) p_2.u(rootView, 2131231406);
+            if (poetInner == null) {
+                break missingId;
+            }
+
+            id = 2131231409;
+            LinearLayout popLayout = (LinearLayout) p_2.u(rootView, 2131231409);
+            if (popLayout == null) {
+                break missingId;
+            }
+
+            id = 2131231497;
+            LinearLayout recyclerA = (LinearLayout) p_2.u(rootView, 2131231497);
+            if (recyclerA == null) {
+                break missingId;
+            }
+
+            id = 2131231499;
+            TextView text = (TextView) p_2.u(rootView, 2131231499);
+            if (text == null) {
+                break missingId;
+            }
+
+            // The cast happens after all eight lookups, so a missing view is reported before a
+            // wrong root type.
+            return new LinearSectionsBinding((ConstraintLayout) rootView, container, header, inner,
+                    title, poetInner, popLayout, recyclerA, text);
+        }
+        // The message includes the resource name for id. getResourceName throws
+        // Resources.NotFoundException if id has no entry.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

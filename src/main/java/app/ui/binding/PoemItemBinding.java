@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for one poem item layout: a ConstraintLayout root holding four required views, all final
+ * and set once.
+ */
+public final class PoemItemBinding implements ViewBinding{
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final ImageFilterView imageView;
+
+  public PoemItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
+       @NonNull TextView subtitleText, @NonNull TextView detailText,
+       @NonNull ImageFilterView imageView) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.detailText = detailText;
+    this.imageView = imageView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PoemItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PoemItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here; attachment is done below and requires a non-null
+    // parent when attachToParent is true.
+    View root = inflater.inflate(2131427426, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PoemItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131231006;
+      TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131231590;
+      TextView subtitleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131231592;
+      TextView detailText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = 2131231641;
+      ImageFilterView imageView = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      return new PoemItemBinding((ConstraintLayout) rootView, titleText, subtitleText, detailText,
+          imageView);
+    }
+    // id holds the id of the failed lookup, because it is reassigned before every lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e1.a_2;
+
+/**
+ * Binding over a ConstraintLayout root. It needs a list, two text views and one more view of any
+ * type.
+ */
+public final class RecyclerPanelBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView exportFileList;
+
+  @NonNull
+  public final TextView fileListTitle;
+
+  @NonNull
+  public final TextView exportWarmText;
+
+  public RecyclerPanelBinding(@NonNull ConstraintLayout rootView, @NonNull View detailHint,
+      @NonNull RecyclerView exportFileList, @NonNull TextView fileListTitle,
+      @NonNull TextView exportWarmText) {
+    this.rootView = rootView;
+    this.exportFileList = exportFileList;
+    this.fileListTitle = fileListTitle;
+    this.exportWarmText = exportWarmText;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Adding to it is done below, and only on
+    // request.
+    View root = inflater.inflate(2131427599, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerPanelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // This view is held as a plain View, so any widget type under this id passes without a cast.
+      id = 2131231471;
+      View detailHint = p_2.u(rootView, id);
+      if (detailHint == null) {
+        break missingId;
+      }
+
+      id = 2131231681;
+      // The cast throws ClassCastException if the layout declares a different type under this id,
+      // instead of reporting a missing view.
+      RecyclerView exportFileList = (RecyclerView) p_2.u(rootView, id);
+      if (exportFileList == null) {
+        break missingId;
+      }
+
+      id = 2131231690;
+      TextView fileListTitle = (TextView) p_2.u(rootView, id);
+      if (fileListTitle == null) {
+        break missingId;
+      }
+
+      id = 2131231703;
+      TextView exportWarmText = (TextView) p_2.u(rootView, id);
+      if (exportWarmText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new RecyclerPanelBinding((ConstraintLayout) rootView, detailHint, exportFileList,
+          fileListTitle, exportWarmText);
+    }
+    // Only the first null lookup in the order above is ever reported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

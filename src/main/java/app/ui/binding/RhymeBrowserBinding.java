@@ -1,0 +1,265 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.quavivo.poem.R;
+import com.quavivo.poem.ui.view.ClearEditText;
+import com.quavivo.poem.ui.view.SwitchMultiButton;
+import com.quavivo.poem.ui.yun.YunCategoryView;
+
+import e1.a_2;
+
+/**
+ * Holds the views of the pop_rhyme_browser layout. bind finds each one once and stores it in a
+ * final field, so a field always refers to the view that existed when the binding was made.
+ */
+public final class RhymeBrowserBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final View overlay;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final ImageListBinding includedBinding;
+
+  @NonNull
+  public final MaterialButton confirmButton;
+
+  @NonNull
+  public final ConstraintLayout panel;
+
+  @NonNull
+  public final LinearLayout filterRow;
+
+  @NonNull
+  public final ClearEditText searchInput;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final LinearLayout listLayout;
+
+  @NonNull
+  public final LinearLayout tagLayout;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final SwitchMultiButton switchButton;
+
+  @NonNull
+  public final YunCategoryView yunCategory;
+
+  @NonNull
+  public final TextView emptyText;
+
+  public RhymeBrowserBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
+      @NonNull RecyclerView recycler, @NonNull View overlay, @NonNull ImageView image,
+      @NonNull ImageListBinding includedBinding, @NonNull MaterialButton confirmButton,
+      @NonNull ConstraintLayout panel, @NonNull LinearLayout filterRow,
+      @NonNull ClearEditText searchInput, @NonNull TextView title, @NonNull LinearLayout listLayout,
+      @NonNull LinearLayout tagLayout, @NonNull ScrollView scrollView, @NonNull View divider,
+      @NonNull SwitchMultiButton switchButton, @NonNull YunCategoryView yunCategory,
+      @NonNull ImageView yunIcon, @NonNull TextView emptyText) {
+    this.rootView = rootView;
+    this.button = button;
+    this.recycler = recycler;
+    this.overlay = overlay;
+    this.image = image;
+    this.includedBinding = includedBinding;
+    this.confirmButton = confirmButton;
+    this.panel = panel;
+    this.filterRow = filterRow;
+    this.searchInput = searchInput;
+    this.title = title;
+    this.listLayout = listLayout;
+    this.tagLayout = tagLayout;
+    this.scrollView = scrollView;
+    this.switchButton = switchButton;
+    this.yunCategory = yunCategory;
+    this.emptyText = emptyText;
+  }
+
+  /**
+   * Returns the same root view that bind received.
+   */
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RhymeBrowserBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent given, the view is never attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RhymeBrowserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false makes inflate return the layout's own root rather than the parent. bind then
+    // gets the view it casts to ConstraintLayout, and the parent, if any, still supplies the
+    // layout params.
+    View root = inflater.inflate(R.layout.pop_rhyme_browser, parent, false);
+    // When the flag is true, parent must not be null, because addView is called on it.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RhymeBrowserBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    // The lookups run in order. The first null result breaks out of this block with id still
+    // holding that view's id, so the return at the end runs only when every view was found.
+    missingId: {
+      id = R.id.button;
+      MaterialButton button = (MaterialButton) p_2.u(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = (RecyclerView) p_2.u(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomDivider;
+      View overlay = p_2.u(rootView, id);
+      if (overlay == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = (ImageView) p_2.u(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.includedBinding;
+      View includedBinding = p_2.u(rootView, id);
+      if (includedBinding == null) {
+        break missingId;
+      }
+      // The included layout gets its own binding object, and the field stores that binding rather
+      // than the raw view.
+      ImageListBinding includedBinding_ = ImageListBinding.bind(includedBinding);
+
+      id = R.id.confirmButton;
+      MaterialButton confirmButton = (MaterialButton) p_2.u(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.panel;
+      ConstraintLayout panel = (ConstraintLayout) p_2.u(rootView, id);
+      if (panel == null) {
+        break missingId;
+      }
+
+      id = R.id.filterRow;
+      LinearLayout filterRow = (LinearLayout) p_2.u(rootView, id);
+      if (filterRow == null) {
+        break missingId;
+      }
+
+      id = R.id.searchInput;
+      ClearEditText searchInput = (ClearEditText) p_2.u(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) p_2.u(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.listLayout;
+      LinearLayout listLayout = (LinearLayout) p_2.u(rootView, id);
+      if (listLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tagLayout;
+      LinearLayout tagLayout = (LinearLayout) p_2.u(rootView, id);
+      if (tagLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) p_2.u(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = p_2.u(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.switchButton;
+      SwitchMultiButton switchButton = (SwitchMultiButton) p_2.u(rootView, id);
+      if (switchButton == null) {
+        break missingId;
+      }
+
+      id = R.id.yunCategory;
+      YunCategoryView yunCategory = (YunCategoryView) p_2.u(rootView, id);
+      if (yunCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.yunIcon;
+      ImageView yunIcon = (ImageView) p_2.u(rootView, id);
+      if (yunIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyText;
+      TextView emptyText = (TextView) p_2.u(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout. If it is not, this cast throws, and it does so only
+      // after every lookup has succeeded.
+      return new RhymeBrowserBinding((ConstraintLayout) rootView, button, recycler, overlay, image,
+          includedBinding_, confirmButton, panel, filterRow, searchInput, title, listLayout,
+          tagLayout, scrollView, divider, switchButton, yunCategory, yunIcon, emptyText);
+    }
+    // getResourceName returns the full "package:type/entry" form, such as
+    // "com.quavivo.poem:id/recycler". The message therefore names the exact view that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

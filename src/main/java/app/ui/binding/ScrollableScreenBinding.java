@@ -1,0 +1,156 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.quavivo.poem.ui.view.HeightAdaptiveScrollView;
+
+import e1.a_2;
+
+/**
+ * Field names do not follow lookup order. button1 is 2131230815 and button2 is 2131231315.
+ * contentLayout is 2131231004, not 2131230817. textView1, textView2 and textView3 are 2131231006,
+ * 2131231017 and 2131231592. divider is the first separator (2131231475), not 2131231476.
+ */
+public final class ScrollableScreenBinding implements a_2 {
+    public final MaterialButton button1;
+    public final MaterialButton button2;
+    public final ConstraintLayout contentLayout;
+    public final View divider;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout rootView;
+    public final HeightAdaptiveScrollView scrollView;
+    public final TextView textView1;
+    public final TextView textView2;
+    public final TextView textView3;
+
+    /**
+     * Eighteen positional parameters, with four MaterialButtons, three child ConstraintLayouts,
+     * four TextViews and two plain Views. The order must match the call in bind exactly, or
+     * same-typed views land in the wrong fields with no compile error.
+     */
+    public ScrollableScreenBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout2, MaterialButton materialButton3, ImageFilterView imageFilterView, LinearLayout linearLayout, ConstraintLayout constraintLayout3, TextView textView, TextView textView2, RecyclerView recyclerView, TextView textView3, FrameLayout frameLayout, MaterialButton materialButton4, HeightAdaptiveScrollView heightAdaptiveScrollView, View view, View view2, TextView textView4) {
+        this.rootView = constraintLayout;
+        this.button1 = materialButton;
+        this.contentLayout = constraintLayout3;
+        this.textView1 = textView2;
+        this.recyclerView = recyclerView;
+        this.textView2 = textView3;
+        this.button2 = materialButton4;
+        this.scrollView = heightAdaptiveScrollView;
+        this.divider = view;
+        this.textView3 = textView4;
+    }
+
+    /**
+     * Sixteen lookups run in ascending id order, each only if the previous one was non-null. id is
+     * updated first, so a failure reports the lowest-numbered missing view. 2131230850,
+     * 2131230948, 2131231264, 2131231315, 2131231476 and 2131231592 are the same ids
+     * ListScreenBinding requires.
+     */
+    public static ScrollableScreenBinding bind(View view) {
+        int id = 2131230815;
+        MaterialButton materialButton = (MaterialButton) p_2.u(view, 2131230815);
+        if (materialButton != null) {
+            id = 2131230816;
+            MaterialButton materialButton2 = (MaterialButton) p_2.u(view, 2131230816);
+            if (materialButton2 != null) {
+                id = 2131230817;
+                ConstraintLayout constraintLayout = (ConstraintLayout) p_2.u(view, 2131230817);
+                if (constraintLayout != null) {
+                    id = 2131230850;
+                    MaterialButton materialButton3 = (MaterialButton) p_2.u(view, 2131230850);
+                    if (materialButton3 != null) {
+                        id = 2131230948;
+                        ImageFilterView imageFilterView = (ImageFilterView) p_2.u(view, 2131230948);
+                        if (imageFilterView != null) {
+                            id = 2131231003;
+                            LinearLayout linearLayout = (LinearLayout) p_2.u(view, 2131231003);
+                            if (linearLayout != null) {
+                                id = 2131231004;
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) p_2.u(view, 2131231004);
+                                if (constraintLayout2 != null) {
+                                    id = 2131231005;
+                                    TextView textView = (TextView) p_2.u(view, 2131231005);
+                                    if (textView != null) {
+                                        id = 2131231006;
+                                        TextView textView2 = (TextView) p_2.u(view, 2131231006);
+                                        if (textView2 != null) {
+                                            id = 2131231016;
+                                            RecyclerView recyclerView = (RecyclerView) p_2.u(view, 2131231016);
+                                            if (recyclerView != null) {
+                                                id = 2131231017;
+                                                TextView textView3 = (TextView) p_2.u(view, 2131231017);
+                                                if (textView3 != null) {
+                                                    id = 2131231264;
+                                                    FrameLayout frameLayout = (FrameLayout) p_2.u(view, 2131231264);
+                                                    if (frameLayout != null) {
+                                                        id = 2131231315;
+                                                        MaterialButton materialButton4 = (MaterialButton) p_2.u(view, 2131231315);
+                                                        if (materialButton4 != null) {
+                                                            id = 2131231429;
+                                                            HeightAdaptiveScrollView heightAdaptiveScrollView = (HeightAdaptiveScrollView) p_2.u(view, 2131231429);
+                                                            if (heightAdaptiveScrollView != null) {
+                                                                id = 2131231475;
+                                                                View separatorView = p_2.u(view, 2131231475);
+                                                                if (separatorView != null) {
+                                                                    id = 2131231476;
+                                                                    View separatorView2 = p_2.u(view, 2131231476);
+                                                                    if (separatorView2 != null) {
+                                                                        id = 2131231592;
+                                                                        TextView textView4 = (TextView) p_2.u(view, 2131231592);
+                                                                        if (textView4 != null) {
+                                                                            // The root cast happens only after all sixteen
+                                                                            // lookups succeed. A root that is not a
+                                                                            // ConstraintLayout then throws ClassCastException
+                                                                            // instead of the missing-view exception.
+                                                                            return new ScrollableScreenBinding((ConstraintLayout) view, materialButton, materialButton2, constraintLayout, materialButton3, imageFilterView, linearLayout, constraintLayout2, textView, textView2, recyclerView, textView3, frameLayout, materialButton4, heightAdaptiveScrollView, separatorView, separatorView2, textView4);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static ScrollableScreenBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public View b() {
+        return this.rootView;
+    }
+
+    public static ScrollableScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflates unattached so the inflated view reaches bind. attachToParent true needs a
+        // non-null viewGroup.
+        View inflate = layoutInflater.inflate(2131427365, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

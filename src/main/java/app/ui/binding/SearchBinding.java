@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.quavivo.poem.R;
+import com.quavivo.poem.ui.view.ClearEditText;
+
+import bindings.ViewBinding;
+
+/**
+ * Holds the buttons and the two input fields of the search layout. bind still requires all eight
+ * child views.
+ */
+public final class SearchBinding implements ViewBinding {
+   public final ConstraintLayout rootView;
+   public final MaterialButton cancelButton;
+   public final MaterialButton searchButton;
+   public final ClearEditText inputText;
+   public final ClearEditText inputText1;
+
+   public SearchBinding(ConstraintLayout rootView, MaterialButton cancelButton, MaterialButton searchButton, LinearLayout linearLayout, ClearEditText inputText, ClearEditText inputText1, FrameLayout frameLayout, View navBar, TextView titleText) {
+      this.rootView = rootView;
+      this.cancelButton = cancelButton;
+      this.searchButton = searchButton;
+      this.inputText = inputText;
+      this.inputText1 = inputText1;
+   }
+
+   /**
+    * Views are checked in a fixed order, and id always holds the current one. If a lookup returns
+    * null, the thrown exception names that view, for example inputText1 when inputText was found
+    * but inputText1 was not.
+    */
+   public static SearchBinding bind(View rootView) {
+      int id = R.id.cancelButton;
+      MaterialButton cancelButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      if (cancelButton != null) {
+         id = R.id.searchButton;
+         MaterialButton searchButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+         if (searchButton != null) {
+            id = R.id.searchLayout;
+            LinearLayout searchLayout = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+            if (searchLayout != null) {
+               id = R.id.inputText;
+               ClearEditText inputText = (ClearEditText) androidx.appcompat.widget.p_2.u(rootView, id);
+               if (inputText != null) {
+                  id = R.id.inputText1;
+                  ClearEditText inputText1 = (ClearEditText) androidx.appcompat.widget.p_2.u(rootView, id);
+                  if (inputText1 != null) {
+                     id = R.id.searchFrame;
+                     FrameLayout searchFrame = (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+                     if (searchFrame != null) {
+                        id = R.id.toolbarBg;
+                        View navBar = androidx.appcompat.widget.p_2.u(rootView, id);
+                        if (navBar != null) {
+                           id = R.id.toolbarTitle;
+                           TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+                           if (titleText != null) {
+                              // The root must be a ConstraintLayout and each view must match its
+                              // cast type, or a ClassCastException is thrown.
+                              return new SearchBinding((ConstraintLayout)rootView, cancelButton, searchButton, searchLayout, inputText, inputText1, searchFrame, navBar, titleText);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      String missingName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+   }
+
+   public static SearchBinding inflate(LayoutInflater inflater) {
+      // With no parent, the root is inflated without parent layout params.
+      return inflate(inflater, (ViewGroup)null, false);
+   }
+
+   /**
+    * When attach is true, parent must be non-null, or addView throws NullPointerException.
+    */
+   public static SearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+      // The view is inflated detached and then added manually, so bind runs on the layout's own
+      // root.
+      View root = inflater.inflate(R.layout.search, parent, false);
+      if (attach) {
+         parent.addView(root);
+      }
+
+      return bind(root);
+   }
+
+   @Override
+   public View getRoot() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,148 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.quavivo.poem.ui.view.SearchBarView;
+
+import e1.a_2;
+
+/**
+ * Binds the search result layout. All eight child views must be present, and five are kept as
+ * fields.
+ */
+public final class SearchResultBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final SearchBarView clickSearch;
+
+  @NonNull
+  public final ImageFilterView filterSearch;
+
+  @NonNull
+  public final TextView hint;
+
+  @NonNull
+  public final RecyclerView listContainer;
+
+  @NonNull
+  public final RecyclerView suggestionListContainer;
+
+  public SearchResultBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton list,
+      @NonNull RecyclerView listContainer, @NonNull FrameLayout listLayer,
+      @NonNull SearchBarView clickSearch, @NonNull ImageFilterView filterSearch,
+      @NonNull RecyclerView suggestionListContainer, @NonNull View listLine,
+      @NonNull TextView hint) {
+    this.rootView = rootView;
+    this.listContainer = listContainer;
+    this.clickSearch = clickSearch;
+    this.filterSearch = filterSearch;
+    this.suggestionListContainer = suggestionListContainer;
+    this.hint = hint;
+  }
+
+  /**
+   * Returns the same object as the rootView field.
+   */
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attachment happens below, so root is the inflated view and not parent. parent still provides
+    // layout params.
+    View root = inflater.inflate(2131427357, parent, false);
+    // With attachToParent true, a null parent causes a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchResultBinding bind(@NonNull View rootView) {
+    int id;
+    // id always holds the view being looked up. A null result breaks out, so the error names the
+    // first missing view in this order.
+    missingId: {
+      id = 2131230850;
+      MaterialButton list = (MaterialButton) p_2.u(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = 2131230965;
+      RecyclerView listContainer = (RecyclerView) p_2.u(rootView, id);
+      if (listContainer == null) {
+        break missingId;
+      }
+
+      id = 2131231264;
+      FrameLayout listLayer = (FrameLayout) p_2.u(rootView, id);
+      if (listLayer == null) {
+        break missingId;
+      }
+
+      id = 2131231430;
+      // Throws ClassCastException if the view found under this id is not a SearchBarView.
+      SearchBarView clickSearch = (SearchBarView) p_2.u(rootView, id);
+      if (clickSearch == null) {
+        break missingId;
+      }
+
+      id = 2131231433;
+      ImageFilterView filterSearch = (ImageFilterView) p_2.u(rootView, id);
+      if (filterSearch == null) {
+        break missingId;
+      }
+
+      id = 2131231438;
+      RecyclerView suggestionListContainer = (RecyclerView) p_2.u(rootView, id);
+      if (suggestionListContainer == null) {
+        break missingId;
+      }
+
+      id = 2131231476;
+      View listLine = p_2.u(rootView, id);
+      if (listLine == null) {
+        break missingId;
+      }
+
+      id = 2131231592;
+      TextView hint = (TextView) p_2.u(rootView, id);
+      if (hint == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws.
+      return new SearchResultBinding((ConstraintLayout) rootView, list, listContainer, listLayer,
+          clickSearch, filterSearch, suggestionListContainer, listLine, hint);
+    }
+    // If id is not a known resource, getResourceName throws before the NullPointerException is
+    // built.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,151 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.quavivo.poem.R;
+import com.quavivo.poem.ui.view.SearchBarView;
+import com.quavivo.poem.ui.view.SidebarIndexView;
+
+import e1.a_2;
+
+/**
+ * Holds the views of R.layout.search_sidebar. Only bind fills it, and each field is final, so a
+ * binding never changes after construction.
+ */
+public final class SearchSidebarBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final RecyclerView allList;
+
+  public final MaterialButton backButton;
+
+  public final SearchBarView editSearch;
+
+  public final MaterialButton filterButton;
+
+  public final SidebarIndexView sidebarIndex;
+
+  public final TextView titleText;
+
+  public SearchSidebarBinding(ConstraintLayout rootView, MaterialButton backButton,
+      RecyclerView allList, FrameLayout content, MaterialButton filterButton,
+      SearchBarView editSearch, MaterialButton searchButton, View toolbarSplit,
+      SidebarIndexView sidebarIndex, TextView titleText) {
+    this.rootView = rootView;
+    this.allList = allList;
+    this.backButton = filterButton;
+    this.editSearch = editSearch;
+    this.filterButton = searchButton;
+    this.sidebarIndex = sidebarIndex;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchSidebarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is always inflated detached, so parent only supplies layout params. When
+   * attachToParent is true, a null parent throws NullPointerException at addView.
+   */
+  @NonNull
+  public static SearchSidebarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.search_sidebar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchSidebarBinding bind(@NonNull View rootView) {
+    // id is reassigned before every lookup. After a break it still holds the ID that was not
+    // found, and the error message relies on that.
+    int id;
+    // Every lookup in this block must succeed. The first null result breaks out and skips
+    // construction, so the checks run in this order and only one missing ID is reported per call.
+    missingId: {
+      id = R.id.backButton;
+      MaterialButton backButton = (MaterialButton) p_2.u(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.allList;
+      RecyclerView allList = (RecyclerView) p_2.u(rootView, id);
+      if (allList == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      FrameLayout content = (FrameLayout) p_2.u(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.filterButton;
+      MaterialButton filterButton = (MaterialButton) p_2.u(rootView, id);
+      if (filterButton == null) {
+        break missingId;
+      }
+
+      id = R.id.editSearch;
+      SearchBarView editSearch = (SearchBarView) p_2.u(rootView, id);
+      if (editSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.searchButton;
+      MaterialButton searchButton = (MaterialButton) p_2.u(rootView, id);
+      if (searchButton == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarSplit;
+      View toolbarSplit = p_2.u(rootView, id);
+      if (toolbarSplit == null) {
+        break missingId;
+      }
+
+      id = R.id.sidebarIndex;
+      SidebarIndexView sidebarIndex = (SidebarIndexView) p_2.u(rootView, id);
+      if (sidebarIndex == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) p_2.u(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The root is cast to ConstraintLayout. A layout whose root has another type throws
+      // ClassCastException here instead of the missing-view error.
+      return new SearchSidebarBinding((ConstraintLayout) rootView, backButton, allList, content,
+          filterButton, editSearch, searchButton, toolbarSplit, sidebarIndex, titleText);
+    }
+    // getResourceName gives the full "package:id/name" form, e.g. "…:id/sidebarIndex" when that
+    // view is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,128 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.suke.widget.SwitchButton;
+
+/**
+ * Binds the switch item layout; bind checks six children, but the frame layout is not kept as a
+ * field.
+ */
+public final class SwitchItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final SwitchButton switchButton;
+
+  @NonNull
+  public final MaterialButton secondButton;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  public SwitchItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
+      @NonNull SwitchButton switchButton, @NonNull MaterialButton secondButton,
+      @NonNull FrameLayout frameLayout, @NonNull TextView subtitleText,
+      @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.button = button;
+    this.switchButton = switchButton;
+    this.secondButton = secondButton;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SwitchItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SwitchItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches the root itself; addView below does so only on request, before
+    // bind runs.
+    View root = inflater.inflate(2131427565, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SwitchItemBinding bind(@NonNull View rootView) {
+    // Stops at the first required child that is missing and reports its ID.
+    int id;
+    // Reordering these lookups changes which ID is reported when several children are absent, not
+    // whether bind fails.
+    missingId: {
+      id = 2131230815;
+      MaterialButton button = (MaterialButton) p_2.u(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = 2131230874;
+      // SwitchButton comes from a separate widget library; the found view must be that class or a
+      // subclass for the cast.
+      SwitchButton switchButton = (SwitchButton) p_2.u(rootView, id);
+      if (switchButton == null) {
+        break missingId;
+      }
+
+      id = 2131231154;
+      MaterialButton secondButton = (MaterialButton) p_2.u(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = 2131231168;
+      FrameLayout frameLayout = (FrameLayout) p_2.u(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131231626;
+      TextView subtitleText = (TextView) p_2.u(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131231640;
+      TextView titleText = (TextView) p_2.u(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new SwitchItemBinding((ConstraintLayout) rootView, button, switchButton, secondButton,
+          frameLayout, subtitleText, titleText);
+    }
+    // Only reached through a break, so id always names a lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

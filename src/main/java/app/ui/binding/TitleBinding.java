@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e1.a_2;
+
+/**
+ * Binding over a ConstraintLayout root. Both children are required.
+ */
+public final class TitleBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final TextView titleText;
+
+  public final LinearLayout contentLayout;
+
+  public TitleBinding(ConstraintLayout rootView, TextView titleText, LinearLayout contentLayout) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+  }
+
+  @Override
+  public View b() {
+    return rootView;
+  }
+
+  public static TitleBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TitleBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // parent supplies layout params only. Attaching requires a non-null parent.
+    View root = inflater.inflate(2131427598, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static TitleBinding bind(View rootView) {
+    int id;
+    // id is set before each lookup so a break reports the first child not found.
+    missingId: {
+      id = 2131231149;
+      TextView titleText = (TextView) p_2.u(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131231601;
+      LinearLayout contentLayout = (LinearLayout) p_2.u(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException for any root that is not a ConstraintLayout.
+      return new TitleBinding((ConstraintLayout) rootView, titleText, contentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

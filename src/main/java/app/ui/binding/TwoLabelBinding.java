@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import binding.RootBinding;
+
+/**
+ * Holds a LinearLayout root with two TextViews; both are non-null once built through bind.
+ */
+public final class TwoLabelBinding implements RootBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textA;
+
+  @NonNull
+  public final TextView textB;
+
+  public TwoLabelBinding(@NonNull LinearLayout rootView, @NonNull TextView textA,
+      @NonNull TextView textB) {
+    this.rootView = rootView;
+    this.textA = textA;
+    this.textB = textB;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TwoLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwoLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with the parent for layout params but not attached, so attachment is decided below.
+    View root = inflater.inflate(2131427418, parent, false);
+    // A null parent with true throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoLabelBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = 2131231142;
+      TextView textA = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231142);
+      if (textA == null) {
+        break missingId;
+      }
+
+      id = 2131231398;
+      TextView textB = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231398);
+      if (textB == null) {
+        break missingId;
+      }
+
+      // textA and textB share a type, so swapping them still compiles. The root must be a
+      // LinearLayout or this cast throws.
+      return new TwoLabelBinding((LinearLayout) rootView, textA, textB);
+    }
+    // Names the first absent view by its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

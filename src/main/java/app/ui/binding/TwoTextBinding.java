@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+
+import com.quavivo.poem.R;
+
+import e1.a_2;
+
+/**
+ * Holds the two text views of R.layout.two_text, rooted in a LinearLayout.
+ */
+public final class TwoTextBinding implements a_2 {
+  public final LinearLayout rootView;
+
+  public final TextView firstText;
+
+  public final TextView secondText;
+
+  public TwoTextBinding(LinearLayout rootView, TextView firstText, TextView secondText) {
+    this.rootView = rootView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TwoTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwoTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Never attaches during inflation. Attachment happens below, and a null parent there throws.
+    View root = inflater.inflate(R.layout.two_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // firstText comes from R.id.textView1 and secondText from R.id.textView2. The argument order
+      // below keeps that pairing.
+      id = R.id.textView1;
+      TextView textView1 = (TextView) p_2.u(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.textView2;
+      TextView textView2 = (TextView) p_2.u(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      return new TwoTextBinding((LinearLayout) rootView, textView1, textView2);
+    }
+    // Reports whichever of the two IDs failed first.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+
+import e1.a_2;
+
+/**
+ * Holds two text views of one inflated layout. Unlike most bindings here, its root must be a
+ * LinearLayout.
+ */
+public final class TwoTextBinding2 implements a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView label;
+
+    @NonNull
+    public final TextView text;
+
+    public TwoTextBinding2(@NonNull LinearLayout rootView, @NonNull TextView label,
+                           @NonNull TextView text) {
+        this.rootView = rootView;
+        this.label = label;
+        this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public View b() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TwoTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TwoTextBinding2 inflate(@NonNull LayoutInflater inflater,
+                                          @Nullable ViewGroup parent, boolean attachToParent) {
+        // parent only supplies layout params, since attachToRoot is false. The view is added below
+        // only when asked.
+        View root = inflater.inflate(2131427416, parent, false);
+        // attachToParent true requires a non-null parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TwoTextBinding2 bind(@NonNull View rootView) {
+        // id of the view being looked up, reported if it is missing
+        int id;
+        // id names the lookup in progress, so a break reports whichever view was absent.
+        missingId: {
+            id = 2131231572;
+            TextView label = (TextView) p_2.u(rootView, 2131231572);
+            if (label == null) {
+                break missingId;
+            }
+
+            id = 2131231590;
+            TextView text = (TextView) p_2.u(rootView, 2131231590);
+            if (text == null) {
+                break missingId;
+            }
+
+            // This throws ClassCastException if the root is not a LinearLayout. It runs only after
+            // both text views are found.
+            return new TwoTextBinding2((LinearLayout) rootView, label, text);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

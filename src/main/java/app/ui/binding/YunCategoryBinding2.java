@@ -1,0 +1,142 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.quavivo.poem.R;
+import com.quavivo.poem.ui.yun.YunCategoryView;
+
+import e1.a_2;
+
+/**
+ * Binding for yun_category. All seven child views are required, and each is kept as a field.
+ */
+public final class YunCategoryBinding2 implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final YunCategoryView categoryView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final MaterialButton secondaryButton;
+
+  @NonNull
+  public final TextView statusText;
+
+  public YunCategoryBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
+      @NonNull MaterialButton actionButton, @NonNull YunCategoryView categoryView,
+      @NonNull TextView firstText, @NonNull TextView secondText,
+      @NonNull MaterialButton secondaryButton, @NonNull TextView statusText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.actionButton = actionButton;
+    this.categoryView = categoryView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.secondaryButton = secondaryButton;
+    this.statusText = statusText;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static YunCategoryBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static YunCategoryBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With attach off, the returned view is the layout root; parent only supplies layout params.
+    View root = inflater.inflate(R.layout.yun_category, parent, false);
+    // parent must not be null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static YunCategoryBinding2 bind(@NonNull View rootView) {
+    int id;
+    // id marks the lookup in progress, so the exception names the first missing view in this
+    // order.
+    missingId: {
+      id = R.id.headerTitle;
+      TextView titleText = (TextView) p_2.u(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.categoryItems;
+      // The view at R.id.categoryItems must be a MaterialButton. Any other class throws
+      // ClassCastException here rather than the missing-view error.
+      MaterialButton actionButton = (MaterialButton) p_2.u(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.category_view;
+      // The view at R.id.category_view must be a YunCategoryView or a subclass of it.
+      YunCategoryView categoryView = (YunCategoryView) p_2.u(rootView, id);
+      if (categoryView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstText;
+      TextView firstText = (TextView) p_2.u(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondText;
+      TextView secondText = (TextView) p_2.u(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary_button;
+      MaterialButton secondaryButton = (MaterialButton) p_2.u(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = (TextView) p_2.u(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new YunCategoryBinding2((ConstraintLayout) rootView, titleText, actionButton,
+          categoryView, firstText, secondText, secondaryButton, statusText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

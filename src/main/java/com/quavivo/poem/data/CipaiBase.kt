@@ -1,0 +1,27 @@
+package com.quavivo.poem.data
+
+import androidx.annotation.Keep
+import app.handlers.SortOrder
+import util.AppSettings
+
+@Keep
+open class CipaiBase {
+    var nameChs: String = ""
+    var nameCht: String = ""
+
+    /**
+     * Worked out again on every read, so it follows changes to resolvedVersion.
+     */
+    val name: String
+        get() = AppSettings.resolvedVersion.getValue(nameChs, nameCht)
+
+    /**
+     * By default there is no note and no keyword matches.
+     */
+    open fun getTypeNote(type: SortOrder): String? {
+        return null
+    }
+    open fun matchKeyword(keyword: String): Boolean {
+        return false
+    }
+}

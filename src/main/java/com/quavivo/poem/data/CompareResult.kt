@@ -1,0 +1,5 @@
+package com.quavivo.poem.data
+
+enum class CompareResult {
+    Ok, Less, More
+}

@@ -1,0 +1,23 @@
+package com.quavivo.poem.data
+
+import core.AppSettings
+import com.quavivo.poem.ui.common.YunShuType
+
+enum class PoemForm2(chs: String, cht: String) {
+    Unknown("?", "?"),
+    GelvShi("格律诗", "格律詩"),
+    GuShi("古诗", "古詩");
+
+
+    /**
+     * Unknown falls back to PingshuiYun; the two known forms take their rhyme book from
+     * AppSettings.
+     */
+    fun getYunShu(): YunShu {
+        return when (this) {
+            GelvShi -> AppSettings.gelvCheckYunshu.shu
+            GuShi -> AppSettings.shiyunCheckYunshu.shu
+            else -> YunShuType.PingshuiYun.shu
+        }
+    }
+}

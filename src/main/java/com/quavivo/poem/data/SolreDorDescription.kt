@@ -1,0 +1,10 @@
+package com.quavivo.poem.data
+
+import androidx.annotation.Keep
+
+@Keep
+class SolreDorDescription {
+    var n: String = ""
+
+    var d: String = ""
+}

@@ -1,0 +1,47 @@
+package com.quavivo.poem.ui.discover
+
+import android.os.Bundle
+import androidx.appcompat.widget.g1_2
+import androidx.recyclerview.widget.RecyclerView
+import app.solredor.ui.ReferenceSettingsAdapter
+import app.rhyme2.AppSettings
+import app.rhyme2.ListUtils
+import utils.createTenDpLayoutParams
+import app.ui.binding.CheckItemBinding
+import app.ui.binding.RecyclerCardBinding2
+import com.quavivo.poem.ui.view.NewBaseActivity
+
+class ReferenceSettingsActivity: NewBaseActivity() {
+    lateinit var binding: RecyclerCardBinding2
+    var scopeChanged: Boolean = false
+    /**
+     * Saves the scopes and reports RESULT_OK only if something changed, before super finishes the
+     * activity.
+     */
+    override fun onBackPressed() {
+        if (scopeChanged) {
+            AppSettings.mmkv.putString("referenceScope", ListUtils.serialize(selectedScopes))
+            setResult(RESULT_OK)
+        }
+        super.onBackPressed()
+    }
+    /**
+     * A working copy, so edits reach AppSettings only on back press.
+     */
+    val selectedScopes = ArrayList(AppSettings.referenceScope)
+    class ReferenceViewHolder(val binding: CheckItemBinding): RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val VIEW_TYPE = 0
+        }
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = RecyclerCardBinding2.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Only enabled categories are offered.
+        val scopes = DiscoverCategory.values().filter { it.isEnabled() }
+        binding.recyclerView.g(createTenDpLayoutParams())
+        g1_2.a(1, false, binding.recyclerView)
+        binding.recyclerView.adapter = ReferenceSettingsAdapter(this, scopes)
+    }
+}

@@ -1,0 +1,149 @@
+package com.quavivo.poem.ui.home
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.quavivo.poem.App
+import com.quavivo.poem.R
+import com.quavivo.poem.ui.common.DictType
+import com.quavivo.poem.ui.common.ResultOrderType
+import com.quavivo.poem.ui.common.YunShuType
+import com.quavivo.poem.ui.view.NewBaseActivity
+import app.rhyme2.AppSettings
+import app.rhyme2.UserSession
+import common.audioIcon
+import common.noAudioIcon
+import common.setVisibleOrGone
+import common.setVisibleOrInvisible
+import common.tintNormal
+import common.tintSelected
+import compat.ResourceHelper
+import app.ui.binding.ImageTextItemBinding
+import app.ui.binding.OptionItemBinding
+import app.ui.binding.SettingsBinding2
+import views.children
+
+class SearchSettingsActivity : NewBaseActivity() {
+    private lateinit var binding: SettingsBinding2
+    private var resultChanged: Boolean = false
+    private val tintPrimary = ResourceHelper.getColorStateList(App.context, R.color.colorPrimary)
+    private val tintSecondary = ResourceHelper.getColorStateList(App.context,
+        R.color.colorSecondaryDark
+    )
+    private val tintAccent = ResourceHelper.getColorStateList(App.context,
+        R.color.colorAccent
+    )
+    private val tintText = ResourceHelper.getColorStateList(App.context,
+        R.color.colorText
+    )
+    // Adapter listing the dictionaries that have pinyin
+    inner class DictAdapter(
+        private val selectedDict: DictType,
+        private val onDictSelected: (DictType) -> Unit
+    ) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        // Define types based on whether they have pinyin capabilities
+        private val pinyinTypes = DictType.values().filter { it.hasPinyin }
+
+        inner class DictViewHolder(val binding: OptionItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun getItemCount() = pinyinTypes.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val itemBinding =  OptionItemBinding.inflate(
+                layoutInflater, parent, false)
+            return DictViewHolder(itemBinding)
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            if (holder is DictViewHolder) {
+                val type = pinyinTypes[position]
+                // Only the row equal to selectedDict is checked. If that dictionary has no pinyin,
+                // no row is checked.
+                holder.binding.radioButton.isChecked = type == selectedDict
+                holder.binding.radioButton.text = type.pinyinName
+                holder.binding.vip.setVisibleOrGone(false)
+                // Icon and tint show whether the dictionary has audio
+                holder.binding.optionButton.icon = if (type.hasAudio) audioIcon() else noAudioIcon()
+                holder.binding.optionButton.iconTint = if (type.hasAudio) tintSelected else tintNormal
+                // Set count label
+                holder.binding.labelText.text = "${type.count}字"
+
+                // Handle clicks on the entire item
+                holder.binding.root.setOnClickListener {
+                    // The adapter never changes selectedDict itself. Updating the selection is
+                    // left to the callback.
+                    onDictSelected(type)
+                }
+            }
+        }
+    }
+
+    // View holder for image text items
+    inner class BindingViewHolder(val binding: ImageTextItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        /**
+         * Without a change the caller gets the default result.
+         */
+        if (resultChanged)
+            setResult(RESULT_OK)
+        super.onBackPressed()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SettingsBinding2.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Both are cleared first, so any order other than these two leaves neither button checked.
+        binding.yunOrder.isChecked = false
+        binding.ziOrder.isChecked = false
+        when (AppSettings.resultOrder) {
+            ResultOrderType.OrderByYun -> binding.yunOrder.isChecked = true
+            ResultOrderType.OrderByZi -> binding.ziOrder.isChecked = true
+            else -> {}
+        }
+        // Invisible rather than gone, so these views keep their layout space.
+        binding.demoTabs.setVisibleOrInvisible(false)
+        binding.yunOrder.setVisibleOrInvisible(false)
+        binding.ziOrder.setVisibleOrInvisible(false)
+        binding.root.post {
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onResume() {
+        super.onResume()
+        // The flag is cleared before the refresh, so each load triggers only one rebind.
+        if (UserSession.loaded) {
+            UserSession.loaded = false
+            // Does nothing if no adapter has been set.
+            binding.recyclerView.adapter?.notifyDataSetChanged()
+        }
+    }
+    private fun checkYunShuChips() {
+        val checkedYunShuId = AppSettings.yunShuHome
+        // Chips are only ever checked here, never unchecked. Each chip must carry a YunShuType
+        // tag, or the cast throws.
+        for (chip in binding.searchYunshuGroup.children) {
+            val chipView = chip as Chip
+            val yunShu = chipView.tag as YunShuType
+            if (checkedYunShuId.contains(yunShu)) {
+                chipView.isChecked = true
+            }
+        }
+    }
+
+    private fun setupDictButtons() {
+        val contents = mutableListOf<String>()
+        // Tab 0 is "全部", so tab i maps to yunShuHome[i - 1].
+        contents.add("全部")
+        contents.addAll(AppSettings.yunShuHome.map { it.chinese })
+        binding.demoTabs.setContents(*contents.toTypedArray())
+        binding.demoTabs.setActivePos(0)
+    }
+}
