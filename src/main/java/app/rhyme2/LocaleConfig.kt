@@ -6,5 +6,5 @@ object LocaleConfig {
         "ZH_TW", "ZH_HK"
     )
 
-    var locale: java.util.Locale? = null
+    var defaultLocale: java.util.Locale = java.util.Locale.getDefault()
 }
