@@ -1,5 +1,6 @@
 package pay
 
+import android.util.Base64
 import com.quavivo.poem.ui.model.VipPackage
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -103,7 +104,7 @@ fun signParams(map: Map<String, String>, privateKey: String?, rsa2: Boolean): St
     var orin_sign: String?
     try {
         // privateKey is read as Base64 of a PKCS#8 RSA key.
-        val priKey = PKCS8EncodedKeySpec(Base64Codec.decode(privateKey))
+        val priKey = PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.DEFAULT))
         val keyFactory: KeyFactory = KeyFactory.getInstance("RSA")
         val privateK: PrivateKey = keyFactory.generatePrivate(priKey)
         val signature: Signature = Signature.getInstance(
@@ -112,7 +113,7 @@ fun signParams(map: Map<String, String>, privateKey: String?, rsa2: Boolean): St
         signature.initSign(privateK)
         signature.update(targetString.toByteArray(charset("UTF-8")))
         val signedBytes: ByteArray = signature.sign()
-        orin_sign = Base64Codec.encode(signedBytes)
+        orin_sign = Base64.encodeToString(signedBytes, Base64.NO_WRAP)
     } catch (e: Exception) {
         // Any failure in key parsing or signing is printed and leaves orin_sign null.
         orin_sign = null

@@ -66,7 +66,7 @@ class PronGroupAdapter(
         }
 
         override fun onPronSelected(view: View, item: ZiDictPronItem, yunZi: YunZi, dictType: DictType) {
-            SoundManager.instance.playPronunciation(item)
+            SoundManager.playPronunciation(item)
             // Sound plays even when the reading is unchanged; a false result leaves groups and
             // popup as they are.
             if (!yunZi.setSelectedPron(item, dictType)) {

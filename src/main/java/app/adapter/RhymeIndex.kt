@@ -33,10 +33,10 @@ class RhymeIndex(val shu: YunShu) {
                     // For GuangYunShiYun books each character is grouped under its tongyong rhyme
                     // group instead of its own rhyme; the !! throws if any character lacks one.
                     val yun = yunzi.yun.tongyongYunbu!!
-                    addToListMap(matchedZiYun, yun, yunzi)
+                    matchedZiYun.addToListMap(yun, yunzi)
                 }
                 else {
-                    addToListMap(matchedZiYun, yunzi.yun, yunzi)
+                    matchedZiYun.addToListMap(yunzi.yun, yunzi)
                 }
             }
         }

@@ -11,13 +11,13 @@ class YunChildClickListener(val category: YunCategoryView,
                             val allowDeselect: Boolean,
                             val child: View) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Local copies take precedence over any same-named member of the factory receiver inside
+        // Local copies take precedence over any same-named member of the companion receiver inside
         // run.
         val category = this.category
         val handler = this.handler
         val allowDeselect = this.allowDeselect
         val child = this.child
-        YunCategoryView.factory.run {
+        YunCategoryView.run {
             val selected = category.selectedView
             if (selected != null) {
                 // Clicking the selected button again without deselection skips this and selects it
@@ -41,7 +41,7 @@ class YunChildClickListener(val category: YunCategoryView,
             }
             handler.onYunBuSelected(v.tag as YunBu)
             v.setTextColor(selectedColor)
-            v.background = selectedBackground
+            v.background = getSelectedBackground()
         }
     }
 }

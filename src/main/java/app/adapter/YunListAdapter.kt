@@ -54,7 +54,7 @@ class YunListAdapter(
                     if (selectedYunBu?.shengBu == sb) {
                         expandStates[sb] = true
                     } else {
-                        expandStates[sb] = sb.sheng == 0
+                        expandStates[sb] = sb.index == 0
                     }
                 }
             } else {
@@ -259,9 +259,9 @@ class YunListAdapter(
         }
 
         fun setCategoryHighlight(yg: View, isSelected: Boolean) {
-            yg.background = if (isSelected) YunCategoryView.factory.selectedBackground else null
+            yg.background = if (isSelected) YunCategoryView.getSelectedBackground() else null
             val category = yg.findViewById<YunCategoryView>(R.id.yunCategory)
-            val newColor = if (isSelected) YunCategoryView.factory.selectedColor else YunCategoryView.factory.ziColor
+            val newColor = if (isSelected) YunCategoryView.selectedColor else YunCategoryView.ziColor
             for (child in category.children) {
                 if (child is TextView) {
                     child.setTextColor(newColor)

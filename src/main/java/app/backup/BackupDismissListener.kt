@@ -3,6 +3,7 @@ package app.backup
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.data.HistoryLogRepository
 import app.player.HistorySearchController
 import app.rhyme2.AppSettings
@@ -40,7 +41,7 @@ class BackupDismissListener: DialogInterface.OnDismissListener {
                     // Self-assignment runs the property setter again with the language read from
                     // the restored settings.
                     AppSettings.uiLanguage = AppSettings.uiLanguage
-                    t0.a_2.a(activity).b(Intent("com.example.poem.LOCALE_CHANGE"))
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("com.quavivo.poem.LOCALE_CHANGE"))
                     // A settings restore closes this screen; otherwise the selection is cleared
                     // and the list redrawn.
                     activity.finish()
@@ -53,7 +54,7 @@ class BackupDismissListener: DialogInterface.OnDismissListener {
             else -> {
                 val progress = first as View
                 val historyList = second as HistorySearchController
-                val count = HistoryLogRepository.instance.countLogs(historyList.page)
+                val count = HistoryLogRepository.countLogs(historyList.page)
                 // The progress view stays visible only while the current page still has at least
                 // one log.
                 progress.setVisibleOrGone(count > 0)

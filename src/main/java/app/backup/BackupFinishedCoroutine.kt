@@ -7,7 +7,7 @@ import com.quavivo.poem.ui.dashboard.RecoveryBackupActivity
 
 class BackupFinishedCoroutine(private val activity: RecoveryBackupActivity) {
   suspend fun run() {
-    activity.loadDefaultBackups()
+    activity.loadBackups()
     (activity.binding as GifListBinding).button.isEnabled = true
     showToast(activity, activity.getString(R.string.backup_finished), )
   }

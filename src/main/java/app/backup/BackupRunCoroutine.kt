@@ -1,5 +1,6 @@
 package app.backup
 
+import app.rhyme2.AppSettings
 import com.quavivo.poem.ui.common.BackupManager
 import com.quavivo.poem.ui.dashboard.RecoveryBackupActivity
 import kotlinx.coroutines.Dispatchers
@@ -7,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class BackupRunCoroutine(private val activity: RecoveryBackupActivity) {
   suspend fun run() {
-    BackupManager.backupCollection()
+    BackupManager.backupCollection(AppSettings.mmkvId, true)
     // The finishing steps update views, so they must run on the main thread.
     withContext(Dispatchers.Main) {
       BackupFinishedCoroutine(activity).run()

@@ -3,14 +3,14 @@ package app.backup
 import com.google.android.material.tabs.TabLayout
 import com.quavivo.poem.ui.dashboard.CollectionActivity
 
-class CollectionTabListener(val activity: CollectionActivity): TabLayout.d_2 {
-    override fun a(tab: TabLayout.f_2?) {
+class CollectionTabListener(val activity: CollectionActivity): TabLayout.OnTabSelectedListener {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
-    override fun c(tab: TabLayout.f_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // currentTab is set first, so showCollectionList draws the newly selected tab.
-        activity.currentTab = activity.keys[tab.e]
+        activity.currentTab = activity.tabTitles[tab.position]
         activity.showCollectionList()
     }
-    override fun b(tab: TabLayout.f_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 }

@@ -14,7 +14,7 @@ class DeleteTempBackupsAction(private val activity: RecoveryBackupActivity) :
         BackupManager.deleteBackup(item)
       }
     }
-    activity.loadDefaultBackups()
+    activity.loadBackups()
     p1.dismiss()
   }
 

@@ -3,7 +3,7 @@ package app.backup
 import android.os.Build
 import com.quavivo.poem.App
 import com.quavivo.poem.ui.common.SocialPlatform
-import com.quavivo.poem.ui.common.UserFlags
+import com.quavivo.poem.ui.common.UserField
 import app.rhyme2.AppSettings
 
 /**
@@ -25,8 +25,8 @@ object DeviceInfoBuilder{
                 // valueOf throws IllegalArgumentException if the stored source is not a
                 // SocialPlatform constant name.
                 deviceInfo += SocialPlatform.valueOf(
-                    AppSettings.mmkv.getString("userItem_source", UserFlags.Source.defaultValue as String)!!
-                ).localizedName()
+                    AppSettings.mmkv.getString("userItem_source", UserField.Source.defaultValue as String)!!
+                ).localizedName
                 deviceInfo += ")"
             }
         }

@@ -1,14 +1,20 @@
 package app.backup
 
 import android.app.AlertDialog
-import androidx.appcompat.widget.e1_2
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import com.quavivo.poem.ui.dashboard.FeedbackActivity
 
 class FeedbackFocusLambda(private val activity: FeedbackActivity) : (AlertDialog) -> Unit {
     override fun invoke(p1: AlertDialog) {
         p1.dismiss()
-        // Posted to the edit text with a 300 ms delay, so it runs after the dismissal above.
-        activity.binding.editText.postDelayed(e1_2(activity), 300)
+        // Posted to the contact field with a 300 ms delay, so it runs after the dismissal above:
+        // the field takes the focus and the keyboard opens for the missing contact.
+        val contact = activity.binding.etContact
+        contact.postDelayed({
+            contact.requestFocus()
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(contact, 0)
+        }, 300)
     }
 
 }

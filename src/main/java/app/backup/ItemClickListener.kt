@@ -32,12 +32,12 @@ class ItemClickListener private constructor(
             // SearchPagerBinding or the cast throws.
             2 -> (target as GuhanyuDictActivity).let {
                 val initialTab = GuhanyuDictActivity.INITIAL_TAB
-                (it.binding as SearchPagerBinding).pager.c(position, true)
+                (it.binding as SearchPagerBinding).pager.setCurrentItem(position, true)
             }
             else -> {
                 (target as KangxiDictActivity).let {
                     val initialValue = KangxiDictActivity.INITIAL_VALUE
-                    (it.binding as SearchPagerBinding).pager.c(position, true)
+                    (it.binding as SearchPagerBinding).pager.setCurrentItem(position, true)
                 }
             }
         }

@@ -1,11 +1,12 @@
 package app.backup
 
 import android.view.View
-import androidx.appcompat.widget.e1_2
 import app.adapter.RhymeIndex
 import app.adapter.RhymeResultAdapter
 import app.solredor.ui.SolreDorAdapter2
 import app.rhyme2.BracketedValues
+import app.rhyme2.visibleOrGone
+import app.handlers.ClickHandler
 import app.ui.adapters.ResultAdapter
 import app.ui.adapters.SingleChoiceAdapter
 import app.ui.binding.ButtonListBinding2
@@ -96,7 +97,11 @@ class MultiClickListener: View.OnClickListener {
             val adapter = rv.adapter
             adapter?.notifyItemChanged(prevIndex)
 
-            holder.binding.textView.post(e1_2(holder))
+            // The new row shows its marker; a single-choice row applies the choice and closes.
+            holder.binding.textTitle.post {
+                holder.binding.selected.visibleOrGone(true)
+                if (!binding.row.isMultiOption) ClickHandler(binding).onClick(holder.binding.textTitle)
+            }
         }
 
         fun _run_JianhuaziItemActivity(binding: JianhuaziItemActivity, position: Int, holder: JianhuaziItemActivity.ReferenceAdapterHolder.ReferenceItemHolder, param3: JianhuaziItemActivity.ReferenceAdapterHolder) {

@@ -28,8 +28,8 @@ class RecoveryClickListener(
                             getString(R.string.delete_all_tmp_backup)
                         ),
                         arrayOf(
-                            ShengyunHelper(activity),
-                            RecoveryMenuAction(activity),
+                            StartBackupAction(activity),
+                            { activity.openDocumentTree() },
                             RecoveryConfirmAction(activity)
                         )
                     )

@@ -12,7 +12,7 @@ class RecoveryConfirmAction(val activity: RecoveryBackupActivity): () -> Unit {
     override fun invoke() {
         showConfirmDialog(activity, activity.getString(R.string.action_confirm_title), R.string.action_confirm_recovery_confirm.getStringById(),
             positiveContent = R.string.restore.getStringById(),
-            onPositive = CrEvent(activity),
+            onPositive = DeleteTempBackupsAction(activity),
             cancelable = true)
     }
 

@@ -26,7 +26,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.HashMap
-
 class RestoreBackupCoroutine(val info: BackupInfo, val activity: RecoveryBackupActivity) {
     suspend fun restore() {
         // Current data is backed up first, named by the current time in milliseconds, before
@@ -88,7 +87,7 @@ class RestoreBackupCoroutine(val info: BackupInfo, val activity: RecoveryBackupA
                     // Each saved count is written back as a fresh stamp built from the captured
                     // value.
                     dailyLimitCopy.forEach { (key, value) ->
-                        AppSettings.mmkv.putString(key, DailyLimiter.instance.buildStamp(value))
+                        AppSettings.mmkv.putString(key, DailyLimiter.buildStamp(value))
                     }
                     userSettingsCopy.forEach { (key, value) ->
                         if (value is Boolean) {

@@ -2,6 +2,7 @@ package app.backup
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.handlers.ClickDispatchListener
@@ -55,12 +56,16 @@ class SettingItemViewHolder(
             binding.moreIcon.visibility = View.GONE
             // settingString must be non-null on any row with booleanSetting set, or the !! throws.
             binding.switchButton.isChecked = AppSettings.getBoolean(cr.settingString!!, cr.defaultBooleanValue)
-            binding.switchButton.setOnCheckedChangeListener(ToolSwitchListener(cr))
+            binding.switchButton.setOnCheckedChangeListener(ToolSwitchListener(cr, 0))
         } else {
             binding.switchButton.visibility = View.GONE
             binding.moreIcon.visibility = View.VISIBLE
         }
         binding.titleText.text = cr.title
+        // A row may indent its title; 0 keeps the layout's margin.
+        if (cr.detailMarginLeft > 0) {
+            (binding.titleText.layoutParams as ViewGroup.MarginLayoutParams).marginStart = cr.detailMarginLeft
+        }
         // Only the title text takes clicks. The row and this holder are handed to the dispatcher
         // together.
         binding.titleText.setOnClickListener(ClickDispatchListener(cr, this))

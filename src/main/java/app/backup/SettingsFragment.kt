@@ -102,10 +102,10 @@ class SettingsFragment : BindingFragment<ProfileBinding2>() {
         if (UserSession.loaded || UserSession.loginState == LoginResult.LoginOk) {
             UserSession.loaded = false
             when (UserSession.loginState) {
-                LoginResult.None -> {
+                LoginResult.None, LoginResult.LoginOk -> {
                     loadUserInfo()
                 }
-                LoginResult.LoginOk -> {
+                LoginResult.Logout -> {
                     binding.avatarImage.setImageResource(R.drawable.ic_profile_avatar)
                     binding.nameText.setText(R.string.not_logged_in)
                     binding.userSource.setVisibleOrGone(false)
@@ -212,7 +212,7 @@ class SettingsFragment : BindingFragment<ProfileBinding2>() {
             // Main.
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val poemUser = PoemRepository.instance.loadCurrentUser()
+                    val poemUser = PoemRepository.loadCurrentUser()
                     UserSession.saveUser(poemUser)
                     withContext(Dispatchers.Main) {
                         loadUserInfo()
@@ -264,9 +264,9 @@ class SettingsFragment : BindingFragment<ProfileBinding2>() {
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
-                    resource: Bitmap?,
+                    resource: Bitmap,
                     model: Any,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
@@ -281,7 +281,7 @@ class SettingsFragment : BindingFragment<ProfileBinding2>() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean,
                 ): Boolean {
 

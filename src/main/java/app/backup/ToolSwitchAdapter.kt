@@ -13,7 +13,7 @@ import app.ui.binding.SwitchRowBinding
 class ToolSwitchAdapter(
     context: Context,
     private val tools: List<SettingRow>,
-    private val listener: ResultCallback?
+    val listener: ResultCallback?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 

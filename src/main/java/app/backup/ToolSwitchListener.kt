@@ -7,10 +7,10 @@ import com.suke.widget.SwitchButton
 class ToolSwitchListener(private val tool: SettingRow, private val kind: Int) :
     SwitchButton.OnCheckedChangeListener {
     override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
-        // Kind 0 throws if settingString is null. Other kinds pass it on unchanged.
+        // Every kind throws if settingString is null.
         when (kind) {
             0 -> AppSettings.onBooleanPrefChanged(tool.settingString!!, isChecked)
-            else -> AppSettings.onBooleanPrefChanged(tool.settingString, isChecked)
+            else -> AppSettings.onBooleanPrefChanged(tool.settingString!!, isChecked)
         }
     }
 }

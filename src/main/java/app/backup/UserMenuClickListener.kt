@@ -20,11 +20,11 @@ class UserMenuClickListener(private val activity: UserActivity, private val acti
     override fun onClick(view: View?) {
         when (action) {
             0-> {
-                val list = UserActivity.items
-                // loginChanged is set together with the logout result so readers of UserSession
+                val list = UserActivity.userItems
+                // loaded is set together with the logout result so readers of UserSession
                 // can tell the session changed, then the screen closes.
-                UserSession.loginResult = LoginResult.Logout
-                UserSession.loginChanged = true
+                UserSession.loginState = LoginResult.Logout
+                UserSession.loaded = true
                 activity.onBackPressed()
             }
             1 -> {
@@ -34,15 +34,14 @@ class UserMenuClickListener(private val activity: UserActivity, private val acti
                     activity.showTip(2131755039)
                 } else {
                     activity.showMessageDialog(
-                        title = getStringById(2131755195),
                         message = getStringById(2131755557),
+                        title = getStringById(2131755195),
                         getStringById(2131755122), getStringById(2131755161),
                         null, StartSyncLambda(activity), true
                     )
                 }
             }
             else -> {
-                val i = UserActivity.UserViewHolder.VIEW_TYPE_ITEM
                 val clipboardManager =
                     activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // A missing id copies an empty string; the !! relies on the non-null default.

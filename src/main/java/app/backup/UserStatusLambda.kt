@@ -13,7 +13,7 @@ object UserStatusLambda : () -> String {
                 !UserSession.isLoggedIn() -> "未登录"
                 !UserSession.isVip() -> {
                     when {
-                        UserSession.vipExpireTime().isNotEmpty() -> "已过期"
+                        UserSession.getVipExpired().isNotEmpty() -> "已过期"
                         else -> "未开通"
                     }
                 }
@@ -23,7 +23,7 @@ object UserStatusLambda : () -> String {
                 !UserSession.isLoggedIn() -> "未登錄"
                 !UserSession.isVip() -> {
                     when {
-                        UserSession.vipExpireTime().isNotEmpty() -> "已過期"
+                        UserSession.getVipExpired().isNotEmpty() -> "已過期"
                         else -> "未開通"
                     }
                 }

@@ -1,7 +1,6 @@
 package app.callbacks
 
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dao.creation.AssociationFragment
 import app.handlers.ClickHandler
@@ -21,8 +20,8 @@ class AssociationObserver(
 ) : Observer<List<Any>> {
 
     override fun onChanged(value: List<Any>) {
-        // Nothing is refreshed or counted while query.w() returns true.
-        if (!query.w()) {
+        // Nothing is refreshed or counted while query is hidden.
+        if (!query.isHidden) {
             // 检查次数限制 / Check usage limit
             val isVip = AppSettings.mmkv.getBoolean("userItem_isVip", false)
             
@@ -41,7 +40,7 @@ class AssociationObserver(
                 // user action.
                 DailyLimiter.increment(query.toolbarItem.constraintKey)
                 
-                consumer.layoutManager = query.layoutManager.value as LinearLayoutManager
+                consumer.layoutManager = query.layoutManager
                 val adapter = consumer.adapter as AssociationFragment.AssociationAdapter
                 // The list is refilled under its own lock, so code that also locks on items never
                 // sees it half filled.

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.adapter.YunListAdapter
-import adapter.YunZiGroup
+import app.adapter.RhymeIndex
 import app.ui.adapters.PronunciationAdapter
 import android.app.Activity
 import android.content.Intent
@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.quavivo.poem.MainActivity
 import com.quavivo.poem.data.CipaiGelv
 import com.quavivo.poem.data.ShengBu
@@ -28,43 +28,39 @@ import com.quavivo.poem.ui.tools.ShiciCheckerActivity
 import com.quavivo.poem.ui.tools.YunbuActivity
 import com.quavivo.poem.ui.view.SwitchMultiButton
 import com.suke.widget.SwitchButton
-import functions.OnResult
 import app.handlers.ClickHandler
-import menu.MenuBar
 import app.dao.creation.CipaiGelvFragment
 import app.dao.creation.CipaiListPage
-import pages.DictCharFragment
-import pages.YunBuFragment
-import pages.YunShuCharFragment
+import app.dao.creation.PronunciationPage
+import app.dao.creation.RhymeResultFragment
+import app.dao.creation.YunListFragment
 import app.dao.creation.YunShuTabsPanel
-import panels.Panel
 import app.player.ChoiceDialogData
 import app.player.PermissionActivity
 import app.rhyme.ChineseNumbers
 import app.solredor.ui.SearchFragment
-import sqlite.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import tasks.YunBuRunnable
 import app.rhyme2.AppSettings
 import app.rhyme2.DailyLimiter
 import app.rhyme2.DictEntryBuilder
-import utils.setHtmlText
-import utils.setVisibleOrGone
-import utils.setVisibleOrInvisible
+import app.rhyme2.setHtmlText
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.setVisibleOrInvisible
+import com.quavivo.poem.ui.view.BaseActivity
 
 /**
  * One callback object for many screens: [type] tells which kind of [target] it was created for
  * and so which branch of each callback runs.
  */
-class CallbackDispatcher private constructor(val type: Int, val target: Any): OnResult, MenuBar.Listener, Observer<Any?>,
-    ActivityResultCallback<Any?>, SwitchMultiButton.OnItemSelected, SwitchButton.OnCheckedChangeListener, Panel.Listener {
+class CallbackDispatcher private constructor(val type: Int, val target: Any): Observer<Any?>,
+    ActivityResultCallback<Any?>, SwitchMultiButton.OnItemSelected, SwitchButton.OnCheckedChangeListener {
 
     /**
      * Each constructor fixes the type code that picks the branch in every callback. The else
      * branches serve 17 (results), 7 (tab selection) and 8 (observed values).
      */
-    constructor(target: PermissionActivity) : this(17, target)
-
-    constructor(target: Panel) : this(18, target)
+    constructor(target: PermissionActivity<*>) : this(17, target)
 
     constructor(target: YunbuActivity) : this(16, target)
 
@@ -84,27 +80,27 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): On
 
     constructor(target: SearchSettingsActivity) : this(12, target)
 
-    constructor(target: YunShuCharFragment) : this(4, target)
+    constructor(target: RhymeResultFragment) : this(4, target)
 
-    constructor(target: DictCharFragment) : this(5, target)
+    constructor(target: PronunciationPage) : this(5, target)
 
     constructor(target: CipaiListPage) : this(6, target)
 
     constructor(target: YunShuTabsPanel) : this(7, target)
 
-    constructor(target: YunBuFragment) : this(8, target)
+    constructor(target: YunListFragment) : this(8, target)
 
     constructor(target: CipaiGelvFragment) : this(2, target)
 
     constructor(target: SearchFragment) : this(11, target)
 
     // String, SqlDatabase
-    override fun onResult(any: Any?): Any? {
+    fun onResult(any: Any?): Any? {
         // The target is taken as SQL text and run on the database passed in. Either cast throws if
         // the types differ, whatever type is.
         val onFinish = target as String
-        val db = any as SqlDatabase
-        db.execSql(onFinish)
+        val db = any as SupportSQLiteDatabase
+        db.execSQL(onFinish)
         return null
     }
 
@@ -141,9 +137,9 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): On
                     // The terminate broadcast is sent after this activity finishes itself, for
                     // other receivers to act on.
                     fragment.finish()
-                    LocalBroadcast
+                    LocalBroadcastManager
                         .getInstance(fragment)
-                        .send(Intent("com.example.poem.TERMINATE"))
+                        .sendBroadcast(Intent(BaseActivity.ACTION_TERMINATE))
                 }
             }
             10 -> {
@@ -206,7 +202,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): On
                 }
             }
             else -> {
-                val fragment = target as PermissionActivity
+                val fragment = target as PermissionActivity<*>
                 // This branch also catches every type not listed above, not only
                 // PermissionActivity's 17.
                 val r = result as Boolean
@@ -298,13 +294,13 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): On
                 }
             }
             4 -> {
-                val fragment = target as YunShuCharFragment
+                val fragment = target as RhymeResultFragment
                 val character = value as Char?
-                if (!fragment.w() && character != null) {
+                if (!fragment.isHidden && character != null) {
                     // non-VIP users are stopped once the lookup limit is reached
-                    if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.reachedLimit(fragment.limitInfo.constraintKey)) {
+                    if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.isLimitReached(fragment.getToolbarItem()!!.constraintKey)) {
                         fragment.binding!!.recyclerView.layoutManager = null
-                        fragment.binding!!.infoBanner.setHtmlText(fragment.limitInfo.constraintReachMax)
+                        fragment.binding!!.infoBanner.setHtmlText(fragment.getToolbarItem()!!.constraintReachMax)
                         fragment.binding!!.infoBanner.setVisibleOrGone(true)
                         fragment.binding!!.infoBanner.setOnClickListener(ClickHandler(fragment))
                     } else {
@@ -312,19 +308,19 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): On
                         // still counts toward the daily limit. The lookup runs while holding the
                         // fragment's lock.
                         synchronized(fragment) {
-                            DailyLimiter.recordUse(fragment.limitInfo.constraintKey)
-                            val shu = fragment.yunShuItem.shu
-                            val group = YunZiGroup(shu)
+                            DailyLimiter.increment(fragment.getToolbarItem()!!.constraintKey)
+                            val shu = fragment.yunShuType.getShu()
+                            val group = RhymeIndex(shu)
                             val charZis = shu.getCharZis(character)
                             if (charZis != null) {
-                                group.charZis[character] = charZis
+                                group.zisByChar[character] = charZis
                             }
-                            group.prepare()
+                            group.buildIndex()
                             // The adapter is replaced only when the group has results, so a
                             // character with no entries leaves the previous results on screen.
-                            if (group.results().isNotEmpty()) {
-                                fragment.binding!!.recyclerView.adapter = fragment.GroupAdapter(listOf(group))
-                                fragment.binding!!.recyclerView.layoutManager = fragment.linearLayoutManager
+                            if (group.matchedZiYun.isNotEmpty()) {
+                                fragment.binding!!.recyclerView.adapter = fragment.ResultAdapter(listOf(group))
+                                fragment.binding!!.recyclerView.layoutManager = fragment.layoutManager
                                 fragment.binding!!.recyclerView.adapter?.notifyDataSetChanged()
                             }
                         }
@@ -332,25 +328,25 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): On
                 }
             }
             5 -> {
-                val fragment = target as DictCharFragment
+                val fragment = target as PronunciationPage
                 val character = value as Char?
-                if (!fragment.w() && character != null) {
+                if (!fragment.isHidden && character != null) {
                     // non-VIP users are stopped once the lookup limit is reached
-                    if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.reachedLimit(fragment.limitInfo.constraintKey)) {
+                    if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.isLimitReached(fragment.toolbarItem.constraintKey)) {
                         fragment.binding!!.recyclerView.layoutManager = null
-                        fragment.binding!!.infoBanner.setHtmlText(fragment.limitInfo.constraintReachMax)
+                        fragment.binding!!.infoBanner.setHtmlText(fragment.toolbarItem.constraintReachMax)
                         fragment.binding!!.infoBanner.setVisibleOrGone(true)
                         fragment.binding!!.infoBanner.setOnClickListener(ClickHandler(fragment))
                     } else {
                         // As with the rhyme lookup, the use is counted before any dictionary is
                         // searched, even when nothing is found.
-                        DailyLimiter.recordUse(fragment.limitInfo.constraintKey)
+                        DailyLimiter.increment(fragment.toolbarItem.constraintKey)
                         // The LinkedHashMap keeps dictTypes order, and dictionaries without
                         // entries are left out. If every dictionary is empty, the list is cleared
                         // rather than left stale.
                         val map = LinkedHashMap<DictType, Collection<*>>()
-                        for (dict in fragment.dictTypes) {
-                            if (!fragment.dictTypes.contains(dict)) {
+                        for (dict in fragment.pronunciationDicts) {
+                            if (!fragment.pronunciationDicts.contains(dict)) {
                                 continue
                             }
                             val entries = DictEntryBuilder.getEntries(character, dict)
@@ -360,7 +356,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): On
                         }
                         if (map.isNotEmpty()) {
                             fragment.binding!!.recyclerView.adapter = PronunciationAdapter(fragment.layoutInflater, map, false)
-                            fragment.binding!!.recyclerView.layoutManager = fragment.linearLayoutManager
+                            fragment.binding!!.recyclerView.layoutManager = fragment.layoutManager
                         } else {
                             fragment.binding!!.recyclerView.layoutManager = null
                             fragment.binding!!.recyclerView.adapter = null
@@ -369,7 +365,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): On
                 }
             }
             else -> {
-                val fragment = target as YunBuFragment
+                val fragment = target as YunListFragment
                 // bu may be null and is passed on as is. The work is posted to the root view's
                 // queue, so it runs after onChanged returns.
                 val bu = value as YunBu?

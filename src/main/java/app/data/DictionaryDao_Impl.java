@@ -8,17 +8,17 @@ import com.quavivo.poem.ui.model.VocabularyCi;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callbacks.o_2;
-import app.callbacks.q_2;
-import w0.b_2;
-import w0.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * One class serves both interfaces. classId only affects getCount, while each search method always
  * queries its own fixed table.
  */
 public final class DictionaryDao_Impl implements KangxiLookup, VocabularyQueryService {
-    public final o_2 __db;
+    public final RoomDatabase __db;
 
     // Selects the table getCount counts: 0 for Kangxizidian, anything else for VocabularyCi
     public final int classId;
@@ -26,7 +26,7 @@ public final class DictionaryDao_Impl implements KangxiLookup, VocabularyQuerySe
     /**
      * i is stored as classId, and __db is stored the same way whatever i is.
      */
-    public DictionaryDao_Impl(o_2 __db, int i) {
+    public DictionaryDao_Impl(RoomDatabase __db, int i) {
         this.classId = i;
         if (i != 1) {
             this.__db = __db;
@@ -40,31 +40,31 @@ public final class DictionaryDao_Impl implements KangxiLookup, VocabularyQuerySe
         // This is an exact, case-sensitive match on unicode by default, so the argument must use
         // the same text form as the stored values. A NULL bound value matches no row.
         final String _sql = "select * from Kangxizidian where unicode = ?";
-        final q_2 _statement = q_2.k(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (xx == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, xx);
+            _statement.bindString(_argIndex, xx);
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Indexes are looked up by column name, so the SELECT * order does not matter. The
             // names must match the table exactly.
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfJuan = b_2.a(_cursor, "juan");
-            final int _cursorIndexOfPart = b_2.a(_cursor, "part");
-            final int _cursorIndexOfWordHeader = b_2.a(_cursor, "wordHeader");
-            final int _cursorIndexOfUnicode = b_2.a(_cursor, "unicode");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfJuan = CursorUtil.getColumnIndexOrThrow(_cursor, "juan");
+            final int _cursorIndexOfPart = CursorUtil.getColumnIndexOrThrow(_cursor, "part");
+            final int _cursorIndexOfWordHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "wordHeader");
+            final int _cursorIndexOfUnicode = CursorUtil.getColumnIndexOrThrow(_cursor, "unicode");
             // strokeCount and zeng are read with getInt and have no isNull check, unlike the text
             // columns.
-            final int _cursorIndexOfStrokeCount = b_2.a(_cursor, "strokeCount");
-            final int _cursorIndexOfPartStroke = b_2.a(_cursor, "partStroke");
-            final int _cursorIndexOfZhuyin = b_2.a(_cursor, "zhuyin");
-            final int _cursorIndexOfAncient = b_2.a(_cursor, "ancient");
-            final int _cursorIndexOfText = b_2.a(_cursor, "text");
-            final int _cursorIndexOfZeng = b_2.a(_cursor, "zeng");
+            final int _cursorIndexOfStrokeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "strokeCount");
+            final int _cursorIndexOfPartStroke = CursorUtil.getColumnIndexOrThrow(_cursor, "partStroke");
+            final int _cursorIndexOfZhuyin = CursorUtil.getColumnIndexOrThrow(_cursor, "zhuyin");
+            final int _cursorIndexOfAncient = CursorUtil.getColumnIndexOrThrow(_cursor, "ancient");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfZeng = CursorUtil.getColumnIndexOrThrow(_cursor, "zeng");
             // The list is presized to the row count. No match gives an empty list, never null.
             final List<Kangxizidian> _result = new ArrayList<Kangxizidian>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -135,7 +135,7 @@ public final class DictionaryDao_Impl implements KangxiLookup, VocabularyQuerySe
             // The cursor is closed and m() runs on every path, including when building a row
             // throws.
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
@@ -145,23 +145,23 @@ public final class DictionaryDao_Impl implements KangxiLookup, VocabularyQuerySe
         // prefix as wildcards, and by default SQLite's LIKE ignores case only for ASCII letters. A
         // NULL bound value makes the pattern NULL, so no row matches.
         final String _sql = "select * from VocabularyCi where phrase like  ? || '%'";
-        final q_2 _statement = q_2.k(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (prefix == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, prefix);
+            _statement.bindString(_argIndex, prefix);
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfPhrase = b_2.a(_cursor, "phrase");
-            final int _cursorIndexOfMeaning = b_2.a(_cursor, "meaning");
-            final int _cursorIndexOfPron = b_2.a(_cursor, "pron");
-            final int _cursorIndexOfDerivation = b_2.a(_cursor, "derivation");
-            final int _cursorIndexOfExample = b_2.a(_cursor, "example");
-            final int _cursorIndexOfType = b_2.a(_cursor, "type");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPhrase = CursorUtil.getColumnIndexOrThrow(_cursor, "phrase");
+            final int _cursorIndexOfMeaning = CursorUtil.getColumnIndexOrThrow(_cursor, "meaning");
+            final int _cursorIndexOfPron = CursorUtil.getColumnIndexOrThrow(_cursor, "pron");
+            final int _cursorIndexOfDerivation = CursorUtil.getColumnIndexOrThrow(_cursor, "derivation");
+            final int _cursorIndexOfExample = CursorUtil.getColumnIndexOrThrow(_cursor, "example");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             final List<VocabularyCi> _result = new ArrayList<VocabularyCi>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final VocabularyCi _item;
@@ -207,7 +207,7 @@ public final class DictionaryDao_Impl implements KangxiLookup, VocabularyQuerySe
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
@@ -217,25 +217,25 @@ public final class DictionaryDao_Impl implements KangxiLookup, VocabularyQuerySe
         // the text to position 2, following the order of the ? marks, so swapping the conditions
         // in the SQL also means swapping the bindings.
         final String _sql = "select * from VocabularyCi where type = ? and phrase like '%' || ? || '%'";
-        final q_2 _statement = q_2.k(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.h0(_argIndex, type);
+        _statement.bindLong(_argIndex, type);
         _argIndex = 2;
         if (prefix == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, prefix);
+            _statement.bindString(_argIndex, prefix);
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfPhrase = b_2.a(_cursor, "phrase");
-            final int _cursorIndexOfMeaning = b_2.a(_cursor, "meaning");
-            final int _cursorIndexOfPron = b_2.a(_cursor, "pron");
-            final int _cursorIndexOfDerivation = b_2.a(_cursor, "derivation");
-            final int _cursorIndexOfExample = b_2.a(_cursor, "example");
-            final int _cursorIndexOfType = b_2.a(_cursor, "type");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPhrase = CursorUtil.getColumnIndexOrThrow(_cursor, "phrase");
+            final int _cursorIndexOfMeaning = CursorUtil.getColumnIndexOrThrow(_cursor, "meaning");
+            final int _cursorIndexOfPron = CursorUtil.getColumnIndexOrThrow(_cursor, "pron");
+            final int _cursorIndexOfDerivation = CursorUtil.getColumnIndexOrThrow(_cursor, "derivation");
+            final int _cursorIndexOfExample = CursorUtil.getColumnIndexOrThrow(_cursor, "example");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             final List<VocabularyCi> _result = new ArrayList<VocabularyCi>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final VocabularyCi _item;
@@ -279,7 +279,7 @@ public final class DictionaryDao_Impl implements KangxiLookup, VocabularyQuerySe
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
@@ -290,9 +290,9 @@ public final class DictionaryDao_Impl implements KangxiLookup, VocabularyQuerySe
                 // count(id) skips rows whose id is NULL, and an empty table gives 0. count always
                 // returns one row, so the else branch is a fallback only.
                 final String _sql = "select count(id) from Kangxizidian";
-                final q_2 _statement = q_2.k(_sql, 0);
-                __db.b();
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+                __db.assertNotSuspendingTransaction();
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _result;
                     if (_cursor.moveToFirst()) {
@@ -303,15 +303,15 @@ public final class DictionaryDao_Impl implements KangxiLookup, VocabularyQuerySe
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.m();
+                    _statement.release();
                 }
             }
             // Every classId other than 0, including 1, counts VocabularyCi rows.
             default: {
                 final String _sql = "select count(id) from VocabularyCi";
-                final q_2 _statement = q_2.k(_sql, 0);
-                __db.b();
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+                __db.assertNotSuspendingTransaction();
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _result;
                     if (_cursor.moveToFirst()) {
@@ -322,7 +322,7 @@ public final class DictionaryDao_Impl implements KangxiLookup, VocabularyQuerySe
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.m();
+                    _statement.release();
                 }
             }
         }

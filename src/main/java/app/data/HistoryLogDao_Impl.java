@@ -10,123 +10,123 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import app.callbacks.j_2;
-import app.callbacks.k_2;
-import app.callbacks.o_2;
-import app.callbacks.q_2;
-import app.callbacks.s_2;
-import w0.b_2;
-import w0.c_2;
-import x0.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for HistoryLog. time goes through DateConverter and page through the SearchPage
  * mappings below.
  */
 public final class HistoryLogDao_Impl implements HistoryLogDao {
-    public final k_2<HistoryLog> __insertionAdapterOfHistoryLog;
+    public final EntityInsertionAdapter<HistoryLog> __insertionAdapterOfHistoryLog;
 
-    public final j_2<HistoryLog> __deletionAdapterOfHistoryLog;
+    public final EntityDeletionOrUpdateAdapter<HistoryLog> __deletionAdapterOfHistoryLog;
 
-    public final j_2<HistoryLog> __updateAdapterOfHistoryLog;
+    public final EntityDeletionOrUpdateAdapter<HistoryLog> __updateAdapterOfHistoryLog;
 
-    public final s_2 __preparedStmtOfClearByPage;
+    public final SharedSQLiteStatement __preparedStmtOfClearByPage;
 
     public DateConverter __dateConverter;
-    public HistoryLogDao_Impl(o_2 __db) {
+    public HistoryLogDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfHistoryLog = new k_2(__db) {
+        this.__insertionAdapterOfHistoryLog = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // As in SearchHistory, an id of 0 becomes NULL through nullif, while any other id
                 // is inserted as given and aborts on a conflict.
                 return "INSERT OR ABORT INTO `HistoryLog` (`id`,`text`,`time`,`page`,`extra`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void e(e_2 stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 HistoryLog value = (HistoryLog) item;
-                stmt.h0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getText() == null) {
-                    stmt.G(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.u(2, value.getText());
+                    stmt.bindString(2, value.getText());
                 }
                 final String _tmp;
                 // The branch depends on what formatDate returns, not on getTime(). A null result
                 // from the converter leaves the column on the G branch.
                 _tmp = getDateConverter().formatDate(value.getTime());
                 if (_tmp == null) {
-                    stmt.G(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.u(3, _tmp);
+                    stmt.bindString(3, _tmp);
                 }
                 if (value.getPage() == null) {
-                    stmt.G(4);
+                    stmt.bindNull(4);
                 } else {
                     // The page is stored as its constant name, which __SearchPage_stringToEnum
                     // must read back. A new SearchPage constant needs a case in both switches, or
                     // the default throws.
-                    stmt.u(4, __SearchPage_enumToString(HistoryLogDao_Impl.this, value.getPage()));
+                    stmt.bindString(4, __SearchPage_enumToString(HistoryLogDao_Impl.this, value.getPage()));
                 }
                 if (value.getExtra() == null) {
-                    stmt.G(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.u(5, value.getExtra());
+                    stmt.bindString(5, value.getExtra());
                 }
             }
         };
-        this.__deletionAdapterOfHistoryLog = new j_2(__db) {
+        this.__deletionAdapterOfHistoryLog = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `HistoryLog` WHERE `id` = ?";
             }
 
             @Override
-            public void e(e_2 stmt, Object item) {
-                stmt.h0(1, ((HistoryLog) item).getId());
+            public void bind(SupportSQLiteStatement stmt, Object item) {
+                stmt.bindLong(1, ((HistoryLog) item).getId());
             }
         };
-        this.__updateAdapterOfHistoryLog = new j_2(__db) {
+        this.__updateAdapterOfHistoryLog = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // id is bound twice from getId(): position 1 sets it and position 6 selects the
                 // row, so an update never moves a row to another key.
                 return "UPDATE OR ABORT `HistoryLog` SET `id` = ?,`text` = ?,`time` = ?,`page` = ?,`extra` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(e_2 stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 HistoryLog value = (HistoryLog) item;
-                stmt.h0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getText() == null) {
-                    stmt.G(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.u(2, value.getText());
+                    stmt.bindString(2, value.getText());
                 }
                 final String _tmp;
                 _tmp = getDateConverter().formatDate(value.getTime());
                 if (_tmp == null) {
-                    stmt.G(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.u(3, _tmp);
+                    stmt.bindString(3, _tmp);
                 }
                 if (value.getPage() == null) {
-                    stmt.G(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.u(4, __SearchPage_enumToString(HistoryLogDao_Impl.this, value.getPage()));
+                    stmt.bindString(4, __SearchPage_enumToString(HistoryLogDao_Impl.this, value.getPage()));
                 }
                 if (value.getExtra() == null) {
-                    stmt.G(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.u(5, value.getExtra());
+                    stmt.bindString(5, value.getExtra());
                 }
-                stmt.h0(6, value.getId());
+                stmt.bindLong(6, value.getId());
             }
         };
-        this.__preparedStmtOfClearByPage = new s_2(__db) {
+        this.__preparedStmtOfClearByPage = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The statement text is fixed here, and the page value is bound on each call in
                 // deleteByKey.
                 final String _query = "delete from HistoryLog where page = ?";
@@ -135,44 +135,44 @@ public final class HistoryLogDao_Impl implements HistoryLogDao {
         };
     }
 
-    public final o_2 __db;
+    public final RoomDatabase __db;
 
     @Override
     public void delete(HistoryLog item) {
-        __db.b();
-        __db.a();
-        __db.j();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __deletionAdapterOfHistoryLog.f(item);
-            __db.o();
+            __deletionAdapterOfHistoryLog.handle(item);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void update(HistoryLog newLog) {
-        __db.b();
-        __db.a();
-        __db.j();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __updateAdapterOfHistoryLog.f(newLog);
-            __db.o();
+            __updateAdapterOfHistoryLog.handle(newLog);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insert(HistoryLog log) {
-        __db.b();
-        __db.a();
-        __db.j();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfHistoryLog.g(log);
-            __db.o();
+            __insertionAdapterOfHistoryLog.insert(log);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
@@ -182,15 +182,15 @@ public final class HistoryLogDao_Impl implements HistoryLogDao {
         // formatDate, so this order is a string comparison and is chronological only if that
         // format sorts that way.
         final String _sql = "select * from HistoryLog order by time desc limit 20";
-        final q_2 _statement = q_2.k(_sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfText = b_2.a(_cursor, "text");
-            final int _cursorIndexOfTime = b_2.a(_cursor, "time");
-            final int _cursorIndexOfPage = b_2.a(_cursor, "page");
-            final int _cursorIndexOfExtra = b_2.a(_cursor, "extra");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
+            final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
             final List<HistoryLog> _result = new ArrayList<HistoryLog>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final HistoryLog _item;
@@ -228,35 +228,33 @@ public final class HistoryLogDao_Impl implements HistoryLogDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteByKey(String page) {
-        __db.b();
-        final e_2 _stmt = __preparedStmtOfClearByPage.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearByPage.acquire();
         int _argIndex = 1;
         if (page == null) {
-            _stmt.G(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.u(_argIndex, page);
+            _stmt.bindString(_argIndex, page);
         }
-        __db.a();
-        __db.j();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.B();
-            __db.o();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } catch (Throwable e) {
-            __db.k();
-            __preparedStmtOfClearByPage.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClearByPage.release(_stmt);
             throw e;
         }
-        __db.k();
+        __db.endTransaction();
         // Unlocks the shared statement when it is the cached instance
-        if (_stmt == __preparedStmtOfClearByPage.c) {
-            __preparedStmtOfClearByPage.a.set(false);
-        }
+        __preparedStmtOfClearByPage.release(_stmt);
     }
 
     /**
@@ -303,7 +301,7 @@ public final class HistoryLogDao_Impl implements HistoryLogDao {
      */
     public final synchronized DateConverter getDateConverter() {
         if (__dateConverter == null) {
-            __dateConverter = (DateConverter) __db.l.get(DateConverter.class);
+            __dateConverter = (DateConverter) __db.getTypeConverter(DateConverter.class);
         }
         return __dateConverter;
     }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.callbacks.o_2;
-import app.callbacks.q_2;
-import w0.b_2;
-import w0.c_2;
-import w0.d_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Read-only queries over the Authors, Works and Quotes tables. Every method runs one statement and
@@ -26,9 +26,9 @@ public final class PoemDaoImpl implements WorkDao {
      * Set once in the constructor and shared by every query. The constructor does not check for
      * null, so a null here only fails when the first query calls b() on it.
      */
-    public final o_2 database;
+    public final RoomDatabase database;
 
-    public PoemDaoImpl(o_2 database) {
+    public PoemDaoImpl(RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
     }
@@ -42,44 +42,44 @@ public final class PoemDaoImpl implements WorkDao {
     public Authors findAuthorByName(String name) {
         // The count passed with the SQL is 2, one for each ? placeholder. Both placeholders get
         // the same value, so one string searches both columns.
-        q_2 queryStatement = q_2.k("select * from Authors where name = ? or name_tr = ? limit 1", 2);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("select * from Authors where name = ? or name_tr = ? limit 1", 2);
         // A null name takes the other branch, so u is never handed null. Positions 1 and 2 use the
         // same test, which keeps both bindings in step.
         if (name == null) {
-            queryStatement.G(1);
+            queryStatement.bindNull(1);
         } else {
-            queryStatement.u(1, name);
+            queryStatement.bindString(1, name);
         }
         if (name == null) {
-            queryStatement.G(2);
+            queryStatement.bindNull(2);
         } else {
-            queryStatement.u(2, name);
+            queryStatement.bindString(2, name);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Every placeholder is bound before this call, which takes the finished statement. Binding
         // after it would not affect this query.
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
             Authors _result;
             // Each index comes from a column name, not a position. The reads below therefore do
             // not depend on the column order that select * produces. The indexes are resolved
             // once, before any row is read.
-            int _cursorIndexOfId = b_2.a(_cursor, "id");
-            int _cursorIndexOfName = b_2.a(_cursor, "name");
-            int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            int _cursorIndexOfBirthYear = b_2.a(_cursor, "birth_year");
-            int _cursorIndexOfDeathYear = b_2.a(_cursor, "death_year");
-            int _cursorIndexOfWorksCount = b_2.a(_cursor, "works_count");
-            int _cursorIndexOfWorksShiCount = b_2.a(_cursor, "works_shi_count");
-            int _cursorIndexOfWorksCiCount = b_2.a(_cursor, "works_ci_count");
-            int _cursorIndexOfWorksWenCount = b_2.a(_cursor, "works_wen_count");
-            int _cursorIndexOfWorksQuCount = b_2.a(_cursor, "works_qu_count");
-            int _cursorIndexOfWorksFuCount = b_2.a(_cursor, "works_fu_count");
-            int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            int _cursorIndexOfBirthYear = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_year");
+            int _cursorIndexOfDeathYear = CursorUtil.getColumnIndexOrThrow(_cursor, "death_year");
+            int _cursorIndexOfWorksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_count");
+            int _cursorIndexOfWorksShiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_shi_count");
+            int _cursorIndexOfWorksCiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_ci_count");
+            int _cursorIndexOfWorksWenCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_wen_count");
+            int _cursorIndexOfWorksQuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_qu_count");
+            int _cursorIndexOfWorksFuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_fu_count");
+            int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
             // An empty result leaves moveToFirst false, and the method returns null instead of
             // throwing. Callers must check for null.
             if (_cursor.moveToFirst()) {
@@ -114,9 +114,9 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             // The finally block runs on a normal return and when a read throws. The cursor is
-            // closed first, then queryStatement.m() is called, on every exit path.
+            // closed first, then queryStatement.release() is called, on every exit path.
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -126,41 +126,41 @@ public final class PoemDaoImpl implements WorkDao {
      */
     @Override
     public Works findWorkById(int id) {
-        q_2 queryStatement = q_2.k("select * from Works where id = ? limit 1", 1);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("select * from Works where id = ? limit 1", 1);
         // An int cannot be null, so unlike the String methods there is no null branch. The value
         // goes straight to position 1.
-        queryStatement.h0(1, id);
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        queryStatement.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
             Works _result;
-            int _cursorIndexOfId = b_2.a(_cursor, "id");
-            int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            int _cursorIndexOfAuthorDesc = b_2.a(_cursor, "author_desc");
-            int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            int _cursorIndexOfKindCn = b_2.a(_cursor, "kind_cn");
-            int _cursorIndexOfForeword = b_2.a(_cursor, "foreword");
-            int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            int _cursorIndexOfAnnotation = b_2.a(_cursor, "annotation");
-            int _cursorIndexOfTranslation = b_2.a(_cursor, "translation");
-            int _cursorIndexOfMasterComment = b_2.a(_cursor, "master_comment");
-            int _cursorIndexOfLayout = b_2.a(_cursor, "layout");
-            int _cursorIndexOfTitleTr = b_2.a(_cursor, "title_tr");
-            int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            int _cursorIndexOfAuthorDescTr = b_2.a(_cursor, "author_desc_tr");
-            int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            int _cursorIndexOfKindCnTr = b_2.a(_cursor, "kind_cn_tr");
-            int _cursorIndexOfForewordTr = b_2.a(_cursor, "foreword_tr");
-            int _cursorIndexOfContentTr = b_2.a(_cursor, "content_tr");
-            int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            int _cursorIndexOfAnnotationTr = b_2.a(_cursor, "annotation_tr");
-            int _cursorIndexOfTranslationTr = b_2.a(_cursor, "translation_tr");
-            int _cursorIndexOfMasterCommentTr = b_2.a(_cursor, "master_comment_tr");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            int _cursorIndexOfAuthorDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc");
+            int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            int _cursorIndexOfKindCn = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn");
+            int _cursorIndexOfForeword = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            int _cursorIndexOfAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation");
+            int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+            int _cursorIndexOfMasterComment = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment");
+            int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            int _cursorIndexOfTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_tr");
+            int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            int _cursorIndexOfAuthorDescTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc_tr");
+            int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            int _cursorIndexOfKindCnTr = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn_tr");
+            int _cursorIndexOfForewordTr = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword_tr");
+            int _cursorIndexOfContentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "content_tr");
+            int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            int _cursorIndexOfAnnotationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation_tr");
+            int _cursorIndexOfTranslationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "translation_tr");
+            int _cursorIndexOfMasterCommentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment_tr");
             // Only the first row is mapped. With LIMIT 1 there is at most one.
             if (_cursor.moveToFirst()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -200,7 +200,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -210,29 +210,29 @@ public final class PoemDaoImpl implements WorkDao {
      */
     @Override
     public Authors findAuthorById(int id) {
-        q_2 queryStatement = q_2.k("select * from Authors where id = ? limit 1", 1);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("select * from Authors where id = ? limit 1", 1);
         // The int id needs no null check before binding.
-        queryStatement.h0(1, id);
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        queryStatement.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
             Authors _result;
-            int _cursorIndexOfId = b_2.a(_cursor, "id");
-            int _cursorIndexOfName = b_2.a(_cursor, "name");
-            int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            int _cursorIndexOfBirthYear = b_2.a(_cursor, "birth_year");
-            int _cursorIndexOfDeathYear = b_2.a(_cursor, "death_year");
-            int _cursorIndexOfWorksCount = b_2.a(_cursor, "works_count");
-            int _cursorIndexOfWorksShiCount = b_2.a(_cursor, "works_shi_count");
-            int _cursorIndexOfWorksCiCount = b_2.a(_cursor, "works_ci_count");
-            int _cursorIndexOfWorksWenCount = b_2.a(_cursor, "works_wen_count");
-            int _cursorIndexOfWorksQuCount = b_2.a(_cursor, "works_qu_count");
-            int _cursorIndexOfWorksFuCount = b_2.a(_cursor, "works_fu_count");
-            int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            int _cursorIndexOfBirthYear = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_year");
+            int _cursorIndexOfDeathYear = CursorUtil.getColumnIndexOrThrow(_cursor, "death_year");
+            int _cursorIndexOfWorksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_count");
+            int _cursorIndexOfWorksShiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_shi_count");
+            int _cursorIndexOfWorksCiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_ci_count");
+            int _cursorIndexOfWorksWenCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_wen_count");
+            int _cursorIndexOfWorksQuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_qu_count");
+            int _cursorIndexOfWorksFuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_fu_count");
+            int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
             if (_cursor.moveToFirst()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
                 String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
@@ -258,7 +258,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -271,43 +271,43 @@ public final class PoemDaoImpl implements WorkDao {
     @Override
     public List<Works> findWorksByAuthor(String name) {
         // There is no ORDER BY, so the list order is whatever the database returns.
-        q_2 queryStatement = q_2.k("SELECT * FROM Works where content_tr like ?", 1);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("SELECT * FROM Works where content_tr like ?", 1);
         // A null argument takes the separate branch, so u never receives null.
         if (name == null) {
-            queryStatement.G(1);
+            queryStatement.bindNull(1);
         } else {
-            queryStatement.u(1, name);
+            queryStatement.bindString(1, name);
         }
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
-            int _cursorIndexOfId = b_2.a(_cursor, "id");
-            int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            int _cursorIndexOfAuthorDesc = b_2.a(_cursor, "author_desc");
-            int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            int _cursorIndexOfKindCn = b_2.a(_cursor, "kind_cn");
-            int _cursorIndexOfForeword = b_2.a(_cursor, "foreword");
-            int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            int _cursorIndexOfAnnotation = b_2.a(_cursor, "annotation");
-            int _cursorIndexOfTranslation = b_2.a(_cursor, "translation");
-            int _cursorIndexOfMasterComment = b_2.a(_cursor, "master_comment");
-            int _cursorIndexOfLayout = b_2.a(_cursor, "layout");
-            int _cursorIndexOfTitleTr = b_2.a(_cursor, "title_tr");
-            int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            int _cursorIndexOfAuthorDescTr = b_2.a(_cursor, "author_desc_tr");
-            int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            int _cursorIndexOfKindCnTr = b_2.a(_cursor, "kind_cn_tr");
-            int _cursorIndexOfForewordTr = b_2.a(_cursor, "foreword_tr");
-            int _cursorIndexOfContentTr = b_2.a(_cursor, "content_tr");
-            int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            int _cursorIndexOfAnnotationTr = b_2.a(_cursor, "annotation_tr");
-            int _cursorIndexOfTranslationTr = b_2.a(_cursor, "translation_tr");
-            int _cursorIndexOfMasterCommentTr = b_2.a(_cursor, "master_comment_tr");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            int _cursorIndexOfAuthorDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc");
+            int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            int _cursorIndexOfKindCn = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn");
+            int _cursorIndexOfForeword = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            int _cursorIndexOfAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation");
+            int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+            int _cursorIndexOfMasterComment = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment");
+            int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            int _cursorIndexOfTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_tr");
+            int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            int _cursorIndexOfAuthorDescTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc_tr");
+            int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            int _cursorIndexOfKindCnTr = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn_tr");
+            int _cursorIndexOfForewordTr = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword_tr");
+            int _cursorIndexOfContentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "content_tr");
+            int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            int _cursorIndexOfAnnotationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation_tr");
+            int _cursorIndexOfTranslationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "translation_tr");
+            int _cursorIndexOfMasterCommentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment_tr");
             // The list is presized to the row count. No rows gives an empty list, never null.
             List<Works> _result = new ArrayList<>(_cursor.getCount());
             // The cursor starts before the first row, so the first moveToNext lands on row 0. The
@@ -347,7 +347,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -357,24 +357,24 @@ public final class PoemDaoImpl implements WorkDao {
      */
     @Override
     public Quotes findQuoteById(int id) {
-        q_2 queryStatement = q_2.k("select * from Quotes where id = ? limit 1", 1);
-        queryStatement.h0(1, id);
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("select * from Quotes where id = ? limit 1", 1);
+        queryStatement.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
             Quotes _result;
-            int _cursorIndexOfId = b_2.a(_cursor, "id");
-            int _cursorIndexOfQuote = b_2.a(_cursor, "quote");
-            int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            int _cursorIndexOfWorkId = b_2.a(_cursor, "work_id");
-            int _cursorIndexOfWorkTitle = b_2.a(_cursor, "work_title");
-            int _cursorIndexOfQuoteTr = b_2.a(_cursor, "quote_tr");
-            int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            int _cursorIndexOfWorkTitleTr = b_2.a(_cursor, "work_title_tr");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfQuote = CursorUtil.getColumnIndexOrThrow(_cursor, "quote");
+            int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+            int _cursorIndexOfWorkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "work_title");
+            int _cursorIndexOfQuoteTr = CursorUtil.getColumnIndexOrThrow(_cursor, "quote_tr");
+            int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            int _cursorIndexOfWorkTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "work_title_tr");
             if (_cursor.moveToFirst()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
                 String _tmpQuote = _cursor.isNull(_cursorIndexOfQuote) ? null : _cursor.getString(_cursorIndexOfQuote);
@@ -399,7 +399,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -411,31 +411,31 @@ public final class PoemDaoImpl implements WorkDao {
     @Override
     public List<Authors> searchAuthors(String name) {
         // No ORDER BY, so the order of the returned authors is not fixed.
-        q_2 queryStatement = q_2.k("select * from Authors where name like ?", 1);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("select * from Authors where name like ?", 1);
         if (name == null) {
-            queryStatement.G(1);
+            queryStatement.bindNull(1);
         } else {
-            queryStatement.u(1, name);
+            queryStatement.bindString(1, name);
         }
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
-            int _cursorIndexOfId = b_2.a(_cursor, "id");
-            int _cursorIndexOfName = b_2.a(_cursor, "name");
-            int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            int _cursorIndexOfBirthYear = b_2.a(_cursor, "birth_year");
-            int _cursorIndexOfDeathYear = b_2.a(_cursor, "death_year");
-            int _cursorIndexOfWorksCount = b_2.a(_cursor, "works_count");
-            int _cursorIndexOfWorksShiCount = b_2.a(_cursor, "works_shi_count");
-            int _cursorIndexOfWorksCiCount = b_2.a(_cursor, "works_ci_count");
-            int _cursorIndexOfWorksWenCount = b_2.a(_cursor, "works_wen_count");
-            int _cursorIndexOfWorksQuCount = b_2.a(_cursor, "works_qu_count");
-            int _cursorIndexOfWorksFuCount = b_2.a(_cursor, "works_fu_count");
-            int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            int _cursorIndexOfBirthYear = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_year");
+            int _cursorIndexOfDeathYear = CursorUtil.getColumnIndexOrThrow(_cursor, "death_year");
+            int _cursorIndexOfWorksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_count");
+            int _cursorIndexOfWorksShiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_shi_count");
+            int _cursorIndexOfWorksCiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_ci_count");
+            int _cursorIndexOfWorksWenCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_wen_count");
+            int _cursorIndexOfWorksQuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_qu_count");
+            int _cursorIndexOfWorksFuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_fu_count");
+            int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
             // An empty result gives an empty list, never null. The capacity comes from the row
             // count.
             List<Authors> _result = new ArrayList<>(_cursor.getCount());
@@ -462,7 +462,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -481,16 +481,16 @@ public final class PoemDaoImpl implements WorkDao {
         int _inputSize = kinds.length;
         // This call receives only the builder and the count, so the text it adds between the
         // parentheses cannot depend on the kind values. Those values are bound below.
-        d_2.a(stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, _inputSize);
         stringBuilder.append(")");
         // The argument count is one for the keyword plus one per kind. With kinds {"shi", "ci"}
         // the count is 3.
-        q_2 queryStatement = q_2.k(stringBuilder.toString(), _inputSize + 1);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire(stringBuilder.toString(), _inputSize + 1);
         // The keyword always takes position 1, and the kinds must come after it.
         if (translationKeyword == null) {
-            queryStatement.G(1);
+            queryStatement.bindNull(1);
         } else {
-            queryStatement.u(1, translationKeyword);
+            queryStatement.bindString(1, translationKeyword);
         }
         // Kinds start at position 2, after the keyword. With {"shi", "ci"}, "shi" is bound at 2
         // and "ci" at 3, and the last index used equals _inputSize + 1.
@@ -499,43 +499,43 @@ public final class PoemDaoImpl implements WorkDao {
             // A null element takes the separate branch, the same rule as for the keyword. The
             // index still advances, so later kinds keep their positions.
             if (_item == null) {
-                queryStatement.G(_argIndex);
+                queryStatement.bindNull(_argIndex);
             } else {
-                queryStatement.u(_argIndex, _item);
+                queryStatement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         // Every argument is bound before the cursor is opened.
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
-            int _cursorIndexOfId = b_2.a(_cursor, "id");
-            int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            int _cursorIndexOfAuthorDesc = b_2.a(_cursor, "author_desc");
-            int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            int _cursorIndexOfKindCn = b_2.a(_cursor, "kind_cn");
-            int _cursorIndexOfForeword = b_2.a(_cursor, "foreword");
-            int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            int _cursorIndexOfAnnotation = b_2.a(_cursor, "annotation");
-            int _cursorIndexOfTranslation = b_2.a(_cursor, "translation");
-            int _cursorIndexOfMasterComment = b_2.a(_cursor, "master_comment");
-            int _cursorIndexOfLayout = b_2.a(_cursor, "layout");
-            int _cursorIndexOfTitleTr = b_2.a(_cursor, "title_tr");
-            int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            int _cursorIndexOfAuthorDescTr = b_2.a(_cursor, "author_desc_tr");
-            int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            int _cursorIndexOfKindCnTr = b_2.a(_cursor, "kind_cn_tr");
-            int _cursorIndexOfForewordTr = b_2.a(_cursor, "foreword_tr");
-            int _cursorIndexOfContentTr = b_2.a(_cursor, "content_tr");
-            int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            int _cursorIndexOfAnnotationTr = b_2.a(_cursor, "annotation_tr");
-            int _cursorIndexOfTranslationTr = b_2.a(_cursor, "translation_tr");
-            int _cursorIndexOfMasterCommentTr = b_2.a(_cursor, "master_comment_tr");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            int _cursorIndexOfAuthorDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc");
+            int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            int _cursorIndexOfKindCn = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn");
+            int _cursorIndexOfForeword = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            int _cursorIndexOfAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation");
+            int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+            int _cursorIndexOfMasterComment = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment");
+            int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            int _cursorIndexOfTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_tr");
+            int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            int _cursorIndexOfAuthorDescTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc_tr");
+            int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            int _cursorIndexOfKindCnTr = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn_tr");
+            int _cursorIndexOfForewordTr = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword_tr");
+            int _cursorIndexOfContentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "content_tr");
+            int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            int _cursorIndexOfAnnotationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation_tr");
+            int _cursorIndexOfTranslationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "translation_tr");
+            int _cursorIndexOfMasterCommentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment_tr");
             // No matching rows gives an empty list, never null.
             List<Works> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -572,7 +572,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -583,42 +583,42 @@ public final class PoemDaoImpl implements WorkDao {
     @Override
     public List<Works> findWorksByDynasty(String dynasty) {
         // No ORDER BY, so the list order is not fixed.
-        q_2 queryStatement = q_2.k("SELECT * FROM Works where title_tr like ?", 1);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("SELECT * FROM Works where title_tr like ?", 1);
         if (dynasty == null) {
-            queryStatement.G(1);
+            queryStatement.bindNull(1);
         } else {
-            queryStatement.u(1, dynasty);
+            queryStatement.bindString(1, dynasty);
         }
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
-            int _cursorIndexOfId = b_2.a(_cursor, "id");
-            int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            int _cursorIndexOfAuthorDesc = b_2.a(_cursor, "author_desc");
-            int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            int _cursorIndexOfKindCn = b_2.a(_cursor, "kind_cn");
-            int _cursorIndexOfForeword = b_2.a(_cursor, "foreword");
-            int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            int _cursorIndexOfAnnotation = b_2.a(_cursor, "annotation");
-            int _cursorIndexOfTranslation = b_2.a(_cursor, "translation");
-            int _cursorIndexOfMasterComment = b_2.a(_cursor, "master_comment");
-            int _cursorIndexOfLayout = b_2.a(_cursor, "layout");
-            int _cursorIndexOfTitleTr = b_2.a(_cursor, "title_tr");
-            int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            int _cursorIndexOfAuthorDescTr = b_2.a(_cursor, "author_desc_tr");
-            int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            int _cursorIndexOfKindCnTr = b_2.a(_cursor, "kind_cn_tr");
-            int _cursorIndexOfForewordTr = b_2.a(_cursor, "foreword_tr");
-            int _cursorIndexOfContentTr = b_2.a(_cursor, "content_tr");
-            int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            int _cursorIndexOfAnnotationTr = b_2.a(_cursor, "annotation_tr");
-            int _cursorIndexOfTranslationTr = b_2.a(_cursor, "translation_tr");
-            int _cursorIndexOfMasterCommentTr = b_2.a(_cursor, "master_comment_tr");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            int _cursorIndexOfAuthorDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc");
+            int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            int _cursorIndexOfKindCn = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn");
+            int _cursorIndexOfForeword = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            int _cursorIndexOfAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation");
+            int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+            int _cursorIndexOfMasterComment = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment");
+            int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            int _cursorIndexOfTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_tr");
+            int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            int _cursorIndexOfAuthorDescTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc_tr");
+            int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            int _cursorIndexOfKindCnTr = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn_tr");
+            int _cursorIndexOfForewordTr = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword_tr");
+            int _cursorIndexOfContentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "content_tr");
+            int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            int _cursorIndexOfAnnotationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation_tr");
+            int _cursorIndexOfTranslationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "translation_tr");
+            int _cursorIndexOfMasterCommentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment_tr");
             // An empty result gives an empty list.
             List<Works> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -655,7 +655,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -667,15 +667,15 @@ public final class PoemDaoImpl implements WorkDao {
     public int countWorks(String kind) {
         // An aggregate with no GROUP BY always returns exactly one row, even when no rows match,
         // and that row then holds 0.
-        q_2 queryStatement = q_2.k("select count(id) from Works where kind = ?", 1);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("select count(id) from Works where kind = ?", 1);
         // A null kind takes the separate branch, so u never receives null.
         if (kind == null) {
-            queryStatement.G(1);
+            queryStatement.bindNull(1);
         } else {
-            queryStatement.u(1, kind);
+            queryStatement.bindString(1, kind);
         }
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
             int _result;
             // The fallback to 0 only applies if the cursor comes back with no rows at all.
@@ -687,7 +687,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -698,42 +698,42 @@ public final class PoemDaoImpl implements WorkDao {
     @Override
     public List<Works> findWorksByTitle(String title) {
         // No ORDER BY, so the order of the returned works is not fixed.
-        q_2 queryStatement = q_2.k("SELECT * FROM Works where content like ?", 1);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("SELECT * FROM Works where content like ?", 1);
         if (title == null) {
-            queryStatement.G(1);
+            queryStatement.bindNull(1);
         } else {
-            queryStatement.u(1, title);
+            queryStatement.bindString(1, title);
         }
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
-            int _cursorIndexOfId = b_2.a(_cursor, "id");
-            int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            int _cursorIndexOfAuthorDesc = b_2.a(_cursor, "author_desc");
-            int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            int _cursorIndexOfKindCn = b_2.a(_cursor, "kind_cn");
-            int _cursorIndexOfForeword = b_2.a(_cursor, "foreword");
-            int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            int _cursorIndexOfAnnotation = b_2.a(_cursor, "annotation");
-            int _cursorIndexOfTranslation = b_2.a(_cursor, "translation");
-            int _cursorIndexOfMasterComment = b_2.a(_cursor, "master_comment");
-            int _cursorIndexOfLayout = b_2.a(_cursor, "layout");
-            int _cursorIndexOfTitleTr = b_2.a(_cursor, "title_tr");
-            int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            int _cursorIndexOfAuthorDescTr = b_2.a(_cursor, "author_desc_tr");
-            int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            int _cursorIndexOfKindCnTr = b_2.a(_cursor, "kind_cn_tr");
-            int _cursorIndexOfForewordTr = b_2.a(_cursor, "foreword_tr");
-            int _cursorIndexOfContentTr = b_2.a(_cursor, "content_tr");
-            int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            int _cursorIndexOfAnnotationTr = b_2.a(_cursor, "annotation_tr");
-            int _cursorIndexOfTranslationTr = b_2.a(_cursor, "translation_tr");
-            int _cursorIndexOfMasterCommentTr = b_2.a(_cursor, "master_comment_tr");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            int _cursorIndexOfAuthorDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc");
+            int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            int _cursorIndexOfKindCn = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn");
+            int _cursorIndexOfForeword = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            int _cursorIndexOfAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation");
+            int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+            int _cursorIndexOfMasterComment = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment");
+            int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            int _cursorIndexOfTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_tr");
+            int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            int _cursorIndexOfAuthorDescTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc_tr");
+            int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            int _cursorIndexOfKindCnTr = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn_tr");
+            int _cursorIndexOfForewordTr = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword_tr");
+            int _cursorIndexOfContentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "content_tr");
+            int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            int _cursorIndexOfAnnotationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation_tr");
+            int _cursorIndexOfTranslationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "translation_tr");
+            int _cursorIndexOfMasterCommentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment_tr");
             // An empty result gives an empty list.
             List<Works> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -770,7 +770,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -781,9 +781,9 @@ public final class PoemDaoImpl implements WorkDao {
     @Override
     public List<Integer> getYears() {
         // The two kinds are literals in the SQL, so nothing is bound and the argument count is 0.
-        q_2 queryStatement = q_2.k("SELECT id from Quotes where kind = 'shi' or kind = 'ci'", 0);
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("SELECT id from Quotes where kind = 'shi' or kind = 'ci'", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
             // An empty result gives an empty list.
             List<Integer> _result = new ArrayList<>(_cursor.getCount());
@@ -796,7 +796,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -815,14 +815,14 @@ public final class PoemDaoImpl implements WorkDao {
         int _inputSize = kinds.length;
         // The list between the parentheses is written from the count alone. The kind values are
         // bound below.
-        d_2.a(stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(stringBuilder, _inputSize);
         stringBuilder.append(")");
         // One keyword plus one argument per kind. Three kinds give a count of 4.
-        q_2 queryStatement = q_2.k(stringBuilder.toString(), _inputSize + 1);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire(stringBuilder.toString(), _inputSize + 1);
         if (content == null) {
-            queryStatement.G(1);
+            queryStatement.bindNull(1);
         } else {
-            queryStatement.u(1, content);
+            queryStatement.bindString(1, content);
         }
         // Position 1 holds content, and the kinds take 2 through _inputSize + 1. With {"shi",
         // "ci", "qu"} they land at 2, 3 and 4.
@@ -830,42 +830,42 @@ public final class PoemDaoImpl implements WorkDao {
         for (String _item : kinds) {
             // A null kind takes the separate branch. The index still advances for the next kind.
             if (_item == null) {
-                queryStatement.G(_argIndex);
+                queryStatement.bindNull(_argIndex);
             } else {
-                queryStatement.u(_argIndex, _item);
+                queryStatement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
-            int _cursorIndexOfId = b_2.a(_cursor, "id");
-            int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            int _cursorIndexOfAuthorDesc = b_2.a(_cursor, "author_desc");
-            int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            int _cursorIndexOfKindCn = b_2.a(_cursor, "kind_cn");
-            int _cursorIndexOfForeword = b_2.a(_cursor, "foreword");
-            int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            int _cursorIndexOfAnnotation = b_2.a(_cursor, "annotation");
-            int _cursorIndexOfTranslation = b_2.a(_cursor, "translation");
-            int _cursorIndexOfMasterComment = b_2.a(_cursor, "master_comment");
-            int _cursorIndexOfLayout = b_2.a(_cursor, "layout");
-            int _cursorIndexOfTitleTr = b_2.a(_cursor, "title_tr");
-            int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            int _cursorIndexOfAuthorDescTr = b_2.a(_cursor, "author_desc_tr");
-            int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            int _cursorIndexOfKindCnTr = b_2.a(_cursor, "kind_cn_tr");
-            int _cursorIndexOfForewordTr = b_2.a(_cursor, "foreword_tr");
-            int _cursorIndexOfContentTr = b_2.a(_cursor, "content_tr");
-            int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            int _cursorIndexOfAnnotationTr = b_2.a(_cursor, "annotation_tr");
-            int _cursorIndexOfTranslationTr = b_2.a(_cursor, "translation_tr");
-            int _cursorIndexOfMasterCommentTr = b_2.a(_cursor, "master_comment_tr");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            int _cursorIndexOfAuthorDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc");
+            int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            int _cursorIndexOfKindCn = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn");
+            int _cursorIndexOfForeword = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            int _cursorIndexOfAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation");
+            int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+            int _cursorIndexOfMasterComment = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment");
+            int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            int _cursorIndexOfTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_tr");
+            int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            int _cursorIndexOfAuthorDescTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc_tr");
+            int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            int _cursorIndexOfKindCnTr = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn_tr");
+            int _cursorIndexOfForewordTr = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword_tr");
+            int _cursorIndexOfContentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "content_tr");
+            int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            int _cursorIndexOfAnnotationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation_tr");
+            int _cursorIndexOfTranslationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "translation_tr");
+            int _cursorIndexOfMasterCommentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment_tr");
             // No matches gives an empty list, never null.
             List<Works> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -902,7 +902,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -916,9 +916,9 @@ public final class PoemDaoImpl implements WorkDao {
     public int countAll() {
         int _result;
         // The kinds are literals, so there is nothing to bind and the argument count is 0.
-        q_2 queryStatement = q_2.k("SELECT count(id) from Quotes where kind = 'shi' or kind = 'ci'", 0);
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("SELECT count(id) from Quotes where kind = 'shi' or kind = 'ci'", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
             // An aggregate with no GROUP BY returns one row, so the 0 branch only covers an empty
             // cursor.
@@ -930,7 +930,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -940,40 +940,40 @@ public final class PoemDaoImpl implements WorkDao {
      */
     @Override
     public List<Works> findWorksByAuthorId(int id) {
-        q_2 queryStatement = q_2.k("select * from Works where author_id = ?", 1);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("select * from Works where author_id = ?", 1);
         // The int needs no null check before binding.
-        queryStatement.h0(1, id);
+        queryStatement.bindLong(1, id);
         // No ORDER BY, so the list order is not fixed.
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
-            int _cursorIndexOfId = b_2.a(_cursor, "id");
-            int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            int _cursorIndexOfAuthorDesc = b_2.a(_cursor, "author_desc");
-            int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            int _cursorIndexOfKindCn = b_2.a(_cursor, "kind_cn");
-            int _cursorIndexOfForeword = b_2.a(_cursor, "foreword");
-            int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            int _cursorIndexOfAnnotation = b_2.a(_cursor, "annotation");
-            int _cursorIndexOfTranslation = b_2.a(_cursor, "translation");
-            int _cursorIndexOfMasterComment = b_2.a(_cursor, "master_comment");
-            int _cursorIndexOfLayout = b_2.a(_cursor, "layout");
-            int _cursorIndexOfTitleTr = b_2.a(_cursor, "title_tr");
-            int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            int _cursorIndexOfAuthorDescTr = b_2.a(_cursor, "author_desc_tr");
-            int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            int _cursorIndexOfKindCnTr = b_2.a(_cursor, "kind_cn_tr");
-            int _cursorIndexOfForewordTr = b_2.a(_cursor, "foreword_tr");
-            int _cursorIndexOfContentTr = b_2.a(_cursor, "content_tr");
-            int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            int _cursorIndexOfAnnotationTr = b_2.a(_cursor, "annotation_tr");
-            int _cursorIndexOfTranslationTr = b_2.a(_cursor, "translation_tr");
-            int _cursorIndexOfMasterCommentTr = b_2.a(_cursor, "master_comment_tr");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            int _cursorIndexOfAuthorDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc");
+            int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            int _cursorIndexOfKindCn = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn");
+            int _cursorIndexOfForeword = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            int _cursorIndexOfAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation");
+            int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+            int _cursorIndexOfMasterComment = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment");
+            int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            int _cursorIndexOfTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_tr");
+            int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            int _cursorIndexOfAuthorDescTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc_tr");
+            int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            int _cursorIndexOfKindCnTr = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn_tr");
+            int _cursorIndexOfForewordTr = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword_tr");
+            int _cursorIndexOfContentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "content_tr");
+            int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            int _cursorIndexOfAnnotationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation_tr");
+            int _cursorIndexOfTranslationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "translation_tr");
+            int _cursorIndexOfMasterCommentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment_tr");
             // An empty result gives an empty list, never null.
             List<Works> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1010,7 +1010,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -1021,9 +1021,9 @@ public final class PoemDaoImpl implements WorkDao {
     @Override
     public int countAuthors() {
         int _result;
-        q_2 queryStatement = q_2.k("SELECT COUNT(id) FROM Authors", 0);
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM Authors", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
             // The fallback to 0 only applies to an empty cursor, since COUNT with no GROUP BY
             // returns one row.
@@ -1035,7 +1035,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -1046,31 +1046,31 @@ public final class PoemDaoImpl implements WorkDao {
     @Override
     public List<Authors> searchAuthorsByName(String name) {
         // No ORDER BY, so the order of the returned authors is not fixed.
-        q_2 queryStatement = q_2.k("select * from Authors where name_tr like ?", 1);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("select * from Authors where name_tr like ?", 1);
         if (name == null) {
-            queryStatement.G(1);
+            queryStatement.bindNull(1);
         } else {
-            queryStatement.u(1, name);
+            queryStatement.bindString(1, name);
         }
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
-            int _cursorIndexOfId = b_2.a(_cursor, "id");
-            int _cursorIndexOfName = b_2.a(_cursor, "name");
-            int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            int _cursorIndexOfBirthYear = b_2.a(_cursor, "birth_year");
-            int _cursorIndexOfDeathYear = b_2.a(_cursor, "death_year");
-            int _cursorIndexOfWorksCount = b_2.a(_cursor, "works_count");
-            int _cursorIndexOfWorksShiCount = b_2.a(_cursor, "works_shi_count");
-            int _cursorIndexOfWorksCiCount = b_2.a(_cursor, "works_ci_count");
-            int _cursorIndexOfWorksWenCount = b_2.a(_cursor, "works_wen_count");
-            int _cursorIndexOfWorksQuCount = b_2.a(_cursor, "works_qu_count");
-            int _cursorIndexOfWorksFuCount = b_2.a(_cursor, "works_fu_count");
-            int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            int _cursorIndexOfBirthYear = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_year");
+            int _cursorIndexOfDeathYear = CursorUtil.getColumnIndexOrThrow(_cursor, "death_year");
+            int _cursorIndexOfWorksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_count");
+            int _cursorIndexOfWorksShiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_shi_count");
+            int _cursorIndexOfWorksCiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_ci_count");
+            int _cursorIndexOfWorksWenCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_wen_count");
+            int _cursorIndexOfWorksQuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_qu_count");
+            int _cursorIndexOfWorksFuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_fu_count");
+            int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
             // An empty result gives an empty list.
             List<Authors> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1096,7 +1096,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 
@@ -1107,42 +1107,42 @@ public final class PoemDaoImpl implements WorkDao {
     @Override
     public List<Works> findWorksByKeyword(String keyword) {
         // No ORDER BY, so the list order is not fixed.
-        q_2 queryStatement = q_2.k("SELECT * FROM Works where title like ?", 1);
+        RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("SELECT * FROM Works where title like ?", 1);
         if (keyword == null) {
-            queryStatement.G(1);
+            queryStatement.bindNull(1);
         } else {
-            queryStatement.u(1, keyword);
+            queryStatement.bindString(1, keyword);
         }
-        this.database.b();
-        Cursor _cursor = c_2.b(this.database, queryStatement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, queryStatement, false, null);
         try {
-            int _cursorIndexOfId = b_2.a(_cursor, "id");
-            int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            int _cursorIndexOfAuthorDesc = b_2.a(_cursor, "author_desc");
-            int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            int _cursorIndexOfKindCn = b_2.a(_cursor, "kind_cn");
-            int _cursorIndexOfForeword = b_2.a(_cursor, "foreword");
-            int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            int _cursorIndexOfAnnotation = b_2.a(_cursor, "annotation");
-            int _cursorIndexOfTranslation = b_2.a(_cursor, "translation");
-            int _cursorIndexOfMasterComment = b_2.a(_cursor, "master_comment");
-            int _cursorIndexOfLayout = b_2.a(_cursor, "layout");
-            int _cursorIndexOfTitleTr = b_2.a(_cursor, "title_tr");
-            int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            int _cursorIndexOfAuthorDescTr = b_2.a(_cursor, "author_desc_tr");
-            int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            int _cursorIndexOfKindCnTr = b_2.a(_cursor, "kind_cn_tr");
-            int _cursorIndexOfForewordTr = b_2.a(_cursor, "foreword_tr");
-            int _cursorIndexOfContentTr = b_2.a(_cursor, "content_tr");
-            int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            int _cursorIndexOfAnnotationTr = b_2.a(_cursor, "annotation_tr");
-            int _cursorIndexOfTranslationTr = b_2.a(_cursor, "translation_tr");
-            int _cursorIndexOfMasterCommentTr = b_2.a(_cursor, "master_comment_tr");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            int _cursorIndexOfAuthorDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc");
+            int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            int _cursorIndexOfKindCn = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn");
+            int _cursorIndexOfForeword = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            int _cursorIndexOfAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation");
+            int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+            int _cursorIndexOfMasterComment = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment");
+            int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            int _cursorIndexOfTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_tr");
+            int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            int _cursorIndexOfAuthorDescTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc_tr");
+            int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            int _cursorIndexOfKindCnTr = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn_tr");
+            int _cursorIndexOfForewordTr = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword_tr");
+            int _cursorIndexOfContentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "content_tr");
+            int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            int _cursorIndexOfAnnotationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation_tr");
+            int _cursorIndexOfTranslationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "translation_tr");
+            int _cursorIndexOfMasterCommentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment_tr");
             // An empty result gives an empty list, never null.
             List<Works> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1179,7 +1179,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             _cursor.close();
-            queryStatement.m();
+            queryStatement.release();
         }
     }
 }

@@ -11,11 +11,11 @@ import com.quavivo.poem.ui.common.Works;
 import com.quavivo.poem.ui.model.ChinesePair;
 import com.quavivo.poem.ui.model.SolreDor;
 
-import app.callbacks.o_2;
-import app.callbacks.q_2;
-import w0.b_2;
-import w0.c_2;
-import w0.d_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class PoemDaoImpl2 implements PoemDao {
     
-    public final o_2 __db;
+    public final RoomDatabase __db;
     
     /**
      * The four converter fields start null and are filled by their synchronized getters. They are
@@ -47,7 +47,7 @@ public final class PoemDaoImpl2 implements PoemDao {
     /**
      * The converters are not fetched here; each is obtained lazily on first use by its getter.
      */
-    public PoemDaoImpl2(final o_2 __db) {
+    public PoemDaoImpl2(final RoomDatabase __db) {
         this.__db = __db;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -64,7 +64,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             // The cast assumes the value registered under SolreDorExampleParser.class has that type.
             // A different type throws ClassCastException here, on first use rather than at
             // construction.
-            this.exampleListConverter = (SolreDorExampleParser) __db.l.get(SolreDorExampleParser.class);
+            this.exampleListConverter = (SolreDorExampleParser) __db.getTypeConverter(SolreDorExampleParser.class);
         }
         return exampleListConverter;
     }
@@ -76,7 +76,7 @@ public final class PoemDaoImpl2 implements PoemDao {
      */
     public final synchronized JsonStringListParser getStringListConverter() {
         if (stringListConverter == null) {
-            this.stringListConverter = (JsonStringListParser) __db.l.get(JsonStringListParser.class);
+            this.stringListConverter = (JsonStringListParser) __db.getTypeConverter(JsonStringListParser.class);
         }
         return stringListConverter;
     }
@@ -87,7 +87,7 @@ public final class PoemDaoImpl2 implements PoemDao {
      */
     public final synchronized SolreDorQuoteParser getQuoteListConverter() {
         if (quoteListConverter == null) {
-            this.quoteListConverter = (SolreDorQuoteParser) __db.l.get(SolreDorQuoteParser.class);
+            this.quoteListConverter = (SolreDorQuoteParser) __db.getTypeConverter(SolreDorQuoteParser.class);
         }
         return quoteListConverter;
     }
@@ -98,7 +98,7 @@ public final class PoemDaoImpl2 implements PoemDao {
      */
     public final synchronized SolreDorConverter getDescriptionListConverter() {
         if (descriptionListConverter == null) {
-            this.descriptionListConverter = (SolreDorConverter) __db.l.get(SolreDorConverter.class);
+            this.descriptionListConverter = (SolreDorConverter) __db.getTypeConverter(SolreDorConverter.class);
         }
         return descriptionListConverter;
     }
@@ -111,44 +111,44 @@ public final class PoemDaoImpl2 implements PoemDao {
         final String sql = "select * from Works where title = ? or title_tr = ? limit 1";
         // The 2 equals the number of ? placeholders in the SQL above; the two must change
         // together.
-        final q_2 _statement = q_2.k(sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
         // Bind positions are 1-based, as in SQLite.
         int _argIndex = 1;
-        _statement.u(_argIndex, title);
+        _statement.bindString(_argIndex, title);
         _argIndex = 2;
-        _statement.u(_argIndex, title);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        _statement.bindString(_argIndex, title);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // These positions are computed once, before any row is read, and reused for every
             // column read below.
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            final int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            final int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            final int _cursorIndexOfAuthorDesc = b_2.a(_cursor, "author_desc");
-            final int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            final int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            final int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            final int _cursorIndexOfKindCn = b_2.a(_cursor, "kind_cn");
-            final int _cursorIndexOfForeword = b_2.a(_cursor, "foreword");
-            final int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            final int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            final int _cursorIndexOfAnnotation = b_2.a(_cursor, "annotation");
-            final int _cursorIndexOfTranslation = b_2.a(_cursor, "translation");
-            final int _cursorIndexOfMasterComment = b_2.a(_cursor, "master_comment");
-            final int _cursorIndexOfLayout = b_2.a(_cursor, "layout");
-            final int _cursorIndexOfTitleTr = b_2.a(_cursor, "title_tr");
-            final int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            final int _cursorIndexOfAuthorDescTr = b_2.a(_cursor, "author_desc_tr");
-            final int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            final int _cursorIndexOfKindCnTr = b_2.a(_cursor, "kind_cn_tr");
-            final int _cursorIndexOfForewordTr = b_2.a(_cursor, "foreword_tr");
-            final int _cursorIndexOfContentTr = b_2.a(_cursor, "content_tr");
-            final int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            final int _cursorIndexOfAnnotationTr = b_2.a(_cursor, "annotation_tr");
-            final int _cursorIndexOfTranslationTr = b_2.a(_cursor, "translation_tr");
-            final int _cursorIndexOfMasterCommentTr = b_2.a(_cursor, "master_comment_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc");
+            final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            final int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            final int _cursorIndexOfKindCn = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn");
+            final int _cursorIndexOfForeword = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation");
+            final int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+            final int _cursorIndexOfMasterComment = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment");
+            final int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            final int _cursorIndexOfTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_tr");
+            final int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            final int _cursorIndexOfAuthorDescTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc_tr");
+            final int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            final int _cursorIndexOfKindCnTr = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn_tr");
+            final int _cursorIndexOfForewordTr = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword_tr");
+            final int _cursorIndexOfContentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "content_tr");
+            final int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            final int _cursorIndexOfAnnotationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation_tr");
+            final int _cursorIndexOfTranslationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "translation_tr");
+            final int _cursorIndexOfMasterCommentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment_tr");
             final Works _result;
             // moveToFirst returns false on an empty result, which leads to the null return below.
             // Callers must handle a null Works.
@@ -316,7 +316,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -333,40 +333,40 @@ public final class PoemDaoImpl2 implements PoemDao {
         // whole concatenated pattern NULL, no row matches, and the method returns an empty list. A
         // % or _ inside the key still acts as a LIKE wildcard because there is no ESCAPE clause.
         final String sql = "Select * from SolreDor where people like '%\"' || ? || '\"%' or  people_tr like '%\"' || ? || '\"%'  ";
-        final q_2 _statement = q_2.k(sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
         int _argIndex = 1;
         // A null key goes through a separate call from a non-null key. The same branching is
         // repeated for each placeholder.
         if (authorKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, authorKey);
+            _statement.bindString(_argIndex, authorKey);
         }
         // The second placeholder takes the same key, for the people_tr test.
         _argIndex = 2;
         if (authorKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, authorKey);
+            _statement.bindString(_argIndex, authorKey);
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = b_2.a(_cursor, "name");
-            final int _cursorIndexOfPeople = b_2.a(_cursor, "people");
-            final int _cursorIndexOfSource = b_2.a(_cursor, "source");
-            final int _cursorIndexOfExamples = b_2.a(_cursor, "examples");
-            final int _cursorIndexOfSameSrcSolredor = b_2.a(_cursor, "same_src_solredor");
-            final int _cursorIndexOfReferenceSolredor = b_2.a(_cursor, "reference_solredor");
-            final int _cursorIndexOfDescriptions = b_2.a(_cursor, "descriptions");
-            final int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            final int _cursorIndexOfPeopleTr = b_2.a(_cursor, "people_tr");
-            final int _cursorIndexOfSourceTr = b_2.a(_cursor, "source_tr");
-            final int _cursorIndexOfExamplesTr = b_2.a(_cursor, "examples_tr");
-            final int _cursorIndexOfSameSrcSolredorTr = b_2.a(_cursor, "same_src_solredor_tr");
-            final int _cursorIndexOfReferenceSolredorTr = b_2.a(_cursor, "reference_solredor_tr");
-            final int _cursorIndexOfDescriptionsTr = b_2.a(_cursor, "descriptions_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPeople = CursorUtil.getColumnIndexOrThrow(_cursor, "people");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfExamples = CursorUtil.getColumnIndexOrThrow(_cursor, "examples");
+            final int _cursorIndexOfSameSrcSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor");
+            final int _cursorIndexOfReferenceSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor");
+            final int _cursorIndexOfDescriptions = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions");
+            final int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            final int _cursorIndexOfPeopleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "people_tr");
+            final int _cursorIndexOfSourceTr = CursorUtil.getColumnIndexOrThrow(_cursor, "source_tr");
+            final int _cursorIndexOfExamplesTr = CursorUtil.getColumnIndexOrThrow(_cursor, "examples_tr");
+            final int _cursorIndexOfSameSrcSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor_tr");
+            final int _cursorIndexOfReferenceSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor_tr");
+            final int _cursorIndexOfDescriptionsTr = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions_tr");
             // The capacity is presized to the row count, so the list does not regrow while
             // filling.
             final List<SolreDor> _result = new ArrayList<SolreDor>(_cursor.getCount());
@@ -504,7 +504,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -519,38 +519,38 @@ public final class PoemDaoImpl2 implements PoemDao {
         // for ASCII letters only. Only the plain columns same_src_solredor and reference_solredor are
         // tested. A null key matches nothing.
         final String sql = "Select * from SolreDor where same_src_solredor like ? or reference_solredor like ?";
-        final q_2 _statement = q_2.k(sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
         int _argIndex = 1;
         // A null key goes through a separate call; it ends up matching no row.
         if (catKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, catKey);
+            _statement.bindString(_argIndex, catKey);
         }
         _argIndex = 2;
         if (catKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, catKey);
+            _statement.bindString(_argIndex, catKey);
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = b_2.a(_cursor, "name");
-            final int _cursorIndexOfPeople = b_2.a(_cursor, "people");
-            final int _cursorIndexOfSource = b_2.a(_cursor, "source");
-            final int _cursorIndexOfExamples = b_2.a(_cursor, "examples");
-            final int _cursorIndexOfSameSrcSolredor = b_2.a(_cursor, "same_src_solredor");
-            final int _cursorIndexOfReferenceSolredor = b_2.a(_cursor, "reference_solredor");
-            final int _cursorIndexOfDescriptions = b_2.a(_cursor, "descriptions");
-            final int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            final int _cursorIndexOfPeopleTr = b_2.a(_cursor, "people_tr");
-            final int _cursorIndexOfSourceTr = b_2.a(_cursor, "source_tr");
-            final int _cursorIndexOfExamplesTr = b_2.a(_cursor, "examples_tr");
-            final int _cursorIndexOfSameSrcSolredorTr = b_2.a(_cursor, "same_src_solredor_tr");
-            final int _cursorIndexOfReferenceSolredorTr = b_2.a(_cursor, "reference_solredor_tr");
-            final int _cursorIndexOfDescriptionsTr = b_2.a(_cursor, "descriptions_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPeople = CursorUtil.getColumnIndexOrThrow(_cursor, "people");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfExamples = CursorUtil.getColumnIndexOrThrow(_cursor, "examples");
+            final int _cursorIndexOfSameSrcSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor");
+            final int _cursorIndexOfReferenceSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor");
+            final int _cursorIndexOfDescriptions = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions");
+            final int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            final int _cursorIndexOfPeopleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "people_tr");
+            final int _cursorIndexOfSourceTr = CursorUtil.getColumnIndexOrThrow(_cursor, "source_tr");
+            final int _cursorIndexOfExamplesTr = CursorUtil.getColumnIndexOrThrow(_cursor, "examples_tr");
+            final int _cursorIndexOfSameSrcSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor_tr");
+            final int _cursorIndexOfReferenceSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor_tr");
+            final int _cursorIndexOfDescriptionsTr = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions_tr");
             // The list is presized to the row count; with no matches it stays empty.
             final List<SolreDor> _result = new ArrayList<SolreDor>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -674,7 +674,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -688,38 +688,38 @@ public final class PoemDaoImpl2 implements PoemDao {
         // same_src_solredor_tr and reference_solredor_tr. The caller supplies any % wildcards. A null
         // key matches no row.
         final String sql = "Select * from SolreDor where same_src_solredor_tr like ? or reference_solredor_tr like ?";
-        final q_2 _statement = q_2.k(sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
         int _argIndex = 1;
         // Both placeholders take titleKey; a null key takes the separate branch for each.
         if (titleKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, titleKey);
+            _statement.bindString(_argIndex, titleKey);
         }
         _argIndex = 2;
         if (titleKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, titleKey);
+            _statement.bindString(_argIndex, titleKey);
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = b_2.a(_cursor, "name");
-            final int _cursorIndexOfPeople = b_2.a(_cursor, "people");
-            final int _cursorIndexOfSource = b_2.a(_cursor, "source");
-            final int _cursorIndexOfExamples = b_2.a(_cursor, "examples");
-            final int _cursorIndexOfSameSrcSolredor = b_2.a(_cursor, "same_src_solredor");
-            final int _cursorIndexOfReferenceSolredor = b_2.a(_cursor, "reference_solredor");
-            final int _cursorIndexOfDescriptions = b_2.a(_cursor, "descriptions");
-            final int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            final int _cursorIndexOfPeopleTr = b_2.a(_cursor, "people_tr");
-            final int _cursorIndexOfSourceTr = b_2.a(_cursor, "source_tr");
-            final int _cursorIndexOfExamplesTr = b_2.a(_cursor, "examples_tr");
-            final int _cursorIndexOfSameSrcSolredorTr = b_2.a(_cursor, "same_src_solredor_tr");
-            final int _cursorIndexOfReferenceSolredorTr = b_2.a(_cursor, "reference_solredor_tr");
-            final int _cursorIndexOfDescriptionsTr = b_2.a(_cursor, "descriptions_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPeople = CursorUtil.getColumnIndexOrThrow(_cursor, "people");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfExamples = CursorUtil.getColumnIndexOrThrow(_cursor, "examples");
+            final int _cursorIndexOfSameSrcSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor");
+            final int _cursorIndexOfReferenceSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor");
+            final int _cursorIndexOfDescriptions = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions");
+            final int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            final int _cursorIndexOfPeopleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "people_tr");
+            final int _cursorIndexOfSourceTr = CursorUtil.getColumnIndexOrThrow(_cursor, "source_tr");
+            final int _cursorIndexOfExamplesTr = CursorUtil.getColumnIndexOrThrow(_cursor, "examples_tr");
+            final int _cursorIndexOfSameSrcSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor_tr");
+            final int _cursorIndexOfReferenceSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor_tr");
+            final int _cursorIndexOfDescriptionsTr = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions_tr");
             // The list is presized to the row count.
             final List<SolreDor> _result = new ArrayList<SolreDor>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -843,7 +843,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -856,38 +856,38 @@ public final class PoemDaoImpl2 implements PoemDao {
         // and _ in the key are plain characters. A null key matches nothing, because comparing
         // with NULL is never true in SQLite. Several rows can come back when they share a name.
         final String sql = "Select * from SolreDor where name = ? or name_tr = ?";
-        final q_2 _statement = q_2.k(sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
         int _argIndex = 1;
         // A null key goes through the separate branch; under = it matches nothing.
         if (dynastyKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, dynastyKey);
+            _statement.bindString(_argIndex, dynastyKey);
         }
         _argIndex = 2;
         if (dynastyKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, dynastyKey);
+            _statement.bindString(_argIndex, dynastyKey);
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = b_2.a(_cursor, "name");
-            final int _cursorIndexOfPeople = b_2.a(_cursor, "people");
-            final int _cursorIndexOfSource = b_2.a(_cursor, "source");
-            final int _cursorIndexOfExamples = b_2.a(_cursor, "examples");
-            final int _cursorIndexOfSameSrcSolredor = b_2.a(_cursor, "same_src_solredor");
-            final int _cursorIndexOfReferenceSolredor = b_2.a(_cursor, "reference_solredor");
-            final int _cursorIndexOfDescriptions = b_2.a(_cursor, "descriptions");
-            final int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            final int _cursorIndexOfPeopleTr = b_2.a(_cursor, "people_tr");
-            final int _cursorIndexOfSourceTr = b_2.a(_cursor, "source_tr");
-            final int _cursorIndexOfExamplesTr = b_2.a(_cursor, "examples_tr");
-            final int _cursorIndexOfSameSrcSolredorTr = b_2.a(_cursor, "same_src_solredor_tr");
-            final int _cursorIndexOfReferenceSolredorTr = b_2.a(_cursor, "reference_solredor_tr");
-            final int _cursorIndexOfDescriptionsTr = b_2.a(_cursor, "descriptions_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPeople = CursorUtil.getColumnIndexOrThrow(_cursor, "people");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfExamples = CursorUtil.getColumnIndexOrThrow(_cursor, "examples");
+            final int _cursorIndexOfSameSrcSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor");
+            final int _cursorIndexOfReferenceSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor");
+            final int _cursorIndexOfDescriptions = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions");
+            final int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            final int _cursorIndexOfPeopleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "people_tr");
+            final int _cursorIndexOfSourceTr = CursorUtil.getColumnIndexOrThrow(_cursor, "source_tr");
+            final int _cursorIndexOfExamplesTr = CursorUtil.getColumnIndexOrThrow(_cursor, "examples_tr");
+            final int _cursorIndexOfSameSrcSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor_tr");
+            final int _cursorIndexOfReferenceSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor_tr");
+            final int _cursorIndexOfDescriptionsTr = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions_tr");
             // The list is presized; it is empty when no name matches.
             final List<SolreDor> _result = new ArrayList<SolreDor>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -1011,7 +1011,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -1022,27 +1022,27 @@ public final class PoemDaoImpl2 implements PoemDao {
     public SolreDor findSolreDorById(final int id) {
         final String sql = "Select * from SolreDor where id = ?";
         // There is one placeholder, for the int id, so no null branch is needed.
-        final q_2 _statement = q_2.k(sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
-        _statement.h0(_argIndex, id);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = b_2.a(_cursor, "name");
-            final int _cursorIndexOfPeople = b_2.a(_cursor, "people");
-            final int _cursorIndexOfSource = b_2.a(_cursor, "source");
-            final int _cursorIndexOfExamples = b_2.a(_cursor, "examples");
-            final int _cursorIndexOfSameSrcSolredor = b_2.a(_cursor, "same_src_solredor");
-            final int _cursorIndexOfReferenceSolredor = b_2.a(_cursor, "reference_solredor");
-            final int _cursorIndexOfDescriptions = b_2.a(_cursor, "descriptions");
-            final int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            final int _cursorIndexOfPeopleTr = b_2.a(_cursor, "people_tr");
-            final int _cursorIndexOfSourceTr = b_2.a(_cursor, "source_tr");
-            final int _cursorIndexOfExamplesTr = b_2.a(_cursor, "examples_tr");
-            final int _cursorIndexOfSameSrcSolredorTr = b_2.a(_cursor, "same_src_solredor_tr");
-            final int _cursorIndexOfReferenceSolredorTr = b_2.a(_cursor, "reference_solredor_tr");
-            final int _cursorIndexOfDescriptionsTr = b_2.a(_cursor, "descriptions_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPeople = CursorUtil.getColumnIndexOrThrow(_cursor, "people");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfExamples = CursorUtil.getColumnIndexOrThrow(_cursor, "examples");
+            final int _cursorIndexOfSameSrcSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor");
+            final int _cursorIndexOfReferenceSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor");
+            final int _cursorIndexOfDescriptions = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions");
+            final int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            final int _cursorIndexOfPeopleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "people_tr");
+            final int _cursorIndexOfSourceTr = CursorUtil.getColumnIndexOrThrow(_cursor, "source_tr");
+            final int _cursorIndexOfExamplesTr = CursorUtil.getColumnIndexOrThrow(_cursor, "examples_tr");
+            final int _cursorIndexOfSameSrcSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor_tr");
+            final int _cursorIndexOfReferenceSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor_tr");
+            final int _cursorIndexOfDescriptionsTr = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions_tr");
             final SolreDor _result;
             // Only the first row is read. The SQL has no LIMIT, so any further rows with the same
             // id are ignored, and which one is first depends on SQLite's row order.
@@ -1166,7 +1166,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -1179,22 +1179,22 @@ public final class PoemDaoImpl2 implements PoemDao {
         // parsed lists. The caller supplies any % wildcards in pattern. A null pattern matches
         // nothing.
         final String sql = "Select people as chs, people_tr as cht from SolreDor where people like ? or people_tr like ?";
-        final q_2 _statement = q_2.k(sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
         int _argIndex = 1;
         // A null pattern goes through the separate branch for both placeholders.
         if (pattern == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, pattern);
+            _statement.bindString(_argIndex, pattern);
         }
         _argIndex = 2;
         if (pattern == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, pattern);
+            _statement.bindString(_argIndex, pattern);
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // The list is presized to the row count.
             final List<ChinesePair> _result = new ArrayList<ChinesePair>(_cursor.getCount());
@@ -1222,7 +1222,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -1234,9 +1234,9 @@ public final class PoemDaoImpl2 implements PoemDao {
         // This reads the raw people text of every SolreDor row, one entry per row. There is no
         // DISTINCT and no ORDER BY, so duplicates and NULL entries appear as stored.
         final String sql = "select people from SolreDor";
-        final q_2 _statement = q_2.k(sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // There is one entry per row, in SQLite's row order.
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -1253,7 +1253,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -1265,9 +1265,9 @@ public final class PoemDaoImpl2 implements PoemDao {
         // The != filter drops rows whose name equals name_tr. It also drops rows where either
         // column is NULL, because a comparison with NULL is never true in SQLite.
         final String sql = "select name as chs, name_tr as cht from Authors where name != name_tr";
-        final q_2 _statement = q_2.k(sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<ChinesePair> _result = new ArrayList<ChinesePair>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -1291,7 +1291,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -1303,9 +1303,9 @@ public final class PoemDaoImpl2 implements PoemDao {
         // There is no filter here, so rows with identical or NULL names are returned as well,
         // unlike listChinesePairs and getChinesePairs.
         final String sql = "select name as chs, name_tr as cht from SolreDor";
-        final q_2 _statement = q_2.k(sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<ChinesePair> _result = new ArrayList<ChinesePair>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -1329,7 +1329,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -1341,9 +1341,9 @@ public final class PoemDaoImpl2 implements PoemDao {
         // This uses the same filter as listChinesePairs but on Works titles. Works whose title and
         // title_tr are equal, or where either is NULL, are left out.
         final String sql = "select title as chs, title_tr as cht from Works where title != title_tr";
-        final q_2 _statement = q_2.k(sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<ChinesePair> _result = new ArrayList<ChinesePair>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -1367,7 +1367,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -1380,32 +1380,32 @@ public final class PoemDaoImpl2 implements PoemDao {
         // query still acts as a wildcard. A null query turns the pattern into NULL, which matches
         // no row.
         final String sql = "Select * from SolreDor where name like '%' || ? || '%'";
-        final q_2 _statement = q_2.k(sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
         // A null query goes through the separate branch; the result is an empty list.
         if (query == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = b_2.a(_cursor, "name");
-            final int _cursorIndexOfPeople = b_2.a(_cursor, "people");
-            final int _cursorIndexOfSource = b_2.a(_cursor, "source");
-            final int _cursorIndexOfExamples = b_2.a(_cursor, "examples");
-            final int _cursorIndexOfSameSrcSolredor = b_2.a(_cursor, "same_src_solredor");
-            final int _cursorIndexOfReferenceSolredor = b_2.a(_cursor, "reference_solredor");
-            final int _cursorIndexOfDescriptions = b_2.a(_cursor, "descriptions");
-            final int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            final int _cursorIndexOfPeopleTr = b_2.a(_cursor, "people_tr");
-            final int _cursorIndexOfSourceTr = b_2.a(_cursor, "source_tr");
-            final int _cursorIndexOfExamplesTr = b_2.a(_cursor, "examples_tr");
-            final int _cursorIndexOfSameSrcSolredorTr = b_2.a(_cursor, "same_src_solredor_tr");
-            final int _cursorIndexOfReferenceSolredorTr = b_2.a(_cursor, "reference_solredor_tr");
-            final int _cursorIndexOfDescriptionsTr = b_2.a(_cursor, "descriptions_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPeople = CursorUtil.getColumnIndexOrThrow(_cursor, "people");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfExamples = CursorUtil.getColumnIndexOrThrow(_cursor, "examples");
+            final int _cursorIndexOfSameSrcSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor");
+            final int _cursorIndexOfReferenceSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor");
+            final int _cursorIndexOfDescriptions = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions");
+            final int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            final int _cursorIndexOfPeopleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "people_tr");
+            final int _cursorIndexOfSourceTr = CursorUtil.getColumnIndexOrThrow(_cursor, "source_tr");
+            final int _cursorIndexOfExamplesTr = CursorUtil.getColumnIndexOrThrow(_cursor, "examples_tr");
+            final int _cursorIndexOfSameSrcSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor_tr");
+            final int _cursorIndexOfReferenceSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor_tr");
+            final int _cursorIndexOfDescriptionsTr = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions_tr");
             // The list is presized to the row count.
             final List<SolreDor> _result = new ArrayList<SolreDor>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -1528,7 +1528,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -1540,31 +1540,31 @@ public final class PoemDaoImpl2 implements PoemDao {
         // This is the same pattern as searchSolreDorByText, applied to name_tr. A null query matches
         // nothing.
         final String sql = "Select * from SolreDor where name_tr like '%' || ? || '%'";
-        final q_2 _statement = q_2.k(sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
         if (query == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = b_2.a(_cursor, "name");
-            final int _cursorIndexOfPeople = b_2.a(_cursor, "people");
-            final int _cursorIndexOfSource = b_2.a(_cursor, "source");
-            final int _cursorIndexOfExamples = b_2.a(_cursor, "examples");
-            final int _cursorIndexOfSameSrcSolredor = b_2.a(_cursor, "same_src_solredor");
-            final int _cursorIndexOfReferenceSolredor = b_2.a(_cursor, "reference_solredor");
-            final int _cursorIndexOfDescriptions = b_2.a(_cursor, "descriptions");
-            final int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            final int _cursorIndexOfPeopleTr = b_2.a(_cursor, "people_tr");
-            final int _cursorIndexOfSourceTr = b_2.a(_cursor, "source_tr");
-            final int _cursorIndexOfExamplesTr = b_2.a(_cursor, "examples_tr");
-            final int _cursorIndexOfSameSrcSolredorTr = b_2.a(_cursor, "same_src_solredor_tr");
-            final int _cursorIndexOfReferenceSolredorTr = b_2.a(_cursor, "reference_solredor_tr");
-            final int _cursorIndexOfDescriptionsTr = b_2.a(_cursor, "descriptions_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPeople = CursorUtil.getColumnIndexOrThrow(_cursor, "people");
+            final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+            final int _cursorIndexOfExamples = CursorUtil.getColumnIndexOrThrow(_cursor, "examples");
+            final int _cursorIndexOfSameSrcSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor");
+            final int _cursorIndexOfReferenceSolredor = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor");
+            final int _cursorIndexOfDescriptions = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions");
+            final int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            final int _cursorIndexOfPeopleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "people_tr");
+            final int _cursorIndexOfSourceTr = CursorUtil.getColumnIndexOrThrow(_cursor, "source_tr");
+            final int _cursorIndexOfExamplesTr = CursorUtil.getColumnIndexOrThrow(_cursor, "examples_tr");
+            final int _cursorIndexOfSameSrcSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "same_src_solredor_tr");
+            final int _cursorIndexOfReferenceSolredorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "reference_solredor_tr");
+            final int _cursorIndexOfDescriptionsTr = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptions_tr");
             // The list is presized to the row count.
             final List<SolreDor> _result = new ArrayList<SolreDor>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -1687,7 +1687,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -1699,9 +1699,9 @@ public final class PoemDaoImpl2 implements PoemDao {
         // COUNT(id) skips rows whose id is NULL. An aggregate without GROUP BY always returns
         // exactly one row, so the else branch is only a fallback.
         final String sql = "SELECT COUNT(id) FROM SolreDor";
-        final q_2 _statement = q_2.k(sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // The aggregate yields one row; 0 is returned only if the cursor is unexpectedly
@@ -1714,7 +1714,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -1725,9 +1725,9 @@ public final class PoemDaoImpl2 implements PoemDao {
     public int countWorks() {
         // This counts rows of the Quotes table. COUNT(id) skips NULL ids.
         final String sql = "SELECT COUNT(id) FROM Quotes";
-        final q_2 _statement = q_2.k(sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // This mirrors countSolreDor: the single aggregate row holds the count at position 0.
@@ -1739,7 +1739,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -1750,29 +1750,29 @@ public final class PoemDaoImpl2 implements PoemDao {
     @Override
     public List<Authors> getAllAuthors() {
         final String sql = "select * from Authors";
-        final q_2 _statement = q_2.k(sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = b_2.a(_cursor, "name");
-            final int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            final int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            final int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            final int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
             // birth_year and death_year are read as text and kept as stored strings, not parsed
             // into numbers.
-            final int _cursorIndexOfBirthYear = b_2.a(_cursor, "birth_year");
-            final int _cursorIndexOfDeathYear = b_2.a(_cursor, "death_year");
+            final int _cursorIndexOfBirthYear = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_year");
+            final int _cursorIndexOfDeathYear = CursorUtil.getColumnIndexOrThrow(_cursor, "death_year");
             // The works counts are int columns read without a null check, so a NULL becomes 0.
-            final int _cursorIndexOfWorksCount = b_2.a(_cursor, "works_count");
-            final int _cursorIndexOfWorksShiCount = b_2.a(_cursor, "works_shi_count");
-            final int _cursorIndexOfWorksCiCount = b_2.a(_cursor, "works_ci_count");
-            final int _cursorIndexOfWorksWenCount = b_2.a(_cursor, "works_wen_count");
-            final int _cursorIndexOfWorksQuCount = b_2.a(_cursor, "works_qu_count");
-            final int _cursorIndexOfWorksFuCount = b_2.a(_cursor, "works_fu_count");
-            final int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            final int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            final int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
+            final int _cursorIndexOfWorksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_count");
+            final int _cursorIndexOfWorksShiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_shi_count");
+            final int _cursorIndexOfWorksCiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_ci_count");
+            final int _cursorIndexOfWorksWenCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_wen_count");
+            final int _cursorIndexOfWorksQuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_qu_count");
+            final int _cursorIndexOfWorksFuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_fu_count");
+            final int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            final int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            final int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
             final List<Authors> _result = new ArrayList<Authors>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Authors _item;
@@ -1850,7 +1850,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -1861,39 +1861,39 @@ public final class PoemDaoImpl2 implements PoemDao {
     public Works findWorkById(final int id) {
         // LIMIT 1 caps the result to one row; moveToFirst then reads it.
         final String sql = "select * from Works where id = ? limit 1";
-        final q_2 _statement = q_2.k(sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
-        _statement.h0(_argIndex, id);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            final int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            final int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            final int _cursorIndexOfAuthorDesc = b_2.a(_cursor, "author_desc");
-            final int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            final int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            final int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            final int _cursorIndexOfKindCn = b_2.a(_cursor, "kind_cn");
-            final int _cursorIndexOfForeword = b_2.a(_cursor, "foreword");
-            final int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            final int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            final int _cursorIndexOfAnnotation = b_2.a(_cursor, "annotation");
-            final int _cursorIndexOfTranslation = b_2.a(_cursor, "translation");
-            final int _cursorIndexOfMasterComment = b_2.a(_cursor, "master_comment");
-            final int _cursorIndexOfLayout = b_2.a(_cursor, "layout");
-            final int _cursorIndexOfTitleTr = b_2.a(_cursor, "title_tr");
-            final int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            final int _cursorIndexOfAuthorDescTr = b_2.a(_cursor, "author_desc_tr");
-            final int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            final int _cursorIndexOfKindCnTr = b_2.a(_cursor, "kind_cn_tr");
-            final int _cursorIndexOfForewordTr = b_2.a(_cursor, "foreword_tr");
-            final int _cursorIndexOfContentTr = b_2.a(_cursor, "content_tr");
-            final int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            final int _cursorIndexOfAnnotationTr = b_2.a(_cursor, "annotation_tr");
-            final int _cursorIndexOfTranslationTr = b_2.a(_cursor, "translation_tr");
-            final int _cursorIndexOfMasterCommentTr = b_2.a(_cursor, "master_comment_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc");
+            final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            final int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            final int _cursorIndexOfKindCn = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn");
+            final int _cursorIndexOfForeword = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation");
+            final int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+            final int _cursorIndexOfMasterComment = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment");
+            final int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            final int _cursorIndexOfTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_tr");
+            final int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            final int _cursorIndexOfAuthorDescTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc_tr");
+            final int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            final int _cursorIndexOfKindCnTr = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn_tr");
+            final int _cursorIndexOfForewordTr = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword_tr");
+            final int _cursorIndexOfContentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "content_tr");
+            final int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            final int _cursorIndexOfAnnotationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation_tr");
+            final int _cursorIndexOfTranslationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "translation_tr");
+            final int _cursorIndexOfMasterCommentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment_tr");
             final Works _result;
             // An empty cursor gives null.
             if (_cursor.moveToFirst()) {
@@ -2055,7 +2055,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -2065,29 +2065,29 @@ public final class PoemDaoImpl2 implements PoemDao {
     @Override
     public Authors findAuthorById(final int id) {
         final String sql = "select * from Authors where id = ? limit 1";
-        final q_2 _statement = q_2.k(sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
         // The id is an int, so no null branch is needed.
-        _statement.h0(_argIndex, id);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = b_2.a(_cursor, "name");
-            final int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            final int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            final int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            final int _cursorIndexOfBirthYear = b_2.a(_cursor, "birth_year");
-            final int _cursorIndexOfDeathYear = b_2.a(_cursor, "death_year");
-            final int _cursorIndexOfWorksCount = b_2.a(_cursor, "works_count");
-            final int _cursorIndexOfWorksShiCount = b_2.a(_cursor, "works_shi_count");
-            final int _cursorIndexOfWorksCiCount = b_2.a(_cursor, "works_ci_count");
-            final int _cursorIndexOfWorksWenCount = b_2.a(_cursor, "works_wen_count");
-            final int _cursorIndexOfWorksQuCount = b_2.a(_cursor, "works_qu_count");
-            final int _cursorIndexOfWorksFuCount = b_2.a(_cursor, "works_fu_count");
-            final int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            final int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            final int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            final int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            final int _cursorIndexOfBirthYear = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_year");
+            final int _cursorIndexOfDeathYear = CursorUtil.getColumnIndexOrThrow(_cursor, "death_year");
+            final int _cursorIndexOfWorksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_count");
+            final int _cursorIndexOfWorksShiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_shi_count");
+            final int _cursorIndexOfWorksCiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_ci_count");
+            final int _cursorIndexOfWorksWenCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_wen_count");
+            final int _cursorIndexOfWorksQuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_qu_count");
+            final int _cursorIndexOfWorksFuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_fu_count");
+            final int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            final int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            final int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
             final Authors _result;
             // An unknown id returns null.
             if (_cursor.moveToFirst()) {
@@ -2163,7 +2163,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -2175,32 +2175,32 @@ public final class PoemDaoImpl2 implements PoemDao {
         // LIMIT 1 with no ORDER BY: if one row matches on name and another on name_tr, which one
         // is returned is not fixed.
         final String sql = "select * from Authors where name = ? or name_tr = ? limit 1";
-        final q_2 _statement = q_2.k(sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
         int _argIndex = 1;
         // Unlike the LIKE queries, there is no null branch here; the key is passed straight to
         // both placeholders.
-        _statement.u(_argIndex, name);
+        _statement.bindString(_argIndex, name);
         _argIndex = 2;
-        _statement.u(_argIndex, name);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        _statement.bindString(_argIndex, name);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = b_2.a(_cursor, "name");
-            final int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            final int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            final int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            final int _cursorIndexOfBirthYear = b_2.a(_cursor, "birth_year");
-            final int _cursorIndexOfDeathYear = b_2.a(_cursor, "death_year");
-            final int _cursorIndexOfWorksCount = b_2.a(_cursor, "works_count");
-            final int _cursorIndexOfWorksShiCount = b_2.a(_cursor, "works_shi_count");
-            final int _cursorIndexOfWorksCiCount = b_2.a(_cursor, "works_ci_count");
-            final int _cursorIndexOfWorksWenCount = b_2.a(_cursor, "works_wen_count");
-            final int _cursorIndexOfWorksQuCount = b_2.a(_cursor, "works_qu_count");
-            final int _cursorIndexOfWorksFuCount = b_2.a(_cursor, "works_fu_count");
-            final int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            final int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            final int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            final int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            final int _cursorIndexOfBirthYear = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_year");
+            final int _cursorIndexOfDeathYear = CursorUtil.getColumnIndexOrThrow(_cursor, "death_year");
+            final int _cursorIndexOfWorksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_count");
+            final int _cursorIndexOfWorksShiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_shi_count");
+            final int _cursorIndexOfWorksCiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_ci_count");
+            final int _cursorIndexOfWorksWenCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_wen_count");
+            final int _cursorIndexOfWorksQuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_qu_count");
+            final int _cursorIndexOfWorksFuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_fu_count");
+            final int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            final int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            final int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
             final Authors _result;
             // No match gives null.
             if (_cursor.moveToFirst()) {
@@ -2276,7 +2276,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -2290,51 +2290,51 @@ public final class PoemDaoImpl2 implements PoemDao {
         // NULL column fails its test but can still match through another column.
         final String sql = "select * from Authors where name like ? or name_tr like ? or dynasty like ? or dynasty_tr like ?";
         // The 4 equals the number of placeholders, and each one gets the same key below.
-        final q_2 _statement = q_2.k(sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 4);
         int _argIndex = 1;
         // A null key takes the separate branch at every position and matches no row.
         if (dynastyKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, dynastyKey);
+            _statement.bindString(_argIndex, dynastyKey);
         }
         _argIndex = 2;
         if (dynastyKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, dynastyKey);
+            _statement.bindString(_argIndex, dynastyKey);
         }
         _argIndex = 3;
         if (dynastyKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, dynastyKey);
+            _statement.bindString(_argIndex, dynastyKey);
         }
         _argIndex = 4;
         if (dynastyKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, dynastyKey);
+            _statement.bindString(_argIndex, dynastyKey);
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = b_2.a(_cursor, "name");
-            final int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            final int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            final int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            final int _cursorIndexOfBirthYear = b_2.a(_cursor, "birth_year");
-            final int _cursorIndexOfDeathYear = b_2.a(_cursor, "death_year");
-            final int _cursorIndexOfWorksCount = b_2.a(_cursor, "works_count");
-            final int _cursorIndexOfWorksShiCount = b_2.a(_cursor, "works_shi_count");
-            final int _cursorIndexOfWorksCiCount = b_2.a(_cursor, "works_ci_count");
-            final int _cursorIndexOfWorksWenCount = b_2.a(_cursor, "works_wen_count");
-            final int _cursorIndexOfWorksQuCount = b_2.a(_cursor, "works_qu_count");
-            final int _cursorIndexOfWorksFuCount = b_2.a(_cursor, "works_fu_count");
-            final int _cursorIndexOfNameTr = b_2.a(_cursor, "name_tr");
-            final int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            final int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            final int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            final int _cursorIndexOfBirthYear = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_year");
+            final int _cursorIndexOfDeathYear = CursorUtil.getColumnIndexOrThrow(_cursor, "death_year");
+            final int _cursorIndexOfWorksCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_count");
+            final int _cursorIndexOfWorksShiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_shi_count");
+            final int _cursorIndexOfWorksCiCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_ci_count");
+            final int _cursorIndexOfWorksWenCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_wen_count");
+            final int _cursorIndexOfWorksQuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_qu_count");
+            final int _cursorIndexOfWorksFuCount = CursorUtil.getColumnIndexOrThrow(_cursor, "works_fu_count");
+            final int _cursorIndexOfNameTr = CursorUtil.getColumnIndexOrThrow(_cursor, "name_tr");
+            final int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            final int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
             // The list is presized to the row count.
             final List<Authors> _result = new ArrayList<Authors>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -2410,7 +2410,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -2424,62 +2424,62 @@ public final class PoemDaoImpl2 implements PoemDao {
         // poem texts, which examines every row's content.
         final String sql = "select * from Works where title like ? or title_tr like ? or content like ? or content_tr like ?";
         // There are four placeholders, all bound to the same key below.
-        final q_2 _statement = q_2.k(sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 4);
         int _argIndex = 1;
         // A null key takes the separate branch for all four positions and matches nothing.
         if (dynastyKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, dynastyKey);
+            _statement.bindString(_argIndex, dynastyKey);
         }
         _argIndex = 2;
         if (dynastyKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, dynastyKey);
+            _statement.bindString(_argIndex, dynastyKey);
         }
         _argIndex = 3;
         if (dynastyKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, dynastyKey);
+            _statement.bindString(_argIndex, dynastyKey);
         }
         _argIndex = 4;
         if (dynastyKey == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, dynastyKey);
+            _statement.bindString(_argIndex, dynastyKey);
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            final int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            final int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            final int _cursorIndexOfAuthorDesc = b_2.a(_cursor, "author_desc");
-            final int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            final int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            final int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            final int _cursorIndexOfKindCn = b_2.a(_cursor, "kind_cn");
-            final int _cursorIndexOfForeword = b_2.a(_cursor, "foreword");
-            final int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            final int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            final int _cursorIndexOfAnnotation = b_2.a(_cursor, "annotation");
-            final int _cursorIndexOfTranslation = b_2.a(_cursor, "translation");
-            final int _cursorIndexOfMasterComment = b_2.a(_cursor, "master_comment");
-            final int _cursorIndexOfLayout = b_2.a(_cursor, "layout");
-            final int _cursorIndexOfTitleTr = b_2.a(_cursor, "title_tr");
-            final int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            final int _cursorIndexOfAuthorDescTr = b_2.a(_cursor, "author_desc_tr");
-            final int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            final int _cursorIndexOfKindCnTr = b_2.a(_cursor, "kind_cn_tr");
-            final int _cursorIndexOfForewordTr = b_2.a(_cursor, "foreword_tr");
-            final int _cursorIndexOfContentTr = b_2.a(_cursor, "content_tr");
-            final int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            final int _cursorIndexOfAnnotationTr = b_2.a(_cursor, "annotation_tr");
-            final int _cursorIndexOfTranslationTr = b_2.a(_cursor, "translation_tr");
-            final int _cursorIndexOfMasterCommentTr = b_2.a(_cursor, "master_comment_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc");
+            final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            final int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            final int _cursorIndexOfKindCn = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn");
+            final int _cursorIndexOfForeword = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation");
+            final int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+            final int _cursorIndexOfMasterComment = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment");
+            final int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            final int _cursorIndexOfTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_tr");
+            final int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            final int _cursorIndexOfAuthorDescTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc_tr");
+            final int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            final int _cursorIndexOfKindCnTr = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn_tr");
+            final int _cursorIndexOfForewordTr = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword_tr");
+            final int _cursorIndexOfContentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "content_tr");
+            final int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            final int _cursorIndexOfAnnotationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation_tr");
+            final int _cursorIndexOfTranslationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "translation_tr");
+            final int _cursorIndexOfMasterCommentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment_tr");
             // The list is presized to the row count; each item carries all of its text columns.
             final List<Works> _result = new ArrayList<Works>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -2641,7 +2641,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -2652,40 +2652,40 @@ public final class PoemDaoImpl2 implements PoemDao {
     @Override
     public List<Works> getWorksByAuthorId(final int authorId) {
         final String sql = "select * from Works where author_id = ?";
-        final q_2 _statement = q_2.k(sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
         // The single int argument needs no null branch.
-        _statement.h0(_argIndex, authorId);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, authorId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            final int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            final int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            final int _cursorIndexOfAuthorDesc = b_2.a(_cursor, "author_desc");
-            final int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            final int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            final int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            final int _cursorIndexOfKindCn = b_2.a(_cursor, "kind_cn");
-            final int _cursorIndexOfForeword = b_2.a(_cursor, "foreword");
-            final int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            final int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            final int _cursorIndexOfAnnotation = b_2.a(_cursor, "annotation");
-            final int _cursorIndexOfTranslation = b_2.a(_cursor, "translation");
-            final int _cursorIndexOfMasterComment = b_2.a(_cursor, "master_comment");
-            final int _cursorIndexOfLayout = b_2.a(_cursor, "layout");
-            final int _cursorIndexOfTitleTr = b_2.a(_cursor, "title_tr");
-            final int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            final int _cursorIndexOfAuthorDescTr = b_2.a(_cursor, "author_desc_tr");
-            final int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            final int _cursorIndexOfKindCnTr = b_2.a(_cursor, "kind_cn_tr");
-            final int _cursorIndexOfForewordTr = b_2.a(_cursor, "foreword_tr");
-            final int _cursorIndexOfContentTr = b_2.a(_cursor, "content_tr");
-            final int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            final int _cursorIndexOfAnnotationTr = b_2.a(_cursor, "annotation_tr");
-            final int _cursorIndexOfTranslationTr = b_2.a(_cursor, "translation_tr");
-            final int _cursorIndexOfMasterCommentTr = b_2.a(_cursor, "master_comment_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc");
+            final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            final int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            final int _cursorIndexOfKindCn = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn");
+            final int _cursorIndexOfForeword = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation");
+            final int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+            final int _cursorIndexOfMasterComment = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment");
+            final int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            final int _cursorIndexOfTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_tr");
+            final int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            final int _cursorIndexOfAuthorDescTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc_tr");
+            final int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            final int _cursorIndexOfKindCnTr = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn_tr");
+            final int _cursorIndexOfForewordTr = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword_tr");
+            final int _cursorIndexOfContentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "content_tr");
+            final int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            final int _cursorIndexOfAnnotationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation_tr");
+            final int _cursorIndexOfTranslationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "translation_tr");
+            final int _cursorIndexOfMasterCommentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment_tr");
             // The list is presized to the row count. There is no ORDER BY, so the order is
             // whatever SQLite yields.
             final List<Works> _result = new ArrayList<Works>(_cursor.getCount());
@@ -2848,7 +2848,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -2859,37 +2859,37 @@ public final class PoemDaoImpl2 implements PoemDao {
     @Override
     public List<Works> getAllWorks() {
         final String sql = "select * from Works";
-        final q_2 _statement = q_2.k(sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-            final int _cursorIndexOfQuotesCount = b_2.a(_cursor, "quotes_count");
-            final int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            final int _cursorIndexOfAuthorDesc = b_2.a(_cursor, "author_desc");
-            final int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            final int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            final int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            final int _cursorIndexOfKindCn = b_2.a(_cursor, "kind_cn");
-            final int _cursorIndexOfForeword = b_2.a(_cursor, "foreword");
-            final int _cursorIndexOfContent = b_2.a(_cursor, "content");
-            final int _cursorIndexOfIntro = b_2.a(_cursor, "intro");
-            final int _cursorIndexOfAnnotation = b_2.a(_cursor, "annotation");
-            final int _cursorIndexOfTranslation = b_2.a(_cursor, "translation");
-            final int _cursorIndexOfMasterComment = b_2.a(_cursor, "master_comment");
-            final int _cursorIndexOfLayout = b_2.a(_cursor, "layout");
-            final int _cursorIndexOfTitleTr = b_2.a(_cursor, "title_tr");
-            final int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            final int _cursorIndexOfAuthorDescTr = b_2.a(_cursor, "author_desc_tr");
-            final int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            final int _cursorIndexOfKindCnTr = b_2.a(_cursor, "kind_cn_tr");
-            final int _cursorIndexOfForewordTr = b_2.a(_cursor, "foreword_tr");
-            final int _cursorIndexOfContentTr = b_2.a(_cursor, "content_tr");
-            final int _cursorIndexOfIntroTr = b_2.a(_cursor, "intro_tr");
-            final int _cursorIndexOfAnnotationTr = b_2.a(_cursor, "annotation_tr");
-            final int _cursorIndexOfTranslationTr = b_2.a(_cursor, "translation_tr");
-            final int _cursorIndexOfMasterCommentTr = b_2.a(_cursor, "master_comment_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfQuotesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "quotes_count");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfAuthorDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc");
+            final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            final int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            final int _cursorIndexOfKindCn = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn");
+            final int _cursorIndexOfForeword = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+            final int _cursorIndexOfAnnotation = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation");
+            final int _cursorIndexOfTranslation = CursorUtil.getColumnIndexOrThrow(_cursor, "translation");
+            final int _cursorIndexOfMasterComment = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment");
+            final int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+            final int _cursorIndexOfTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "title_tr");
+            final int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            final int _cursorIndexOfAuthorDescTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_desc_tr");
+            final int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            final int _cursorIndexOfKindCnTr = CursorUtil.getColumnIndexOrThrow(_cursor, "kind_cn_tr");
+            final int _cursorIndexOfForewordTr = CursorUtil.getColumnIndexOrThrow(_cursor, "foreword_tr");
+            final int _cursorIndexOfContentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "content_tr");
+            final int _cursorIndexOfIntroTr = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_tr");
+            final int _cursorIndexOfAnnotationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "annotation_tr");
+            final int _cursorIndexOfTranslationTr = CursorUtil.getColumnIndexOrThrow(_cursor, "translation_tr");
+            final int _cursorIndexOfMasterCommentTr = CursorUtil.getColumnIndexOrThrow(_cursor, "master_comment_tr");
             // The list is presized to the full table size.
             final List<Works> _result = new ArrayList<Works>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -3051,7 +3051,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -3066,34 +3066,34 @@ public final class PoemDaoImpl2 implements PoemDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("select * from Quotes where id in (");
         final int _inputSize = ids.length;
-        d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final q_2 _statement = q_2.k(sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, _argCount);
         int _argIndex = 1;
         // Values are bound in array order from position 1. A duplicate id only repeats a
         // placeholder value. IN matches each row once, so duplicates do not duplicate results.
         for (int _item : ids) {
-            _statement.h0(_argIndex, _item);
+            _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // The Quotes column positions are taken once and reused for every row.
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfQuote = b_2.a(_cursor, "quote");
-            final int _cursorIndexOfDynasty = b_2.a(_cursor, "dynasty");
-            final int _cursorIndexOfAuthorId = b_2.a(_cursor, "author_id");
-            final int _cursorIndexOfAuthor = b_2.a(_cursor, "author");
-            final int _cursorIndexOfKind = b_2.a(_cursor, "kind");
-            final int _cursorIndexOfWorkId = b_2.a(_cursor, "work_id");
-            final int _cursorIndexOfWorkTitle = b_2.a(_cursor, "work_title");
-            final int _cursorIndexOfQuoteTr = b_2.a(_cursor, "quote_tr");
-            final int _cursorIndexOfDynastyTr = b_2.a(_cursor, "dynasty_tr");
-            final int _cursorIndexOfAuthorTr = b_2.a(_cursor, "author_tr");
-            final int _cursorIndexOfWorkTitleTr = b_2.a(_cursor, "work_title_tr");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfQuote = CursorUtil.getColumnIndexOrThrow(_cursor, "quote");
+            final int _cursorIndexOfDynasty = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty");
+            final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+            final int _cursorIndexOfWorkId = CursorUtil.getColumnIndexOrThrow(_cursor, "work_id");
+            final int _cursorIndexOfWorkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "work_title");
+            final int _cursorIndexOfQuoteTr = CursorUtil.getColumnIndexOrThrow(_cursor, "quote_tr");
+            final int _cursorIndexOfDynastyTr = CursorUtil.getColumnIndexOrThrow(_cursor, "dynasty_tr");
+            final int _cursorIndexOfAuthorTr = CursorUtil.getColumnIndexOrThrow(_cursor, "author_tr");
+            final int _cursorIndexOfWorkTitleTr = CursorUtil.getColumnIndexOrThrow(_cursor, "work_title_tr");
             // Rows come back in whatever order SQLite yields, not in the order of ids. An id that
             // matches no row is left out, so the list can be shorter than the array.
             final List<Quotes> _result = new ArrayList<Quotes>(_cursor.getCount());
@@ -3172,7 +3172,7 @@ public final class PoemDaoImpl2 implements PoemDao {
         } finally {
             // The cursor is closed even if building a Quotes item throws.
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
     
@@ -3181,9 +3181,9 @@ public final class PoemDaoImpl2 implements PoemDao {
         // This reads the id column of every SolreDor row, in the order SQLite yields it, since there
         // is no ORDER BY.
         final String sql = "select id from SolreDor";
-        final q_2 _statement = q_2.k(sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -3199,7 +3199,7 @@ public final class PoemDaoImpl2 implements PoemDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 }

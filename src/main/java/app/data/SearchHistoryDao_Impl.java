@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.callbacks.j_2;
-import app.callbacks.k_2;
-import app.callbacks.o_2;
-import app.callbacks.q_2;
-import w0.b_2;
-import w0.c_2;
-import x0.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the SearchHistory table. Quoted column names in each statement and cursor lookup
@@ -22,15 +22,15 @@ import x0.e_2;
  */
 public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
-    public final k_2<SearchHistory> __insertionAdapterOfSearchHistory;
+    public final EntityInsertionAdapter<SearchHistory> __insertionAdapterOfSearchHistory;
 
-    public final j_2<SearchHistory> __deletionAdapterOfSearchHistory;
+    public final EntityDeletionOrUpdateAdapter<SearchHistory> __deletionAdapterOfSearchHistory;
 
-    public SearchHistoryDao_Impl(o_2 __db) {
+    public SearchHistoryDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSearchHistory = new k_2(__db) {
+        this.__insertionAdapterOfSearchHistory = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) stores NULL in place of an ID of 0, while any other ID is inserted
                 // as given. For example, getID() 0 binds NULL and getID() 12 binds 12. With OR
                 // ABORT, a row that breaks a constraint fails and that statement's change is
@@ -39,87 +39,87 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
             }
 
             @Override
-            public void e(e_2 stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 // Parameter positions 1 to 7 must follow the column list in c(). Reordering one
                 // without the other puts values into the wrong columns.
                 SearchHistory value = (SearchHistory) item;
-                stmt.h0(1, value.getID());
+                stmt.bindLong(1, value.getID());
                 // A null field takes the G branch instead of u. Positions 3 to 7 repeat this
                 // pattern, while ID at position 1 has no null branch.
                 if (value.getTime() == null) {
-                    stmt.G(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.u(2, value.getTime());
+                    stmt.bindString(2, value.getTime());
                 }
                 if (value.getDevice() == null) {
-                    stmt.G(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.u(3, value.getDevice());
+                    stmt.bindString(3, value.getDevice());
                 }
                 if (value.getUser() == null) {
-                    stmt.G(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.u(4, value.getUser());
+                    stmt.bindString(4, value.getUser());
                 }
                 if (value.getSearchLine() == null) {
-                    stmt.G(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.u(5, value.getSearchLine());
+                    stmt.bindString(5, value.getSearchLine());
                 }
                 if (value.getOsVersion() == null) {
-                    stmt.G(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.u(6, value.getOsVersion());
+                    stmt.bindString(6, value.getOsVersion());
                 }
                 if (value.getAppVersion() == null) {
-                    stmt.G(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.u(7, value.getAppVersion());
+                    stmt.bindString(7, value.getAppVersion());
                 }
             }
         };
-        this.__deletionAdapterOfSearchHistory = new j_2(__db) {
+        this.__deletionAdapterOfSearchHistory = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched by ID alone, so other fields of the item are ignored. An ID
                 // with no row deletes nothing.
                 return "DELETE FROM `SearchHistory` WHERE `ID` = ?";
             }
 
             @Override
-            public void e(e_2 stmt, Object item) {
-                stmt.h0(1, ((SearchHistory) item).getID());
+            public void bind(SupportSQLiteStatement stmt, Object item) {
+                stmt.bindLong(1, ((SearchHistory) item).getID());
             }
         };
         new AtomicBoolean(false);
     }
 
-    public final o_2 __db;
+    public final RoomDatabase __db;
 
     @Override
     public List<SearchHistory> search(String search) {
         // In SQLite, == is plain equality, so only exact SearchLine matches come back. A NULL
         // operand never compares equal, so it returns no rows.
         final String _sql = "SELECT * FROM SearchHistory where SearchLine == ?";
-        final q_2 _statement = q_2.k(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (search == null) {
-            _statement.G(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column indexes are looked up by name once, before the loop, so the column order of
             // SELECT * does not matter.
-            final int _cursorIndexOfID = b_2.a(_cursor, "ID");
-            final int _cursorIndexOfTime = b_2.a(_cursor, "Time");
-            final int _cursorIndexOfDevice = b_2.a(_cursor, "Device");
-            final int _cursorIndexOfUser = b_2.a(_cursor, "User");
-            final int _cursorIndexOfSearchLine = b_2.a(_cursor, "SearchLine");
-            final int _cursorIndexOfOsVersion = b_2.a(_cursor, "OsVersion");
-            final int _cursorIndexOfAppVersion = b_2.a(_cursor, "AppVersion");
+            final int _cursorIndexOfID = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "Time");
+            final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "Device");
+            final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "User");
+            final int _cursorIndexOfSearchLine = CursorUtil.getColumnIndexOrThrow(_cursor, "SearchLine");
+            final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "OsVersion");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "AppVersion");
             // An empty result gives an empty list, never null.
             final List<SearchHistory> _result = new ArrayList<SearchHistory>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -169,7 +169,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
@@ -177,44 +177,44 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
     public void delete(SearchHistory item) {
         // o() is reached only when the adapter call returns normally, while k() in finally runs on
         // every path. Keep this order when adding writes.
-        __db.b();
-        __db.a();
-        __db.j();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __deletionAdapterOfSearchHistory.f(item);
-            __db.o();
+            __deletionAdapterOfSearchHistory.handle(item);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insert(SearchHistory entity) {
-        __db.b();
-        __db.a();
-        __db.j();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfSearchHistory.g(entity);
-            __db.o();
+            __insertionAdapterOfSearchHistory.insert(entity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public List<SearchHistory> getAll() {
         final String _sql = "SELECT * FROM SearchHistory";
-        final q_2 _statement = q_2.k(_sql, 0);
-        __db.b();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfID = b_2.a(_cursor, "ID");
-            final int _cursorIndexOfTime = b_2.a(_cursor, "Time");
-            final int _cursorIndexOfDevice = b_2.a(_cursor, "Device");
-            final int _cursorIndexOfUser = b_2.a(_cursor, "User");
-            final int _cursorIndexOfSearchLine = b_2.a(_cursor, "SearchLine");
-            final int _cursorIndexOfOsVersion = b_2.a(_cursor, "OsVersion");
-            final int _cursorIndexOfAppVersion = b_2.a(_cursor, "AppVersion");
+            final int _cursorIndexOfID = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "Time");
+            final int _cursorIndexOfDevice = CursorUtil.getColumnIndexOrThrow(_cursor, "Device");
+            final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "User");
+            final int _cursorIndexOfSearchLine = CursorUtil.getColumnIndexOrThrow(_cursor, "SearchLine");
+            final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "OsVersion");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "AppVersion");
             final List<SearchHistory> _result = new ArrayList<SearchHistory>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final SearchHistory _item;
@@ -262,7 +262,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 }

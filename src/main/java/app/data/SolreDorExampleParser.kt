@@ -1,13 +1,13 @@
 package app.data
 
 import com.quavivo.poem.data.SolreDorExample
-import i1.a_2
+import com.alibaba.fastjson.JSON
 
 /**
- * Conversion is delegated to a_2.g, typed by the SolreDorExample class.
+ * Conversion is delegated to JSON.parseArray, typed by the SolreDorExample class.
  */
 class SolreDorExampleParser {
     fun parseExamples(value: String): List<SolreDorExample> {
-        return a_2.g(value, SolreDorExample::class.java)
+        return JSON.parseArray(value, SolreDorExample::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package app.data
 
+import com.alibaba.fastjson.JSON
 import com.quavivo.poem.data.SolreDorQuote
 
 /** Parses a JSON array of [SolreDorQuote]. */
@@ -8,5 +9,5 @@ class SolreDorQuoteParser {
      * Takes non-null input only. There is no null path here.
      */
     fun parseSolreDorQuotes(value: String): List<SolreDorQuote> =
-        i1.a_2.g(value, SolreDorQuote::class.java)
+        JSON.parseArray(value, SolreDorQuote::class.java)
 }

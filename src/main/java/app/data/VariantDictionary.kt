@@ -1,12 +1,13 @@
 package app.data
 
+import com.alibaba.fastjson.JSON
 import com.quavivo.poem.App
 import com.quavivo.poem.ui.common.FileUtils
 
 object VariantDictionary {
     val variantMap : HashMap<Char, HashSet<Char>> by lazy {
         val variantRet = HashMap<Char, HashSet<Char>>()
-        val variantMap = i1.a_2.h(FileUtils.readDataFile(App.instance, "variants.json"), HashMap::class.java) as HashMap<String, String>
+        val variantMap = JSON.parseObject(FileUtils.readDataFile(App.instance, "variants.json"), HashMap::class.java) as HashMap<String, String>
         for (item in variantMap.keys) {
             val key = item.first()
             val value = "${variantMap[item]}"
@@ -37,7 +38,7 @@ object VariantDictionary {
      */
     val reverseVariantMap : HashMap<Char, Char> by lazy {
         val variantRet = HashMap<Char, Char>()
-        val variantMap = i1.a_2.h(FileUtils.readDataFile(App.instance, "variants.json"), HashMap::class.java) as HashMap<String, String>
+        val variantMap = JSON.parseObject(FileUtils.readDataFile(App.instance, "variants.json"), HashMap::class.java) as HashMap<String, String>
         for (item in variantMap.keys) {
             val key = item.first()
             val value = "${variantMap[item]}"

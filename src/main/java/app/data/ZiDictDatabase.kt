@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import app.common.AppFiles
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.model.ZiDictDbItem
-import i1.a_2
+import com.alibaba.fastjson.JSON
 import java.io.File
 import java.util.ArrayList
 import kotlin.collections.indexOf
@@ -73,7 +73,7 @@ object ZiDictDatabase {
 
     // Parses a JSON array and collects its elements as strings
     fun splitNotes(value: String): ArrayList<String> {
-        val arr = a_2.f(value)
+        val arr = JSON.parseArray(value)
         val result = ArrayList<String>()
         for (item in arr) {
             result.add(item.toString())

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CipaiClickListener
 import app.adapter.LayoutConstants
-import util.AppSettings
-import util.getColorStateListById
-import util.getDrawableById
-import util.setHtmlText
-import util.setVisibleOrGone
+import app.rhyme2.AppSettings
+import app.rhyme2.getColorStateListById
+import app.rhyme2.getDrawableById
+import app.rhyme2.setHtmlText
+import app.rhyme2.setVisibleOrGone
 import app.ui.binding.IconCategoryBinding
 import app.ui.binding.TwoTextBinding4
 import com.quavivo.poem.R
@@ -33,12 +33,12 @@ class CipaiCategoryAdapter(
     val listener: CipaiClickListener,
     val onEmptyRecent: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val inflater = LayoutInflater.from(context)
+    val inflater = LayoutInflater.from(context)
     val entries = ArrayList<Map.Entry<String, List<CipaiBase>>>()
     /**
      * The order is read once here, so type notes keep it until a new adapter is made.
      */
-    val sortOrder = AppSettings.getCipuOrderType2()
+    val sortOrder = AppSettings.cipuOrderType
     init {
         val filtered = ArrayList<Map.Entry<String, List<CipaiBase>>>().apply {
             collections.forEach { if (it.value.isNotEmpty()) add(it) }
@@ -65,7 +65,7 @@ class CipaiCategoryAdapter(
             // element also gets the delete button.
             if (cipais == recentCipais) {
                 holder.collapseButton.setVisibleOrGone(true)
-                holder.collapseButton.layoutParams.width = 18.dpToPxInt()
+                holder.collapseButton.layoutParams.width = dpToPxInt(18)
                 holder.collapseButton.imageTintList = getColorStateListById(R.color.cn_red_d)
                 holder.collapseButton.setIcon(getDrawableById(R.drawable.delete))
                 holder.collapseButton.setOnClickListener(ClickHandler(this))

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import util.AppSettings
-import util.getStringById
-import util.highlightNumber
-import util.highlightText
-import util.setHtmlText
+import app.rhyme2.AppSettings
+import app.rhyme2.getStringById
+import app.rhyme2.highlightNumber
+import app.rhyme2.highlightText
+import app.rhyme2.setHtmlText
 import app.ui.adapters.TextResultCallback
 import app.ui.binding.TitleItemBinding
 import com.quavivo.poem.R
@@ -38,7 +38,7 @@ class CipaiHeaderAdapter(
                     "作者 " + AppSettings.getResolvedVersion()
                         .getValue(cipu.simpAuthor, cipu.tradAuthor).highlightText()
                 } else {
-                    val nameDisplay = cipu.localizedTitle()
+                    val nameDisplay = cipu.localizedTitle
                     getStringById(R.string.name_cipu) + ' ' + nameDisplay.highlightText()
                 }
             )
@@ -60,7 +60,7 @@ class CipaiHeaderAdapter(
         }
 
         fun refreshSortButton() {
-            val order = AppSettings.getCipuOrderType2()
+            val order = AppSettings.cipuOrderType
             binding.button.text = AppSettings.getResolvedVersion()
                 .getValue(order.titleSimplified, order.titleTraditional)
             binding.button.setIconResource(order.iconRes)

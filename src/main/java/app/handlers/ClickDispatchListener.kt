@@ -7,34 +7,35 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import check.ShiCheck
-import check.ZiCheck
+import app.rhyme.PoemValidator
+import app.rhyme.ZiEntry
+import app.dao.creation.PoemPlayerFragment
 import app.adapter.CipaiClickListener
 import com.quavivo.poem.R
-import com.quavivo.poem.data.CheckResult
-import com.quavivo.poem.data.CheckState
+import com.quavivo.poem.data.CompareResult
+import com.quavivo.poem.data.LvshiCheckResult
 import com.quavivo.poem.data.CipaiBase
 import com.quavivo.poem.data.CipaiGelv
 import com.quavivo.poem.data.SolreDorExample
 import com.quavivo.poem.data.SolreDorQuote
 import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.data.YunZi
-import com.quavivo.poem.ui.common.CipuType
+import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.JianhuaZi
 import com.quavivo.poem.ui.common.JianhuaziType
-import com.quavivo.poem.ui.common.ShenglvType
+import com.quavivo.poem.ui.common.BookSeries
 import com.quavivo.poem.ui.common.WorkKind
 import com.quavivo.poem.ui.common.YunShuType
-import com.quavivo.poem.ui.common.dpToPx
+import com.quavivo.poem.ui.common.dpToPxInt
 import com.quavivo.poem.ui.create.CreationIndexActivity
 import com.quavivo.poem.ui.create.CreationWork
 import com.quavivo.poem.ui.create.EditorActivity
-import com.quavivo.poem.ui.create.EditorTool
+import com.quavivo.poem.ui.create.EditorToolbarItem
 import com.quavivo.poem.ui.dashboard.CollectionActivity
 import com.quavivo.poem.ui.dashboard.SettingsActivity
 import com.quavivo.poem.ui.dashboard.SubSettingsActivity
 import com.quavivo.poem.ui.discover.SolreDorPeopleActivity
-import com.quavivo.poem.ui.discover.ZiDictType
+import com.quavivo.poem.ui.discover.DiscoverCategory
 import com.quavivo.poem.ui.home.SearchSettingsActivity
 import com.quavivo.poem.ui.model.CollectItem
 import com.quavivo.poem.ui.model.CollectType
@@ -49,35 +50,44 @@ import com.quavivo.poem.ui.tools.LinyunActivity
 import com.quavivo.poem.ui.tools.ShenglvqimengIndexActivity
 import com.quavivo.poem.ui.tools.YunbuActivity
 import com.quavivo.poem.ui.tools.YunshuActivity
-import core.AppSettings
-import core.ToolBook
-import core.UsageCounter
-import core.Utils
-import core.ZiDict
-import databinding.ActivityEditorBinding
-import databinding.WorkPreviewDialogBinding
-import solredor.SolreDorDetailAdapter
-import solredor.SolreDorListAdapter
-import solredor.SolreDorNavigator
-import navigation.PoemNavigator
-import screens.HtmlDialog
-import screens.ItemAdapter
-import screens.ShiCheckFragment
-import search.DictSelectListener
-import search.TextListAdapter
-import settings.ChoiceAdapter
-import settings.SettingsRow
-import tools.ChoiceRow
-import tools.CommentsAdapter
+import app.rhyme2.AppSettings
+import app.rhyme2.BookSource
+import app.rhyme2.DailyLimiter
+import app.rhyme2.JianhuaziRepository
+import app.rhyme2.copyToClipboard
+import app.rhyme2.getStringById
+import app.rhyme2.openCiGelvActivity
+import app.rhyme2.openJianhuaziItem
+import app.rhyme2.openJianhuaziPair
+import app.rhyme2.openWebPage
+import app.rhyme2.openYunbuActivity
+import app.rhyme2.showKanwuPopupMenu
+import app.rhyme2.showLoginPrompt
+import app.rhyme2.showMessageDialog
+import app.rhyme2.showTextPopupMenu
+import app.rhyme2.showVipFeatureDialog
+import app.ui.binding.CategoryPanelBinding
+import app.ui.binding.DrawerEditorBinding
+import app.solredor.ui.SolreDorAdapter2
+import app.solredor.ui.DetailCardAdapter
+import app.solredor.ui.SolreDorLauncher
+import app.audio.callbacks.openAuthor
+import app.audio.callbacks.startActivity as openPoem
+import app.dao.creation.WorkKindAdapter
+import ui.searchsettings.PinyinPickAction
+import app.backup.SettingItemViewHolder
+import app.backup.SettingItem
+import app.ui.adapters.SettingRow
+import app.ui.adapters.PoemSentenceAdapter
 import app.ui.adapters.JianhuaziTypeAdapter
-import tools.ToolOptionsAdapter
-import tools.ToolsAdapter
-import tools.YunBuPicker
-import tools.YunBuPickerAdapter
-import tools.YunbuMenuAction
-import tools.ZiListAdapter
-import widgets.HistoryAdapter
-import widgets.SpaceItemDecoration
+import app.ui.adapters.ToolCategoryAdapter
+import app.ui.adapters.BookAdapter
+import app.ui.adapters.PronunciationPopup
+import app.ui.adapters.YunAdapter2
+import app.ui.adapters.OpenSettingsAction
+import app.ui.adapters.DictResultAdapter
+import app.player.HistoryAdapter
+import app.player.DividerDecoration
 import java.io.Serializable
 
 class ClickDispatchListener
@@ -91,7 +101,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
       constructor(inflater: LayoutInflater, yunZi: YunZi) : this(16, inflater, yunZi)
       constructor(type: JianhuaziType, adapter: JianhuaziTypeAdapter) : this(22, type, adapter)
       constructor(activity: CreationIndexActivity, item: CreationWork) : this(2, activity, item)
-      constructor(activity: EditorActivity, item: EditorTool) : this(3, activity, item)
+      constructor(activity: EditorActivity, item: EditorToolbarItem) : this(3, activity, item)
       constructor(activity: CollectionActivity, item: CollectItem) : this(7, activity, item)
       constructor(activity: SolreDorPeopleActivity, solredor: SolreDor) : this(11, activity, solredor)
       constructor(activity: SolreDorPeopleActivity, name: String) : this(10, activity, name)
@@ -100,22 +110,21 @@ private constructor(private val actionId: Int, private val target: Any, private 
       constructor(holder: JianhuaziTableIndexActivity.BookViewHolder, activity: JianhuaziTableIndexActivity) : this(23, holder, activity)
       constructor(activity: YunbuActivity, title: String) : this(27, activity, title)
       constructor(activity: YunshuActivity, type: YunShuType) : this(28, activity, type)
-      constructor(shi: ShiCheck, fragment: ShiCheckFragment) : this(4, shi, fragment)
-      constructor(dialogBinding: WorkPreviewDialogBinding, text: String) : this(6, dialogBinding, text)
+      constructor(shi: PoemValidator, fragment: PoemPlayerFragment) : this(4, shi, fragment)
+      constructor(dialogBinding: CategoryPanelBinding, text: String) : this(6, dialogBinding, text)
       constructor(listener: Function1<String, Unit>, text: String) : this(12, listener, text)
-      constructor(holder: SortHeaderAdapter.HeaderViewHolder, adapter: SortHeaderAdapter) : this(1, holder, adapter)
-      constructor(base: ToolBook, adapter: ToolsAdapter) : this(19, base, adapter)
-      constructor(adapter: ItemAdapter, item: Any) : this(5, adapter, item)
-      constructor(row: SettingsRow, activity: SettingsActivity) : this(8, row, activity)
-      constructor(adapter: SolreDorDetailAdapter, example: SolreDorExample) : this(13, adapter, example)
-      constructor(adapter: SolreDorDetailAdapter, quote: SolreDorQuote) : this(14, adapter, quote)
-      constructor(adapter: SolreDorListAdapter, obj: Any) : this(15, adapter, obj)
-      constructor(adapter: TextListAdapter, text: String) : this(17, adapter, text)
-      constructor(adapter: ToolOptionsAdapter, row: ChoiceRow) : this(26, adapter, row)
-      constructor(adapter: ZiListAdapter, item: Any) : this(21, adapter, item)
-      constructor(adapter: YunBuPickerAdapter, yun: YunBu) : this(24, adapter, yun)
-      constructor(holder: CommentsAdapter.CommentViewHolder, adapter: CommentsAdapter) : this(25, holder, adapter)
-      constructor(row: ChoiceRow, adapter: ChoiceAdapter) : this(9, row, adapter)
+      constructor(holder: CipaiHeaderAdapter.HeaderViewHolder, adapter: CipaiHeaderAdapter) : this(1, holder, adapter)
+      constructor(base: BookSource, adapter: BookAdapter) : this(19, base, adapter)
+      constructor(adapter: WorkKindAdapter, item: Any) : this(5, adapter, item)
+      constructor(row: SettingItem, activity: SettingsActivity) : this(8, row, activity)
+      constructor(adapter: SolreDorAdapter2, example: SolreDorExample) : this(13, adapter, example)
+      constructor(adapter: SolreDorAdapter2, quote: SolreDorQuote) : this(14, adapter, quote)
+      constructor(adapter: DetailCardAdapter, obj: Any) : this(15, adapter, obj)
+      constructor(adapter: ToolCategoryAdapter, row: SettingRow) : this(26, adapter, row)
+      constructor(adapter: DictResultAdapter, item: Any) : this(21, adapter, item)
+      constructor(adapter: YunAdapter2, yun: YunBu) : this(24, adapter, yun)
+      constructor(holder: PoemSentenceAdapter.SentenceViewHolder, adapter: PoemSentenceAdapter) : this(25, holder, adapter)
+      constructor(row: SettingRow, adapter: SettingItemViewHolder) : this(9, row, adapter)
       constructor(adapter: HistoryAdapter, log: HistoryLog) : this(29, adapter, log)
       constructor(listener: CipaiClickListener, cp: CipaiBase) : this(0, listener, cp)
 
@@ -123,7 +132,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
       // arguments are not checked at run time.
       @Suppress("UNCHECKED_CAST")
       override fun onClick(view: View) {
-            // Ids 0 to 28 have their own branches. Id 29, from the HistoryAdapter constructor, is
+            // Ids 0 to 28, except 17, have their own branches. Id 29, from the HistoryAdapter constructor, is
             // handled by the else branch, so any other id would also land there and fail its cast.
             when (actionId) {
                   0 -> {
@@ -132,21 +141,21 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         listener.onCipaiClick(cp)
                   }
                   1 -> {
-                        val holder = target as SortHeaderAdapter.HeaderViewHolder
-                        val adapter = payload as SortHeaderAdapter
+                        val holder = target as CipaiHeaderAdapter.HeaderViewHolder
+                        val adapter = payload as CipaiHeaderAdapter
 
                         // Cycle to the next sort order
-                        AppSettings.sortOrder = when (AppSettings.sortOrder.ordinal) {
+                        AppSettings.cipuOrderType = when (AppSettings.cipuOrderType.ordinal) {
                               // Ordinal 0 goes to YungeOrder, ordinal 2 to AzOrder, and any other
                               // ordinal to ZiCountOrder.
                               0 -> SortOrder.YungeOrder
                               2 -> SortOrder.AzOrder
                               else -> SortOrder.ZiCountOrder
                         }
-                        holder.updateSortButton()
+                        holder.refreshSortButton()
                         // The button is refreshed before the search listener is called with an
                         // empty query.
-                        adapter.searchListener.onSearch("")
+                        adapter.orderListener.onResult("")
                   }
                   2 -> {
                         val activity = target as CreationIndexActivity
@@ -164,8 +173,8 @@ private constructor(private val actionId: Int, private val target: Any, private 
                   }
                   3 -> {
                         val activity = target as EditorActivity
-                        val item = payload as EditorTool
-                        (activity.requireBinding() as ActivityEditorBinding).toolPanel.setExpanded(false)
+                        val item = payload as EditorToolbarItem
+                        (activity.getBinding() as DrawerEditorBinding).toolPanel.setExpanded(false)
 
                         val ordinal = item.ordinal
                         // These tools have a usage limit for users without VIP
@@ -173,15 +182,15 @@ private constructor(private val actionId: Int, private val target: Any, private 
                               val isVip = AppSettings.mmkv.getBoolean("userItem_isVip", false)
                               // VIP users skip only the limit check. The counter below is
                               // increased for them too.
-                              if (!isVip && UsageCounter.isLimitReached(item.featureKey())) {
-                                    Utils.showVipDialog(activity, item.title())
+                              if (!isVip && DailyLimiter.isLimitReached(item.getConstraintKey())) {
+                                    showVipFeatureDialog(activity, item.getChinese())
 
                                     // Returning here skips both the counter increase and the
                                     // pending action, so a blocked click neither counts nor
                                     // inserts.
                                     return
                               }
-                              UsageCounter.increase(item.featureKey())
+                              DailyLimiter.increment(item.getConstraintKey())
                         }
 
                         // The tool is not run here. It is stored on the view model as a pending
@@ -189,30 +198,30 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         activity.viewModel.pendingAction = EditorInsertAction(activity, item)
                   }
                   4 -> {
-                        val shi = target as ShiCheck
-                        val fragment = payload as ShiCheckFragment
+                        val shi = target as PoemValidator
+                        val fragment = payload as PoemPlayerFragment
                         var message = ""
 
                         // Result ordinal 1 leaves the message empty, so no dialog is shown.
                         // Ordinals 6 and 7 build an HTML list of faulty characters. Any other
                         // result shows its own text.
-                        when (shi.result.ordinal) {
+                        when (shi.mode.ordinal) {
                               1 -> {}
                               6, 7 -> {
                                     val sb = StringBuilder()
                                     // Characters with errors, grouped by sentence
-                                    val errorsBySentence = LinkedHashMap<String, ArrayList<ZiCheck>>()
-                                    for (sentence in shi.sentences) {
+                                    val errorsBySentence = LinkedHashMap<String, ArrayList<ZiEntry>>()
+                                    for (sentence in shi.lines) {
                                           // A sentence whose state is not Ok counts as faulty even
                                           // when none of its characters has an error. Its label is
                                           // then added with an empty list.
-                                          val hasError = if (sentence.state == CheckState.Ok) {
-                                                sentence.zis.any { it.hasError() }
+                                          val hasError = if (sentence.ziCountType == CompareResult.Ok) {
+                                                sentence.entries.any { !it.matched }
                                           } else {
                                                 true
                                           }
                                           if (hasError) {
-                                                val label = sentence.label()
+                                                val label = sentence.positionName
                                                 // Sentences that share a label share one entry. The
                                                 // LinkedHashMap keeps labels in order of first
                                                 // appearance.
@@ -220,8 +229,8 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                                       errorsBySentence[label] = ArrayList()
                                                 }
                                                 val list = errorsBySentence[label]!!
-                                                for (check in sentence.zis) {
-                                                      if (check.hasError()) {
+                                                for (check in sentence.entries) {
+                                                      if (!check.matched) {
                                                             list.add(check)
                                                       }
                                                 }
@@ -232,46 +241,46 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                           // characters are written as Unicode escapes.
                                           sb.append("<big><font color=\"#000080\">" + key + "</font></big>\uff1a<br />")
                                           for (check in value) {
-                                                sb.append("<span>\u3000\u3000</span><font color=\"#FF0000\"><big><b>" + check.zi
+                                                sb.append("<span>\u3000\u3000</span><font color=\"#FF0000\"><big><b>" + check.ch
                                                       + "</b></big></font><span>\u3000</span>")
                                                 // A tone error shows the actual and expected tone,
                                                 // then `continue` skips the rhyme line. Only rhyme
                                                 // errors reach the line below.
                                                 if (!check.isRhymeError) {
-                                                      sb.append("<b>" + check.tone.label + "</b>" + Utils.chsCht("\u58f0", "\u8072") + "\uff0c"
-                                                            + Utils.chsCht("\u5e94\u4e3a", "\u61c9\u70ba")
+                                                      sb.append("<b>" + check.pingze.label + "</b>" + AppSettings.getResolvedVersion().getValue("\u58f0", "\u8072") + "\uff0c"
+                                                            + AppSettings.getResolvedVersion().getValue("\u5e94\u4e3a", "\u61c9\u70ba")
                                                             + "<font color=\"#008000\"><b><big>" + check.expectedTone + "</big></b></font>"
-                                                            + Utils.chsCht("\u58f0", "\u8072") + "<br />")
+                                                            + AppSettings.getResolvedVersion().getValue("\u58f0", "\u8072") + "<br />")
                                                       continue
                                                 }
                                                 // If rhymeInfo or yunBu is null, bigYun is null and
                                                 // its toString() writes the text "null".
-                                                val bigYun = shi.rhymeInfo?.yunBu?.bigYun
+                                                val bigYun = shi.rhyme?.yun?.bigYun
                                                 sb.append("\u4e0d\u5728"
-                                                      + Utils.chsCht("\u62bc\u97f5\u97f5\u90e8", "\u62bc\u97fb\u97fb\u90e8")
+                                                      + AppSettings.getResolvedVersion().getValue("\u62bc\u97f5\u97f5\u90e8", "\u62bc\u97fb\u97fb\u90e8")
                                                       + "<b><big><font color=\"#008000\">" + bigYun.toString() + "</font></big></b><br />")
                                           }
                                     }
                                     message = sb.toString()
                               }
                               else -> {
-                                    val result = shi.result
-                                    message = AppSettings.chineseType().getValue(result.chsText, result.chtText)
+                                    val result = shi.mode
+                                    message = AppSettings.getResolvedVersion().getValue(result.nameCHS, result.nameCHT)
                               }
                         }
 
                         // An empty message shows nothing, including when ordinal 6 or 7 finds no
                         // faulty sentence. The last argument is true for every result except Pass.
                         if (message.isNotEmpty()) {
-                              HtmlDialog.show(fragment.requireContext(), shi.result.title(), message, shi.result != CheckResult.Pass)
+                              showMessageDialog(fragment.requireContext(), message, shi.mode.getLocalizedName(), red = shi.mode != LvshiCheckResult.Pass)
                         }
                   }
                   5 -> {
-                        val adapter = target as ItemAdapter
-                        adapter.onItemClick.invoke(payload)
+                        val adapter = target as WorkKindAdapter
+                        adapter.listener.invoke(payload)
                   }
                   6 -> {
-                        val dialogBinding = target as WorkPreviewDialogBinding
+                        val dialogBinding = target as CategoryPanelBinding
                         dialogBinding.contentText.setText(payload as String)
                   }
                   7 -> {
@@ -282,21 +291,21 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         println("item " + item.type + ", contents: " + item.contents)
 
                         when (item.type) {
-                              CollectType.SolreDor -> SolreDorNavigator.openSolreDor(activity, item.itemId, null)
+                              CollectType.SolreDor -> SolreDorLauncher.openSolreDor(activity, item.itemId, null)
                               CollectType.Shi, CollectType.Qu, CollectType.Wen, CollectType.Fu, CollectType.Ci ->
-                                    PoemNavigator.openPoem(activity, item.itemId)
-                              CollectType.Author -> PoemNavigator.openAuthor(activity, item.itemId, null)
-                              CollectType.SolreDorPeople -> SolreDorNavigator.openSolreDorPeople(activity, item.contents, null)
+                                    openPoem(activity, item.itemId)
+                              CollectType.Author -> openAuthor(activity, item.itemId, null)
+                              CollectType.SolreDorPeople -> SolreDorLauncher.openSolreDorPeople(activity, item.contents, null)
                               CollectType.Cipai -> {
-                                    // contents must hold the name of a CipuType constant, because
+                                    // contents must hold the name of a CipaiBook constant, because
                                     // valueOf throws on any other string and this branch has no
                                     // catch.
-                                    val cipuType = CipuType.valueOf(item.contents)
+                                    val cipuType = CipaiBook.valueOf(item.contents)
                                     // A match needs title, one space and subTitle to equal
                                     // toFullName(). The first match in any cipai wins, and no
                                     // match opens nothing.
                                     val name = item.title + " " + item.subTitle
-                                    val book = cipuType.book()
+                                    val book = cipuType.cipaiData
                                     var gelv: CipaiGelv? = null
                                     for (cipai in book.cipais.values) {
                                           gelv = cipai.gelvs.firstOrNull { it.toFullName() == name }
@@ -305,7 +314,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                           }
                                     }
                                     if (gelv != null) {
-                                          Utils.openCipaiGelv(activity, gelv, false)
+                                          openCiGelvActivity(activity, gelv, false)
                                     }
                               }
                               CollectType.Hebingzi, CollectType.Tongxingzi -> {
@@ -319,7 +328,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                           // each entry's chs.
                                           val zi = type.zis.firstOrNull { it.chs == first }
                                           if (zi != null) {
-                                                Utils.showSimplifiedItem(activity, zi, type)
+                                                openJianhuaziItem(activity, zi, type)
                                           }
                                     } catch (e: Exception) {
                                           e.printStackTrace()
@@ -328,48 +337,44 @@ private constructor(private val actionId: Int, private val target: Any, private 
                               CollectType.Yitizi, CollectType.Jianhuazi -> {
                                     // first() throws when the title is empty. Only the first
                                     // dictionary hit is shown, and it must be a JianhuaZi.
-                                    val zis = ZiDict.find(item.title.first(),
-                                          if (item.type == CollectType.Yitizi) ZiDictType.Yitizi else ZiDictType.Jianhuazi)
+                                    val zis = JianhuaziRepository.findZisByChar(item.title.first(),
+                                          if (item.type == CollectType.Yitizi) DiscoverCategory.Yitizi else DiscoverCategory.Jianhuazi)
                                     if (zis != null && !zis.isEmpty()) {
-                                          Utils.showJianhuaZi(activity, zis.first() as JianhuaZi)
+                                          openJianhuaziPair(activity, zis.first())
                                     }
                               }
                               else -> {}
                         }
                   }
                   8 -> {
-                        val row = target as SettingsRow
+                        val row = target as SettingItem
                         val activity = payload as SettingsActivity
 
                         // SubSettingsActivity takes its row from this static field rather than
                         // from an intent extra, so the field must be set before the activity
                         // starts.
-                        SubSettingsActivity.row = row
+                        SubSettingsActivity.pendingRow = row
                         activity.startActivity(Intent(activity, SubSettingsActivity::class.java))
                   }
                   9 -> {
-                        val row = target as ChoiceRow
-                        val adapter = payload as ChoiceAdapter
+                        val row = target as SettingRow
+                        val adapter = payload as SettingItemViewHolder
 
-                        // The app bar expands, with animation, before the listener runs. The
-                        // listener is nullable, so the expand can happen with no callback.
-                        if (row.expandOnClick)
-                              adapter.binding.appBar.expand(true, true)
-
-                        adapter.listener?.onChoice(row)
+                        // The listener is nullable, so a click can come with no callback.
+                        adapter.listener?.onResult(row)
                   }
                   10 -> {
                         val activity = target as SolreDorPeopleActivity
                         val name = payload as String
                         val overflowMenu = activity.binding.overflowMenu
 
-                        Utils.showOverflowMenu(activity, overflowMenu, "典故人物: " + name)
+                        showTextPopupMenu(activity, overflowMenu, "典故人物: " + name)
                   }
                   11 -> {
                         val activity = target as SolreDorPeopleActivity
                         val solredor = payload as SolreDor
 
-                        SolreDorNavigator.showSolreDor(activity, solredor)
+                        SolreDorLauncher.openSolreDorDetail(activity, solredor)
                   }
                   12 -> {
                         val listener = target as Function1<String, Unit>
@@ -377,76 +382,71 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         listener.invoke(payload as String)
                   }
                   13 -> {
-                        val adapter = target as SolreDorDetailAdapter
+                        val adapter = target as SolreDorAdapter2
                         val example = payload as SolreDorExample
 
                         // An example opens the poem with both i and j. A quote (branch 14) opens
                         // it with i only.
-                        PoemNavigator.openPoem(adapter.inflater.context, example.i, example.j)
+                        openPoem(adapter.inflater.context, example.i, example.j)
                   }
                   14 -> {
-                        val adapter = target as SolreDorDetailAdapter
+                        val adapter = target as SolreDorAdapter2
                         val quote = payload as SolreDorQuote
 
-                        PoemNavigator.openPoem(adapter.inflater.context, quote.i)
+                        openPoem(adapter.inflater.context, quote.i)
                   }
                   15 -> {
-                        val adapter = target as SolreDorListAdapter
+                        val adapter = target as DetailCardAdapter
 
-                        adapter.onItemClick.invoke(payload)
+                        adapter.listener.invoke(payload)
                   }
                   16 -> {
                         val inflater = target as LayoutInflater
                         val yunZi = payload as YunZi
 
                         // Only this one YunZi is shown, under its own yun.
-                        Utils.showYunZis(inflater.context, yunZi.yun, listOf(yunZi))
-                  }
-                  17 -> {
-                        val adapter = target as TextListAdapter
-
-                        adapter.onTextClick.invoke(payload as String)
+                        openYunbuActivity(inflater.context, yunZi.yun, listOf(yunZi))
                   }
                   18 -> {
                         val activity = target as SearchSettingsActivity
                         val shuType = payload as YunShuType
                         val listView = RecyclerView(activity, null)
-                        // The dialog is built before the adapter because DictSelectListener takes
+                        // The dialog is built before the adapter because PinyinPickAction takes
                         // the dialog instance. The positive button has no listener, so it only
                         // closes the dialog.
                         val dialog = AlertDialog.Builder(activity).setTitle(shuType.chinese).setView(listView).setCancelable(true).setPositiveButton("好", null).create()
-                        // dictTypeMap() must contain every YunShuType that can reach here, because
+                        // pinyinYunMap must contain every YunShuType that can reach here, because
                         // a missing key throws on `!!`.
-                        val dictType = AppSettings.dictTypeMap()[shuType]!!
-                        val listener = DictSelectListener(shuType, activity, dialog)
+                        val dictType = AppSettings.pinyinYunMap[shuType]!!
+                        val listener = PinyinPickAction(shuType, activity, dialog)
                         listView.adapter = activity.DictAdapter(dictType, listener)
                         listView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-                        val spacing = dpToPx(20).toInt()
-                        listView.addItemDecoration(SpaceItemDecoration(spacing))
-                        val padding = dpToPx(10).toInt()
+                        val spacing = dpToPxInt(20)
+                        listView.addItemDecoration(DividerDecoration(spacing))
+                        val padding = dpToPxInt(10)
                         listView.setPadding(padding, padding, padding, padding)
 
                         dialog.show()
                   }
                   19 -> {
-                        val base = target as ToolBook
-                        val adapter = payload as ToolsAdapter
+                        val base = target as BookSource
+                        val adapter = payload as BookAdapter
 
-                        // Dispatch is by concrete ToolBook type. A ToolBook of any other type does
+                        // Dispatch is by concrete BookSource type. A BookSource of any other type does
                         // nothing. The Serializable cast selects that putExtra overload, and the
                         // key is the class's simple name.
-                        if (base is CipuType) {
+                        if (base is CipaiBook) {
                               val intent = Intent(adapter.context, CipuActivity::class.java)
-                              intent.putExtra(CipuType::class.simpleName, base as Serializable)
+                              intent.putExtra(CipaiBook::class.simpleName, base as Serializable)
                               adapter.context.startActivity(intent)
-                        } else if (base is ShenglvType) {
+                        } else if (base is BookSeries) {
                               val intent = Intent(adapter.context, ShenglvqimengIndexActivity::class.java)
-                              intent.putExtra(ShenglvType::class.simpleName, base as Serializable)
+                              intent.putExtra(BookSeries::class.simpleName, base as Serializable)
                               adapter.context.startActivity(intent)
                         } else if (base is YunShuType) {
                               // The Linyun path opens without the login check. Only the other path
                               // checks login, and only for VIP books.
-                              if (adapter.isLinyun) {
+                              if (adapter.showVipUnlockSuffix) {
                                     val intent = Intent(adapter.context, LinyunActivity::class.java)
                                     intent.putExtra(YunShuType::class.simpleName, base as Serializable)
                                     adapter.context.startActivity(intent)
@@ -454,7 +454,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                     // A missing "userItem_login" flag reads as false, so a VIP
                                     // book shows the login dialog and returns.
                                     if (base.isVip && !AppSettings.mmkv.getBoolean("userItem_login", false)) {
-                                          Utils.showLoginDialog(adapter.context, "\u67e5\u770b\u300a" + base.name + "\u300b")
+                                          showLoginPrompt(adapter.context, "\u67e5\u770b\u300a" + base.name + "\u300b")
                                           return
                                     }
                                     val intent = Intent(adapter.context, YunshuActivity::class.java)
@@ -466,16 +466,16 @@ private constructor(private val actionId: Int, private val target: Any, private 
                   20 -> {
                         val context = target as ChsChtIndexActivity
 
-                        Utils.showJianhuaZi(context, payload as JianhuaZi)
+                        openJianhuaziPair(context, payload as JianhuaZi)
                   }
                   21 -> {
-                        val adapter = target as ZiListAdapter
+                        val adapter = target as DictResultAdapter
                         val context = adapter.inflater.context
                         // Payload must be a non-empty CharSequence, because first() throws on
                         // empty. Only the first character goes into the lookup page and its title.
                         val first = (payload as CharSequence).first()
 
-                        Utils.openWebPage(context, "https://www.zdic.net//hans/" + first, first.toString())
+                        openWebPage(context, "https://www.zdic.net//hans/" + first, first.toString())
                   }
                   22 -> {
                         val type = target as JianhuaziType
@@ -487,9 +487,9 @@ private constructor(private val actionId: Int, private val target: Any, private 
 
                                     // JianhuaziTableActivity reads its table from a static field,
                                     // so it is set before the start. Yitizi uses the whole table
-                                    // from ZiDict. Jianhuazi goes to an index where each book sets
+                                    // from JianhuaziRepository. Jianhuazi goes to an index where each book sets
                                     // its own table (branch 23).
-                                    JianhuaziTableActivity.tableData = ZiDict.yitiziTable()
+                                    JianhuaziTableActivity.sourceTable = JianhuaziRepository.getYitiziTable()
                                     intent.putExtra(JianhuaziType::class.simpleName, JianhuaziType.Yitizi)
                                     adapter.context.startActivity(intent)
                               }
@@ -507,40 +507,40 @@ private constructor(private val actionId: Int, private val target: Any, private 
 
                         // The static table must be set before startActivity, because the started
                         // activity reads it from there.
-                        JianhuaziTableActivity.tableData = holder.tableData
+                        JianhuaziTableActivity.sourceTable = holder.table
                         val intent = Intent(activity, JianhuaziTableActivity::class.java)
                         intent.putExtra(JianhuaziType::class.simpleName, JianhuaziType.Jianhuazi)
                         activity.startActivity(intent)
                   }
                   24 -> {
-                        val adapter = target as YunBuPickerAdapter
+                        val adapter = target as YunAdapter2
                         val yun = payload as YunBu
 
                         // The selection is updated before the popup closes, so the listener
-                        // receives the updated selection together with the anchor.
-                        adapter.selection.select(yun)
-                        // popupWindow is a nullable static, so a missing popup is skipped.
-                        YunBuPicker.popupWindow?.dismiss()
-                        adapter.listener.onYunBuSelected(adapter.selection, adapter.anchor)
+                        // receives the updated character together with its line.
+                        adapter.charInfo.selectYun(yun)
+                        // currentPopup is a nullable static, so a missing popup is skipped.
+                        PronunciationPopup.currentPopup?.dismiss()
+                        adapter.listener.update(adapter.charInfo, adapter.rhymeGroup)
                   }
                   25 -> {
-                        val holder = target as CommentsAdapter.CommentViewHolder
-                        val adapter = payload as CommentsAdapter
+                        val holder = target as PoemSentenceAdapter.SentenceViewHolder
+                        val adapter = payload as PoemSentenceAdapter
 
-                        // Each comment is trimmed and joined with a newline. The text is copied
+                        // Each line is trimmed and joined with a newline. The text is copied
                         // before the confirmation dialog opens.
-                        val allComments = holder.comments.joinToString("\n") {
+                        val allComments = holder.lines.joinToString("\n") {
                               it.trim()
                         }
-                        Utils.copyToClipboard(allComments)
+                        copyToClipboard(allComments)
 
-                        Utils.showMessageDialog(adapter.inflater.context, "文本已经拷贝到剪贴板!", adapter.header.title())
+                        showMessageDialog(adapter.inflater.context, "文本已经拷贝到剪贴板!", adapter.slbook.getTitle())
                   }
                   26 -> {
-                        val adapter = target as ToolOptionsAdapter
-                        val row = payload as ChoiceRow
+                        val adapter = target as ToolCategoryAdapter
+                        val row = payload as SettingRow
 
-                        adapter.listener.onOptionSelected(row.value)
+                        adapter.handler.onTextSelected(row.title)
                   }
                   27 -> {
                         val activity = target as YunbuActivity
@@ -550,19 +550,19 @@ private constructor(private val actionId: Int, private val target: Any, private 
 
                         // The popup title is the book name, a hyphen and the title. The label
                         // array and action array line up by index, with one entry each.
-                        Utils.showPopupMenu(activity, view, sb.append(yunBu.shu.name).append('-').append(title).toString(),
-                              arrayOf(Utils.stringRes(R.string.viewShiTextInRawMode)), arrayOf<() -> Unit>(YunbuMenuAction(activity)))
+                        showKanwuPopupMenu(activity, view, sb.append(yunBu.shu.name).append('-').append(title).toString(),
+                              arrayOf(R.string.viewShiTextInRawMode.getStringById()), arrayOf<() -> Unit>(OpenSettingsAction(activity)))
                   }
                   28 -> {
                         val activity = target as YunshuActivity
                         val type = payload as YunShuType
 
-                        Utils.showMessageDialog(activity, type.description, type.name)
+                        showMessageDialog(activity, type.description, type.name)
                   }
                   else -> {
                         val adapter = target as HistoryAdapter
 
-                        adapter.onLogClick.invoke(payload as HistoryLog)
+                        adapter.handler.invoke(payload as HistoryLog)
                   }
             }
       }

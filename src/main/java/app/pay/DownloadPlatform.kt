@@ -14,7 +14,10 @@ import app.rhyme2.AppSettings
 import app.rhyme2.getStringById
 import app.rhyme2.showAlertDialog
 import app.rhyme2.showToast
+import com.king.app.updater.UpdateConfig
 import com.king.app.updater.service.DownloadService
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.SocialPlatform
 import java.lang.reflect.Field
@@ -44,22 +47,22 @@ class DownloadPlatform
             var dialogOK = context.getString(R.string.download_update_app)
             // The positive button starts the background download, then dismisses the dialog.
             showAlertDialog(context, message, ok, wechatInstall, dialogOK, null, {
-                val config = d5.a_2();
-                config.c = apkUrl;
+                val config = UpdateConfig();
+                config.url = apkUrl;
 
                 if (TextUtils.isEmpty(apkUrl)) {
                     throw NullPointerException("Url must not be empty.");
                 }
 
-                // Storage permission is requested only from an Activity and only when config.e is
+                // Storage permission is requested only from an Activity and only when config.path is
                 // non-empty. Any other context skips the request.
                 if (context is Activity) {
-                    if (!TextUtils.isEmpty(config.e)) {
+                    if (!TextUtils.isEmpty(config.path)) {
                         val activity = context;
-                        val readPerm = v.a_2.a(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-                        val writePerm = v.a_2.a(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        val readPerm = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+                        val writePerm = ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         if (readPerm != PackageManager.PERMISSION_GRANTED || writePerm != PackageManager.PERMISSION_GRANTED) {
-                            u.b_2.c(activity, arrayOf(
+                            ActivityCompat.requestPermissions(activity, arrayOf(
                                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE, ),
                                     102);
@@ -73,7 +76,7 @@ class DownloadPlatform
 
                 // This check only leads to a warning log. The download starts whether or not
                 // notifications are allowed.
-                if (config.g) {
+                if (config.isShowNotification) {
                     // On O and above a channel importance of NONE means notifications are off
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O
                             || (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).importance != NotificationManager.IMPORTANCE_NONE) {

@@ -13,10 +13,19 @@ class OperatorHost(val type: Int) {
     /**
      * onAttach always runs before onBind.
      */
-    fun attach(context: Context, operator: Operator) {
+    internal fun login(context: Context, operator: Operator) {
         this.operator = operator;
         operator.onAttach(context)
         operator.onBind(context)
+    }
+
+    /**
+     * Called from the host activity's onCreate, once the operator is set; throws if it is not.
+     */
+    fun onCreate(context: Context) {
+        if (operator == null) {
+            throw UninitializedPropertyAccessException("lateinit property operator has not been initialized");
+        }
     }
 
     /**

@@ -12,15 +12,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pay.buildOrderParams
 import pay.signParams
-import pay.toQueryString
+import pay.buildQuery
 import app.rhyme2.AppSettings
 import app.rhyme2.PoemRepository
 import app.rhyme2.UserSession
-import rhyme.getStringById
-import rhyme.showAlertDialog
-import rhyme.showDialog
+import app.rhyme2.getStringById
+import app.rhyme2.showAlertDialog
+import app.rhyme2.showDialog
 
-class VipPurchaser: PayChannel() {
+internal class VipPurchaser: VipPurchaser2() {
     // Messages shown for the Alipay resultStatus codes
     val payMessages = HashMap<String, String>()
     init {
@@ -41,7 +41,7 @@ class VipPurchaser: PayChannel() {
                     try {
                         val poem = PoemRepository.dictApi.purchaseVipPackage(
                             AppSettings.mmkv.getString("userItem_id", "")!!,
-                            v.englishName, "YOUR_PURCHASE_SIGN")
+                            v.englishName, "YOUR_PURCHASE_SIGN")!!
                         withContext(Dispatchers.Main) {
                             if (UserSession.isVip() != poem.vip
                                 || UserSession.getVipExpired() != poem.vipExpired
@@ -81,10 +81,10 @@ class VipPurchaser: PayChannel() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val isTest = true
-                val poem = PoemRepository.dictApi.getAlipayPrivateKey("YOUR_KEY_REQUEST_SIGN")
+                val poem = PoemRepository.dictApi.getAlipayPrivateKey("YOUR_KEY_REQUEST_SIGN")!!
                 val privateKey = poem.string()
                 val payParams = buildOrderParams("YOUR_ALIPAY_APP_ID", v, isTest)
-                val orderParam = payParams.toQueryString()
+                val orderParam = buildQuery(payParams)
 
                 val sign = signParams(payParams, privateKey, isTest)
                 val orderInfo = "$orderParam&$sign"

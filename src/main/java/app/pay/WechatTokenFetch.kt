@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the network fetch on the caller's dispatcher and moves UI work to Main.
  */
-suspend fun fetchWechatToken(code: String, presenter: LoginPresenter, context: Context) {
+internal suspend fun fetchWechatToken(code: String, presenter: LoginPresenter, context: Context) {
     try {
-        val body = PoemRepository.dictApi.getWechatInfo(code)
+        val body = PoemRepository.dictApi.getWechatInfo(code)!!
         val result = body.string()
         // Login continues in a separate GlobalScope coroutine, so this function returns before the
         // user is saved.
@@ -24,7 +24,7 @@ suspend fun fetchWechatToken(code: String, presenter: LoginPresenter, context: C
             presenter.callback.onCancel()
             try {
                 val user = withContext(Dispatchers.IO) {
-                    PoemRepository.dictApi.loginPoem(result, "", "Wechat");
+                    PoemRepository.dictApi.loginPoem(result, "", "Wechat")!!;
                 }
                 UserSession.saveUser(user);
                 presenter.callback.onSuccess()

@@ -1,12 +1,13 @@
 package app.player
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import app.rhyme2.AppSettings
 import app.rhyme2.setLightStatusBar
 import app.rhyme2.setStatusBarColor
 import com.quavivo.poem.R
 
-open class BaseFragment : androidx.fragment.app.o_2() {
+open class BaseFragment : Fragment() {
     var lightStatusBar = true
     /**
      * Holds a colour resource id, not a colour value.
@@ -16,27 +17,27 @@ open class BaseFragment : androidx.fragment.app.o_2() {
     fun updateStatusBar() {
         // In system dark mode the status bar is never light, whatever lightStatusBar says.
         if (AppSettings.isSystemDarkModeActive) {
-            U().setLightStatusBar(false)
+            requireActivity().setLightStatusBar(false)
         } else {
-            U().setLightStatusBar(lightStatusBar)
+            requireActivity().setLightStatusBar(lightStatusBar)
         }
-        U().setStatusBarColor(statusBarColor)
+        requireActivity().setStatusBarColor(statusBarColor)
     }
 
-    override fun C(savedInstanceState: Bundle?) {
-        super.C(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         updateStatusBar()
     }
 
-    override fun I(isVisibleToUser: Boolean) {
-        if (!isVisibleToUser) {
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) {
             updateStatusBar()
         }
     }
 
-    override fun K() {
-        F = true
-        if (!w()) {
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) {
             updateStatusBar()
         }
     }

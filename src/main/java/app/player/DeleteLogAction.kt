@@ -3,7 +3,6 @@ package app.player
 import android.app.AlertDialog
 import app.data.HistoryLogRepository
 import com.quavivo.poem.ui.model.HistoryLog
-import com.quavivo.poem.ui.model.HistoryLogDatabase
 
 class DeleteLogAction(
     private val owner: HistoryAdapter,
@@ -13,16 +12,16 @@ class DeleteLogAction(
     override fun invoke(dialog: AlertDialog) {
         //remove item and update adapter.
         owner.logs.remove(log)
-        val repo = HistoryLogRepository.instance
+        val repo = HistoryLogRepository
         // The page cache and the database row are removed under the repository lock, so other
         // holders of that lock see both changes together.
         synchronized(repo) {
             val logs = repo.pageLogs[owner.page]
             logs?.remove(log)
-            (repo.database as HistoryLogDatabase).historyLogDao().delete(log)
+            repo.getDatabase().historyLogDao().delete(log)
         }
         dialog.dismiss()
         // Notifies after the lists have changed, removing one item at the captured position.
-        owner.a_5.e(position, 1)
+        owner.notifyItemRangeRemoved(position, 1)
     }
 }

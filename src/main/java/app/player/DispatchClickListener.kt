@@ -52,8 +52,8 @@ class DispatchClickListener private constructor(
                 val listener = payload as (str: String) -> Unit
                 // The text is read before the keyboard is hidden, and the listener then gets that
                 // snapshot.
-                val str = searchBar.binding.searchText.text.toString()
-                hideKeyboard(searchBar.context, searchBar.binding.searchText)
+                val str = searchBar.binding.searchInput.text.toString()
+                hideKeyboard(searchBar.context, searchBar.binding.searchInput)
                 listener(str)
             }
             2 -> {

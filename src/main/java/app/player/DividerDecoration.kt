@@ -19,7 +19,7 @@ class DividerDecoration(
     private val dividerHeight: Float = 1.0f,
     color: Int = getColorById(R.color.dark_gray),
     lastColor: Int? = null
-) : RecyclerView.l_2() {
+) : RecyclerView.ItemDecoration() {
     private val bounds: Rect = Rect()
     private val dividerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = color
@@ -31,15 +31,15 @@ class DividerDecoration(
             this.strokeWidth = dividerHeight
         }
     }
-    override fun d(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.y_2) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.set(0, 0, 0, dividerHeight.toInt())
     }
-    override fun e(canvas: Canvas, parent: RecyclerView, state: RecyclerView.y_2) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         canvas.save()
         val left: Int = startMargin
         val right: Int = parent.width
         val adapter = parent.adapter
-        val itemCount = adapter?.g() ?: parent.childCount
+        val itemCount = adapter?.itemCount ?: parent.childCount
         val visibleCount = min(parent.childCount, itemCount)
         var lastIndex = visibleCount
         // Without lastColor the last visible child gets no divider. This also keeps the !! below
@@ -50,11 +50,11 @@ class DividerDecoration(
 
         for (i in 0 until lastIndex) {
             val child: View = parent.getChildAt(i)
-            val position = RecyclerView.K(child)?.let { it.e() } ?: -1
+            val position = parent.getChildAdapterPosition(child)
             // Children whose adapter position is beyond the item count are skipped. -1, meaning no
             // holder, still passes.
             if (position <= itemCount - 1) {
-                RecyclerView.L(child, bounds)
+                parent.getDecoratedBoundsWithMargins(child, bounds)
                 val bottom = bounds.bottom.toFloat()
                 val top = bottom - dividerHeight
                 val paint = if (i == visibleCount - 1) lastDividerPaint!! else dividerPaint

@@ -20,7 +20,7 @@ import ui.searchsettings.HistoryAdapter
 import java.util.Date
 
 class HistorySearchController(
-    private val context: Context,
+    val context: Context,
     val page: SearchPage,
     private val doSearch: () -> Unit,
 ) {
@@ -48,20 +48,20 @@ class HistorySearchController(
         synchronized(HistoryLogRepository) {
             val log = HistoryLog(0, text, Date(), from, info)
             // Throws if the repository map has no list for this page.
-            val pageLogs = HistoryLogRepository.historyLogs[from]!!
+            val pageLogs = HistoryLogRepository.pageLogs[from]!!
             val sameLogs = pageLogs.filter { it.text == text }
             // Only an exact text match counts as a repeat; a repeat is moved to the front instead
             // of adding a row.
             if (sameLogs.isEmpty()) {
-                HistoryLogRepository.database.historyLogDao().insert(log)
+                HistoryLogRepository.getDatabase().historyLogDao().insert(log)
                 pageLogs.add(0, log)
                 // Once a page holds more than 40 entries, keep only the newest 20
                 if (pageLogs.size > 40) {
-                    HistoryLogRepository.historyLogs[from] = ArrayList(pageLogs.subList(0, 20))
+                    HistoryLogRepository.pageLogs[from] = ArrayList(pageLogs.subList(0, 20))
                     // pageLogs still refers to the old list, so this deletes its entries 20
                     // onward; at 41 entries that is 21 rows.
                     for (i in 20 until pageLogs.size) {
-                        HistoryLogRepository.database.historyLogDao().delete(pageLogs[i])
+                        HistoryLogRepository.getDatabase().historyLogDao().delete(pageLogs[i])
                     }
                 }
             } else {
@@ -70,7 +70,7 @@ class HistorySearchController(
                 existing.extra = info
                 pageLogs.remove(existing)
                 pageLogs.add(0, existing)
-                HistoryLogRepository.database.historyLogDao().update(existing)
+                HistoryLogRepository.getDatabase().historyLogDao().update(existing)
             }
         }
     }
@@ -78,7 +78,7 @@ class HistorySearchController(
     fun loadHistory() {
         // Logs are read on IO, but the adapter and views are set only on Main.
         GlobalScope.launch(Dispatchers.IO) {
-            val recent = ArrayList(HistoryLogRepository.getRecentLogs(page))
+            val recent = ArrayList(HistoryLogRepository.recentLogs(page))
             withContext(Dispatchers.Main) {
                 historyRecycler.adapter = HistoryAdapter(context, recent) { query ->
                     editText.setText(query)
@@ -114,7 +114,7 @@ class HistorySearchController(
             return
         }
         GlobalScope.launch(Dispatchers.IO) {
-            val logs = HistoryLogRepository.getRecentLogs(page)
+            val logs = HistoryLogRepository.recentLogs(page)
             withContext(Dispatchers.Main) {
                 synchronized(adapter.logs) {
                     // The copy is skipped when the lists are equal, but notify still runs.

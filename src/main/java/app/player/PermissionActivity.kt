@@ -10,7 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.rhyme2.AppSettings
 import app.rhyme2.showDialog
-import b.c_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import com.quavivo.poem.App
 import com.quavivo.poem.R
 
@@ -23,8 +24,8 @@ abstract class PermissionActivity<T : ViewBinding> : BindingActivity<T>() {
      * Registered as a field, so it exists before the activity starts, as the Activity Result API
      * requires.
      */
-    val permissionLauncher: androidx.activity.result.c_2<String> = o(
-        c_2()
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         onPermissionResult(isGranted)
     }
@@ -65,7 +66,7 @@ abstract class PermissionActivity<T : ViewBinding> : BindingActivity<T>() {
 
             else -> {
                 // Request permission using the new Activity Result APIs
-                permissionLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE, null)
+                permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
         }
     }

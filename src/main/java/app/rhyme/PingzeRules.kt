@@ -3,7 +3,7 @@ package app.rhyme
 import app.rhyme2.AppSettings
 import com.quavivo.poem.data.ToneCategory
 import com.quavivo.poem.data.YunBu
-import json.JsonUtils
+import app.json.JsonUtils
 
 object PingzeRules {
     /**

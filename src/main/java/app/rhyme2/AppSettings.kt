@@ -21,7 +21,7 @@ import com.quavivo.poem.ui.create.EditorSettings
 import com.quavivo.poem.ui.discover.DiscoverCategory
 import com.quavivo.poem.ui.tools.ConvertRegion
 import com.tencent.mmkv.MMKV
-import util.JsonUtils
+import app.json.JsonUtils
 import java.util.Locale
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty

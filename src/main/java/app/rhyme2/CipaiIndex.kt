@@ -7,7 +7,7 @@ import com.quavivo.poem.data.Cipai
 import com.quavivo.poem.data.CipaiGelv
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.FileUtils
-import json.JsonUtils
+import app.json.JsonUtils
 
 class CipaiIndex(val cipu: CipaiBook) {
     val cipais = HashMap<String, Cipai>()

@@ -57,7 +57,7 @@ import app.solredor.ui.ChapterListAdapter
 import app.solredor.ui.SolreDorLauncher
 import app.solredor.ui.SelectedItems
 import json.JsonMap
-import json.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -51,25 +51,25 @@ internal object DictEntryBuilder {
                     entries.add(
                         when (chineseZi) {
                             is ZhongyuanZi -> {
-                                val pinyin = getStringOrEmpty(chineseZi.p, i)
+                                val pinyin = chineseZi.p.getStringOrEmpty(i)
                                 val (sm, ym) = listOf(
-                                    getStringOrEmpty(chineseZi.sm, i),
-                                    getStringOrEmpty(chineseZi.ym, i),
+                                    chineseZi.sm.getStringOrEmpty(i),
+                                    chineseZi.ym.getStringOrEmpty(i),
                                 )
                                 ZiDictPronItem(
-                                    zi = searchWord,
-                                    pronunciation = pinyin,
-                                    primary = pinyin,
+                                    char = searchWord,
+                                    pron = pinyin,
+                                    audioName = pinyin,
                                     dictType = dictType,
                                     shengmu = sm,
                                     yunmu = ym,
-                                    shengType = chineseZi.getShengType(i),
-                                    zhongyuanZi = dbItem,
-                                    meanings = chineseZi.getMeaning(i),
+                                    tuneType = chineseZi.getShengType(i),
+                                    zi = dbItem,
+                                    meaning = chineseZi.getMeaning(i),
                                 )
                             }
                             is GuangyunZi -> {
-                                val pinyin = getStringOrEmpty(chineseZi.p, i)
+                                val pinyin = chineseZi.p.getStringOrEmpty(i)
                                 // Guangyun shows the fanqie, other dictionaries the polyhedron reading
                                 val fanqie = if (dictType == DictType.Guangyun) {
                                     chineseZi.getFanqie(i)
@@ -78,36 +78,36 @@ internal object DictEntryBuilder {
                                 }
                                 // For Guangyun fanqie mode: actual sm/ym from database
                                 val (sm, ym) = if (dictType == DictType.Guangyun) {
-                                    val sm = getStringOrEmpty(chineseZi.sm, i)
-                                    val ym = getStringOrEmpty(chineseZi.ym, i)
+                                    val sm = chineseZi.sm.getStringOrEmpty(i)
+                                    val ym = chineseZi.ym.getStringOrEmpty(i)
                                     listOf(sm, ym)
                                 } else {
-                                    PronunciationSplitter.splitPron(fanqie, dictType)
+                                    ShengyunHelper.splitPron(fanqie, dictType)
                                 }
                                 ZiDictPronItem(
-                                    zi = searchWord,
-                                    pronunciation = fanqie,
-                                    primary = pinyin,
+                                    char = searchWord,
+                                    pron = fanqie,
+                                    audioName = pinyin,
                                     dictType = dictType,
                                     shengmu = sm,
                                     yunmu = ym,
-                                    shengType = chineseZi.getShengType(i),
-                                    zhongyuanZi = dbItem,
-                                    meanings = chineseZi.getMeaning(i),
+                                    tuneType = chineseZi.getShengType(i),
+                                    zi = dbItem,
+                                    meaning = chineseZi.getMeaning(i),
                                 )
                             }
                             is JapaneseZi -> {
-                                val split = PronunciationSplitter.EMPTY_RESULT
+                                val split = ShengyunHelper.emptyResult
                                 ZiDictPronItem(
-                                    zi = searchWord,
-                                    pronunciation = if (AppSettings.jpPrimaryJiaming) getStringOrEmpty(chineseZi.h, i) else getStringOrEmpty(chineseZi.p, i),
-                                    primary = (chineseZi.t[i] as JapanesePronType).chinese,
+                                    char = searchWord,
+                                    pron = if (AppSettings.jpPrimaryJiaming) chineseZi.h.getStringOrEmpty(i) else chineseZi.p.getStringOrEmpty(i),
+                                    audioName = (chineseZi.t[i] as JapanesePronType).getChinese(),
                                     dictType = dictType,
                                     shengmu = split[0],
                                     yunmu = split[1],
-                                    shengType = PronunciationTone.Unknown,
-                                    zhongyuanZi = dbItem,
-                                    meanings = chineseZi.getMeaning(i),
+                                    tuneType = PronunciationTone.Unknown,
+                                    zi = dbItem,
+                                    meaning = chineseZi.getMeaning(i),
                                 )
                             }
                             else -> throw RuntimeException("obj not recognized")
@@ -120,20 +120,20 @@ internal object DictEntryBuilder {
                     val rawPron = dbItem.pronunciation[i]
                     val entry = when (dictType) {
                         DictType.Korean -> {
-                            val split = PronunciationSplitter.EMPTY_RESULT
+                            val split = ShengyunHelper.emptyResult
                             // With krPrimaryYanwen set, the note entry is shown as the
                             // pronunciation. primary is always the note entry.
-                            val alt = getStringOrEmpty(dbItem.note, i)
+                            val alt = dbItem.note.getStringOrEmpty(i)
                             ZiDictPronItem(
-                                zi = searchWord,
-                                pronunciation = if (AppSettings.krPrimaryYanwen) alt else rawPron,
-                                primary = getStringOrEmpty(dbItem.note, i),
+                                char = searchWord,
+                                pron = if (AppSettings.krPrimaryYanwen) alt else rawPron,
+                                audioName = dbItem.note.getStringOrEmpty(i),
                                 dictType = dictType,
                                 shengmu = split[0],
                                 yunmu = split[1],
-                                shengType = PronunciationTone.Unknown,
-                                zhongyuanZi = dbItem,
-                                meanings = dbItem.getKoreanMeaning(i),
+                                tuneType = PronunciationTone.Unknown,
+                                zi = dbItem,
+                                meaning = dbItem.getKoreanMeaning(i),
                             )
                         }
                         else -> {
@@ -145,18 +145,18 @@ internal object DictEntryBuilder {
                                 DictType.Hanyu, DictType.Minnan -> normalized
                                 else -> rawPron
                             }
-                            val split = PronunciationSplitter.splitPron(pinyinPron, dictType)
-                            val tone = PronunciationTone.ofPron(pinyinPron, dictType)
+                            val split = ShengyunHelper.splitPron(pinyinPron, dictType)
+                            val tone = PronunciationTone.fromPronunciation(pinyinPron, dictType)
                             ZiDictPronItem(
-                                zi = searchWord,
-                                pronunciation = rawPron,
-                                primary = normalized,
+                                char = searchWord,
+                                pron = rawPron,
+                                audioName = normalized,
                                 dictType = dictType,
                                 shengmu = split[0],
                                 yunmu = split[1],
-                                shengType = tone,
-                                zhongyuanZi = dbItem,
-                                meanings = dbItem.getMeaning(i),
+                                tuneType = tone,
+                                zi = dbItem,
+                                meaning = dbItem.getMeaning(i),
                             )
                         }
                     }
@@ -192,29 +192,29 @@ internal object DictEntryBuilder {
                     // Only Guangyun items carry cachePos.
                     results.add(
                         ZiDictResultItem(
-                            searchZi = zi.zi,
-                            primary = chineseZi.getFanqie(i),
-                            meaning = chineseZi.getShengType(i),
-                            preNote = chineseZi.getMeaning(i),
-                            pron = chineseZi.p[i],
-                            guangyunPrimary = "擬音：${chineseZi.p[i]}，${chineseZi.sm[i]}母, ${chineseZi.ym[i]}韻",
+                            char = zi.zi,
+                            pron = chineseZi.getFanqie(i),
+                            tuneType = chineseZi.getShengType(i),
+                            meaning = chineseZi.getMeaning(i),
+                            audioName = chineseZi.p[i],
+                            note = "擬音：${chineseZi.p[i]}，${chineseZi.sm[i]}母, ${chineseZi.ym[i]}韻",
                             dictType = DictType.Guangyun,
-                            dictZi = chineseZi,
-                            cachePos = i,
+                            zi = chineseZi,
+                            index = i,
                         ),
                     )
                 }
                 is ZhongyuanZi -> for (i in chineseZi.p.indices) {
                     results.add(
                         ZiDictResultItem(
-                            searchZi = zi.zi,
-                            primary = chineseZi.p[i],
-                            meaning = chineseZi.getShengType(i),
-                            preNote = chineseZi.getMeaning(i),
+                            char = zi.zi,
                             pron = chineseZi.p[i],
-                            guangyunPrimary = chineseZi.getShengmuYunmu(i),
+                            tuneType = chineseZi.getShengType(i),
+                            meaning = chineseZi.getMeaning(i),
+                            audioName = chineseZi.p[i],
+                            note = chineseZi.getShengmuYunmu(i),
                             dictType = DictType.ZhongyuanYinyun,
-                            dictZi = chineseZi,
+                            zi = chineseZi,
                         ),
                     )
                 }
@@ -222,19 +222,19 @@ internal object DictEntryBuilder {
                     // The setting picks which of h and p is primary. The other one goes to
                     // guangyunPrimary.
                     val jiaming = AppSettings.jpPrimaryJiaming
-                    val primary = if (jiaming) getStringOrEmpty(chineseZi.h, i) else getStringOrEmpty(chineseZi.p, i)
-                    val preNote = if (jiaming) getStringOrEmpty(chineseZi.p, i) else getStringOrEmpty(chineseZi.h, i)
-                    val pron = (chineseZi.t[i] as JapanesePronType).chinese
+                    val primary = if (jiaming) chineseZi.h.getStringOrEmpty(i) else chineseZi.p.getStringOrEmpty(i)
+                    val preNote = if (jiaming) chineseZi.p.getStringOrEmpty(i) else chineseZi.h.getStringOrEmpty(i)
+                    val pron = (chineseZi.t[i] as JapanesePronType).getChinese()
                     results.add(
                         ZiDictResultItem(
-                            searchZi = zi.zi,
-                            primary = primary,
-                            meaning = PronunciationTone.Unknown,
-                            preNote = chineseZi.getMeaning(i),
-                            pron = pron,
-                            guangyunPrimary = preNote,
+                            char = zi.zi,
+                            pron = primary,
+                            tuneType = PronunciationTone.Unknown,
+                            meaning = chineseZi.getMeaning(i),
+                            audioName = pron,
+                            note = preNote,
                             dictType = DictType.Japanese,
-                            dictZi = chineseZi,
+                            zi = chineseZi,
                         ),
                     )
                 }
@@ -245,8 +245,8 @@ internal object DictEntryBuilder {
                 when (dictType) {
                     DictType.Korean -> {
                         val krYanwen = AppSettings.krPrimaryYanwen
-                        val yanwen = getStringOrEmpty(zi.pronunciation, i)
-                        val hanja = getStringOrEmpty(zi.note, i)
+                        val yanwen = zi.pronunciation.getStringOrEmpty(i)
+                        val hanja = zi.note.getStringOrEmpty(i)
                         // With krPrimaryYanwen set, the note entry becomes primary and the
                         // pronunciation entry goes to guangyunPrimary, and the reverse otherwise.
                         // The pron field also receives primary.
@@ -254,14 +254,14 @@ internal object DictEntryBuilder {
                         val pron = if (krYanwen) yanwen else hanja
                         results.add(
                             ZiDictResultItem(
-                                searchZi = zi.zi,
-                                primary = primary,
-                                meaning = PronunciationTone.Unknown,
-                                preNote = zi.getKoreanMeaning(i),
+                                char = zi.zi,
                                 pron = primary,
-                                guangyunPrimary = pron,
+                                tuneType = PronunciationTone.Unknown,
+                                meaning = zi.getKoreanMeaning(i),
+                                audioName = primary,
+                                note = pron,
                                 dictType = DictType.Korean,
-                                dictZi = null,
+                                zi = null,
                             ),
                         )
                     }
@@ -274,12 +274,12 @@ internal object DictEntryBuilder {
                         }
                         results.add(
                             ZiDictResultItem(
-                                searchZi = zi.zi,
-                                primary = rawPron,
-                                meaning = PronunciationTone.ofPron(tonePron, dictType),
-                                preNote = zi.getMeaning(i),
-                                pron = normalized,
-                                guangyunPrimary = zi.getNote(i),
+                                char = zi.zi,
+                                pron = rawPron,
+                                tuneType = PronunciationTone.fromPronunciation(tonePron, dictType),
+                                meaning = zi.getMeaning(i),
+                                audioName = normalized,
+                                note = zi.getNote(i),
                                 dictType = dictType,
                             ),
                         )
@@ -352,12 +352,12 @@ internal object DictEntryBuilder {
      * Returns a list of variant lists for database query fallback.
      */
     fun getSearchVariants(searchWord: Char, dictType: DictType): ArrayList<ArrayList<Char>> {
-        val variants = RhymeRepository.getVariants(searchWord)
+        val variants = VariantCharTable.getVariants(searchWord)
         val variantsArray = ArrayList(variants)
         // The set drops duplicate reverse variants, so the order of reverseVarsArray follows the
         // set, not the source.
         val reverseVarsSet = HashSet<Char>()
-        val reverseVars = RhymeRepository.reverseVariantMap[searchWord]
+        val reverseVars = VariantCharTable.reverseVariantMap[searchWord]
         if (reverseVars != null) reverseVarsSet.addAll(reverseVars)
         val reverseVarsArray = ArrayList(reverseVarsSet)
         val varWords = ArrayList<Char>()

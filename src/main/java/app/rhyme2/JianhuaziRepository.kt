@@ -7,7 +7,7 @@ import com.quavivo.poem.ui.common.JianhuaziType
 import com.quavivo.poem.ui.common.SimplifiedChineseItem
 import com.quavivo.poem.ui.common.readDataFile
 import com.quavivo.poem.ui.discover.DiscoverCategory
-import i1.a_2
+import com.alibaba.fastjson.JSON
 
 object JianhuaziRepository {
     /**
@@ -17,7 +17,7 @@ object JianhuaziRepository {
         val hebingziString = App.appContext().readDataFile("jhz_hebingzi.json")
         val hebingziList = ArrayList<SimplifiedChineseItem>()
         try {
-            hebingziList.addAll(a_2.g(hebingziString, SimplifiedChineseItem::class.java))
+            hebingziList.addAll(JSON.parseArray(hebingziString, SimplifiedChineseItem::class.java))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -27,7 +27,7 @@ object JianhuaziRepository {
         val tongxingziString = App.appContext().readDataFile("jhz_tongxingzi.json")
         val tongxingziList = ArrayList<SimplifiedChineseItem>()
         try {
-            tongxingziList.addAll(a_2.g(tongxingziString, SimplifiedChineseItem::class.java))
+            tongxingziList.addAll(JSON.parseArray(tongxingziString, SimplifiedChineseItem::class.java))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -39,14 +39,14 @@ object JianhuaziRepository {
      */
     private val yitiziTable by lazy {
         val yitiziString = App.appContext().readDataFile("yitizi.json")
-        val table = a_2.h(yitiziString, JianhuaziTable::class.java)
+        val table = JSON.parseObject(yitiziString, JianhuaziTable::class.java)
         // The type is set after parsing and overrides whatever the file held.
         table.type = JianhuaziType.Yitizi
         table
     }
     private val jianhuaziTables by lazy {
         val jianhuaziString = App.appContext().readDataFile("jianhuazi_table.json")
-        val tables = a_2.g(jianhuaziString, JianhuaziTable::class.java)
+        val tables = JSON.parseArray(jianhuaziString, JianhuaziTable::class.java)
         tables.forEach {
             it.type = JianhuaziType.Jianhuazi
         }

@@ -2,11 +2,11 @@ package app.rhyme2
 
 import android.graphics.Rect
 import android.view.ViewTreeObserver
-import c.e_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.jvm.internal.Ref
 
 class KeyboardVisibilityListener (
-    private val activity: e_2,
+    private val activity: AppCompatActivity,
     private val visibleDisplayFrame: Rect,
     private val screenHeight: Int,
     private val heightThreshold: Float,

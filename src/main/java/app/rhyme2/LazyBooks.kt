@@ -3,7 +3,7 @@ package app.rhyme2
 import com.quavivo.poem.App
 import com.quavivo.poem.ui.common.ShenglvQimengBook
 import com.quavivo.poem.ui.common.readDataFile
-import json.JsonUtils
+import app.json.JsonUtils
 
 internal object LazyBooks {
     /**

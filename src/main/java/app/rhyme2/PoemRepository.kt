@@ -18,14 +18,14 @@ object PoemRepository {
     val converterFactory: GsonConverterFactory =
         GsonConverterFactory.create(GsonBuilder().setLenient().create())
 
-    val storageApi: StorageApi = Retrofit.Builder()
+    val storageApi: StaticDataApi = Retrofit.Builder()
         .client(httpClient)
         .baseUrl("https://app-data.example")
         .addConverterFactory(converterFactory)
         .build()
         .create()
 
-    val dictApi: DictApi = Retrofit.Builder()
+    val dictApi: PoemApi = Retrofit.Builder()
         .client(httpClient)
         .baseUrl("https://poem-dict.example")
         .addConverterFactory(converterFactory)
@@ -35,7 +35,7 @@ object PoemRepository {
     /**
      * Built only on first use, so its setup runs only after a fallback or user sync needs it.
      */
-    val dictAliyunApi: ColorPalette by lazy {
+    val dictAliyunApi: AudioService by lazy {
         Retrofit.Builder()
             .client(httpClient)
             .baseUrl("https://dict-mirror.example")

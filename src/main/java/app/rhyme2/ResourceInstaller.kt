@@ -10,7 +10,7 @@ import com.quavivo.poem.ui.common.FileUtils
 import com.quavivo.poem.ui.common.ManifestItem
 import com.quavivo.poem.ui.create.AnalysisMode
 import com.quavivo.poem.ui.discover.DiscoverCategory
-import i1.JsonUtils
+import app.json.JsonUtils
 import app.data.WorkRepository
 import java.io.BufferedReader
 import java.io.File

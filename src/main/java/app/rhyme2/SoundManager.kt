@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.Base64
 import app.network.ApiResponse
 import app.rhyme.YunDefaults
-import app.util.JsonUtils
+import app.json.JsonUtils
 import com.quavivo.poem.App
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.ShiciSoundType

@@ -17,6 +17,7 @@ import android.net.Uri
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +28,7 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.quavivo.poem.App
@@ -39,6 +41,7 @@ import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.DictionaryType
 import com.quavivo.poem.ui.common.JianhuaZi
 import com.quavivo.poem.ui.common.JianhuaziType
+import com.quavivo.poem.ui.common.PronunciationTone
 import com.quavivo.poem.ui.common.SimplifiedChineseItem
 import com.quavivo.poem.ui.common.WorkKind
 import com.quavivo.poem.ui.common.YunShuType
@@ -157,6 +160,11 @@ fun View.setVisibleOrGone(visible: Boolean) {
 fun View.setVisibleOrInvisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
+@JvmName("setVisibleOrInvisibleOf")
+fun setVisibleOrInvisible(view: View, visible: Boolean) = view.setVisibleOrInvisible(visible)
+fun View.visibleOrGone(visible: Boolean) = setVisibleOrGone(visible)
 
 fun DictType.isLoginAvailable(): Boolean {
     if (requireLogin) {
@@ -186,18 +194,27 @@ fun YunShuType.isVipAvailable(): Boolean {
     }
     return true
 }
+fun YunShuType.isYunShuVipSatisfied(): Boolean = isVipAvailable()
+@JvmName("isYunShuVipSatisfiedOf")
+fun isYunShuVipSatisfied(type: YunShuType): Boolean = type.isVipAvailable()
 
 fun String.localize(that: String) : String {
     val version = AppSettings.getResolvedVersion()
     return version.getValue(this, that)
 }
+@JvmName("localizeOf")
+fun localize(chs: String, cht: String): String = chs.localize(cht)
 fun ClearEditText.setFocusAction(onFocus: () -> Unit = {}) {
-    this.setOnFocusListener(SwitchFocusListener(onFocus))
+    this.addFocusChangeListener(SwitchFocusListener(onFocus))
 }
+fun ClearEditText.setupClearEditText() = setFocusAction()
 
 fun setHtmlText(tv: TextView, content: String) {
     tv.text = fromHtml(content)
 }
+@JvmName("setHtmlTextOf")
+fun TextView.setHtmlText(content: String) = setHtmlText(this, content)
+fun TextView.setHtml(content: String) = setHtmlText(this, content)
 
 fun setLightStatusBar(activity: Activity, isLightColor: Boolean) {
     val window = activity.window
@@ -211,6 +228,8 @@ fun setLightStatusBar(activity: Activity, isLightColor: Boolean) {
         systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
     }
 }
+@JvmName("setLightStatusBarOf")
+fun Activity.setLightStatusBar(isLightColor: Boolean) = setLightStatusBar(this, isLightColor)
 
 fun setViewHeight(view: View, height: Int) {
     // Changing layoutParams in place does not trigger layout, so requestLayout is needed. The view
@@ -223,13 +242,20 @@ fun setViewWidth(view: View, width: Int) {
     view.layoutParams.width = width
     view.requestLayout()
 }
+@JvmName("setViewHeightOf")
+fun View.setViewHeight(height: Int) = setViewHeight(this, height)
+fun View.setHeight(height: Int) = setViewHeight(this, height)
+fun View.setLayoutHeight(height: Int) = setViewHeight(this, height)
+fun View.setScrollOffset(offset: Int) = setViewHeight(this, offset)
+@JvmName("setViewWidthOf")
+fun View.setViewWidth(width: Int) = setViewWidth(this, width)
 fun showMessageDialog(
     context: Context,
     msg: String? = null,
-    title: String,
+    title: String = R.string.warn_prompt.getStringById(),
     cancelTitle: String? = null,
     okTitle: String = R.string.ok.getStringById(),
-    cancel: (AlertDialog) -> Unit = { obj: AlertDialog -> obj.dismiss() },
+    cancel: ((AlertDialog) -> Unit)? = { obj: AlertDialog -> obj.dismiss() },
     ok: (AlertDialog) -> Unit = { obj: AlertDialog -> obj.dismiss() },
     red: Boolean = false
 ) : AlertDialog {
@@ -258,7 +284,7 @@ fun showMessageDialog(
         binding.valueText.typeface = Typeface.DEFAULT_BOLD
         binding.cancel.text = cancelTitle
         binding.cancel.setOnClickListener {
-            cancel(dialog)
+            if (cancel != null) cancel(dialog) else dialog.dismiss()
         }
     }
     binding.valueText.text = okTitle
@@ -288,6 +314,51 @@ fun showMessageDialog(
     dialog.window?.setLayout(width, height)
     return dialog
 }
+@JvmName("showMessageDialogOf")
+fun Context.showMessageDialog(
+    message: String?,
+    title: String,
+    cancel: String? = null,
+    confirm: String = R.string.ok.getStringById(),
+    cancelClick: ((AlertDialog) -> Unit)? = null,
+    okClick: (AlertDialog) -> Unit = { obj: AlertDialog -> obj.dismiss() },
+    red: Boolean = false
+): AlertDialog = showMessageDialog(this, message, title, cancel, confirm, cancelClick, okClick, red)
+
+fun showAlertDialog(
+    context: Context,
+    msg: String,
+    title: String = R.string.warn_prompt.getStringById(),
+    cancelTitle: String? = null,
+    okTitle: String = R.string.ok.getStringById(),
+    cancel: ((AlertDialog) -> Unit)? = null,
+    ok: (AlertDialog) -> Unit = { obj: AlertDialog -> obj.dismiss() }
+): AlertDialog = showMessageDialog(context, msg, title, cancelTitle, okTitle, cancel, ok)
+fun showAlertDialog(context: Context, res: Int): AlertDialog = showAlertDialog(context, res.getStringById())
+fun showAlertDialog(
+    context: Context,
+    title: String,
+    message: String,
+    negativeText: String?,
+    positiveText: String,
+    positiveAction: (AlertDialog) -> Unit,
+    cancelable: Boolean
+): AlertDialog = showMessageDialog(context, message, title, negativeText, positiveText, ok = positiveAction)
+    .apply { setCancelable(cancelable) }
+fun Context.showAlertDialog(msg: String, okTitle: String = R.string.ok.getStringById()): AlertDialog =
+    showMessageDialog(this, msg, okTitle = okTitle)
+fun Context.showDialog(msg: String): AlertDialog = showMessageDialog(this, msg)
+fun Context.showDialog(res: Int, okTitle: String): AlertDialog =
+    showMessageDialog(this, res.getStringById(), okTitle = okTitle)
+fun showDialog(
+    context: Context,
+    title: String,
+    message: String,
+    positiveText: String,
+    negativeText: String?,
+    onDismiss: ((AlertDialog) -> Unit)? = null,
+    onPositiveClick: (AlertDialog) -> Unit = { obj: AlertDialog -> obj.dismiss() }
+): AlertDialog = showMessageDialog(context, message, title, negativeText, positiveText, onDismiss, onPositiveClick)
 
 fun showConfirmDialog(
     context: Context,
@@ -302,6 +373,43 @@ fun showConfirmDialog(
         ok = ok
     )
 }
+fun showConfirmDialog(
+    context: Context,
+    msg: String,
+    title: String,
+    cancelTitle: String?,
+    okTitle: String?,
+    cancel: ((AlertDialog) -> Unit)?,
+    ok: (AlertDialog) -> Unit
+): AlertDialog = showMessageDialog(context, msg, title, cancelTitle, okTitle ?: R.string.ok.getStringById(), cancel, ok)
+fun showConfirmDialog(
+    context: Context,
+    title: String,
+    msg: String,
+    positiveContent: String,
+    onPositive: (AlertDialog) -> Unit,
+    cancelable: Boolean
+): AlertDialog = showMessageDialog(context, msg, title, okTitle = positiveContent, ok = onPositive)
+    .apply { setCancelable(cancelable) }
+fun showConfirmDialog(
+    context: Context,
+    msg: String,
+    okTitle: String,
+    cancelTitle: String,
+    title: String,
+    onConfirm: (AlertDialog) -> Unit
+): AlertDialog = showMessageDialog(context, msg, title, cancelTitle, okTitle, ok = onConfirm)
+fun showMessage(context: Context, msg: String): AlertDialog = showConfirmDialog(context, msg)
+@JvmName("showMessageOf")
+fun Context.showMessage(res: Int): AlertDialog = showConfirmDialog(this, res.getStringById())
+fun showMessageById(context: Context, res: Int): AlertDialog = showConfirmDialog(context, res.getStringById())
+fun showAlert(context: Context, msg: String): AlertDialog = showConfirmDialog(context, msg)
+@JvmName("showAlertOf")
+fun Context.showAlert(msg: String): AlertDialog = showConfirmDialog(this, msg)
+fun showInfoDialog(context: Context, msg: String, title: String = R.string.warn_prompt.getStringById()): AlertDialog =
+    showConfirmDialog(context, msg, title)
+@JvmName("showInfoDialogOf")
+fun Context.showInfoDialog(msg: String, title: String): AlertDialog = showConfirmDialog(this, msg, title)
 
 fun showConfirmDialogById(
     context: Context,
@@ -334,6 +442,9 @@ fun showVipFeatureDialog(context: Context, function: String) {
     )
 }
 
+@JvmName("showVipFeatureDialogOf")
+fun Context.showVipFeatureDialog(function: String) = showVipFeatureDialog(this, function)
+
 fun showVipUpgradeDialog(context: Context, function: String) {
     showMessageDialog(
         context,
@@ -355,6 +466,8 @@ fun showVipUpgradeDialog(context: Context, function: String) {
 fun openAppMarket(context: Context) {
     openMarketPage(context, "com.example.poem")
 }
+@JvmName("openAppMarketOf")
+fun Context.openAppMarket() = openAppMarket(this)
 
 fun openMarketPage(context: Context, appId: String) {
     try {
@@ -389,6 +502,8 @@ fun openJianhuaziPair(context: Context, pair: JianhuaZi) {
     intent.putExtra(JianhuaZi::class.simpleName, JsonUtils.toJson(pair))
     context.startActivity(intent)
 }
+@JvmName("openJianhuaziPairOf")
+fun Context.openJianhuaziPair(pair: JianhuaZi) = openJianhuaziPair(this, pair)
 
 fun openWebPage(context: Context, url: String, title: String) {
     val intent = Intent(context, WebActivity::class.java)
@@ -412,13 +527,17 @@ fun openEditor(context: Context, kind: WorkKind, workId: Int = -1) {
     intent.putExtra(CreationWork::class.simpleName, workId)
     context.startActivity(intent)
 }
+@JvmName("openEditorOf")
+fun Context.openEditor(kind: WorkKind, workId: Int = -1) = openEditor(this, kind, workId)
 
-fun openDictActivity(context: Context, dictChar: Char, dictType: DictType? = null) {
+fun openDictActivity(context: Context, dictChar: Char, pronType: DictType? = null) {
     val intent = Intent(context, DictActivity::class.java)
     intent.putExtra("dictChar", dictChar)
-    intent.putExtra("dictType", dictType)
+    intent.putExtra("dictType", pronType)
     context.startActivity(intent)
 }
+@JvmName("openDictActivityOf")
+fun Context.openDictActivity(dictChar: Char, pronType: DictType? = null) = openDictActivity(this, dictChar, pronType)
 
 fun openYunbuActivity(context: Context, yunBu: YunBu, items: List<YunZi>?) {
     val intent = Intent(context, YunbuActivity::class.java)
@@ -436,7 +555,7 @@ fun updateShengButton(zi: ZiEntry, btn: MaterialButton) {
     // No rhyme groups at all ends in state 0, which hides the button.
     var hasShengType5 = false
     var hasOtherType = false
-    for (bu in zi.getYunBus()) {
+    for (bu in zi.getYunList()) {
         if (bu.shengType == 5) {
             hasShengType5 = true
             continue
@@ -461,35 +580,43 @@ fun updateShengButton(zi: ZiEntry, btn: MaterialButton) {
         else -> btn.visibility = View.GONE
     }
 }
+fun updateYunButtonState(zi: ZiEntry, btn: MaterialButton) = updateShengButton(zi, btn)
 
 fun highlightNumber(number: Int): String {
     return highlightText(number.toString())
 }
+@JvmName("highlightNumberOf")
+fun Int.highlightNumber(): String = highlightNumber(this)
 
 fun highlightText(txt: String): String {
     // txt is inserted unescaped, so any markup in it is interpreted when the result passes through
     // fromHtml.
     return "<font color=\"#800000\"><big>$txt</big></font>"
 }
+@JvmName("highlightTextOf")
+fun String.highlightText(): String = highlightText(this)
 
 fun countHanzi(txt: String): Int {
     var count = 0
-    // Each UTF-16 unit is tested on its own, so a supplementary character reaches isHanzi as two
+    // Each UTF-16 unit is tested on its own, so a supplementary character reaches isVariantChar as two
     // surrogate halves.
     for (i in 0 until txt.length) {
-        if (ChineseNumbers.isHanzi(txt[i])) {
+        if (ChineseNumbers.isVariantChar(txt[i])) {
             count++
         }
     }
     return count
 }
+fun CharSequence.countHanChars(): Int = countHanzi(toString())
 
 fun createTenDpLayoutParams(): DividerDecoration {
     return DividerDecoration(10.dpToPxFloat().toInt())
 }
+fun createListDivider(): DividerDecoration = createEmptyLayoutParams()
+fun createItemDecoration(): DividerDecoration = createEmptyLayoutParams()
 
 @Throws(IOException::class)
-fun loadAppData(listener: ProgressListener?) {
+fun loadAppData(listener: PlaybackListener?) {
     // Progress is reported at 20, 50 and 90. The reader below can throw IOException, which goes to
     // the caller.
     listener?.onProgress(20)
@@ -497,9 +624,9 @@ fun loadAppData(listener: ProgressListener?) {
     for (book in CipaiBook.values()) {
         // A file missing from fileVersions compares as "", so its stored version is overwritten
         // whenever it differs, and the saved position resets to 0.
-        val version = DataVersion.fileVersions[book.fileName] ?: ""
-        if (version != AppSettings.getFileVersion(book.fileName)) {
-            AppSettings.setFileVersion(book.fileName, version)
+        val version = ResourceInstaller.md5Map[book.fileName] ?: ""
+        if (version != AppSettings.getFileMd5(book.fileName)) {
+            AppSettings.setFileMd5(book.fileName, version)
             AppSettings.setCipaiPosition(book, 0)
             book.itemCount
         }
@@ -507,33 +634,33 @@ fun loadAppData(listener: ProgressListener?) {
     for (type in YunShuType.values()) {
         // GuangYunShiYun is left out of the version check and is never reset here.
         if (type != YunShuType.GuangYunShiYun) {
-            val version = DataVersion.fileVersions[type.fileName] ?: ""
-            if (version != AppSettings.getFileVersion(type.fileName)) {
-                AppSettings.setFileVersion(type.fileName, version)
+            val version = ResourceInstaller.md5Map[type.fileName] ?: ""
+            if (version != AppSettings.getFileMd5(type.fileName)) {
+                AppSettings.setFileMd5(type.fileName, version)
                 type.reset()
             }
         }
     }
     for (type in DictionaryType.values()) {
-        val key = StorageType.countKey(type)
+        val key = type.countKey()
         // As with categories, a stored 0 forces a recount, and only non-zero counts stay cached.
         if (AppSettings.mmkv.getInt(key, 0) == 0) {
             val count = when (type) {
-                DictionaryType.Kangxi -> KangxiDatabaseHolder.getInstance().ziDao().getCount()
-                else -> GuhanyuDatabaseHolder.database.entryDao().getCount()
+                DictionaryType.Kangxizidian -> KangxiDatabaseHolder.database.kangxiLookup().count
+                else -> GuhanyuDatabaseHolder.database.guhanyuQuery().getCount()
             }
             AppSettings.mmkv.putInt(key, count)
         }
     }
-    for (mode in AnalysisMode.getCountedModes()) {
-        val key = StorageType.countKey(mode)
+    for (mode in AnalysisMode.associations) {
+        val key = mode.countKey()
         if (AppSettings.mmkv.getInt(key, 0) == 0) {
             // This switch depends on enum declaration order: ordinals 3, 4 and 5 pick the data
             // source, and reordering AnalysisMode silently changes which count is stored.
             val count = when (mode.ordinal) {
-                3 -> VocabularyRepository.getInstance().getCount()
-                4 -> SolreDorDatabaseHolder.getInstance().solredorDao().getCount()
-                5 -> WorkRepository.getInstance().getAnalysisCount()
+                3 -> VocabularyRepository.database.getVocabularyDao().getCount()
+                4 -> SolreDorDatabaseHolder.getDao().countSolreDor()
+                5 -> WorkRepository.getDao().countAll()
                 else -> 0
             }
             AppSettings.mmkv.putInt(key, count)
@@ -590,40 +717,40 @@ fun loadAppData(listener: ProgressListener?) {
     }
 
     // The map is cleared first so that calling this again does not mix old and new entries.
-    PronunciationLoader.primaryProns.clear()
-    PronunciationLoader.load("psy_primary_pron.json")
-    PronunciationLoader.load("clzy_primary_pron.json")
+    DictEntryBuilder.pronPrimariesByKey.clear()
+    DictEntryBuilder.loadPrimaryPron("psy_primary_pron.json")
+    DictEntryBuilder.loadPrimaryPron("clzy_primary_pron.json")
 
-    val categories = DiscoverCategory.values().filter { it.hasCount() }
+    val categories = DiscoverCategory.values().filter { it.isEnabled() }
     for (category in categories) {
         // Zero means "not cached", so a category whose real count is 0 is counted again on every
         // call.
-        if (AppSettings.mmkv.getInt(category.countKey(), 0) != 0) {
+        if (AppSettings.mmkv.getInt(category.itemCountKey, 0) != 0) {
             continue
         }
         // This also depends on DiscoverCategory order. Ordinals 1 and 2 share a branch and are
         // told apart by identity, and 8 to 12 need an enum name that, lowercased, matches a
         // WorkKind, or the !! throws.
         val count = when (category.ordinal) {
-            0 -> ZiDictDatabase.getCount(DictType.Hanyu)
+            0 -> ZiDictDatabase.countRows(DictType.Hanyu)
             1, 2 -> {
                 if (category == DiscoverCategory.Jianhuazi) {
                     var total = 0
-                    for (table in JianhuaziRepository.getTables()) {
+                    for (table in JianhuaziRepository.getJianhuaziTables()) {
                         total += table.allZis.size
                     }
                     total
                 } else {
-                    JianhuaziRepository.getVariantTable().allZis.size
+                    JianhuaziRepository.getYitiziTable().allZis.size
                 }
             }
-            3, 4 -> SolreDorDatabaseHolder.getInstance().solredorDao().getCount()
-            5 -> VocabularyRepository.getInstance().getCount()
+            3, 4 -> SolreDorDatabaseHolder.getDao().countSolreDor()
+            5 -> VocabularyRepository.database.getVocabularyDao().getCount()
             6 -> {
-                // This counts distinct strings across every JSON list returned by getAllParts, not
+                // This counts distinct strings across every JSON list returned by getAllDynasties, not
                 // the total number of entries.
                 val set = HashSet<String>()
-                for (s in VocabularyRepository.getInstance().getAllParts()) {
+                for (s in SolreDorDatabaseHolder.getDao().getAllDynasties()) {
                     val parts = JsonUtils.parseList(s, String::class.java)
                     for (part in parts) {
                         set.add(part)
@@ -631,14 +758,14 @@ fun loadAppData(listener: ProgressListener?) {
                 }
                 set.size
             }
-            7 -> WorkRepository.getInstance().getWorkCount()
+            7 -> WorkRepository.getDao().countAll()
             8, 9, 10, 11, 12 -> {
-                val kind = WorkKind.fromName(category.toString().lowercase())!!
-                WorkRepository.getInstance().getWorkCountByKind(kind.kind)
+                val kind = WorkKind.findByLowerName(category.toString().lowercase())!!
+                WorkRepository.getDao().countByKind(kind.kind)
             }
             else -> 0
         }
-        AppSettings.mmkv.putInt(category.countKey(), count)
+        AppSettings.mmkv.putInt(category.itemCountKey, count)
     }
     listener?.onProgress(90)
 }
@@ -663,6 +790,9 @@ fun showKanwuPopupMenu(context: Context, v: View, kanwu: String, texts: Array<St
     }
     menu.show()
 }
+@JvmName("showKanwuPopupMenuOf")
+fun Context.showKanwuPopupMenu(v: View, kanwu: String, texts: Array<String>, listeners: Array<() -> Unit>) =
+    showKanwuPopupMenu(this, v, kanwu, texts, listeners)
 
 fun showTextPopupMenu(context: Context, v: View, text: String) {
     val menu = PopupMenu(context, v)
@@ -680,6 +810,8 @@ fun showTextPopupMenu(context: Context, v: View, text: String) {
     menu.show()
 
 }
+@JvmName("showTextPopupMenuOf")
+fun Context.showTextPopupMenu(v: View, text: String) = showTextPopupMenu(this, v, text)
 
 fun fromHtml(content: String): Spanned {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -688,6 +820,8 @@ fun fromHtml(content: String): Spanned {
         Html.fromHtml(content)
     }
 }
+@JvmName("fromHtmlOf")
+fun String.fromHtml(): Spanned = fromHtml(this)
 
 fun File.deleteFileIfExists() {
     if (exists())
@@ -702,6 +836,8 @@ fun setStatusBarColor(activity: Activity, color: Int) {
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     window.statusBarColor = ContextCompat.getColor(activity, color)
 }
+@JvmName("setStatusBarColorOf")
+fun Activity.setStatusBarColor(color: Int) = setStatusBarColor(this, color)
 
 fun getAppTitle() : String {
     return 2131755082.getStringById()
@@ -718,6 +854,27 @@ fun getSolidBlueDrawable() : Drawable? = R.drawable.rect_solid_blue.getDrawableB
 
 fun getJIconDrawable() : Drawable? = R.drawable.j_icon.getDrawableById()
 fun getKIconDrawable() : Drawable? = R.drawable.k_icon.getDrawableById()
+fun getAudioIcon(): Drawable? = R.drawable.ic_volume_up_24dp.getDrawableById()
+fun getNoAudioIcon(): Drawable? = R.drawable.ic_volume_off_24dp.getDrawableById()
+fun audioIcon(): Drawable? = getAudioIcon()
+fun noAudioIcon(): Drawable? = getNoAudioIcon()
+fun getAudioDrawable(): Drawable? = getAudioIcon()
+fun getNoAudioDrawable(): Drawable? = getNoAudioIcon()
+fun getCheckedIcon(): Drawable? = R.drawable.button_checked.getDrawableById()
+fun getUncheckedIcon(): Drawable? = R.drawable.button_not_checked.getDrawableById()
+fun getExpandedIcon(): Drawable? = R.drawable.ic_expand_less.getDrawableById()
+fun getCollapsedIcon(): Drawable? = R.drawable.ic_expand_more.getDrawableById()
+fun expandedIcon(): Drawable? = getExpandedIcon()
+fun collapsedIcon(): Drawable? = getCollapsedIcon()
+fun getExpandedDrawable(): Drawable? = getExpandedIcon()
+fun getCollapsedDrawable(): Drawable? = getCollapsedIcon()
+fun getPlayIcon(): Drawable? = R.drawable.ic_play_arrow_sharp.getDrawableById()
+fun getPauseIcon(): Drawable? = R.drawable.ic_pause.getDrawableById()
+fun playIcon(): Drawable? = getPlayIcon()
+fun pauseIcon(): Drawable? = getPauseIcon()
+fun playIconDrawable(): Drawable? = getPlayIcon()
+fun pauseIconDrawable(): Drawable? = getPauseIcon()
+fun getDrawableT(): Drawable? = getPauseIcon()
 fun daysToMillis(days: Int): Long {
     // The days × 86400 part is computed in Int before the Long multiply, which keeps it in range
     // for days up to 24855. For example, 30 days gives 2,592,000,000 ms.
@@ -736,12 +893,28 @@ fun Int.getDimenById(): Int {
 fun Int.getStringById(): String {
     return App.instance.getString(this)
 }
+@JvmName("drawableById")
+fun getDrawableById(id: Int): Drawable? = id.getDrawableById()
+@JvmName("colorById")
+fun getColorById(id: Int): Int = id.getColorById()
+@JvmName("colorStateListById")
+fun getColorStateListById(id: Int): ColorStateList = id.getColorStateListById()
+@JvmName("stringById")
+fun getStringById(id: Int): String = id.getStringById()
+fun getDimenPixels(id: Int): Int = id.getDimenById()
+val Int.icon: Drawable? get() = getDrawableById()
+val Int.str: String get() = getStringById()
 
 fun hideKeyboard(activity: Context, view: View) {
     val methodManager =
         (activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager)
     methodManager.hideSoftInputFromWindow(view.windowToken, 0)
     view.clearFocus()
+}
+@JvmName("hideKeyboardOf")
+fun Context.hideKeyboard(view: View) = hideKeyboard(this, view)
+fun Fragment.hideKeyboard() {
+    view?.let { hideKeyboard(requireContext(), it) }
 }
 
 fun isNightMode(): Boolean {
@@ -776,6 +949,8 @@ fun animateMeasuredWidth(view: View, targetWidth: Int, finishMove: () -> Unit) {
     }
     animator.start()
 }
+@JvmName("animateMeasuredWidthOf")
+fun View.animateMeasuredWidth(targetWidth: Int, finishMove: () -> Unit) = animateMeasuredWidth(this, targetWidth, finishMove)
 
 fun animateWidthWithDuration(view: View, targetWidth: Int, duration: Long, finishMove: () -> Unit) {
     // This starts from the laid-out width, whereas animateMeasuredWidth starts from the measured
@@ -820,6 +995,11 @@ fun animateHeight(view: View, quickMode: Boolean, targetHeight: Int, finishMove:
     animator.start()
 
 }
+@JvmName("animateHeightOf")
+fun View.animateHeight(quickMode: Boolean, targetHeight: Int, finishMove: () -> Unit = {}) =
+    animateHeight(this, quickMode, targetHeight, finishMove)
+fun View.scaleAnimView(quickMode: Boolean, targetHeight: Int, finishMove: () -> Unit = {}) =
+    animateHeight(this, quickMode, targetHeight, finishMove)
 
 fun copyToClipboard(text: String) {
     (App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
@@ -839,6 +1019,9 @@ fun showPopupMenu(context: Context, v: View, texts: Array<String>, listeners: Ar
     }
     menu.show()
 }
+@JvmName("showPopupMenuOf")
+fun Context.showPopupMenu(v: View, texts: Array<String>, listeners: Array<() -> Unit>) =
+    showPopupMenu(this, v, texts, listeners)
 
 fun showBottomToast(context: Context, msg: String, duration: Int = Toast.LENGTH_LONG) {
     Toast.makeText(context, msg, duration).apply {
@@ -846,6 +1029,21 @@ fun showBottomToast(context: Context, msg: String, duration: Int = Toast.LENGTH_
         show()
     }
 }
+fun Context.showBottomToast(msg: String) = showBottomToast(this, msg)
+fun Context.showDefaultToast(msg: String) = showBottomToast(this, msg)
+fun showToast(context: Context, msg: String) = showBottomToast(context, msg, Toast.LENGTH_SHORT)
+fun showToast(context: Context, res: Int) = showBottomToast(context, res.getStringById(), Toast.LENGTH_SHORT)
+@JvmName("showToastOf")
+fun Context.showToast(msg: String) = showToast(this, msg)
+@JvmName("showToastOf")
+fun Context.showToast(res: Int) = showToast(this, res)
+fun showToastById(context: Context, res: Int) = showToast(context, res)
+@JvmName("showToastByIdOf")
+fun Context.showToastById(res: Int) = showToast(this, res)
+fun showToastByText(context: Context, msg: String) = showToast(context, msg)
+fun showTip(context: Context, msg: String) = showCenterToast(context, msg, Toast.LENGTH_SHORT)
+fun Context.showTip(res: Int) = showCenterToast(this, res.getStringById(), Toast.LENGTH_SHORT)
+fun Context.showNotice(msg: String) = showCenterToast(this, msg, Toast.LENGTH_SHORT)
 
 fun showCenterToast(context: Context, msg: String, duration: Int) {
     Toast.makeText(context, msg, duration).apply {
@@ -871,3 +1069,10 @@ fun fadeView(view: View, fadeIn: Boolean) {
         view.visibility = View.GONE
     }
 }
+fun String?.logd(msg: String) {
+    Log.d(this, msg)
+}
+fun joinToString(items: List<String>): String = items.joinToString(",")
+fun String.stripTones(): String = PinyinFormatter.stripTones(this)
+fun String.tuneHtml(): String = PinyinFormatter.tuneHtml(this)
+fun tuneTypeHtml(tuneType: PronunciationTone): String = PinyinFormatter.tuneTypeHtml(tuneType)

@@ -6,7 +6,7 @@ import com.quavivo.poem.data.YunShu
 import com.quavivo.poem.ui.common.FileUtils
 import com.quavivo.poem.ui.common.YunShuType
 import com.quavivo.poem.ui.common.addToSetMap
-import json.JsonUtils
+import app.json.JsonUtils
 
 object VariantCharTable {
     val variantMap: HashMap<Char, HashSet<Char>> = HashMap()

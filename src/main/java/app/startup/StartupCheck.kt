@@ -34,7 +34,7 @@ class StartupCheck(private val activity: MainActivity) {
 
             if (!expired) {
                 try {
-                    UserSession.saveUser(PoemRepository.instance.loadCurrentUser())
+                    UserSession.saveUser(PoemRepository.loadCurrentUser())
                 } catch (e: Exception) {
                     System.out.println("sync user failed")
                 }
@@ -53,7 +53,7 @@ class StartupCheck(private val activity: MainActivity) {
 
         // A failed config load is swallowed so the rest of startup still runs.
         try {
-            PoemRepository.instance.loadAzureConfig()
+            PoemRepository.loadAzureConfig()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -68,6 +68,6 @@ class StartupCheck(private val activity: MainActivity) {
         }
 
         activity.exportSearchHistory()
-        DailyLimiter.instance.loadLimits()
+        DailyLimiter.loadLimits()
     }
 }

@@ -26,7 +26,7 @@ class UiPostRunnable private constructor(
                 val sp = owner as SplashActivity
                 // Progress only moves forward
                 if (value.toFloat() > sp.binding.progressBar.progress) {
-                    sp.binding.progressBar.progress = value
+                    sp.binding.progressBar.setProgress(value)
                 }
             }
             1 -> (owner as PhraseActivity).selectItem(value)

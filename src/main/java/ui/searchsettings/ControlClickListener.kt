@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.rhyme2.AppSettings
-import rhyme.openYunbuActivity
+import app.rhyme2.openYunbuActivity
 
 /**
  * action selects the control: 0 is the creation image, 1 is search, 2 opens the selected yun bu,

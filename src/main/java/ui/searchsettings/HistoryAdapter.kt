@@ -12,7 +12,7 @@ import com.quavivo.poem.App
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.model.HistoryLog
-import rhyme.getColorById
+import app.rhyme2.getColorById
 
 /**
  * Shows the history entries with a separator cell between each neighbouring pair. Even adapter

@@ -1,8 +1,8 @@
 package ui.searchsettings
 
 import kotlin.math.min
-import rhyme.animateHeight
-import rhyme.setViewHeight
+import app.rhyme2.animateHeight
+import app.rhyme2.setViewHeight
 
 class MeasureRunnable(private val fragment: SearchFragment, private val animate: Boolean, private val mode: Int): Runnable {
 

@@ -26,7 +26,7 @@ import app.adapter.RhymeIndex
 import app.adapter.ResultAdapter
 import app.adapter.YunClickHandler
 import app.adapter.YunListAdapter
-import app.base.BaseActivity2
+import base.BaseActivity2
 import app.dao.creation.ScrollChangeListener
 import app.dao.creation.WorkKindAdapter
 import app.data.EmptyCallback
@@ -220,7 +220,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
     @SuppressLint("ClickableViewAccessibility")
     private val touchListener = TouchListener(this)
 
-    private fun setPanelDragging(dragging: Boolean) {
+    fun setPanelDragging(dragging: Boolean) {
         // While dragging, tagLayout is kept from intercepting the touch stream.
         binding.tagLayout.requestDisallowInterceptTouchEvent(dragging)
         binding.overlay.background = if (dragging) activeBackground else defaultBackground

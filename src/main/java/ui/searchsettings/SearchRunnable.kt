@@ -3,9 +3,9 @@ package ui.searchsettings
 import com.quavivo.poem.R
 import app.adapter.RhymeIndex
 import app.rhyme2.RhymeRepository
-import rhyme.animateHeight
-import rhyme.getStringById
-import rhyme.showTip
+import app.rhyme2.animateHeight
+import app.rhyme2.getStringById
+import app.rhyme2.showTip
 
 /**
  * mode 0 collapses the panel and mode 1 refreshes the category selection. Any other mode runs the

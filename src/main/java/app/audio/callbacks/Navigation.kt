@@ -21,24 +21,24 @@ fun <T> open(
     // Works and Authors objects open directly. Other values are looked up by their toString() on
     // the IO dispatcher, then opened on the main thread.
     when (categoryType) {
-        ShiciTab.Verses -> {
+        ShiciTab.Work -> {
             if (e !is Works) {
                 // Look the work up off the main thread, then open it on the main thread
                 GlobalScope.launch(Dispatchers.IO) {
-                    val work = SolreDorDatabaseHolder.dao.findWorks(e.toString())
+                    val work = SolreDorDatabaseHolder.getDao().findWorkByTitle(e.toString())
                     withContext(Dispatchers.Main) { openWorks(context, work) }
                 }
             } else openWorks(context, e)
         }
 
-        ShiciTab.Authors -> {
+        ShiciTab.Author -> {
             if (e is Authors) {
                 // The version is forwarded only here. The lookup path and the other tabs pass
                 // null.
                 openAuthor(context, e.id, version)
             } else {
                 GlobalScope.launch(Dispatchers.IO) {
-                    val author = SolreDorDatabaseHolder.dao.findAuthor(e.toString())
+                    val author = SolreDorDatabaseHolder.getDao().findAuthorByName(e.toString())
                     withContext(Dispatchers.Main) {
                         openAuthor(context, author.id, null)
                     }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PlumbCardBinding
 import app.ui.binding.PoemListBinding
-import app.ui.base.BaseActivity2
+import base.BaseActivity2
 import app.util.ResourceHelper
-import app.gesture.GestureHolder
+import androidx.core.view.GestureDetectorCompat
 import app.data.SolreDorDatabaseHolder
 import app.player.BindingFragment
 import app.player.ChoiceDialogData
@@ -61,7 +61,7 @@ import kotlin.math.abs
  * on that.
  */
 class SearchFragment : BindingFragment<PoemListBinding>() {
-    lateinit var gestureDetector: GestureHolder
+    lateinit var gestureDetector: GestureDetectorCompat
     private var loadJob: Job? = null
     var touchDownX: Float = 0f
     var touchDownY: Float = 0f
@@ -184,7 +184,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
             scalableRecyclerView.addOnScrollListener(ScrollHideListener(this))
         }
         gestureDetector =
-            GestureHolder(requireContext(), CardGestureListener())
+            GestureDetectorCompat(requireContext(), CardGestureListener())
         // Blocks until the repository is initialized, because inflateRecommendationCard reads its
         // recommendation indices and quotes.
         while (!ShiciRepository.initialized.get()) {
@@ -277,8 +277,8 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
             val matchingObjects = LinkedHashMap<String, MutableList<Any>>()
             for (keyword in keywords) {
                 val authorResults =
-                    SolreDorDatabaseHolder.dao.searchAuthors("%$keyword%")
-                val workResults = SolreDorDatabaseHolder.dao.searchWorks("%$keyword%")
+                    SolreDorDatabaseHolder.getDao().searchAuthors("%$keyword%")
+                val workResults = SolreDorDatabaseHolder.getDao().searchWorks("%$keyword%")
 
                 // Assign the matching objects to corresponding filter conditions in a Map
                 val filterResults = LinkedHashMap<String, List<Any>>()
@@ -392,7 +392,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         val listView = selectRecyclerView(ShiciTab.Author)!!
         if (forceReload || listView.needsReload()) {
             this.loadJob = this.lifecycleScope.launch(Dispatchers.IO) {
-                val authorList = SolreDorDatabaseHolder.dao.allAuthors
+                val authorList = SolreDorDatabaseHolder.getDao().getAllAuthors()
                 val recentAuthors = AppSettings.getRecentList("recentAuthor")
 
                 val authors = LinkedHashMap<String, List<String>>()
@@ -445,7 +445,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         val listView = selectRecyclerView(ShiciTab.Work)!!
         if (forceReload || listView.needsReload()) {
             this.loadJob = this.lifecycleScope.launch(Dispatchers.IO) {
-                val workList: List<Works> = SolreDorDatabaseHolder.dao.allWorks
+                val workList: List<Works> = SolreDorDatabaseHolder.getDao().getAllWorks()
                 val recentTexts = AppSettings.getRecentList("recentShici")
                 this@SearchFragment.workIndexMap.clear()
                 val worksMap = linkedMapOf<String, List<String>>().apply {
@@ -532,7 +532,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         if (quoteIndex == 50) quoteIndex = 0
         if (iconIndex == iconResIds.size) iconIndex = 0
 
-        plumbBinding.plumbSubText.typeface = FontProvider.simkai
+        plumbBinding.plumbSubText.typeface = FontProvider.getSimkai()
 
         // No icon is shown in night mode, so the icon index does not advance then.
         if (isDark) {

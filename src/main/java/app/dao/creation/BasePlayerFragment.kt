@@ -17,7 +17,7 @@ import com.quavivo.poem.ui.view.TextPlayerView
  * Base for fragments that host a TextPlayerView. Subclasses supply the player view, the title text
  * and the check type.
  */
-abstract class BasePlayerFragment<T: ViewBinding>: BaseFragment<T>() {
+abstract class BasePlayerFragment<T: ViewBinding>: ViewBindingFragment<T>() {
     val textColor = R.color.contentTitle.getColorById()
     val highlightColor: Int
         get() = Color.RED

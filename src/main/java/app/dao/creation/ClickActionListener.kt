@@ -125,7 +125,7 @@ class ClickActionListener private constructor(
                 val obj = payload
                 val item = extra as AssociationResultItem
                 val matchedJu = argument as String
-                (fragment.viewModel.associationListener)(
+                (fragment.viewModel.onCommand)(
                     obj,
                     item,
                     matchedJu

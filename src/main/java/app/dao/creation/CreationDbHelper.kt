@@ -8,37 +8,36 @@ import com.quavivo.poem.ui.create.CreationWork
 
 object CreationDbHelper {
     /**
-     * Set only by getDatabase, so read it through that method.
+     * Set by database (and by callers that open it themselves), so read it through that property.
      */
-    lateinit var operationDb: CreationDatabase
+    var operationDb: CreationDatabase? = null
 
     // A work not yet deleted is only marked as deleted; an already deleted one is removed.
     fun toggleDeleted(item: CreationWork): Boolean {
-        // Returns true only when the item was already deleted and is added back.
+        // Returns true only when the item was already deleted and is removed.
         var restored = false
-        if (!item.getDeleted()) {
-            item.setDeleted(true)
-            getWorkDao().indexOf(item)
+        if (!item.deleted) {
+            item.deleted = true
+            workDao.update(item)
         } else {
             restored = true
-            getWorkDao().add(item)
+            workDao.delete(item)
         }
         return restored
     }
 
-    fun getWorkDao(): CreationWorkDao {
-        return getDatabase().getDao()
-    }
+    val workDao: CreationWorkDao
+        get() = database.getDao()
 
-    fun getDatabase(): CreationDatabase {
+    val database: CreationDatabase get() {
         // build the database when it was never created or has been closed
-        if (!::operationDb.isInitialized || !operationDb.isOpen) {
+        if (operationDb?.isOpen != true) {
             // Without allowMainThreadQueries, Room throws when callers query from the UI thread.
             operationDb = Room.databaseBuilder(App.instance, CreationDatabase::class.java, "creation.db")
                 .allowMainThreadQueries()
                 .addTypeConverter(DateConverter())
                 .build()
         }
-        return operationDb
+        return operationDb!!
     }
 }

@@ -46,11 +46,11 @@ class EditorDialogHandler(private val editorActivity: EditorActivity) : (Any) ->
                         dialogBinding.editText.addTextChangedListener(PostfaceWatcher(editorActivity))
                     }
                     dialog.show()
-                    dialog.j = true
+                    dialog.dismissWithAnimation = true
                 }
                 R.drawable.vector_author -> {
-                    EditorActivity.getBinding(editorActivity).prefaceEdit.setVisibleOrGone(true)
-                    EditorActivity.getBinding(editorActivity).prefaceEdit.requestFocus()
+                    editorActivity.binding.bodyInput.setVisibleOrGone(true)
+                    editorActivity.binding.bodyInput.requestFocus()
                 }
             }
         }

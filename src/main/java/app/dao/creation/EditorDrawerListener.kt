@@ -12,10 +12,10 @@ class EditorDrawerListener(
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
 
     override fun onDrawerClosed(drawerView: View) {
-        activity.viewModel.onCommand?.run()
+        activity.viewModel.pendingAction?.run()
         // Clearing after running makes the command fire once per close. A command set while it
         // runs is cleared too.
-        activity.viewModel.onCommand = null
+        activity.viewModel.pendingAction = null
     }
 
     override fun onDrawerStateChanged(newState: Int) {}

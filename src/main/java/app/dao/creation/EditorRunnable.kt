@@ -6,6 +6,7 @@ import app.rhyme2.setHtmlText
 import app.rhyme2.setVisibleOrGone
 import app.ui.binding.DrawerEditorBinding
 import com.quavivo.poem.ui.create.EditorActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -29,20 +30,20 @@ class EditorRunnable(private val activity: EditorActivity, private val type: Int
                 }
                 // Launched in lifecycleScope, the job is also cancelled when the activity's
                 // lifecycle is destroyed.
-                val task = activity.lifecycleScope.launch(x5.e0_2.b, block = AssociationSuggestTask(activity))
+                val task = activity.lifecycleScope.launch(Dispatchers.IO) { AssociationSuggestTask(activity).run() }
                 activity.pendingJobs.add(task)
             }
             2 -> {
-                val binding = activity.getBinding() as DrawerEditorBinding
+                val binding = activity.binding
                 binding.drawer.openDrawer(GravityCompat.END, true)
             }
             3 -> {
-                val binding = activity.getBinding() as DrawerEditorBinding
+                val binding = activity.binding
                 binding.dateStatus.setVisibleOrGone(true)
                 binding.dateStatus.setHtmlText("已保存！")
             }
             else -> {
-                val binding = activity.getBinding() as DrawerEditorBinding
+                val binding = activity.binding
                 binding.dateStatus.setVisibleOrGone(false)
             }
         }

@@ -11,7 +11,7 @@ import app.rhyme2.setVisibleOrInvisible
 import app.ui.binding.CategoryPanelBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quavivo.poem.R
-import com.quavivo.poem.data.JsonUtils
+import app.json.JsonUtils
 import com.quavivo.poem.ui.common.dpToPxInt
 import com.quavivo.poem.ui.create.WorkPreviewActivity
 

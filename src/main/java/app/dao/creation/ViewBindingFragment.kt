@@ -5,32 +5,50 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import app.rhyme2.InflaterCache
-import e1.a_2
+import com.quavivo.poem.ui.create.EditorToolbarItem
 
-abstract class ViewBindingFragment<T : a_2> : Fragment() {
-    var binding: T? = null
+abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
+    private var viewBinding: T? = null
+    val binding: T
+        get() = viewBinding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
     // The binding is assigned before setupViews, which may read it.
-    binding = InflaterCache.inflate(javaClass, layoutInflater)
+    viewBinding = InflaterCache.inflate(javaClass, layoutInflater)
 
     setupViews()
 
-    return binding!!.b()
+    return binding.root
 }
 
 override fun onDestroyView() {
     super.onDestroyView()
-    // The binding is cleared so no views are held once destroyed. Later binding!! calls throw.
-    binding = null
+    // The binding is cleared so no views are held once destroyed. Later binding reads throw.
+    viewBinding = null
+}
+
+/**
+ * Each time the fragment is shown again after being hidden, onVisible runs with isFirst false.
+ */
+override fun onHiddenChanged(hidden: Boolean) {
+    if (!hidden) {
+        onVisible(false)
+    }
 }
 
 abstract fun setupViews()
 
 open fun onBindingReady() {
 }
+
+open fun onVisible(isFirst: Boolean) {
+}
+
+/** The editor toolbar item this panel serves, if any. */
+open fun getToolbarItem(): EditorToolbarItem? = null
 }

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.rhyme2.DiscoverItemClickListener
+import app.rhyme2.ClickHandler as DiscoverItemClickListener
 import app.rhyme2.FontProvider
 import app.rhyme2.getColorById
 import app.ui.binding.HeaderTitleBinding
@@ -18,7 +18,7 @@ import com.quavivo.poem.ui.discover.DiscoverSection
 class ChapterListAdapter(context: Context, chapters: List<DiscoverChapter>, val fontSizes: Array<Float>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val layoutInflater = LayoutInflater.from(context)
+    val layoutInflater = LayoutInflater.from(context)
     /**
      * Keys are adapter positions, and each chapter is followed by its sections. Chapter A with two
      * sections and chapter B with one give 0:A, 1:A.s1, 2:A.s2, 3:B, 4:B.s1.
@@ -78,7 +78,7 @@ class ChapterListAdapter(context: Context, chapters: List<DiscoverChapter>, val 
             else {
                 // Chapters that are not clickable get no click listener and use the simkai
                 // typeface instead.
-                holder.binding.textView.setTypeface(FontProvider.simkai, Typeface.NORMAL)
+                holder.binding.textView.setTypeface(FontProvider.getSimkai(), Typeface.NORMAL)
             }
         }
         else if (item is DiscoverSection) {

@@ -12,7 +12,7 @@ import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.dpToPxFloat
 import app.rhyme2.localize
 import app.rhyme2.setHtmlText
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat
 
 abstract class LoadMoreAdapter(val inflater: LayoutInflater, initCount: Int, private val totalCount: Int, private val autoLoad: Boolean): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var shownCount = minOf(totalCount, initCount)
@@ -72,7 +72,7 @@ abstract class LoadMoreAdapter(val inflater: LayoutInflater, initCount: Int, pri
         bodyView.setHtmlText(localize("<i>点击加载剩余 <big>${totalCount-shownCount}</big> 个</i>", "<i>點擊加載剩餘 <big>${totalCount-shownCount}</big> 個</i>"))
         bodyView.setPadding(0, dpToPxFloat(8).toInt(), 0, dpToPxFloat(8).toInt())
         bodyView.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        bodyView.setTextColor(ResourceHelper.getColor(App.instance, R.color.side_color))
+        bodyView.setTextColor(ContextCompat.getColor(App.instance, R.color.side_color))
         bodyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         bodyView.setOnClickListener(ClickHandler(this))
         TextHolder(bodyView)
@@ -87,7 +87,7 @@ abstract class LoadMoreAdapter(val inflater: LayoutInflater, initCount: Int, pri
         this.shownCount = if(this.totalCount - shownCount <= step) totalCount
         else shownCount + step
         step *= 2
-        a_5.e(shownCount, 1)
+        notifyItemRangeInserted(shownCount, 1)
         notifyItemRangeChanged(shownCount-1, this.shownCount - shownCount, null)
     }
 

@@ -85,7 +85,7 @@ class SearchResultAdapter(val context: Context,
             // always reflects the current results.
             val layoutManager = LinearLayoutManager(context)
             holder.binding.recyclerView.layoutManager = layoutManager
-            holder.binding.recyclerView.g(createEmptyLayoutParams())
+            holder.binding.recyclerView.addItemDecoration(createEmptyLayoutParams())
             val adapter = ResultListAdapter(resultList, indicatorList, holder.maxLines, holder.type)
             holder.binding.recyclerView.adapter = adapter
             val layoutParams = holder.itemView.layoutParams as ViewGroup.MarginLayoutParams

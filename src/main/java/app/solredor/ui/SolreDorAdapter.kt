@@ -32,6 +32,6 @@ class SolreDorAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = SingleTextBinding.inflate(activity.layoutInflater, parent, false)
-        return SolreDorViewHolder(binding.root)
+        return SolreDorViewHolder(binding.root as ConstraintLayout)
     }
 }

@@ -22,8 +22,8 @@ import app.handlers.ClickDispatchListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import utils.getColorById
-import utils.setVisibleOrGone
+import app.rhyme2.getColorById
+import app.rhyme2.setVisibleOrGone
 
 /**
  * Lays out each CitationType in items as two rows. The header is at position 2k and its content at

@@ -47,7 +47,7 @@ class ZiDictLoadLambda(
             binding.recyclerView.adapter = mAdapter
             binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)
 
-            binding.recyclerView.g(createEmptyLayoutParams())
+            binding.recyclerView.addItemDecoration(createEmptyLayoutParams())
         }
     }
 }

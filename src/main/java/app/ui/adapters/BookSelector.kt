@@ -1,11 +1,11 @@
 package app.ui.adapters
 
-import com.quavivo.poem.ui.common.CipuBook
+import com.quavivo.poem.ui.common.CipaiBook
 
 /**
- * Lets a caller toggle a CipuBook's selection and list the books.
+ * Lets a caller toggle a CipaiBook's selection and list the books.
  */
 interface BookSelector {
-    fun setBookSelected(book: CipuBook, selected: Boolean)
-    fun getBooks(): List<CipuBook>
+    fun setBookSelected(book: CipaiBook, selected: Boolean)
+    fun getBooks(): List<CipaiBook>
 }

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import app.dao.creation.CipaiGelvPage
+import app.dao.creation.CipaiGelvFragment as CipaiGelvPage
 import app.dao.creation.CipaiListPage
 import app.dao.creation.ViewBindingFragment
 import app.rhyme2.AppSettings
@@ -20,6 +20,7 @@ class CipaiGelvFragment(val gelvSource: SearchViewModel?, val onSelectCipaiGelv:
         const val defaultMode = 0
     }
     override fun setupViews() {
+        val binding = binding!!
         // Posted so it runs once the view is attached. Height and top padding both grow by
         // statusBarHeight, so the toolbar contents sit below the status bar. Each run adds the
         // inset again.
@@ -48,8 +49,9 @@ class CipaiGelvFragment(val gelvSource: SearchViewModel?, val onSelectCipaiGelv:
      * finishes.
      */
     fun animateNavigation(show: Boolean) {
+        val binding = binding!!
         if (!show) {
-            binding.avatarView.animateWidthWithDuration(0, 300) {
+            animateWidthWithDuration(binding.avatarView, 0, 300) {
                 binding.avatarView.setVisibleOrGone(false)
                 binding.avatarView.isEnabled = false
                 binding.nameText.isEnabled = false
@@ -58,7 +60,7 @@ class CipaiGelvFragment(val gelvSource: SearchViewModel?, val onSelectCipaiGelv:
         } else {
             binding.avatarView.setVisibleOrGone(true)
             binding.dividerView.setVisibleOrInvisible(true)
-            binding.avatarView.animateWidthWithDuration(20.dpToPxInt, 500) {
+            animateWidthWithDuration(binding.avatarView, dpToPxInt(20), 500) {
                 binding.avatarView.isEnabled = true
                 binding.nameText.isEnabled = true
             }
@@ -70,7 +72,7 @@ class CipaiGelvFragment(val gelvSource: SearchViewModel?, val onSelectCipaiGelv:
         childFragmentManager.beginTransaction().apply {
             // Picking a cipai brings the navigation back and swaps the list for its gelv page. A
             // gelv chosen there is stored in selectedCipaiGelv.
-            replace(R.id.content_main, CipaiListPage(AppSettings.ciCheckCipu, gelvSource) { cipai->
+            replace(R.id.content_main, CipaiListPage(AppSettings.getCiCheckCipu(), gelvSource) { cipai->
                 animateNavigation(true)
                 childFragmentManager.beginTransaction().apply {
                     replace(R.id.content_main, CipaiGelvPage(cipai, CipaiGelvSelectLambda(this@CipaiGelvFragment)))

@@ -20,7 +20,7 @@ internal class CipuClickListener(
                 activity.binding.recyclerView.scrollTo(0, 0)
             }
             else -> {
-                activity.showTextPopupMenu(activity.binding.overflowMenu, activity.cipu.localizedTitle)
+                activity.showTextPopupMenu(activity.binding.overflowMenu, activity.cipuBook.localizedTitle)
             }
         }
     }

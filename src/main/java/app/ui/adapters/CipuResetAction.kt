@@ -8,7 +8,7 @@ import com.quavivo.poem.ui.tools.CipuActivity
  */
 class CipuResetAction(val activity: CipuActivity) : () -> Unit {
     override fun invoke() {
-        AppSettings.clearKey(AppSettings.cipuRecentKey(activity.cipu))
+        AppSettings.clearKey(AppSettings.getRecentKey(activity.cipuBook))
         activity.recentCipai.clear()
         // Redraws last, after both clears, so the groups no longer show recent entries.
         activity.refreshGroups()

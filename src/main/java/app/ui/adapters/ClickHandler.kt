@@ -26,8 +26,8 @@ import app.ui.binding.GifPageBinding
 import app.player.ClearConfirmAction
 import app.player.DismissDialogAction
 import app.player.HistorySearchController
-import app.ui.lists.ShengListAdapter
-import app.ui.lists.YunResultAdapter
+import app.adapter.ShengAdapter
+import app.adapter.YunResultAdapter
 
 /**
  * One listener class for many screens. Each constructor records which action onClick runs and the
@@ -48,7 +48,7 @@ class ClickHandler : View.OnClickListener {
         type = 10
         this.item = item
     }
-    constructor(item: ShengListAdapter.ShengCategoryHolder) {
+    constructor(item: ShengAdapter.ShengCategoryHolder) {
         type = 13
         this.item = item
     }
@@ -56,11 +56,11 @@ class ClickHandler : View.OnClickListener {
         type = 5
         this.item = item
     }
-    constructor(item: CommentListAdapter.CommentCardView) {
+    constructor(item: PoemSentenceAdapter.SentenceViewHolder) {
         type = 3
         this.item = item
     }
-    constructor(item: PronAdapter.PronItemHolder) {
+    constructor(item: RhymeGroupAdapter.PronItemHolder) {
         type = 1
         this.item = item
     }
@@ -76,7 +76,7 @@ class ClickHandler : View.OnClickListener {
         type = 11
         this.item = item
     }
-    constructor(item: ShengListAdapter.ShengLinearHolder) {
+    constructor(item: ShengAdapter.ShengLinearHolder) {
         type = 12
         this.item = item
     }
@@ -104,7 +104,7 @@ class ClickHandler : View.OnClickListener {
         // Constructors only set 0 to 14, and 14 is the one value left to the else branch.
         when (type) {
             3 -> {
-                with(item as CommentListAdapter.CommentCardView) {
+                with(item as PoemSentenceAdapter.SentenceViewHolder) {
                     expanded = !expanded
                     setCommentsVisible(expanded)
                 }
@@ -125,15 +125,15 @@ class ClickHandler : View.OnClickListener {
                 val overflowMenu = activity.binding.overflowMenu
                 // Title of the current check type plus a suffix in simplified or traditional
                 // script, whichever the settings resolve to.
-                val str = activity.checkType.getTitle() + AppSettings.getResolvedVersion().getValue("设置页", "設置頁")
+                val str = activity.checkType.title + AppSettings.getResolvedVersion().getValue("设置页", "設置頁")
                 activity.showTextPopupMenu(overflowMenu, str)
             }
             12 -> {
-                val button = (item as ShengListAdapter.ShengLinearHolder).button
+                val button = (item as ShengAdapter.ShengLinearHolder).button
                 button.performClick()
             }
             13 -> {
-                val holder = item as ShengListAdapter.ShengCategoryHolder
+                val holder = item as ShengAdapter.ShengCategoryHolder
                 holder.collapseButton.performClick()
             }
             0 -> {
@@ -150,7 +150,7 @@ class ClickHandler : View.OnClickListener {
                 v5.launch(shenglvQimengSettingsActivity)
             }
             1 -> {
-                val holder = item as PronAdapter.PronItemHolder
+                val holder = item as RhymeGroupAdapter.PronItemHolder
                 holder.binding.content.performClick()
             }
             7 -> {
@@ -168,7 +168,7 @@ class ClickHandler : View.OnClickListener {
                     } else if (item.shenglvType.isVipOnly()) {
                         val context = item.context
                         val type = item.shenglvType.getTitle()
-                        context.showVipFeatureDialog(type)
+                        showVipFeatureDialog(context, type)
                     } else {
                         start()
                         // Stop any previous updates and start progress updates
@@ -190,7 +190,7 @@ class ClickHandler : View.OnClickListener {
                 // hideKeyboard needs an Activity. With another context the keyboard is left as is,
                 // but the bar still hides and the close listener runs.
                 if (context is Activity)
-                    context.hideKeyboard(searchBar.binding.searchText)
+                    hideKeyboard(context, searchBar.binding.searchText)
                 searchBar.onCloseListener?.invoke()
 
             }
@@ -198,12 +198,13 @@ class ClickHandler : View.OnClickListener {
                 // Confirming clears through ClearConfirmAction on this controller; the other
                 // choice only dismisses.
                 val item = item as HistorySearchController
-                (item.context).showMessageDialog(
+                showMessageDialog(
+                    item.context,
                     getStringById(2131755164),
                     getStringById(2131755275),
                     getStringById(2131755122),
                     getStringById(2131755216),
-                    DismissDialogAction.INSTANCE, ClearConfirmAction(item)
+                    DismissDialogAction, ClearConfirmAction(item)
                 )
             }
             else -> {

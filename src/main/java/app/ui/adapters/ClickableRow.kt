@@ -14,5 +14,8 @@ data class ClickableRow(
     val settingString: String?=null,
     val extraData: () -> String = { "" },
     val iconSize: Int = -1,
-    val iconPadding: Int = 0
+    val iconPadding: Int = 0,
+    val detailMarginLeft: Int = 0
 )
+
+typealias SettingRow = ClickableRow

@@ -22,7 +22,7 @@ class CreationDbLoader(private val kind: WorkKind, private val owner: ToolsIndex
             val building =
                 Room.databaseBuilder(App.instance, CreationDatabase::class.java, "creation.db")
                     .allowMainThreadQueries()
-                    .b(DateConverter())
+                    .addTypeConverter(DateConverter())
                     .build()
             CreationDbHelper.operationDb = building
         }

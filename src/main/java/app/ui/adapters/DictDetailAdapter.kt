@@ -1,11 +1,11 @@
 package app.ui.adapters
 
+import app.adapter.PronunciationAdapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.PronunciationAdapter
 import app.rhyme.ZiEntry
 import app.rhyme.ZiLine
 import app.rhyme2.createEmptyLayoutParams
@@ -22,7 +22,7 @@ class DictDetailAdapter(
     private val context: Context,
     private val zi: ZiEntry,
     private val ju: ZiLine,
-    private val listener: ZiListener,
+    private val listener: PronunciationRenderer,
     private val dictType: DictType?,
     private val expanded: Boolean,
     private val parentView: WeakReference<View?>,

@@ -20,7 +20,7 @@ suspend fun loadDictCoroutine(adapter: ShijuAdapter, ziState: ZiEntry,
     // The popup opens only after every load returns, and on Main because it touches views.
     withContext(Dispatchers.Main) {
         PronunciationPopup
-            .showPronunciationPopupDefault(binding.root, ziState,
+            .showPronunciationPopup(binding.root, ziState,
                 layoutState, adapter.ziListener, adapter.dictType)
     }
 }

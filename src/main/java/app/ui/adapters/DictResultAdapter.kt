@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.handlers.ClickDispatchListener
-import app.rhyme.TextJoiner
 import app.rhyme2.PinyinFormatter
 import app.rhyme2.ZiDictResultItem
 import app.rhyme2.noAudioIcon
@@ -17,7 +16,6 @@ import app.rhyme2.setHtmlText
 import app.rhyme2.setVisibleOrInvisible
 import app.rhyme2.tintNormal
 import app.ui.binding.ButtonTextsBinding
-import app.util.CharUtils
 import com.quavivo.poem.App
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.DictType
@@ -30,7 +28,7 @@ import com.quavivo.poem.ui.common.dpToPxInt
 class DictResultAdapter(context: Context, results: Map<String, List<ZiDictResultItem>>,
                         private val dictType: DictType, showHeaders: Boolean = true, private val compact: Boolean = false)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val inflater: LayoutInflater = LayoutInflater.from(context)
+    val inflater: LayoutInflater = LayoutInflater.from(context)
     private val items = mutableListOf<Any>()
     companion object {
         const val VIEW_TYPE: Int = 0
@@ -92,7 +90,7 @@ class DictResultAdapter(context: Context, results: Map<String, List<ZiDictResult
                 // A note already wholly inside full-width parentheses is shown as is; "古" becomes
                 // "（古）". A note with a line break never matches, because "." skips newlines.
                 holder.binding.secondText.text = if (PARENTHESIZED_PATTERN.matches(item.note)) item.note
-                else TextJoiner.join(CharUtils.charToText('（'), item.note, '）')
+                else "（" + item.note + "）"
             } else {
                 // Cleared so a rebind never keeps an earlier note.
                 holder.binding.secondText.text = ""
@@ -128,9 +126,9 @@ class DictResultAdapter(context: Context, results: Map<String, List<ZiDictResult
                             ConstraintLayout.LayoutParams.WRAP_CONTENT,
                             ConstraintLayout.LayoutParams.WRAP_CONTENT
                         ).let {
-                            it.i = ConstraintLayout.LayoutParams.PARENT_ID
-                            it.t = ConstraintLayout.LayoutParams.PARENT_ID
-                            it.l = ConstraintLayout.LayoutParams.PARENT_ID
+                            it.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                            it.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                            it.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                             it
                         }
                         textY.text = item
@@ -147,8 +145,8 @@ class DictResultAdapter(context: Context, results: Map<String, List<ZiDictResult
                                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                                 ConstraintLayout.LayoutParams.WRAP_CONTENT
                             ).let {
-                                it.v= ConstraintLayout.LayoutParams.PARENT_ID
-                                it.l = ConstraintLayout.LayoutParams.PARENT_ID
+                                it.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                                it.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                                 it
                             }
                             textY.setHtmlText("<u><i>详细解释</i></u> ")

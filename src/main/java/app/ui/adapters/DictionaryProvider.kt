@@ -1,14 +1,14 @@
 package app.ui.adapters
 
 import app.rhyme2.AppSettings
-import com.quavivo.poem.data.ToneCategory
+import com.quavivo.poem.ui.common.PingzeCategory
 
 /**
  * Reads the setting on every call, so changes take effect.
  */
-object DictionaryProvider : () -> ToneCategory {
-    override fun invoke(): ToneCategory {
-        val category = AppSettings.ciPingzeCategory
+object DictionaryProvider : () -> PingzeCategory {
+    override fun invoke(): PingzeCategory {
+        val category = AppSettings.getCiPingzeCategory()
         return category
     }
 

@@ -21,7 +21,7 @@ class IntroClickListener(private val activity: GelvIntroActivity, val kind: Int)
             else -> {
                 // The menu label reflects the current symbol setting. Choosing the entry runs
                 // IntroToggleAction, which flips that setting.
-                val symbolStrId = if (AppSettings.isGelvIntroShowSymbol) {
+                val symbolStrId = if (AppSettings.gelvIntroShowSymbol) {
                     R.string.gelv_intro_show_symbol_enabled
                 } else {
                     R.string.gelv_intro_show_symbol_disabled

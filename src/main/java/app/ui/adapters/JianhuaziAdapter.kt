@@ -21,11 +21,11 @@ import com.quavivo.poem.ui.common.dpToPxFloat
 class JianhuaziAdapter(
     private val inflater: LayoutInflater,
     private val collections: List<JianhuaziCollection>,
-    private val jhzType: JianhuaziType
+    val jhzType: JianhuaziType
 )
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ViewHolder(val binding: IconCategoryBinding) : RecyclerView.ViewHolder(binding.root)
-    private val context: Context = inflater.context
+    val context: Context = inflater.context
     private val textColor = getColorById(R.color.default_text_color)
     private val accentColor = getColorById(R.color.default_link_color)
     override fun getItemCount(): Int = collections.size
@@ -36,7 +36,7 @@ class JianhuaziAdapter(
             val collection = collections[position]
             binding.subtitle.run {
                 val typeText = collection.type
-                setJianhuaziImagesDefault(this, typeText, jhzType, color = accentColor)
+                setJianhuaziImages(this, typeText, jhzType, tintColor = accentColor)
             }
             binding.category.run {
                 // 3 dp converted to whole pixels.
@@ -60,8 +60,8 @@ class JianhuaziAdapter(
                     val cht = it.cht
                     // For chs 国 and cht 國 this gives "国〔國〕".
                     val text = "$chs〔${cht}〕"
-                    setJianhuaziImagesDefault(this, text,
-                        jhzType, color = textColor)
+                    setJianhuaziImages(this, text,
+                        jhzType, tintColor = textColor)
                 }
                 val note = it.note
                 // TextUtils.isEmpty is true for null, so note!! below is reached only with a
@@ -71,9 +71,9 @@ class JianhuaziAdapter(
                         setVisibleOrGone(true)
                     }
                     ziItemBinding.secondText.run {
-                        setJianhuaziImagesDefault(this, note!!,
+                        setJianhuaziImages(this, note!!,
                             jhzType,
-                            offsetY = 35)
+                            height = 35)
                     }
                 } else {
                     // Without a note the second line is gone and takes no space.
@@ -94,7 +94,7 @@ class JianhuaziAdapter(
                 }
                 ziItemBinding.root
             }
-            binding.category.addViews(zisView)
+            binding.category.setChildViews(zisView)
         }
         // Runs for every holder type and requires MarginLayoutParams, or the cast throws. The last
         // row gets a 20 dp bottom margin; others are reset to 0 because holders are recycled.

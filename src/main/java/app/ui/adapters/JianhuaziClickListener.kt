@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import app.json.JsonUtils
 import android.content.Intent
 import android.view.View
 import androidx.viewbinding.ViewBinding
@@ -57,7 +58,7 @@ class JianhuaziClickListener : View.OnClickListener {
                 // Only the last table is searched, for the collection whose type equals the
                 // simplified character. Its characters are copied. If no collection matches, the
                 // table is opened with no collections.
-                for (c in JianhuaziRepository.jianhuaziTables.last().alphabetCollections) {
+                for (c in JianhuaziRepository.getJianhuaziTables().last().alphabetCollections) {
                     if (c.type == jianhua) {
                         zis = ArrayList()
                         zis.addAll(c.zis)
@@ -86,7 +87,7 @@ class JianhuaziClickListener : View.OnClickListener {
                         JianhuaziPairActivity::class.java
                     ).putExtra(
                         JianhuaZi::class.simpleName,
-                        i1.a_2.n(zi)
+                        JsonUtils.toJson(zi)
                     ).putExtra(JianhuaziType::class.simpleName, parent.jhzType)
                 )
             }

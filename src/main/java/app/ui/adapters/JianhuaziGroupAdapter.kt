@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.handlers.ClickDispatchListener
-import app.handlers.TextBuilders
+import app.handlers.startBuilder
 import app.rhyme2.ClickHandler
 import app.rhyme2.setHtmlText
 import app.rhyme2.setVisibleOrGone
@@ -28,7 +28,7 @@ private val groups: ArrayList<Map.Entry<JianhuaziType, List<Any>>>
             val (type, values) = groups[position]
             // Header reads like "type name<small>(12)</small>" for a group of 12 items.
             holder.binding.txtShengBu.setHtmlText(
-                TextBuilders.startBuilder(holder.binding.txtShengBu, "binding.txtShengBu")
+                holder.binding.txtShengBu.startBuilder("binding.txtShengBu")
                     .append(type.chinese)
                     .append("<small>(")
                     .append(values.size)
@@ -52,13 +52,13 @@ private val groups: ArrayList<Map.Entry<JianhuaziType, List<Any>>>
                     tv.setOnClickListener(ClickHandler(activity, it, type))
                 } else if (it is JianhuaZi) {
                     // Gives "<big>chs〔cht〕</big>".
-                    val text = androidx.activity.b_2.a("<big>")
+                    val text = StringBuilder("<big>")
                         .append(it.chs).append('〔').append(it.cht)
                         .append("〕</big>")
                         .toString()
-                    tv.setJianhuaziImagesDefault(
-                        text,it.type,
-                        titleRes = activity.titleRes,
+                    setJianhuaziImages(
+                        tv, text,it.type,
+                        tintColor = activity.titleRes,
                     )
                     tv.setOnClickListener(ClickDispatchListener(activity, it))
                 }
@@ -74,7 +74,7 @@ private val groups: ArrayList<Map.Entry<JianhuaziType, List<Any>>>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = IconCategoryBinding.inflate(activity.layoutInflater, parent, false)
-        return com.quavivo.poem.ui.tools.BindingHolder(binding)
+        return ChsChtIndexActivity.BindingHolder(binding)
     }
 
 }

@@ -4,32 +4,32 @@ import com.google.android.material.tabs.TabLayout
 import com.quavivo.poem.ui.tools.JianhuaziPairActivity
 
 /**
- * Callbacks a and c run identical steps, and b does nothing.
+ * onTabSelected and onTabReselected run identical steps, and onTabUnselected does nothing.
  */
 class JianhuaziPairTabListener(val activity: JianhuaziPairActivity,
                                val tabLayout: TabLayout,
                                val indicatorLayout: TabLayout, val offset: Int
-    ): TabLayout.d {
-        override fun a(tab: TabLayout.f?) {
+    ): TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab == null) return
             activity.styleTabs(tabLayout)
             // The indicator row always gets the normal colour for both states and has no
             // indicator, so it never marks a tab.
             indicatorLayout.setTabTextColors(activity.tabNormalColor, activity.tabNormalColor)
             indicatorLayout.setSelectedTabIndicator(null)
-            // The page index is e plus offset. For example, e 2 with offset 1 binds page 3.
-            activity.bindPage(tab.e + offset)
+            // The page index is position plus offset. For example, position 2 with offset 1 binds page 3.
+            activity.bindPage(tab.position + offset)
         }
 
-        override fun b(tab: TabLayout.f?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
 
-        override fun c(tab: TabLayout.f?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
             if (tab == null) return
             activity.styleTabs(tabLayout)
             indicatorLayout.setTabTextColors(activity.tabNormalColor, activity.tabNormalColor)
             indicatorLayout.setSelectedTabIndicator(null)
-            activity.bindPage(tab.e + offset)
+            activity.bindPage(tab.position + offset)
         }
 
     }

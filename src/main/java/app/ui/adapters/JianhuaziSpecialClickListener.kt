@@ -11,7 +11,7 @@ class JianhuaziSpecialClickListener(val activity: JianhuaziSpecialActivity, val 
         // search bar index.
         when (action) {
             0->{
-                activity.showInfoDialog(activity.type.description, activity.type.chinese)
+                activity.showInfoDialog(activity.type.getDescription(), activity.type.chinese)
             }
             1->{
                 activity.showTextPopupMenu(activity.binding.overflowMenu, activity.type.chinese)

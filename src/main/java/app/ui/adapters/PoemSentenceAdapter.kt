@@ -61,7 +61,7 @@ class PoemSentenceAdapter constructor(
         val comments = ArrayList<List<String>>()
         var lines = ArrayList<String>()
         val phrases = ArrayList<ZiLine>()
-        private var expanded = false
+        var expanded = false
         private var cachedHeight: Int = 0
 
         fun loadZis() {
@@ -140,7 +140,7 @@ class PoemSentenceAdapter constructor(
                         }
                         // A line-break view after each line keeps the original line layout in the
                         // flowing character view.
-                        items.add(YunCategoryView.factory.createNewLine(inflater.context))
+                        items.add(YunCategoryView.createNewLine(inflater.context))
                     }
                     binding.text.setChildViews(items)
                     binding.pureText.setVisibleOrGone(false)

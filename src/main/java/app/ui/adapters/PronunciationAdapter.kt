@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -47,8 +48,8 @@ class PronunciationAdapter(private val inflater: LayoutInflater, pronMap: Map<Di
      */
     private val entries: ArrayList<Map.Entry<DictType, List<ZiDictDbItem>>>
 
-    private val firstIcon = v.a_2.c_2.b(App.instance, R.drawable.ic_cast_outline_28)
-    private val secondIcon = v.a_2.c_2.b(App.instance, R.drawable.ic_audio_28)
+    private val firstIcon = ContextCompat.getDrawable(App.instance, R.drawable.ic_cast_outline_28)
+    private val secondIcon = ContextCompat.getDrawable(App.instance, R.drawable.ic_audio_28)
 
     init {
         entries = ArrayList(pronMap.entries.filter {

@@ -25,7 +25,7 @@ import com.quavivo.poem.App
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.dpToPxFloat
-import v.a_2
+import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 
 /**
@@ -45,7 +45,7 @@ object PronunciationPopup {
      */
     val normalTextColor = getColorById(R.color.textColorPrimary)
     val highlightColor =
-        a_2.d_2.a(App.getInstance(), android.R.color.tab_indicator_text)
+        ContextCompat.getColorStateList(App.getInstance(), android.R.color.tab_indicator_text)
     val dividerColor = getColorById(R.color.colorDivider)
     val checkedColor = getColorById(R.color.green_action)
 
@@ -145,17 +145,17 @@ object PronunciationPopup {
         }
     }
 
-    fun getPlayIcon(): Drawable? = a_2.c_2
-        .b(App.getInstance(), R.drawable.ic_play_arrow_sharp)
+    fun getPlayIcon(): Drawable? = ContextCompat
+        .getDrawable(App.getInstance(), R.drawable.ic_play_arrow_sharp)
 
-    fun getStopIcon(): Drawable? = a_2.c_2
-        .b(App.getInstance(), R.drawable.ic_stop)
+    fun getStopIcon(): Drawable? = ContextCompat
+        .getDrawable(App.getInstance(), R.drawable.ic_stop)
 
-    fun getSpeakerIcon(): Drawable? = a_2.c_2
-        .b(App.getInstance(), R.drawable.ic_volume_up_24dp)
+    fun getSpeakerIcon(): Drawable? = ContextCompat
+        .getDrawable(App.getInstance(), R.drawable.ic_volume_up_24dp)
 
-    fun getHintIcon(): Drawable? = a_2.c_2
-        .b(App.getInstance(), R.drawable.ic_info_outline_24dp)
+    fun getHintIcon(): Drawable? = ContextCompat
+        .getDrawable(App.getInstance(), R.drawable.ic_info_outline_24dp)
 
     /**
      * Binds pronunciation information to a [DetailPanelBinding].
@@ -192,7 +192,7 @@ object PronunciationPopup {
         panelBinding.pronunciation.setHtmlText(pronunciation.pron.stripTones())
         // When the pingze does not match, the text and tune turn red and the pronunciation is
         // underlined. Passing textMatch true skips this.
-        if (!textMatch && !pronunciation.matchesPingze(zi.pingze)) {
+        if (!textMatch && !pronunciation.isPingZe(zi.pingze)) {
             panelBinding.pronunciation.setTextColor(Color.RED)
             panelBinding.tune.setTextColor(Color.RED)
 
@@ -251,7 +251,7 @@ object PronunciationPopup {
         popupRV.layoutManager = LinearLayoutManager(ctx)
         popupRV.overScrollMode = View.OVER_SCROLL_NEVER
         popupRV.background =
-            a_2.c_2.b(App.getInstance(), R.drawable.sunken_border)
+            ContextCompat.getDrawable(App.getInstance(), R.drawable.sunken_border)
         val popup = PopupWindow(popupRV, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Touches outside the popup can dismiss it.
         popup.isOutsideTouchable = true

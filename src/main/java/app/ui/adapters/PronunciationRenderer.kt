@@ -30,7 +30,7 @@ interface PronunciationRenderer {
             parentView: View?,
             checkZiColor: Boolean
         ) {
-            SoundManager.instance.playPronunciation(pron)
+            SoundManager.playPronunciation(pron)
             zi.chosen = pron
             parentView?.let {
                 val line1TextView = it.findViewById<TextView>(R.id.line1Text)
@@ -43,9 +43,9 @@ interface PronunciationRenderer {
                 val type = pron.dictType
                 line1TextView.setHtmlText(PinyinFormatter.stripTones(pron.pron))
                 // checkZiColor set to true always gives the matched colour, whatever the pingze.
-                val isMatch = (checkZiColor) || pron.matchesPingze(zi.pingze)
+                val isMatch = (checkZiColor) || pron.isPingZe(zi.pingze)
                 if (isMatch) {
-                    val color = ColorPalette.checkedColor
+                    val color = PronunciationPopup.checkedColor
                     line1TextView.setTextColor(color)
                     line2TextView.setTextColor(color)
                 } else {
@@ -74,7 +74,7 @@ interface PronunciationRenderer {
         // Writes only when zi has a choice and at least two candidates. A single-candidate entry
         // is never stored.
         fun saveOrDeletePronunciation(zi: ZiEntry) {
-            val selectRepo = ZiSelectRepository.instance
+            val selectRepo = ZiSelectRepository
             zi.chosen?.let {
                 if (zi.candidates.size >= 2) {
                     // ch and dictType are read on the calling thread before the IO coroutine

@@ -26,7 +26,7 @@ class RegionRadioClickListener(
             activity.variantButtons.forEachIndexed { index, radioButton ->
                 radioButton.isChecked = radioButton == this.button
                 if (radioButton == this.button) {
-                    AppSettings.jfConvertRegion = activity.variantRegions[index]
+                    AppSettings.jfConvertPhrase = activity.variantRegions[index]
                 }
             }
         }

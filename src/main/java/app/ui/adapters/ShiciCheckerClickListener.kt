@@ -15,7 +15,7 @@ import app.rhyme2.DailyLimiter
 import app.rhyme2.getStringById
 import app.rhyme2.showVipFeatureDialog
 import app.rhyme2.showMessage
-import app.rhyme2.countHanChars
+import app.rhyme2.countHanzi
 import app.rhyme2.setVisibleOrGone
 import app.data.recordSearch
 
@@ -50,7 +50,7 @@ class ShiciCheckerClickListener(
                 val hasFragment = fm.fragments.any { it is CipaiGelvFragment }
                 if (!hasFragment) {
                     fm.beginTransaction()
-                        .add(R.id.flFragment, CipaiGelvFragment(s.searchViewModel.value, CipaiGelvSelectAction(s)))
+                        .add(R.id.flFragment, CipaiGelvFragment(s.searchViewModel, CipaiGelvSelectAction(s)))
                         .commit()
                 }
             }
@@ -58,7 +58,7 @@ class ShiciCheckerClickListener(
                 val s = activity
                 // The help text uses traditional characters only when the version resolves to
                 // Traditional, and simplified characters otherwise.
-                val iFlt = AppSettings.resolvedVersion == ChineseVersion.Traditional
+                val iFlt = AppSettings.getResolvedVersion() == ChineseVersion.Traditional
                 val intent = Intent(s, HtmlActivity::class.java)
                 intent.putExtra("title",
                     getStringById(R.string.yuntai_tuozhan_about_fu_hao))
@@ -83,17 +83,17 @@ class ShiciCheckerClickListener(
                 val isVip = AppSettings.mmkv.getBoolean("userItem_isVip", false)
                 // VIP users skip the daily limit. Other users are stopped before any input is read
                 // once this check type's key has hit its limit.
-                val limited = !isVip && DailyLimiter.isLimitReached(checkType.shiciCheckKey)
+                val limited = !isVip && DailyLimiter.isLimitReached(checkType.getShiciCheckKey())
                 if (limited) {
-                    showVipFeatureDialog(this.activity, checkType.checkTitle)
+                    showVipFeatureDialog(this.activity, checkType.title)
                     return
                 }
-                val inputStr = s.binding.searchInput.text.toString()
+                val inputStr = s.binding.checkText.text.toString()
                 if (inputStr.isEmpty()) {
                     showMessage(this.activity, getStringById(R.string.input_poem))
                     return
                 }
-                val inputLen = inputStr.countHanChars()
+                val inputLen = countHanzi(inputStr)
                 // Only Han characters count, so input with fewer than two of them is rejected
                 // however long the string is.
                 if (inputLen < 2) {
@@ -101,7 +101,7 @@ class ShiciCheckerClickListener(
                     return
                 }
                 // The search is recorded only after every rejection above has passed.
-                recordSearch("[${checkType.checkTitle}]$inputStr", ShiciCheckerVipAction(s))
+                recordSearch("[${checkType.title}]$inputStr", ShiciCheckerVipAction(s))
                 val s3 = s
                 val ctv: MaterialButton = s3.binding.btnCollapse
                 ctv.setVisibleOrGone(true)
@@ -121,7 +121,7 @@ class ShiciCheckerClickListener(
                 // posted for later. An attached checker runs the check at once.
                 if (!fm.fragments.contains(s3.checkerModel)) {
                     fm.beginTransaction().add(R.id.flFragment, s3.checkerModel).commit()
-                    s3.binding.searchInput.post(ShiciCheckerTask(s3, 1))
+                    s3.binding.checkText.post(ShiciCheckerTask(s3, 1))
                 } else {
                     s3.performCheck()
                 }

@@ -37,7 +37,7 @@ class SingleChoiceAdapter (
             radioButton.text = item1.chinese
 
             textView.run {
-                typeface = FontProvider.xiawuwenkai
+                typeface = FontProvider.getXiawuwenkai()
                 text = item1.valuesString
             }
             // Checked state is asked of selectedGetter on every bind, so rebinding reflects a

@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ import com.quavivo.poem.ui.view.AutoFitGridLayoutManager
  */
 class ToolCategoryAdapter(
     context: Context,
-    private val handler: OnTextSelectedListener,
+    val handler: OnTextSelectedListener,
     items: Map<String, List<SettingRow>>
 )
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -77,7 +78,7 @@ class ToolCategoryAdapter(
                 binding.run {
                     nameText.text = tool.title
                     // Every tool row must have an icon; a null icon throws here.
-                    avatarImage.setImageDrawable(v.a_2.c_2.b(App.getInstance(), tool.icon!!))
+                    avatarImage.setImageDrawable(ContextCompat.getDrawable(App.getInstance(), tool.icon!!))
                     root.setOnClickListener(
                         ClickDispatchListener(
                             this@ToolCategoryAdapter, tool))

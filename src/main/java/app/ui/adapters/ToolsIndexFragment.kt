@@ -2,6 +2,8 @@ package app.ui.adapters
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.player.BindingFragment
 import app.rhyme2.getStringById
@@ -105,7 +107,7 @@ class ToolsIndexFragment :
         // Runs the creation loader for the given kind in the fragment's lifecycle scope
         private fun startWorkKind(fragment: ToolsIndexFragment, kind: WorkKind) {
             // The fragment is passed to the loader, which runs in the fragment's lifecycleScope.
-            x5.d_2.d(fragment.lifecycleScope, x5.e0_2.b, null, CreationDbLoader(kind, fragment, null), 2, null)
+            fragment.lifecycleScope.launch(Dispatchers.IO) { CreationDbLoader(kind, fragment).load() }
         }
     }
 
@@ -117,7 +119,7 @@ class ToolsIndexFragment :
         lightStatusBar = true
     }
 
-    private val spanCount = 15.dpToPxInt()
+    private val spanCount = dpToPxInt(15)
     override fun initViews() {
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@ToolsIndexFragment.context)

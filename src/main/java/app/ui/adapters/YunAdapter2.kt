@@ -14,8 +14,8 @@ import com.quavivo.poem.data.YunBu
 /**
  * One row per yun, listing the matching characters of charInfo under each.
  */
-class YunAdapter2(context: Context, private val listener: ZiListener, private val rhymeGroup: ZiLine,
-                  private val charInfo: ZiEntry, yunList: List<YunBu>?)
+class YunAdapter2(context: Context, val listener: PronunciationRenderer, val rhymeGroup: ZiLine,
+                  val charInfo: ZiEntry, yunList: List<YunBu>?)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater: LayoutInflater
     private val yunList: List<YunBu>
@@ -46,9 +46,9 @@ class YunAdapter2(context: Context, private val listener: ZiListener, private va
             // matchedZi, and each comment follows its character in small black text.
             for (zi in charInfo.charZis ?: emptyList()) {
                 if (zi.yun == yun) {
-                    sb.append(if (charInfo.variantChars.value) zi.chsCHt else zi.matchedZi)
-                    if (zi.comment != null) {
-                        sb.append("<small><font color='#000'> " + zi.comment + "</font></small>")
+                    sb.append(if (charInfo.variantChars) zi.chsCHt else zi.matchedZi)
+                    if (zi.getComment() != null) {
+                        sb.append("<small><font color='#000'> " + zi.getComment() + "</font></small>")
                     }
                     sb.append(" ")
                 }

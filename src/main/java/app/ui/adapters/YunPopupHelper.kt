@@ -24,6 +24,7 @@ internal object YunPopupHelper {
     private val yunZisLazy = lazy { ArrayList<YunZi>() }
     @JvmStatic
     fun getYunZis(): ArrayList<YunZi> { return yunZisLazy.value }
+    val yunZis: ArrayList<YunZi> @JvmName("yunZisList") get() = yunZisLazy.value
     var currentPopup: PopupWindow? = null
     var currentYunBu: YunBu? = null
 

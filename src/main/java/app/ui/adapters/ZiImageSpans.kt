@@ -96,3 +96,6 @@ fun setImageSpans(textView: TextView, text: String, ziImageType: CharacterVarian
 fun setJianhuaziImages(textView: TextView, text: String, type: JianhuaziType, height: Int = -1, tintColor: Int = -1) {
     return setImageSpans(textView, text, type.ziImageType, ziPattern, height, tintColor)
 }
+@JvmName("setJianhuaziImagesOf")
+fun TextView.setJianhuaziImages(text: String, type: JianhuaziType, dp: Int = -1, color: Int = -1) =
+    setJianhuaziImages(this, text, type, dp, color)

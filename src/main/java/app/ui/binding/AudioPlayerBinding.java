@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -16,12 +16,12 @@ import com.quavivo.poem.R;
 import com.quavivo.poem.ui.view.ProgressAudioPlayerView;
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for audio_player. bind requires ten child views; cardView is checked but not stored.
  */
-public final class AudioPlayerBinding implements a_2 {
+public final class AudioPlayerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class AudioPlayerBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -106,31 +106,31 @@ public final class AudioPlayerBinding implements a_2 {
       // Field names do not follow the ids. For example, dividerView comes from R.id.audio_player
       // and titleText from R.id.categoryView. The id decides the view.
       id = R.id.audio_player;
-      View dividerView = p_2.u(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.categoryView;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.divider_view;
-      CardView cardView = (CardView) p_2.u(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.firstButton;
-      MaterialButton firstButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.headerView;
-      View headerView = p_2.u(rootView, id);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
@@ -138,31 +138,31 @@ public final class AudioPlayerBinding implements a_2 {
       id = R.id.secondButton;
       // Here R.id.secondButton must be a TextView, and below R.id.subtitleText must be a
       // MaterialButton. A layout with other classes makes bind throw ClassCastException.
-      TextView subtitleText = (TextView) p_2.u(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      MaterialButton secondButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.thirdButton;
-      YunCategoryView categoryView = (YunCategoryView) p_2.u(rootView, id);
+      YunCategoryView categoryView = (YunCategoryView) ViewBindings.findChildViewById(rootView, id);
       if (categoryView == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      ProgressAudioPlayerView audioPlayer = (ProgressAudioPlayerView) p_2.u(rootView, id);
+      ProgressAudioPlayerView audioPlayer = (ProgressAudioPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (audioPlayer == null) {
         break missingId;
       }
 
       id = R.id.view;
-      MaterialButton thirdButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }

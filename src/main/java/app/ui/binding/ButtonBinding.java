@@ -11,13 +11,13 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Objects;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root is itself a MaterialButton and has no child lookups. Both fields hold
  * the same object.
  */
-public final class ButtonBinding implements a_2 {
+public final class ButtonBinding implements ViewBinding {
   @NonNull
   public final MaterialButton buttonAlias;
 
@@ -31,7 +31,7 @@ public final class ButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a ConstraintLayout root. bind() requires two buttons, a container, a plain view and
  * two text views.
  */
-public final class ButtonCardBinding implements a_2 {
+public final class ButtonCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,19 +32,31 @@ public final class ButtonCardBinding implements a_2 {
   @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final MaterialButton backButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView txtHtml;
+
   public ButtonCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton actionButton, @NonNull FrameLayout bodyContainer,
       @NonNull MaterialButton finishButton, @NonNull View mask, @NonNull TextView panelTitleText,
-      @NonNull TextView subtitleText) {
+      @NonNull TextView subtitleText, @NonNull MaterialButton backButton, @NonNull TextView titleText, @NonNull TextView txtHtml) {
     this.rootView = rootView;
     this.finishButton = finishButton;
     this.panelTitleText = panelTitleText;
     this.subtitleText = subtitleText;
+    this.backButton = backButton;
+    this.titleText = titleText;
+    this.txtHtml = txtHtml;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -71,47 +83,65 @@ public final class ButtonCardBinding implements a_2 {
     int id;
     missingId: {
       id = 2131230850;
-      MaterialButton actionButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131231264;
-      FrameLayout bodyContainer = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout bodyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyContainer == null) {
         break missingId;
       }
 
       id = 2131231315;
       // Cast to MaterialButton. Another widget type under this id throws ClassCastException.
-      MaterialButton finishButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton finishButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
       id = 2131231476;
       // No cast is applied, so any view type satisfies this check.
-      View mask = p_2.u(rootView, id);
+      View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView panelTitleText = (TextView) p_2.u(rootView, id);
+      TextView panelTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleText == null) {
         break missingId;
       }
 
       id = 2131231630;
-      TextView subtitleText = (TextView) p_2.u(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.back_button;
+      MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.txt_html;
+      TextView txtHtml = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtHtml == null) {
         break missingId;
       }
 
       // All six lookups passed. A root that is not a ConstraintLayout still fails here with
       // ClassCastException.
       return new ButtonCardBinding((ConstraintLayout) rootView, actionButton, bodyContainer,
-          finishButton, mask, panelTitleText, subtitleText);
+          finishButton, mask, panelTitleText, subtitleText, backButton, titleText, txtHtml);
     }
     // With several views missing, only the first in lookup order appears in the message.
     String missingId = rootView.getResources().getResourceName(id);

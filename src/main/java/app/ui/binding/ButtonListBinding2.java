@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a ConstraintLayout root. bind() requires six child views to be present before an
  * instance is built.
  */
-public final class ButtonListBinding2 implements a_2 {
+public final class ButtonListBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ButtonListBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -74,37 +74,37 @@ public final class ButtonListBinding2 implements a_2 {
     int id;
     missingId: {
       id = 2131230850;
-      MaterialButton actionButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131231264;
-      FrameLayout bodyContainer = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout bodyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyContainer == null) {
         break missingId;
       }
 
       id = 2131231308;
-      RecyclerView itemList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = 2131231413;
-      TextView panelTitleText = (TextView) p_2.u(rootView, id);
+      TextView panelTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleText == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View rootMask = p_2.u(rootView, id);
+      View rootMask = ViewBindings.findChildViewById(rootView, id);
       if (rootMask == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView subtitleText = (TextView) p_2.u(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that exposes a list, a button and a text view from a ConstraintLayout root.
  */
-public final class ButtonListBinding3 implements a_2 {
+public final class ButtonListBinding3 implements ViewBinding {
 
     @NonNull
     public final MaterialButton actionButton;
@@ -53,27 +53,27 @@ public final class ButtonListBinding3 implements a_2 {
     public static ButtonListBinding3 bind(@NonNull View view) {
         // id of the view looked up last, named in the error if it is missing
         int i = 2131230850;
-        MaterialButton materialButton = (MaterialButton) p_2.u(view, 2131230850);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230850);
         if (materialButton != null) {
             i = 2131230948;
-            ImageFilterView imageFilterView = (ImageFilterView) p_2.u(view, 2131230948);
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, 2131230948);
             if (imageFilterView != null) {
                 i = 2131230965;
-                RecyclerView recyclerView = (RecyclerView) p_2.u(view, 2131230965);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131230965);
                 if (recyclerView != null) {
                     i = 2131231264;
-                    FrameLayout frameLayout = (FrameLayout) p_2.u(view, 2131231264);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131231264);
                     if (frameLayout != null) {
                         i = 2131231315;
-                        MaterialButton materialButton2 = (MaterialButton) p_2.u(view, 2131231315);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, 2131231315);
                         if (materialButton2 != null) {
                             i = 2131231476;
                             // Fetched as a plain View with no cast, so any view type with this id
                             // is accepted.
-                            View childView = p_2.u(view, 2131231476);
+                            View childView = ViewBindings.findChildViewById(view, 2131231476);
                             if (childView != null) {
                                 i = 2131231592;
-                                TextView textView = (TextView) p_2.u(view, 2131231592);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231592);
                                 if (textView != null) {
                                     return new ButtonListBinding3((ConstraintLayout) view, materialButton, imageFilterView, recyclerView, frameLayout, materialButton2, childView, textView);
                                 }
@@ -95,7 +95,7 @@ public final class ButtonListBinding3 implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Exposes a button, a footer layout and three text views under a ConstraintLayout root.
  */
-public final class ButtonListBinding4 implements e1.a_2 {
+public final class ButtonListBinding4 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ButtonListBinding4 implements e1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -84,44 +84,44 @@ public final class ButtonListBinding4 implements e1.a_2 {
       id = 2131231197;
       // Each result is cast before its null check. A view of another type at one of these ids
       // therefore throws ClassCastException instead of the missing-view error.
-      LinearLayout first = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      LinearLayout first = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = 2131231198;
-      TextView firstText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131231199;
-      LinearLayout second = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      LinearLayout second = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = 2131231200;
-      TextView secondText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131231256;
       MaterialButton poemStructureMore =
-          (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+          (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (poemStructureMore == null) {
         break missingId;
       }
 
       id = 2131231368;
-      TextView third = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView third = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }
 
       id = 2131231370;
-      LinearLayout fourth = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      LinearLayout fourth = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourth == null) {
         break missingId;
       }

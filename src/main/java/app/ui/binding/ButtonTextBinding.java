@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -65,13 +65,13 @@ public final class ButtonTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131231468;
-      MaterialButton button = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131231634;
-      TextView textOne = (TextView) p_2.u(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ButtonTextBinding implements ViewBinding {
       // textOne and textTwo are both TextView, so swapping their IDs compiles but binds them the
       // wrong way round.
       id = 2131231635;
-      TextView textTwo = (TextView) p_2.u(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }

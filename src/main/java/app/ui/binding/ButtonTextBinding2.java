@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a ConstraintLayout root. It needs one button and four text views, and all five are
  * kept as fields with the root.
  */
-public final class ButtonTextBinding2 implements a_2 {
+public final class ButtonTextBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ButtonTextBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -77,7 +77,7 @@ public final class ButtonTextBinding2 implements a_2 {
     // The label gives every failed lookup one shared exit to the throw.
     missingId: {
       id = 2131231289;
-      TextView stepAuthor = (TextView) p_2.u(rootView, id);
+      TextView stepAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepAuthor == null) {
         break missingId;
       }
@@ -85,25 +85,25 @@ public final class ButtonTextBinding2 implements a_2 {
       id = 2131231348;
       // Cast to MaterialButton. A different widget under this id throws ClassCastException instead
       // of the missing-view error.
-      MaterialButton actionButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131231368;
-      TextView stepSubtitle = (TextView) p_2.u(rootView, id);
+      TextView stepSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepSubtitle == null) {
         break missingId;
       }
 
       id = 2131231623;
-      TextView stepTitle = (TextView) p_2.u(rootView, id);
+      TextView stepTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepTitle == null) {
         break missingId;
       }
 
       id = 2131231703;
-      TextView title = (TextView) p_2.u(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

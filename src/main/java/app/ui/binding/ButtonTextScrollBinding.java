@@ -10,34 +10,38 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.button_text_scroll. The root must be a LinearLayout.
  */
-public final class ButtonTextScrollBinding implements a_2 {
+public final class ButtonTextScrollBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final MaterialButton button;
 
   public final TextView textView;
 
+  @NonNull
+  public final TextView contents;
+
   public ButtonTextScrollBinding(LinearLayout rootView, MaterialButton button,
       MaterialButton button2, TextView textView, ScrollView scrollView, FrameLayout content,
-      View endSplit, View toolbarSplit, TextView titleText) {
+      View endSplit, View toolbarSplit, TextView titleText, @NonNull TextView contents) {
     this.rootView = rootView;
     this.button = button2;
     this.textView = textView;
+    this.contents = contents;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -66,13 +70,13 @@ public final class ButtonTextScrollBinding implements a_2 {
       // button is read from R.id.backButton, so renaming that ID in the layout makes binding fail
       // here.
       id = R.id.backButton;
-      MaterialButton button = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      MaterialButton button2 = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
@@ -80,43 +84,49 @@ public final class ButtonTextScrollBinding implements a_2 {
       // The TextView is found under R.id.contentView. The view stored as textView is the one
       // behind that ID.
       id = R.id.contentView;
-      TextView textView = (TextView) p_2.u(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView_scroll;
-      ScrollView scrollView = (ScrollView) p_2.u(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.endSplit;
-      View endSplit = p_2.u(rootView, id);
+      View endSplit = ViewBindings.findChildViewById(rootView, id);
       if (endSplit == null) {
         break missingId;
       }
 
       id = R.id.toolbarSplit;
-      View toolbarSplit = p_2.u(rootView, id);
+      View toolbarSplit = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSplit == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
+      id = R.id.contents;
+      TextView contents = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (contents == null) {
+        break missingId;
+      }
+
       return new ButtonTextScrollBinding((LinearLayout) rootView, button, button2, textView,
-          scrollView, content, endSplit, toolbarSplit, titleText);
+          scrollView, content, endSplit, toolbarSplit, titleText, contents);
     }
     // The message names the first missing view only, e.g. "…:id/textView_scroll".
     String missingId = rootView.getResources().getResourceName(id);

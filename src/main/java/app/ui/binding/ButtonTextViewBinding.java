@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. bind either fills every field or throws, so the fields
  * are never null on a returned instance.
  */
-public final class ButtonTextViewBinding implements a_2 {
+public final class ButtonTextViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ButtonTextViewBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -71,7 +71,7 @@ public final class ButtonTextViewBinding implements a_2 {
         // that was absent.
         missingId: {
             id = 2131230816;
-            MaterialButton button = (MaterialButton) p_2.u(rootView, 2131230816);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131230816);
             if (button == null) {
                 break missingId;
             }
@@ -81,13 +81,13 @@ public final class ButtonTextViewBinding implements a_2 {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = 2131230819;
-            TextView text = (TextView) p_2.u(rootView, 2131230819);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131230819);
             if (text == null) {
                 break missingId;
             }
 
             id = 2131231471;
-            View v = p_2.u(rootView, 2131231471);
+            View v = ViewBindings.findChildViewById(rootView, 2131231471);
             if (v == null) {
                 break missingId;
             }

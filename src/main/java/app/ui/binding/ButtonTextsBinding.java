@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is set once in the constructor and is never
  * null.
  */
-public final class ButtonTextsBinding implements a_2 {
+public final class ButtonTextsBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton actionButton;
@@ -38,13 +38,21 @@ public final class ButtonTextsBinding implements a_2 {
     @NonNull
     public final TextView thirdText;
 
-    public ButtonTextsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull MaterialButton materialButton, @NonNull TextView textView3, @NonNull TextView textView4) {
+    @NonNull
+    public final TextView pronunciation;
+
+    @NonNull
+    public final TextView meaning;
+
+    public ButtonTextsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull MaterialButton materialButton, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView pronunciation, @NonNull TextView meaning) {
         this.root = constraintLayout;
         this.firstText = textView;
         this.secondText = textView2;
         this.actionButton = materialButton;
         this.thirdText = textView3;
         this.fourthText = textView4;
+        this.pronunciation = pronunciation;
+        this.meaning = meaning;
     }
 
     /**
@@ -55,21 +63,29 @@ public final class ButtonTextsBinding implements a_2 {
     public static ButtonTextsBinding bind(@NonNull View view) {
         // id of the view looked up last, named in the error if it is missing
         int i = 2131231220;
-        TextView textView = (TextView) p_2.u(view, 2131231220);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231220);
         if (textView != null) {
             i = 2131231289;
-            TextView textView2 = (TextView) p_2.u(view, 2131231289);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231289);
             if (textView2 != null) {
                 i = 2131231348;
-                MaterialButton materialButton = (MaterialButton) p_2.u(view, 2131231348);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131231348);
                 if (materialButton != null) {
                     i = 2131231368;
-                    TextView textView3 = (TextView) p_2.u(view, 2131231368);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131231368);
                     if (textView3 != null) {
                         i = 2131231623;
-                        TextView textView4 = (TextView) p_2.u(view, 2131231623);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131231623);
                         if (textView4 != null) {
-                            return new ButtonTextsBinding((ConstraintLayout) view, textView, textView2, materialButton, textView3, textView4);
+                            TextView pronunciation = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.pronunciation);
+                            if (pronunciation == null) {
+                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.pronunciation)));
+                            }
+                            TextView meaning = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.meaning);
+                            if (meaning == null) {
+                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.meaning)));
+                            }
+                            return new ButtonTextsBinding((ConstraintLayout) view, textView, textView2, materialButton, textView3, textView4, pronunciation, meaning);
                         }
                     }
                 }
@@ -88,7 +104,7 @@ public final class ButtonTextsBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 

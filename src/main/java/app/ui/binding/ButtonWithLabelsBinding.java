@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of button_with_labels and its four child views. Every field is set once in the
  * constructor and bind never passes null.
  */
-public final class ButtonWithLabelsBinding implements a_2 {
+public final class ButtonWithLabelsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -35,19 +35,31 @@ public final class ButtonWithLabelsBinding implements a_2 {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView yunshuName;
+
+  @NonNull
+  public final TextView yunCount;
+
+  @NonNull
+  public final TextView yunziCount;
+
   public ButtonWithLabelsBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton actionButton, @NonNull TextView bodyText,
-      @NonNull TextView subtitleText, @NonNull TextView titleText) {
+      @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull TextView yunshuName, @NonNull TextView yunCount, @NonNull TextView yunziCount) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.bodyText = bodyText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.yunshuName = yunshuName;
+    this.yunCount = yunCount;
+    this.yunziCount = yunziCount;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -77,32 +89,50 @@ public final class ButtonWithLabelsBinding implements a_2 {
     // view in this order.
     missingId: {
       id = R.id.action_button;
-      MaterialButton actionButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.body_text;
-      TextView bodyText = (TextView) p_2.u(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) p_2.u(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.yunshu_name;
+      TextView yunshuName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (yunshuName == null) {
+        break missingId;
+      }
+
+      id = R.id.yun_count;
+      TextView yunCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (yunCount == null) {
+        break missingId;
+      }
+
+      id = R.id.yunzi_count;
+      TextView yunziCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (yunziCount == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
       return new ButtonWithLabelsBinding((LinearLayout) rootView, actionButton, bodyText,
-          subtitleText, titleText);
+          subtitleText, titleText, yunshuName, yunCount, yunziCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardLinesBinding implements a_2 {
+public final class CardLinesBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final LinearLayout linesContainer;
@@ -27,7 +27,7 @@ public final class CardLinesBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -53,20 +53,20 @@ public final class CardLinesBinding implements a_2 {
     int id;
     missingId: {
       id = 2131230959;
-      LinearLayout linesContainer = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout linesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linesContainer == null) {
         break missingId;
       }
 
       id = 2131230963;
       // This second LinearLayout has its own id and is required just like linesContainer.
-      LinearLayout root = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout root = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = 2131231600;
-      TextView footerText = (TextView) p_2.u(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -105,97 +105,97 @@ public final class CardListBinding2 implements ViewBinding {
         // the failed lookup.
         missingId: {
             id = 2131230795;
-            RecyclerView firstList = (RecyclerView) p_2.u(rootView, id);
+            RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (firstList == null) {
                 break missingId;
             }
 
             id = 2131230796;
-            RecyclerView secondList = (RecyclerView) p_2.u(rootView, id);
+            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (secondList == null) {
                 break missingId;
             }
 
             id = 2131230797;
-            RecyclerView thirdList = (RecyclerView) p_2.u(rootView, id);
+            RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (thirdList == null) {
                 break missingId;
             }
 
             id = 2131230850;
-            MaterialButton cancelButton = (MaterialButton) p_2.u(rootView, id);
+            MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = 2131230901;
-            MaterialCardView firstCard = (MaterialCardView) p_2.u(rootView, id);
+            MaterialCardView firstCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (firstCard == null) {
                 break missingId;
             }
 
             id = 2131230902;
-            RecyclerView fourthList = (RecyclerView) p_2.u(rootView, id);
+            RecyclerView fourthList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (fourthList == null) {
                 break missingId;
             }
 
             id = 2131230903;
-            TextView eighthText = (TextView) p_2.u(rootView, id);
+            TextView eighthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eighthText == null) {
                 break missingId;
             }
 
             id = 2131230907;
-            TextView fifthText = (TextView) p_2.u(rootView, id);
+            TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }
 
             id = 2131230934;
-            MaterialCardView secondCard = (MaterialCardView) p_2.u(rootView, id);
+            MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) {
                 break missingId;
             }
 
             id = 2131231112;
-            MaterialCardView sixthCard = (MaterialCardView) p_2.u(rootView, id);
+            MaterialCardView sixthCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (sixthCard == null) {
                 break missingId;
             }
 
             id = 2131231113;
-            TextView seventhText = (TextView) p_2.u(rootView, id);
+            TextView seventhText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (seventhText == null) {
                 break missingId;
             }
 
             id = 2131231315;
-            MaterialButton firstButton = (MaterialButton) p_2.u(rootView, id);
+            MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = 2131231337;
-            TextView thirdText = (TextView) p_2.u(rootView, id);
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
             id = 2131231343;
-            MaterialCardView thirdCard = (MaterialCardView) p_2.u(rootView, id);
+            MaterialCardView thirdCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (thirdCard == null) {
                 break missingId;
             }
 
             id = 2131231369;
-            RecyclerView fifthList = (RecyclerView) p_2.u(rootView, id);
+            RecyclerView fifthList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (fifthList == null) {
                 break missingId;
             }
 
             id = 2131231592;
-            TextView ninthText = (TextView) p_2.u(rootView, id);
+            TextView ninthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ninthText == null) {
                 break missingId;
             }

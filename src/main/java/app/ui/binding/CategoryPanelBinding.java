@@ -7,19 +7,19 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.quavivo.poem.ui.view.ClearEditText;
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a panel with seven required children. Only the root, image, edit field, category
  * view and two text views are kept as fields.
  */
-public final class CategoryPanelBinding implements a_2 {
+public final class CategoryPanelBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final YunCategoryView categoryView;
@@ -46,7 +46,7 @@ public final class CategoryPanelBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -69,25 +69,25 @@ public final class CategoryPanelBinding implements a_2 {
         // Children are checked in fixed order. i always holds the id being checked, so the
         // exception names the first one that returned null.
         int i = 2131230856;
-        ImageFilterView imageFilterView = (ImageFilterView) p_2.u(view, i);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, i);
         if (imageFilterView != null) {
             i = 2131231052;
-            ClearEditText clearEditText = (ClearEditText) p_2.u(view, i);
+            ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(view, i);
             if (clearEditText != null) {
                 i = 2131231119;
-                YunCategoryView yunCategoryView = (YunCategoryView) p_2.u(view, i);
+                YunCategoryView yunCategoryView = (YunCategoryView) ViewBindings.findChildViewById(view, i);
                 if (yunCategoryView != null) {
                     i = 2131231264;
-                    FrameLayout frameLayout = (FrameLayout) p_2.u(view, i);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         i = 2131231413;
-                        TextView textView = (TextView) p_2.u(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = 2131231476;
-                            View separatorView = p_2.u(view, i);
+                            View separatorView = ViewBindings.findChildViewById(view, i);
                             if (separatorView != null) {
                                 i = 2131231592;
-                                TextView textView2 = (TextView) p_2.u(view, i);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     // The cast requires the layout's root to be a LinearLayout.
                                     return new CategoryPanelBinding((LinearLayout) view, imageFilterView, clearEditText, yunCategoryView, frameLayout, textView, separatorView, textView2);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * The layout's root is the category view itself, so rootView and categoryView are always the same
  * object.
  */
-public final class CategoryViewBinding implements a_2 {
+public final class CategoryViewBinding implements ViewBinding {
     public final YunCategoryView rootView;
 
     public final YunCategoryView categoryView;
@@ -25,7 +25,7 @@ public final class CategoryViewBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -34,14 +34,22 @@ public final class CheckItemBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final android.widget.ImageView hasAudio;
+
+  @NonNull
+  public final TextView vip;
+
   public CheckItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
       @NonNull CheckBox checkBox, @NonNull ImageFilterView imageFilter,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull android.widget.ImageView hasAudio, @NonNull TextView vip) {
     this.rootView = rootView;
     this.button = button;
     this.checkBox = checkBox;
     this.imageFilter = imageFilter;
     this.titleText = titleText;
+    this.hasAudio = hasAudio;
+    this.vip = vip;
   }
 
   @Override
@@ -75,33 +83,45 @@ public final class CheckItemBinding implements ViewBinding {
       id = 2131231114;
       // A child found with a type other than the cast target throws ClassCastException here
       // instead of taking the null break.
-      MaterialButton button = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131231149;
-      CheckBox checkBox = (CheckBox) p_2.u(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131231662;
-      ImageFilterView imageFilter = (ImageFilterView) p_2.u(rootView, id);
+      ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageFilter == null) {
         break missingId;
       }
 
       id = 2131231704;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.has_audio;
+      android.widget.ImageView hasAudio = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (hasAudio == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.vip;
+      TextView vip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (vip == null) {
         break missingId;
       }
 
       // Reached only when all four lookups return non-null; the root itself must be a
       // ConstraintLayout.
       return new CheckItemBinding((ConstraintLayout) rootView, button, checkBox, imageFilter,
-          titleText);
+          titleText, hasAudio, vip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,17 +7,17 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a checkable row. bind() requires four children, and fields keep the two text views
  * and the check box.
  */
-public final class CheckItemBinding2 implements a_2 {
+public final class CheckItemBinding2 implements ViewBinding {
     public final LinearLayout rootView;
 
     public final CheckBox checkBox;
@@ -38,7 +38,7 @@ public final class CheckItemBinding2 implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -60,16 +60,16 @@ public final class CheckItemBinding2 implements a_2 {
         // Lookups run in order with i updated first, so the exception names the first child that
         // returned null.
         int i = 2131230978;
-        TextView textView = (TextView) p_2.u(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = 2131231041;
-            MaterialButton materialButton = (MaterialButton) p_2.u(view, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton != null) {
                 i = 2131231046;
-                TextView textView2 = (TextView) p_2.u(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = 2131231149;
-                    CheckBox checkBox2 = (CheckBox) p_2.u(view, i);
+                    CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(view, i);
                     if (checkBox2 != null) {
                         // The root must be a LinearLayout or the cast throws.
                         return new CheckItemBinding2((LinearLayout) view, textView, materialButton, textView2, checkBox2);

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a row holding a check box and three text views, all required and all kept as fields.
  */
-public final class CheckItemBinding3 implements a_2 {
+public final class CheckItemBinding3 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,18 +32,26 @@ public final class CheckItemBinding3 implements a_2 {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final TextView descriptionText;
+
   public CheckItemBinding3(@NonNull ConstraintLayout rootView, @NonNull TextView deleteLogTitle,
-      @NonNull CheckBox checkBox, @NonNull TextView subtitleText, @NonNull TextView titleText) {
+      @NonNull CheckBox checkBox, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull TextView valueText, @NonNull TextView descriptionText) {
     this.rootView = rootView;
     this.deleteLogTitle = deleteLogTitle;
     this.checkBox = checkBox;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.valueText = valueText;
+    this.descriptionText = descriptionText;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -70,7 +78,7 @@ public final class CheckItemBinding3 implements a_2 {
     int id;
     missingId: {
       id = 2131231065;
-      TextView deleteLogTitle = (TextView) p_2.u(rootView, id);
+      TextView deleteLogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteLogTitle == null) {
         break missingId;
       }
@@ -78,27 +86,39 @@ public final class CheckItemBinding3 implements a_2 {
       // This lookup is reached only if the first text view was found. With both missing, the error
       // names the first one.
       id = 2131231149;
-      CheckBox checkBox = (CheckBox) p_2.u(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131231286;
-      TextView subtitleText = (TextView) p_2.u(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131231484;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.value_text;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.description_text;
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout fails here with ClassCastException rather than with
       // the missing-view message.
       return new CheckItemBinding3((ConstraintLayout) rootView, deleteLogTitle, checkBox,
-          subtitleText, titleText);
+          subtitleText, titleText, valueText, descriptionText);
     }
     // getResourceName throws Resources.NotFoundException for an id unknown to these resources, and
     // that would replace the intended message.

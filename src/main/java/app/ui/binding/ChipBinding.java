@@ -9,7 +9,7 @@ import com.quavivo.poem.R;
 
 import java.util.Objects;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The chip layout's root view is the Chip itself, so both fields hold the same object.

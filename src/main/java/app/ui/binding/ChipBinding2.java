@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.google.android.material.chip.Chip;
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.rhyme_category, whose root is a Chip. rootView and btnFirst always refer to
  * the same object.
  */
-public final class ChipBinding2 implements a_2 {
+public final class ChipBinding2 implements ViewBinding {
   public final Chip rootView;
 
   public final Chip btnFirst;
@@ -28,7 +28,7 @@ public final class ChipBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with an avatar image and a name text.
  */
-public final class CircleAvatarBinding implements a_2 {
+public final class CircleAvatarBinding implements ViewBinding {
 
     @NonNull
     public final CircleImageView avatarImage;
@@ -43,13 +43,13 @@ public final class CircleAvatarBinding implements a_2 {
     public static CircleAvatarBinding bind(@NonNull View view) {
         // id of the view looked up last, named in the error if it is missing
         int i = 2131231130;
-        CircleImageView circleImageView = (CircleImageView) p_2.u(view, 2131231130);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, 2131231130);
         if (circleImageView != null) {
             i = 2131231131;
-            LinearLayout linearLayout = (LinearLayout) p_2.u(view, 2131231131);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231131);
             if (linearLayout != null) {
                 i = 2131231259;
-                TextView textView = (TextView) p_2.u(view, 2131231259);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231259);
                 if (textView != null) {
                     return new CircleAvatarBinding((ConstraintLayout) view, circleImageView, linearLayout, textView);
                 }
@@ -66,7 +66,7 @@ public final class CircleAvatarBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 

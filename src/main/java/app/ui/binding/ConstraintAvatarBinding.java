@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivo.poem.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.constraint_avatar and keeps comment, time and name. head and ll are
  * required but not stored.
  */
-public final class ConstraintAvatarBinding implements a_2 {
+public final class ConstraintAvatarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView comment;
@@ -42,7 +42,7 @@ public final class ConstraintAvatarBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -66,31 +66,31 @@ public final class ConstraintAvatarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.comment;
-      TextView comment = (TextView) p_2.u(rootView, id);
+      TextView comment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) p_2.u(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.head;
-      CircleImageView head = (CircleImageView) p_2.u(rootView, id);
+      CircleImageView head = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) p_2.u(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

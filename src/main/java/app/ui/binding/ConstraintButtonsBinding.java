@@ -7,21 +7,20 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 import com.quavivo.poem.ui.view.ClearEditText;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.constraint_buttons. The constructor takes thirteen views but keeps
- * only six. cancelButton, ad, llMessage, both split lines and title are checked for presence and
- * then dropped.
+ * only some. ad, llMessage, both split lines and title are checked for presence and then dropped.
  */
-public final class ConstraintButtonsBinding implements a_2 {
+public final class ConstraintButtonsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton checkButton;
@@ -36,6 +35,16 @@ public final class ConstraintButtonsBinding implements a_2 {
 
   public final TextView message;
 
+  public final MaterialButton cancelButton;
+
+  public final ClearEditText convertText;
+
+  public final TextView messageText;
+
+  public final MaterialButton extraButton;
+
+  public final TextView convertedText;
+
   /**
    * Argument order must match the call in bind. Several parameters share a type (three
    * MaterialButtons, several TextViews and Views), so a swapped argument still compiles and stores
@@ -45,7 +54,7 @@ public final class ConstraintButtonsBinding implements a_2 {
       MaterialButton cancelButton, MaterialButton checkButton,
       MaterialButton confirmButton, ClearEditText editText, TextView footer,
       FrameLayout ad, LinearLayout llMessage, MaterialButton okButton, TextView message,
-      View splitLine, View splitLine1, TextView title) {
+      View splitLine, View splitLine1, TextView title, ClearEditText convertText, TextView messageText, MaterialButton extraButton, TextView convertedText) {
     this.rootView = rootView;
     this.checkButton = checkButton;
     this.confirmButton = confirmButton;
@@ -53,10 +62,15 @@ public final class ConstraintButtonsBinding implements a_2 {
     this.footer = footer;
     this.okButton = okButton;
     this.message = message;
+    this.cancelButton = cancelButton;
+    this.convertText = convertText;
+    this.messageText = messageText;
+    this.extraButton = extraButton;
+    this.convertedText = convertedText;
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -83,83 +97,106 @@ public final class ConstraintButtonsBinding implements a_2 {
     // order is named.
     missingId: {
       id = R.id.cancelButton;
-      // Required even though no field keeps it. Removing this view from the layout makes bind
-      // throw.
-      MaterialButton cancelButton = (MaterialButton) p_2.u(rootView, id);
+      // Required. Removing this view from the layout makes bind throw.
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.checkButton;
-      MaterialButton checkButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton checkButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (checkButton == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      MaterialButton confirmButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      ClearEditText editText = (ClearEditText) p_2.u(rootView, id);
+      ClearEditText editText = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      TextView footer = (TextView) p_2.u(rootView, id);
+      TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.ad;
-      FrameLayout ad = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout ad = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ad == null) {
         break missingId;
       }
 
       id = R.id.ll_message;
-      LinearLayout llMessage = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout llMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMessage == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      MaterialButton okButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) p_2.u(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.split_line;
-      View splitLine = p_2.u(rootView, id);
+      View splitLine = ViewBindings.findChildViewById(rootView, id);
       if (splitLine == null) {
         break missingId;
       }
 
       id = R.id.split_line1;
-      View splitLine1 = p_2.u(rootView, id);
+      View splitLine1 = ViewBindings.findChildViewById(rootView, id);
       if (splitLine1 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) p_2.u(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.convert_text;
+      ClearEditText convertText = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
+      if (convertText == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text;
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.extra_button;
+      MaterialButton extraButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (extraButton == null) {
+        break missingId;
+      }
+
+      id = R.id.converted_text;
+      TextView convertedText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (convertedText == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new ConstraintButtonsBinding((ConstraintLayout) rootView, cancelButton, checkButton,
           confirmButton, editText, footer, ad, llMessage, okButton, message, splitLine, splitLine1,
-          title);
+          title, convertText, messageText, extraButton, convertedText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -21,7 +21,7 @@ import pl.droidsonroids.gif.GifImageView;
  * gifList, title2 and subtitle. cancelButton, ad, okButton, splitLine1 and title are required but
  * dropped after the check.
  */
-public final class ConstraintGifBinding implements a_2 {
+public final class ConstraintGifBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton backButton;
@@ -58,7 +58,7 @@ public final class ConstraintGifBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -83,73 +83,73 @@ public final class ConstraintGifBinding implements a_2 {
     // When several IDs are absent, only the first in this lookup order is reported.
     missingId: {
       id = R.id.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      MaterialButton backButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.about;
-      TextView about = (TextView) p_2.u(rootView, id);
+      TextView about = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
 
       id = R.id.pin;
-      TextView pin = (TextView) p_2.u(rootView, id);
+      TextView pin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
       id = R.id.gifImageView;
-      GifImageView gifImageView = (GifImageView) p_2.u(rootView, id);
+      GifImageView gifImageView = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifImageView == null) {
         break missingId;
       }
 
       id = R.id.ad;
-      FrameLayout ad = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout ad = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ad == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      MaterialButton okButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.gif_list;
-      RecyclerView gifList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView gifList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gifList == null) {
         break missingId;
       }
 
       id = R.id.split_line1;
-      View splitLine1 = p_2.u(rootView, id);
+      View splitLine1 = ViewBindings.findChildViewById(rootView, id);
       if (splitLine1 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) p_2.u(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) p_2.u(rootView, id);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) p_2.u(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -5,19 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.constraint_list and keeps recyclerView and listTitle. split_line
  * must exist but is not stored.
  */
-public final class ConstraintListBinding implements a_2 {
+public final class ConstraintListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -36,7 +36,7 @@ public final class ConstraintListBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -60,19 +60,19 @@ public final class ConstraintListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.list_title;
-      TextView listTitle = (TextView) p_2.u(rootView, id);
+      TextView listTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.split_line;
-      View splitLine = p_2.u(rootView, id);
+      View splitLine = ViewBindings.findChildViewById(rootView, id);
       if (splitLine == null) {
         break missingId;
       }

@@ -6,21 +6,21 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.constraint_radio and keeps only the six radio buttons. cancelButton,
  * card, okButton, radioTitle, title, footerCard and footerTextView must exist in the layout but
  * are not stored.
  */
-public final class ConstraintRadioBinding implements a_2 {
+public final class ConstraintRadioBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RadioButton item1;
@@ -35,6 +35,18 @@ public final class ConstraintRadioBinding implements a_2 {
 
   public final RadioButton item6;
 
+  public final RadioButton noConvert;
+
+  public final RadioButton mainland;
+
+  public final RadioButton taiwan;
+
+  public final RadioButton openccStd;
+
+  public final RadioButton hongkongStd;
+
+  public final RadioButton taiwanStd;
+
   /**
    * item5 and item6 come after okButton and radioTitle, matching the lookup order in bind. Two
    * MaterialButtons, two MaterialCardViews and several TextViews share types, so a swap compiles
@@ -45,7 +57,7 @@ public final class ConstraintRadioBinding implements a_2 {
       RadioButton item1, RadioButton item2, RadioButton item3,
       RadioButton item4, MaterialButton okButton, TextView radioTitle,
       RadioButton item5, RadioButton item6, TextView title,
-      MaterialCardView footerCard, TextView footerTextView) {
+      MaterialCardView footerCard, TextView footerTextView, RadioButton noConvert, RadioButton mainland, RadioButton taiwan, RadioButton openccStd, RadioButton hongkongStd, RadioButton taiwanStd) {
     this.rootView = rootView;
     this.item1 = item1;
     this.item2 = item2;
@@ -53,10 +65,16 @@ public final class ConstraintRadioBinding implements a_2 {
     this.item4 = item4;
     this.item5 = item5;
     this.item6 = item6;
+    this.noConvert = noConvert;
+    this.mainland = mainland;
+    this.taiwan = taiwan;
+    this.openccStd = openccStd;
+    this.hongkongStd = hongkongStd;
+    this.taiwanStd = taiwanStd;
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -82,87 +100,123 @@ public final class ConstraintRadioBinding implements a_2 {
     // are both missing, item5 is named. If item4 and item5 are both missing, item4 is named.
     missingId: {
       id = R.id.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) p_2.u(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.item1;
-      RadioButton item1 = (RadioButton) p_2.u(rootView, id);
+      RadioButton item1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = R.id.item2;
-      RadioButton item2 = (RadioButton) p_2.u(rootView, id);
+      RadioButton item2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = R.id.item3;
-      RadioButton item3 = (RadioButton) p_2.u(rootView, id);
+      RadioButton item3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = R.id.item4;
-      RadioButton item4 = (RadioButton) p_2.u(rootView, id);
+      RadioButton item4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      MaterialButton okButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.radio_title;
-      TextView radioTitle = (TextView) p_2.u(rootView, id);
+      TextView radioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radioTitle == null) {
         break missingId;
       }
 
       id = R.id.item5;
-      RadioButton item5 = (RadioButton) p_2.u(rootView, id);
+      RadioButton item5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (item5 == null) {
         break missingId;
       }
 
       id = R.id.item6;
-      RadioButton item6 = (RadioButton) p_2.u(rootView, id);
+      RadioButton item6 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (item6 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) p_2.u(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.footerCard;
-      MaterialCardView footerCard = (MaterialCardView) p_2.u(rootView, id);
+      MaterialCardView footerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (footerCard == null) {
         break missingId;
       }
 
       id = R.id.footerTextView;
-      TextView footerTextView = (TextView) p_2.u(rootView, id);
+      TextView footerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.no_convert;
+      RadioButton noConvert = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (noConvert == null) {
+        break missingId;
+      }
+
+      id = R.id.mainland;
+      RadioButton mainland = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (mainland == null) {
+        break missingId;
+      }
+
+      id = R.id.taiwan;
+      RadioButton taiwan = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (taiwan == null) {
+        break missingId;
+      }
+
+      id = R.id.opencc_std;
+      RadioButton openccStd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (openccStd == null) {
+        break missingId;
+      }
+
+      id = R.id.hongkong_std;
+      RadioButton hongkongStd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (hongkongStd == null) {
+        break missingId;
+      }
+
+      id = R.id.taiwan_std;
+      RadioButton taiwanStd = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (taiwanStd == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new ConstraintRadioBinding((ConstraintLayout) rootView, cancelButton, card, item1,
           item2, item3, item4, okButton, radioTitle, item5, item6, title, footerCard,
-          footerTextView);
+          footerTextView, noConvert, mainland, taiwan, openccStd, hongkongStd, taiwanStd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

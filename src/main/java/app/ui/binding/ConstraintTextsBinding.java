@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.constraint_texts. All three children are required and all are kept
  * as fields.
  */
-public final class ConstraintTextsBinding implements a_2 {
+public final class ConstraintTextsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView firstText;
@@ -34,7 +34,7 @@ public final class ConstraintTextsBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -63,19 +63,19 @@ public final class ConstraintTextsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.first_text;
-      TextView firstText = (TextView) p_2.u(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView secondText = (TextView) p_2.u(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.split_line;
-      View splitLine = p_2.u(rootView, id);
+      View splitLine = ViewBindings.findChildViewById(rootView, id);
       if (splitLine == null) {
         break missingId;
       }

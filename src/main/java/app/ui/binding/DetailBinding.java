@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -82,74 +82,74 @@ public final class DetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230850;
-      MaterialButton extraButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton extraButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (extraButton == null) {
         break missingId;
       }
 
       id = 2131230858;
-      MaterialButton firstButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131231264;
-      FrameLayout contentFrame = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131231309;
-      TextView textOne = (TextView) p_2.u(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = 2131231310;
-      TextView textTwo = (TextView) p_2.u(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = 2131231315;
-      MaterialButton secondButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131231374;
-      LinearLayout listContainer = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = 2131231388;
-      RecyclerView recyclerList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
       id = 2131231462;
-      TextView textThree = (TextView) p_2.u(rootView, id);
+      TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = 2131231472;
       // divider and secondDivider need no cast, so any view type under these IDs passes.
-      View divider = p_2.u(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View secondDivider = p_2.u(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView textFour = (TextView) p_2.u(rootView, id);
+      TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and eight child views of the detail panel. Every field is non-null once built
  * through bind.
  */
-public final class DetailPanelBinding implements RootBinding {
+public final class DetailPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -93,33 +93,33 @@ public final class DetailPanelBinding implements RootBinding {
     // run.
     missingId: {
       id = 2131230834;
-      TextView audioText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131230834);
+      TextView audioText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131230834);
       if (audioText == null) {
         break missingId;
       }
 
       id = 2131231132;
       MaterialButton backButton =
-          (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, 2131231132);
+          (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231132);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131231256;
       MaterialButton playButton =
-          (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, 2131231256);
+          (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231256);
       if (playButton == null) {
         break missingId;
       }
 
       id = 2131231338;
-      TextView translateText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231338);
+      TextView translateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231338);
       if (translateText == null) {
         break missingId;
       }
 
       id = 2131231368;
-      TextView zhuText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231368);
+      TextView zhuText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231368);
       if (zhuText == null) {
         break missingId;
       }
@@ -128,19 +128,19 @@ public final class DetailPanelBinding implements RootBinding {
       // A view of another type under this id throws ClassCastException here rather than the
       // missing-view error.
       LinearLayout textLayout =
-          (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, 2131231370);
+          (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231370);
       if (textLayout == null) {
         break missingId;
       }
 
       id = 2131231622;
-      TextView infoText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231622);
+      TextView infoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231622);
       if (infoText == null) {
         break missingId;
       }
 
       id = 2131231703;
-      TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231703);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231703);
       if (titleText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.ui.view.HeightAdaptiveScrollView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Largest binding here: seventeen children plus the root must all be present, and one missing view
  * fails the whole bind.
  */
-public final class DetailScreenBinding implements a_2 {
+public final class DetailScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialButton actionButton;
@@ -44,13 +44,19 @@ public final class DetailScreenBinding implements a_2 {
 
     public final TextView titleView;
 
+    public final View separatorMiddle;
+
+    public final android.widget.ScrollView scrollerDesc;
+
+    public final TextView description;
+
     /**
      * Mapping to bind()'s locals: layout is constraintLayout, footerLayout is constraintLayout2,
      * titleView is textView3, actionButton is materialButton4, divider is dividerView, and
      * subtitleView is textView4. Shifting one argument silently rebinds a field to another view of
      * the same type.
      */
-    public DetailScreenBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout2, RecyclerView recyclerView2, TextView textView, MaterialButton materialButton3, ImageFilterView imageFilterView, LinearLayout linearLayout, ConstraintLayout constraintLayout3, TextView textView2, TextView textView3, FrameLayout frameLayout, MaterialButton materialButton4, HeightAdaptiveScrollView heightAdaptiveScrollView, View view, View view2, TextView textView4) {
+    public DetailScreenBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout2, RecyclerView recyclerView2, TextView textView, MaterialButton materialButton3, ImageFilterView imageFilterView, LinearLayout linearLayout, ConstraintLayout constraintLayout3, TextView textView2, TextView textView3, FrameLayout frameLayout, MaterialButton materialButton4, HeightAdaptiveScrollView heightAdaptiveScrollView, View view, View view2, TextView textView4, View separatorMiddle, android.widget.ScrollView scrollerDesc, TextView description) {
         this.rootView = constraintLayout;
         this.button = materialButton;
         this.button2 = materialButton2;
@@ -62,10 +68,13 @@ public final class DetailScreenBinding implements a_2 {
         this.scrollView = heightAdaptiveScrollView;
         this.divider = view;
         this.subtitleView = textView4;
+        this.separatorMiddle = separatorMiddle;
+        this.scrollerDesc = scrollerDesc;
+        this.description = description;
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -88,62 +97,74 @@ public final class DetailScreenBinding implements a_2 {
         // There are seventeen lookups in fixed order. The first null ends the chain, and i then
         // names that id in the exception.
         int i = 2131230815;
-        MaterialButton materialButton = (MaterialButton) p_2.u(view, i);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
             i = 2131230816;
-            MaterialButton materialButton2 = (MaterialButton) p_2.u(view, i);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton2 != null) {
                 i = 2131230817;
-                ConstraintLayout constraintLayout = (ConstraintLayout) p_2.u(view, i);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
                     i = 2131230818;
-                    RecyclerView recyclerView2 = (RecyclerView) p_2.u(view, i);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView2 != null) {
                         i = 2131230819;
-                        TextView textView = (TextView) p_2.u(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = 2131230850;
-                            MaterialButton materialButton3 = (MaterialButton) p_2.u(view, i);
+                            MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                             if (materialButton3 != null) {
                                 i = 2131230948;
-                                ImageFilterView imageFilterView = (ImageFilterView) p_2.u(view, i);
+                                ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, i);
                                 if (imageFilterView != null) {
                                     i = 2131231003;
-                                    LinearLayout linearLayout = (LinearLayout) p_2.u(view, i);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout != null) {
                                         i = 2131231004;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) p_2.u(view, i);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                         if (constraintLayout2 != null) {
                                             i = 2131231005;
-                                            TextView textView2 = (TextView) p_2.u(view, i);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView2 != null) {
                                                 i = 2131231006;
-                                                TextView textView3 = (TextView) p_2.u(view, i);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView3 != null) {
                                                     i = 2131231264;
-                                                    FrameLayout frameLayout = (FrameLayout) p_2.u(view, i);
+                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                     if (frameLayout != null) {
                                                         i = 2131231315;
-                                                        MaterialButton materialButton4 = (MaterialButton) p_2.u(view, i);
+                                                        MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                                                         if (materialButton4 != null) {
                                                             i = 2131231429;
-                                                            HeightAdaptiveScrollView heightAdaptiveScrollView = (HeightAdaptiveScrollView) p_2.u(view, i);
+                                                            HeightAdaptiveScrollView heightAdaptiveScrollView = (HeightAdaptiveScrollView) ViewBindings.findChildViewById(view, i);
                                                             if (heightAdaptiveScrollView != null) {
                                                                 i = 2131231475;
                                                                 // dividerView and separatorView are both plain
                                                                 // Views. Only the first is stored, as divider, so
                                                                 // their argument order matters.
-                                                                View dividerView = p_2.u(view, i);
+                                                                View dividerView = ViewBindings.findChildViewById(view, i);
                                                                 if (dividerView != null) {
                                                                     i = 2131231476;
-                                                                    View separatorView = p_2.u(view, i);
+                                                                    View separatorView = ViewBindings.findChildViewById(view, i);
                                                                     if (separatorView != null) {
                                                                         i = 2131231592;
-                                                                        TextView textView4 = (TextView) p_2.u(view, i);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView4 != null) {
+                                                                            View separatorMiddle = ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.separator_middle);
+                                                                            if (separatorMiddle == null) {
+                                                                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.separator_middle)));
+                                                                            }
+                                                                            android.widget.ScrollView scrollerDesc = (android.widget.ScrollView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.scroller_desc);
+                                                                            if (scrollerDesc == null) {
+                                                                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.scroller_desc)));
+                                                                            }
+                                                                            TextView description = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.description);
+                                                                            if (description == null) {
+                                                                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.description)));
+                                                                            }
                                                                             // The root must be a ConstraintLayout or the cast
                                                                             // throws.
-                                                                            return new DetailScreenBinding((ConstraintLayout) view, materialButton, materialButton2, constraintLayout, recyclerView2, textView, materialButton3, imageFilterView, linearLayout, constraintLayout2, textView2, textView3, frameLayout, materialButton4, heightAdaptiveScrollView, dividerView, separatorView, textView4);
+                                                                            return new DetailScreenBinding((ConstraintLayout) view, materialButton, materialButton2, constraintLayout, recyclerView2, textView, materialButton3, imageFilterView, linearLayout, constraintLayout2, textView2, textView3, frameLayout, materialButton4, heightAdaptiveScrollView, dividerView, separatorView, textView4, separatorMiddle, scrollerDesc, description);
                                                                         }
                                                                     }
                                                                 }

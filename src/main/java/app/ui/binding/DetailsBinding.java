@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with a title, a subtitle, an action button, a content layout
  * and four detail texts.
  */
-public final class DetailsBinding implements a_2 {
+public final class DetailsBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton actionButton;
@@ -73,28 +73,28 @@ public final class DetailsBinding implements a_2 {
     public static DetailsBinding bind(@NonNull View view) {
         // id of the view looked up last, named in the error if it is missing
         int i = 2131231018;
-        TextView textView = (TextView) p_2.u(view, 2131231018);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231018);
         if (textView != null) {
             i = 2131231220;
-            TextView textView2 = (TextView) p_2.u(view, 2131231220);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231220);
             if (textView2 != null) {
                 i = 2131231348;
-                MaterialButton materialButton = (MaterialButton) p_2.u(view, 2131231348);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131231348);
                 if (materialButton != null) {
                     i = 2131231349;
-                    LinearLayout linearLayout = (LinearLayout) p_2.u(view, 2131231349);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231349);
                     if (linearLayout != null) {
                         i = 2131231368;
-                        TextView textView3 = (TextView) p_2.u(view, 2131231368);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131231368);
                         if (textView3 != null) {
                             i = 2131231622;
-                            TextView textView4 = (TextView) p_2.u(view, 2131231622);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131231622);
                             if (textView4 != null) {
                                 i = 2131231623;
-                                TextView textView5 = (TextView) p_2.u(view, 2131231623);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131231623);
                                 if (textView5 != null) {
                                     i = 2131231703;
-                                    TextView textView6 = (TextView) p_2.u(view, 2131231703);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131231703);
                                     if (textView6 != null) {
                                         return new DetailsBinding((ConstraintLayout) view, textView, textView2, materialButton, linearLayout, textView3, textView4, textView5, textView6);
                                     }
@@ -117,7 +117,7 @@ public final class DetailsBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 

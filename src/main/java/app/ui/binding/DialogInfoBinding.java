@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogInfoBinding implements ViewBinding {
   @NonNull
@@ -21,14 +21,22 @@ public final class DialogInfoBinding implements ViewBinding {
   @NonNull
   public final TextView contentText;
 
+  @NonNull
+  public final TextView chars;
+
+  @NonNull
+  public final TextView explanation;
+
   /**
    * divider is required by bind but not kept. The argument order must match the call in bind.
    */
   public DialogInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull TextView contentText, @NonNull View divider) {
+      @NonNull TextView contentText, @NonNull View divider, @NonNull TextView chars, @NonNull TextView explanation) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.contentText = contentText;
+    this.chars = chars;
+    this.explanation = explanation;
   }
 
   @NonNull
@@ -38,25 +46,37 @@ public final class DialogInfoBinding implements ViewBinding {
     // The first absent view in this order ends the lookups and is the one named in the error.
     missingId: {
       id = 2131230899;
-      TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231073;
-      TextView contentText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView contentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = 2131231471;
-      View divider = androidx.appcompat.widget.p_2.u(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.chars;
+      TextView chars = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (chars == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.explanation;
+      TextView explanation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (explanation == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout for this cast to succeed.
-      return new DialogInfoBinding((ConstraintLayout) rootView, titleText, contentText, divider);
+      return new DialogInfoBinding((ConstraintLayout) rootView, titleText, contentText, divider, chars, explanation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -23,13 +23,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.quavivo.poem.R;
 import com.quavivo.poem.ui.create.SelectionEditText;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_poem_drawer. bind finds each one once and stores it in a final
  * field, so repeated access needs no further lookups.
  */
-public final class DrawerEditorBinding implements a_2 {
+public final class DrawerEditorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -102,6 +102,12 @@ public final class DrawerEditorBinding implements a_2 {
   @NonNull
   public final TextView statusText;
 
+  @NonNull
+  public final TextView cipaiSelected;
+
+  @NonNull
+  public final TextView dateStatus;
+
   public DrawerEditorBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton backButton,
       @NonNull FragmentContainerView fragmentContainer, @NonNull MaterialButton moreButton,
       @NonNull FragmentContainerView secondaryFragment,
@@ -116,7 +122,7 @@ public final class DrawerEditorBinding implements a_2 {
       @NonNull View topDivider, @NonNull View middleDivider, @NonNull View lowerDivider,
       @NonNull FrameLayout contentFrame,
       @NonNull TextView footerText, @NonNull AppCompatEditText bodyInput,
-      @NonNull LinearLayout footerRow, @NonNull TabLayout tabs, @NonNull TextView statusText) {
+      @NonNull LinearLayout footerRow, @NonNull TabLayout tabs, @NonNull TextView statusText, @NonNull TextView cipaiSelected, @NonNull TextView dateStatus) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.fragmentContainer = fragmentContainer;
@@ -141,6 +147,8 @@ public final class DrawerEditorBinding implements a_2 {
     this.footerRow = footerRow;
     this.tabs = tabs;
     this.statusText = statusText;
+    this.cipaiSelected = cipaiSelected;
+    this.dateStatus = dateStatus;
   }
 
   /**
@@ -148,7 +156,7 @@ public final class DrawerEditorBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -182,61 +190,61 @@ public final class DrawerEditorBinding implements a_2 {
       // Lookup order decides which id is reported. If several views are missing, only the earliest
       // one in this sequence appears in the message.
       id = R.id.backButton;
-      MaterialButton backButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) p_2.u(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.moreButton;
-      MaterialButton moreButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton moreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.id.secondaryFragment;
-      FragmentContainerView secondaryFragment = (FragmentContainerView) p_2.u(rootView, id);
+      FragmentContainerView secondaryFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      ConstraintLayout toolbarLayout = (ConstraintLayout) p_2.u(rootView, id);
+      ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitle;
-      TextView toolbarTitle = (TextView) p_2.u(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      ConstraintLayout searchLayout = (ConstraintLayout) p_2.u(rootView, id);
+      ConstraintLayout searchLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.searchHint;
-      TextView searchHint = (TextView) p_2.u(rootView, id);
+      TextView searchHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchHint == null) {
         break missingId;
       }
 
       id = R.id.bottomBar;
-      ConstraintLayout bottomBar = (ConstraintLayout) p_2.u(rootView, id);
+      ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.bottomDivider;
-      View bottomDivider = p_2.u(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
@@ -244,122 +252,134 @@ public final class DrawerEditorBinding implements a_2 {
       id = R.id.editor;
       // Each cast expects the view found under that id to have the named type. A view of another
       // type throws ClassCastException here instead of the missing-view message.
-      SelectionEditText editor = (SelectionEditText) p_2.u(rootView, id);
+      SelectionEditText editor = (SelectionEditText) ViewBindings.findChildViewById(rootView, id);
       if (editor == null) {
         break missingId;
       }
 
       id = R.id.wordCount;
-      TextView wordCount = (TextView) p_2.u(rootView, id);
+      TextView wordCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wordCount == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      MaterialButton saveButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.drawer;
-      DrawerLayout drawer = (DrawerLayout) p_2.u(rootView, id);
+      DrawerLayout drawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawer == null) {
         break missingId;
       }
 
       id = R.id.navigationView;
-      NavigationView navigationView = (NavigationView) p_2.u(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.scrim;
-      View scrim = p_2.u(rootView, id);
+      View scrim = ViewBindings.findChildViewById(rootView, id);
       if (scrim == null) {
         break missingId;
       }
 
       id = R.id.search;
-      ImageView search = (ImageView) p_2.u(rootView, id);
+      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      ConstraintLayout searchBar = (ConstraintLayout) p_2.u(rootView, id);
+      ConstraintLayout searchBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      View shadow = p_2.u(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.titleInput;
-      AppCompatEditText titleInput = (AppCompatEditText) p_2.u(rootView, id);
+      AppCompatEditText titleInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ScrollView toolbar = (ScrollView) p_2.u(rootView, id);
+      ScrollView toolbar = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topDivider;
-      View topDivider = p_2.u(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.middleDivider;
-      View middleDivider = p_2.u(rootView, id);
+      View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
         break missingId;
       }
 
       id = R.id.lowerDivider;
-      View lowerDivider = p_2.u(rootView, id);
+      View lowerDivider = ViewBindings.findChildViewById(rootView, id);
       if (lowerDivider == null) {
         break missingId;
       }
 
       id = R.id.contentFrame;
-      FrameLayout contentFrame = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = (TextView) p_2.u(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.bodyInput;
-      AppCompatEditText bodyInput = (AppCompatEditText) p_2.u(rootView, id);
+      AppCompatEditText bodyInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (bodyInput == null) {
         break missingId;
       }
 
       id = R.id.footerRow;
-      LinearLayout footerRow = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerRow == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) p_2.u(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) p_2.u(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.cipai_selected;
+      TextView cipaiSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (cipaiSelected == null) {
+        break missingId;
+      }
+
+      id = R.id.date_status;
+      TextView dateStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (dateStatus == null) {
         break missingId;
       }
 
@@ -369,7 +389,7 @@ public final class DrawerEditorBinding implements a_2 {
           moreButton, secondaryFragment, toolbarLayout, toolbarTitle, searchLayout, searchHint,
           bottomBar, bottomDivider, editor, wordCount, saveButton, drawer, navigationView, scrim,
           search, searchBar, shadow, titleInput, toolbar, topDivider, middleDivider, lowerDivider,
-          contentFrame, footerText, bodyInput, footerRow, tabs, statusText);
+          contentFrame, footerText, bodyInput, footerRow, tabs, statusText, cipaiSelected, dateStatus);
     }
     // getResourceName returns the full "package:type/entry" form, for example
     // "com.quavivo.poem:id/editor", so the failure names the exact missing view.

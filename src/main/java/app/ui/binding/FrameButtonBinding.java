@@ -8,37 +8,41 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only rootView and captionText become fields.
  */
-public final class FrameButtonBinding implements a_2 {
+public final class FrameButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
   public final TextView captionText;
 
+  @NonNull
+  public final TextView txtIntro;
+
   /**
    * actionButton, contentLayout, frame and titleText are required by bind but are not stored.
    */
   public FrameButtonBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton actionButton, @NonNull FrameLayout contentLayout,
-      @NonNull View frame, @NonNull TextView titleText, @NonNull TextView captionText) {
+      @NonNull View frame, @NonNull TextView titleText, @NonNull TextView captionText, @NonNull TextView txtIntro) {
     this.rootView = rootView;
     this.captionText = captionText;
+    this.txtIntro = txtIntro;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -66,25 +70,25 @@ public final class FrameButtonBinding implements a_2 {
     // views are required, stored or not.
     missingId: {
       id = R.id.actionButton;
-      MaterialButton actionButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.action_layout;
-      FrameLayout contentLayout = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.frame;
-      View frame = p_2.u(rootView, id);
+      View frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -92,14 +96,20 @@ public final class FrameButtonBinding implements a_2 {
       id = R.id.toggleText;
       // captionText comes from R.id.toggleText; the id, not the field name, decides which view is
       // bound.
-      TextView captionText = (TextView) p_2.u(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_intro;
+      TextView txtIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtIntro == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new FrameButtonBinding((ConstraintLayout) rootView, actionButton, contentLayout, frame,
-          titleText, captionText);
+          titleText, captionText, txtIntro);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

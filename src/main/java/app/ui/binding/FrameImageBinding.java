@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 
@@ -64,13 +64,13 @@ public final class FrameImageBinding implements ViewBinding {
       // textTitle is looked up first, so if both children are absent the title's ID is the one
       // reported.
       id = 2131231259;
-      TextView textTitle = (TextView) p_2.u(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = 2131231465;
-      ImageFilterView imageFilter = (ImageFilterView) p_2.u(rootView, id);
+      ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageFilter == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a text view named firstSpacer and a list from one layout rooted in a FrameLayout.
  */
-public final class FrameListBinding implements e1.a_2 {
+public final class FrameListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -23,16 +23,20 @@ public final class FrameListBinding implements e1.a_2 {
   @NonNull
   public final RecyclerView rvMain;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public FrameListBinding(@NonNull FrameLayout rootView, @NonNull TextView firstSpacer,
-      @NonNull RecyclerView rvMain) {
+      @NonNull RecyclerView rvMain, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.firstSpacer = firstSpacer;
     this.rvMain = rvMain;
+    this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Returns the root given to the constructor.
     return rootView;
   }
@@ -61,19 +65,25 @@ public final class FrameListBinding implements e1.a_2 {
     // The text view is checked before the list, so it is the one named if both are missing.
     missingId: {
       id = 2131231143;
-      TextView firstSpacer = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView firstSpacer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstSpacer == null) {
         break missingId;
       }
 
       id = 2131231385;
-      RecyclerView rvMain = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+      RecyclerView rvMain = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // rootView must be a FrameLayout, or this cast throws ClassCastException.
-      return new FrameListBinding((FrameLayout) rootView, firstSpacer, rvMain);
+      return new FrameListBinding((FrameLayout) rootView, firstSpacer, rvMain, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +18,13 @@ import com.quavivo.poem.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.gif_list, rooted in a ConstraintLayout, including a GifImageView
  * from pl.droidsonroids.gif.
  */
-public final class GifListBinding implements a_2 {
+public final class GifListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView allList;
@@ -54,7 +54,7 @@ public final class GifListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -82,14 +82,14 @@ public final class GifListBinding implements a_2 {
     // lookup.
     missingId: {
       id = R.id.backButton;
-      MaterialButton backButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       // The RecyclerView stored as allList is found under R.id.contentView.
       id = R.id.contentView;
-      RecyclerView allList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView allList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allList == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class GifListBinding implements a_2 {
       // The layout must declare a GifImageView, or a subclass of it, under this ID, or the cast
       // throws ClassCastException.
       id = R.id.gifImage;
-      GifImageView gifImage = (GifImageView) p_2.u(rootView, id);
+      GifImageView gifImage = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (gifImage == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      ConstraintLayout imageLayout = (ConstraintLayout) p_2.u(rootView, id);
+      ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.imageThumb;
-      ImageFilterView imageThumb = (ImageFilterView) p_2.u(rootView, id);
+      ImageFilterView imageThumb = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageThumb == null) {
         break missingId;
       }
 
       id = R.id.imageText;
-      TextView imageText = (TextView) p_2.u(rootView, id);
+      TextView imageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageText == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class GifListBinding implements a_2 {
       // saveButton is read from R.id.filterButton, so that ID must stay on the save button in
       // gif_list.
       id = R.id.filterButton;
-      MaterialButton saveButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.toolbarSplit;
-      View toolbarSplit = p_2.u(rootView, id);
+      View toolbarSplit = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSplit == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

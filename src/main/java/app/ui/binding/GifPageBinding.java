@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.ui.view.SearchBarView;
 import com.quavivo.poem.ui.view.SidebarIndexView;
 
-import e1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -75,7 +75,7 @@ public final class GifPageBinding implements ViewBinding {
     // The first absent view in this order ends the checks and is the only one named in the error.
     missingId: {
       id = 2131230850;
-      MaterialButton backButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton backButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -83,49 +83,49 @@ public final class GifPageBinding implements ViewBinding {
       id = 2131231188;
       // The view must be a GifImageView, or this cast throws ClassCastException instead of the
       // missing-view error.
-      GifImageView gifView = (GifImageView) androidx.appcompat.widget.p_2.u(rootView, id);
+      GifImageView gifView = (GifImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gifView == null) {
         break missingId;
       }
 
       id = 2131231264;
-      FrameLayout statusLayout = (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      FrameLayout statusLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = 2131231315;
-      MaterialButton actionButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131231430;
-      SearchBarView searchBar = (SearchBarView) androidx.appcompat.widget.p_2.u(rootView, id);
+      SearchBarView searchBar = (SearchBarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View divider = androidx.appcompat.widget.p_2.u(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131231504;
-      SidebarIndexView sidebarIndex = (SidebarIndexView) androidx.appcompat.widget.p_2.u(rootView, id);
+      SidebarIndexView sidebarIndex = (SidebarIndexView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sidebarIndex == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231693;
-      RecyclerView recyclerView = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -22,7 +22,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Binding for a ConstraintLayout root with two buttons, an animated image, a text view and a web
  * view.
  */
-public final class GifWebBinding implements a_2 {
+public final class GifWebBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton firstButton;
@@ -42,17 +42,21 @@ public final class GifWebBinding implements a_2 {
     @NonNull
     public final WebView webView;
 
+    @NonNull
+    public final GifImageView loadingGif;
+
     /**
      * firstButton and secondButton follow argument order. Swapping the two MaterialButton
      * arguments swaps the fields without any error, since both have the same type.
      */
-    public GifWebBinding(@NonNull ConstraintLayout constraintLayout, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull GifImageView gifImageView, @NonNull FrameLayout frameLayout, @NonNull View view, @NonNull TextView textView, @NonNull WebView webView) {
+    public GifWebBinding(@NonNull ConstraintLayout constraintLayout, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull GifImageView gifImageView, @NonNull FrameLayout frameLayout, @NonNull View view, @NonNull TextView textView, @NonNull WebView webView, @NonNull GifImageView loadingGif) {
         this.root = constraintLayout;
         this.firstButton = materialButton;
         this.secondButton = materialButton2;
         this.gifImage = gifImageView;
         this.textView = textView;
         this.webView = webView;
+        this.loadingGif = loadingGif;
     }
 
     /**
@@ -63,28 +67,32 @@ public final class GifWebBinding implements a_2 {
     public static GifWebBinding bind(@NonNull View view) {
         // id of the view looked up last, named in the error if it is missing
         int i = 2131230850;
-        MaterialButton materialButton = (MaterialButton) p_2.u(view, 2131230850);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230850);
         if (materialButton != null) {
             i = 2131230866;
-            MaterialButton materialButton2 = (MaterialButton) p_2.u(view, 2131230866);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, 2131230866);
             if (materialButton2 != null) {
                 i = 2131231188;
-                GifImageView gifImageView = (GifImageView) p_2.u(view, 2131231188);
+                GifImageView gifImageView = (GifImageView) ViewBindings.findChildViewById(view, 2131231188);
                 if (gifImageView != null) {
                     i = 2131231264;
-                    FrameLayout frameLayout = (FrameLayout) p_2.u(view, 2131231264);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131231264);
                     if (frameLayout != null) {
                         i = 2131231476;
                         // No cast here: any view type carrying this id passes.
-                        View childView = p_2.u(view, 2131231476);
+                        View childView = ViewBindings.findChildViewById(view, 2131231476);
                         if (childView != null) {
                             i = 2131231592;
-                            TextView textView = (TextView) p_2.u(view, 2131231592);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231592);
                             if (textView != null) {
                                 i = 2131231667;
-                                WebView webView = (WebView) p_2.u(view, 2131231667);
+                                WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131231667);
                                 if (webView != null) {
-                                    return new GifWebBinding((ConstraintLayout) view, materialButton, materialButton2, gifImageView, frameLayout, childView, textView, webView);
+                                    GifImageView loadingGif = (GifImageView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.loading_gif);
+                                    if (loadingGif == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.loading_gif)));
+                                    }
+                                    return new GifWebBinding((ConstraintLayout) view, materialButton, materialButton2, gifImageView, frameLayout, childView, textView, webView, loadingGif);
                                 }
                             }
                         }
@@ -104,7 +112,7 @@ public final class GifWebBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 

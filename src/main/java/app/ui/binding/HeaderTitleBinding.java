@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class HeaderTitleBinding implements ViewBinding {
   @NonNull
@@ -30,7 +30,7 @@ public final class HeaderTitleBinding implements ViewBinding {
    */
   @NonNull
   public static HeaderTitleBinding bind(@NonNull View rootView) {
-    TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231592);
+    TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231592);
     if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(2131231592);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

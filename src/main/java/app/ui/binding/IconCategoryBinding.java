@@ -15,7 +15,7 @@ import com.quavivo.poem.ui.yun.YunCategoryView;
 /**
  * Holds an icon, a category view and two text views under a ConstraintLayout root.
  */
-public final class IconCategoryBinding implements e1.a_2 {
+public final class IconCategoryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,22 +31,34 @@ public final class IconCategoryBinding implements e1.a_2 {
   @NonNull
   public final TextView subtitle;
 
+  @NonNull
+  public final TextView txtShengBu;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnCollapse;
+
+  @NonNull
+  public final YunCategoryView flowLayout;
+
   /**
    * Arguments follow the lookup order in bind, with the divider between title and subtitle.
    */
   public IconCategoryBinding(@NonNull ConstraintLayout rootView, @NonNull IconImageFilterView icon,
       @NonNull TextView title, @NonNull View divider, @NonNull TextView subtitle,
-      @NonNull YunCategoryView category) {
+      @NonNull YunCategoryView category, @NonNull TextView txtShengBu, @NonNull com.google.android.material.button.MaterialButton btnCollapse, @NonNull YunCategoryView flowLayout) {
     this.rootView = rootView;
     this.icon = icon;
     this.title = title;
     this.subtitle = subtitle;
     this.category = category;
+    this.txtShengBu = txtShengBu;
+    this.btnCollapse = btnCollapse;
+    this.flowLayout = flowLayout;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -75,13 +87,13 @@ public final class IconCategoryBinding implements e1.a_2 {
     int id;
     missingId: {
       id = 2131230857;
-      IconImageFilterView icon = (IconImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      IconImageFilterView icon = (IconImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131231076;
-      TextView title = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -89,25 +101,43 @@ public final class IconCategoryBinding implements e1.a_2 {
       id = 2131231473;
       // The divider is checked only as a plain View, so any type passes here, but it must be
       // present.
-      View view7 = androidx.appcompat.widget.p_2.u(rootView, id);
+      View view7 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
       id = 2131231637;
-      TextView subtitle = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = 2131231684;
-      YunCategoryView category = (YunCategoryView) androidx.appcompat.widget.p_2.u(rootView, id);
+      YunCategoryView category = (YunCategoryView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.txt_sheng_bu;
+      TextView txtShengBu = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (txtShengBu == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.btn_collapse;
+      com.google.android.material.button.MaterialButton btnCollapse = (com.google.android.material.button.MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (btnCollapse == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.flow_layout;
+      YunCategoryView flowLayout = (YunCategoryView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (flowLayout == null) {
+        break missingId;
+      }
+
       return new IconCategoryBinding((ConstraintLayout) rootView, icon, title, view7, subtitle,
-          category);
+          category, txtShengBu, btnCollapse, flowLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

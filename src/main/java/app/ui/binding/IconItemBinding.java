@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavivo.poem.R;
 import com.quavivo.poem.ui.view.IconImageFilterView;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the icon, label and container of icon_item. bind also requires labelBg, which is not kept
@@ -35,16 +35,16 @@ public final class IconItemBinding implements ViewBinding {
     */
    public static IconItemBinding bind(View rootView) {
       int id = R.id.iconView;
-      IconImageFilterView iconView = (IconImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      IconImageFilterView iconView = (IconImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconView != null) {
          id = R.id.labelBg;
-         View labelBg = androidx.appcompat.widget.p_2.u(rootView, id);
+         View labelBg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
          if (labelBg != null) {
             id = R.id.labelText;
-            TextView labelText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+            TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (labelText != null) {
                id = R.id.labelTextContainer;
-               LinearLayout container = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+               LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                if (container != null) {
                   // The root must be a ConstraintLayout; any other root type throws
                   // ClassCastException.

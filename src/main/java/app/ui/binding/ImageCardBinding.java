@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and six child views of one card layout; bind only builds an instance after every
  * lookup has returned non-null, so no field is ever null.
  */
-public final class ImageCardBinding implements RootBinding {
+public final class ImageCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,44 +86,44 @@ public final class ImageCardBinding implements RootBinding {
       // id is set before each lookup so that a break reports the view that was absent, not the
       // previous one.
       id = 2131230808;
-      TextView authorText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131230808);
+      TextView authorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131230808);
       if (authorText == null) {
         break missingId;
       }
 
       id = 2131231161;
-      TextView countText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231161);
+      TextView countText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231161);
       if (countText == null) {
         break missingId;
       }
 
       id = 2131231220;
-      TextView dateText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231220);
+      TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231220);
       if (dateText == null) {
         break missingId;
       }
 
       id = 2131231348;
-      MaterialButton button = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, 2131231348);
+      MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231348);
       if (button == null) {
         break missingId;
       }
 
       id = 2131231539;
-      TextView subtitleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231539);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231539);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131231700;
       ImageFilterView coverImage =
-          (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, 2131231700);
+          (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231700);
       if (coverImage == null) {
         break missingId;
       }
 
       id = 2131231703;
-      TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231703);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231703);
       if (titleText == null) {
         break missingId;
       }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for image_filter: a ConstraintLayout root with four required child views, all kept as
  * fields.
  */
-public final class ImageFilterBinding implements a_2 {
+public final class ImageFilterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,22 +37,38 @@ public final class ImageFilterBinding implements a_2 {
   @NonNull
   public final TextView nameText;
 
+  @NonNull
+  public final LinearLayout itemLayout;
+
+  @NonNull
+  public final ImageFilterView icon;
+
+  @NonNull
+  public final TextView item;
+
+  @NonNull
+  public final ImageFilterView check;
+
   /**
    * Parameter order differs from field order: infoLayout comes last here, and bind passes it last.
    */
   public ImageFilterBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageFilterView avatarImage, @NonNull ImageView iconImage,
-      @NonNull TextView nameText, @NonNull LinearLayout infoLayout) {
+      @NonNull TextView nameText, @NonNull LinearLayout infoLayout, @NonNull LinearLayout itemLayout, @NonNull ImageFilterView icon, @NonNull TextView item, @NonNull ImageFilterView check) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.iconImage = iconImage;
     this.nameText = nameText;
     this.infoLayout = infoLayout;
+    this.itemLayout = itemLayout;
+    this.icon = icon;
+    this.item = item;
+    this.check = check;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -79,32 +95,56 @@ public final class ImageFilterBinding implements a_2 {
     // id holds the lookup in progress, so the exception names the first missing view.
     missingId: {
       id = R.id.avatarImage;
-      ImageFilterView avatarImage = (ImageFilterView) p_2.u(rootView, id);
+      ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) p_2.u(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = (TextView) p_2.u(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.infoLayout;
-      LinearLayout infoLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.item_layout;
+      LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (itemLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageFilterView icon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.item;
+      TextView item = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (item == null) {
+        break missingId;
+      }
+
+      id = R.id.check;
+      ImageFilterView check = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      if (check == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new ImageFilterBinding((ConstraintLayout) rootView, avatarImage, iconImage, nameText,
-          infoLayout);
+          infoLayout, itemLayout, icon, item, check);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

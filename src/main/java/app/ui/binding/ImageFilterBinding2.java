@@ -6,31 +6,34 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. bind builds it only when both children are found, and
  * throws otherwise.
  */
-public final class ImageFilterBinding2 implements a_2 {
+public final class ImageFilterBinding2 implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageFilterView imageFilter;
 
   public final TextView titleText;
 
+  public final ImageFilterView icon;
+
   public ImageFilterBinding2(LinearLayout rootView, ImageFilterView imageFilter,
-      TextView titleText) {
+      TextView titleText, ImageFilterView icon) {
     this.rootView = rootView;
     this.imageFilter = imageFilter;
     this.titleText = titleText;
+    this.icon = icon;
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -55,18 +58,24 @@ public final class ImageFilterBinding2 implements a_2 {
     // for the message.
     missingId: {
       id = 2131231130;
-      ImageFilterView imageFilter = (ImageFilterView) p_2.u(rootView, id);
+      ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageFilter == null) {
         break missingId;
       }
 
       id = 2131231149;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      return new ImageFilterBinding2((LinearLayout) rootView, imageFilter, titleText);
+      id = com.quavivo.poem.R.id.icon;
+      ImageFilterView icon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      return new ImageFilterBinding2((LinearLayout) rootView, imageFilter, titleText, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

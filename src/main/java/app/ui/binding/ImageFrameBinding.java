@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a FrameLayout root with an image, a view of any type and a text view, all required.
  */
-public final class ImageFrameBinding implements a_2 {
+public final class ImageFrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ImageFrameBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -65,20 +65,20 @@ public final class ImageFrameBinding implements a_2 {
     int id;
     missingId: {
       id = 2131230815;
-      ImageView arrowNext = (ImageView) p_2.u(rootView, id);
+      ImageView arrowNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowNext == null) {
         break missingId;
       }
 
       id = 2131231471;
       // Held as a plain View with no cast, so any widget type under this id passes.
-      View downloadProgress = p_2.u(rootView, id);
+      View downloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView finalText = (TextView) p_2.u(rootView, id);
+      TextView finalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (finalText == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a LinearLayout root. The root itself also serves as the row field, so only two
  * children are looked up.
  */
-public final class ImageListBinding implements a_2 {
+public final class ImageListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -30,17 +30,29 @@ public final class ImageListBinding implements a_2 {
   @NonNull
   public final LinearLayout apkPatcherRow;
 
+  @NonNull
+  public final LinearLayout historySearch;
+
+  @NonNull
+  public final RecyclerView historyRecycler;
+
+  @NonNull
+  public final android.widget.TextView empty;
+
   public ImageListBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
-      @NonNull RecyclerView recyclerView, @NonNull LinearLayout apkPatcherRow) {
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout apkPatcherRow, @NonNull LinearLayout historySearch, @NonNull RecyclerView historyRecycler, @NonNull android.widget.TextView empty) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.recyclerView = recyclerView;
     this.apkPatcherRow = apkPatcherRow;
+    this.historySearch = historySearch;
+    this.historyRecycler = historyRecycler;
+    this.empty = empty;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -66,13 +78,13 @@ public final class ImageListBinding implements a_2 {
     int id;
     missingId: {
       id = 2131231056;
-      ImageView imageView = (ImageView) p_2.u(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131231121;
-      RecyclerView recyclerView = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -81,8 +93,26 @@ public final class ImageListBinding implements a_2 {
       // throws ClassCastException here and not the missing-view error.
       LinearLayout apkPatcherRow = (LinearLayout) rootView;
 
+      id = com.quavivo.poem.R.id.history_search;
+      LinearLayout historySearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (historySearch == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.history_recycler;
+      RecyclerView historyRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (historyRecycler == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.empty;
+      android.widget.TextView empty = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+      if (empty == null) {
+        break missingId;
+      }
+
       // The same object fills both rootView and apkPatcherRow.
-      return new ImageListBinding(apkPatcherRow, imageView, recyclerView, apkPatcherRow);
+      return new ImageListBinding(apkPatcherRow, imageView, recyclerView, apkPatcherRow, historySearch, historyRecycler, empty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root with an image, a text and a button. Fields are never null once
  * built through bind.
  */
-public final class ImageRowBinding implements RootBinding {
+public final class ImageRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,20 +68,20 @@ public final class ImageRowBinding implements RootBinding {
     int id;
     missingId: {
       id = 2131231130;
-      ImageView imageView = (ImageView) androidx.appcompat.widget.p_2.u(rootView, 2131231130);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231130);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131231331;
-      TextView textView = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231331);
+      TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231331);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131231461;
       // The cast requires a MaterialButton under this id; another class throws ClassCastException.
-      MaterialButton button = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, 2131231461);
+      MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231461);
       if (button == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the image and text views of R.layout.image_text, rooted in a LinearLayout.
  */
-public final class ImageTextBinding implements a_2 {
+public final class ImageTextBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView imageView;
@@ -33,7 +33,7 @@ public final class ImageTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -59,14 +59,14 @@ public final class ImageTextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) p_2.u(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // textView is read from R.id.titleText, so that ID must exist in image_text.
       id = R.id.titleText;
-      TextView textView = (TextView) p_2.u(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 /**
- * Binds an image and a text view under a LinearLayout root, which b() returns.
+ * Binds an image and a text view under a LinearLayout root, which getRoot() returns.
  */
-public final class ImageTextBinding2 implements e1.a_2 {
+public final class ImageTextBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ImageTextBinding2 implements e1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -65,13 +65,13 @@ public final class ImageTextBinding2 implements e1.a_2 {
     int id;
     missingId: {
       id = 2131231133;
-      ImageFilterView image = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      ImageFilterView image = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131231682;
-      TextView text = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

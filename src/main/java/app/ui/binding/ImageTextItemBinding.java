@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. rootView and container are the same LinearLayout object.
  */
-public final class ImageTextItemBinding implements a_2 {
+public final class ImageTextItemBinding implements ViewBinding {
     public final LinearLayout container;
     public final ImageFilterView imageLeft;
     public final ImageFilterView imageRight;
@@ -22,13 +22,19 @@ public final class ImageTextItemBinding implements a_2 {
     public final TextView subtitleText;
     public final TextView titleText;
 
-    public ImageTextItemBinding(LinearLayout linearLayout, ImageFilterView imageFilterView, TextView textView, TextView textView2, LinearLayout linearLayout2, ImageFilterView imageFilterView2) {
+    public final LinearLayout contentLayout;
+
+    public final TextView vip;
+
+    public ImageTextItemBinding(LinearLayout linearLayout, ImageFilterView imageFilterView, TextView textView, TextView textView2, LinearLayout linearLayout2, ImageFilterView imageFilterView2, LinearLayout contentLayout, TextView vip) {
         this.rootView = linearLayout;
         this.imageLeft = imageFilterView;
         this.titleText = textView;
         this.subtitleText = textView2;
         this.container = linearLayout2;
         this.imageRight = imageFilterView2;
+        this.contentLayout = contentLayout;
+        this.vip = vip;
     }
 
     /**
@@ -37,21 +43,29 @@ public final class ImageTextItemBinding implements a_2 {
      */
     public static ImageTextItemBinding bind(View view) {
         int id = 2131231130;
-        ImageFilterView imageFilterView = (ImageFilterView) p_2.u(view, 2131231130);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, 2131231130);
         if (imageFilterView != null) {
             id = 2131231149;
-            TextView textView = (TextView) p_2.u(view, 2131231149);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231149);
             if (textView != null) {
                 id = 2131231459;
-                TextView textView2 = (TextView) p_2.u(view, 2131231459);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231459);
                 if (textView2 != null) {
                     // The root is cast only after three lookups succeed. A missing child is
                     // therefore reported before a root that is not a LinearLayout.
                     LinearLayout linearLayout = (LinearLayout) view;
                     id = 2131231662;
-                    ImageFilterView imageFilterView2 = (ImageFilterView) p_2.u(view, 2131231662);
+                    ImageFilterView imageFilterView2 = (ImageFilterView) ViewBindings.findChildViewById(view, 2131231662);
                     if (imageFilterView2 != null) {
-                        return new ImageTextItemBinding(linearLayout, imageFilterView, textView, textView2, linearLayout, imageFilterView2);
+                        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.content_layout);
+                        if (contentLayout == null) {
+                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.content_layout)));
+                        }
+                        TextView vip = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.vip);
+                        if (vip == null) {
+                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.vip)));
+                        }
+                        return new ImageTextItemBinding(linearLayout, imageFilterView, textView, textView2, linearLayout, imageFilterView2, contentLayout, vip);
                     }
                 }
             }
@@ -68,7 +82,7 @@ public final class ImageTextItemBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -78,31 +78,31 @@ public final class InfoPanelBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131231006;
-            TextView firstText = (TextView) p_2.u(rootView, id);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = 2131231540;
-            TextView secondText = (TextView) p_2.u(rootView, id);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = 2131231590;
-            TextView thirdText = (TextView) p_2.u(rootView, id);
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
 
             id = 2131231592;
-            TextView fourthText = (TextView) p_2.u(rootView, id);
+            TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
 
             id = 2131231641;
-            TextView fifthText = (TextView) p_2.u(rootView, id);
+            TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item detail layout. All six child views are required, and five of them are kept as
  * fields.
  */
-public final class ItemDetailBinding implements a_2 {
+public final class ItemDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ItemDetailBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -80,37 +80,37 @@ public final class ItemDetailBinding implements a_2 {
     missingId: {
       id = 2131230881;
       // content is taken as a plain View, so any view type with this id is accepted.
-      View content = p_2.u(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = 2131230885;
-      TextView detailContent = (TextView) p_2.u(rootView, id);
+      TextView detailContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailContent == null) {
         break missingId;
       }
 
       id = 2131231030;
-      View line = p_2.u(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = 2131231223;
-      TextView detailTitle = (TextView) p_2.u(rootView, id);
+      TextView detailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailTitle == null) {
         break missingId;
       }
 
       id = 2131231299;
-      TextView xiaorenContent = (TextView) p_2.u(rootView, id);
+      TextView xiaorenContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xiaorenContent == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView title = (TextView) p_2.u(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

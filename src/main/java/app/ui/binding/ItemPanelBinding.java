@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for a layout whose root is a LinearLayout. Every field is non-null once
@@ -52,6 +52,9 @@ public final class ItemPanelBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final LinearLayout parentView;
+
   /**
    * The argument order must match the call at the end of bind. backButton, statusLayout and
    * divider are checked for presence but exposed through no field.
@@ -61,7 +64,7 @@ public final class ItemPanelBinding implements ViewBinding {
       @NonNull TextView subtitleText, @NonNull MaterialButton actionButton,
       @NonNull LinearLayout contentLayout, @NonNull TextView valueText,
       @NonNull TextView labelText, @NonNull TextView detailText, @NonNull View divider,
-      @NonNull TextView hintText, @NonNull TextView footerText) {
+      @NonNull TextView hintText, @NonNull TextView footerText, @NonNull LinearLayout parentView) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.titleText = titleText;
@@ -73,6 +76,7 @@ public final class ItemPanelBinding implements ViewBinding {
     this.detailText = detailText;
     this.hintText = hintText;
     this.footerText = footerText;
+    this.parentView = parentView;
   }
 
   @Override
@@ -89,13 +93,13 @@ public final class ItemPanelBinding implements ViewBinding {
     // in the error.
     missingId: {
       id = 2131230850;
-      MaterialButton backButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton backButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131230965;
-      TextView nameText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
@@ -103,75 +107,81 @@ public final class ItemPanelBinding implements ViewBinding {
       id = 2131231264;
       // The cast must match the element type in this layout; a different type raises
       // ClassCastException instead of the missing-view error.
-      FrameLayout statusLayout = (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      FrameLayout statusLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = 2131231290;
-      TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231291;
-      TextView subtitleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131231315;
-      MaterialButton actionButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131231324;
-      LinearLayout contentLayout = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131231358;
-      TextView valueText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131231359;
-      TextView labelText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131231360;
-      TextView detailText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView detailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View divider = androidx.appcompat.widget.p_2.u(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131231591;
-      TextView hintText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView footerText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.parent_view;
+      LinearLayout parentView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (parentView == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or this cast throws.
       return new ItemPanelBinding((LinearLayout) rootView, backButton, nameText, statusLayout,
           titleText, subtitleText, actionButton, contentLayout, valueText, labelText, detailText,
-          divider, hintText, footerText);
+          divider, hintText, footerText, parentView);
     }
     // Only reachable through a break, with id set to the failing lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the title text and divider of pop_labeled_divider, kept in final fields.
  */
-public final class LabeledDividerBinding implements a_2 {
+public final class LabeledDividerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
@@ -35,7 +35,7 @@ public final class LabeledDividerBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -62,13 +62,13 @@ public final class LabeledDividerBinding implements a_2 {
     // below.
     missingId: {
       id = R.id.titleText;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = p_2.u(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -7,20 +7,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a ConstraintLayout root with 23 required child views. bind() fails as a whole if
  * any one is missing, so no partly built binding is ever returned.
  */
-public final class LargeFormBinding implements a_2 {
+public final class LargeFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,6 +69,12 @@ public final class LargeFormBinding implements a_2 {
   @NonNull
   public final RecyclerView pageList;
 
+  @NonNull
+  public final RecyclerView recyclerView1;
+
+  @NonNull
+  public final RecyclerView recyclerView4;
+
   public LargeFormBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView patchesList,
       @NonNull RecyclerView patchInternalList, @NonNull RecyclerView selectedPatchList,
       @NonNull RecyclerView themesList, @NonNull RecyclerView assetList,
@@ -80,7 +86,7 @@ public final class LargeFormBinding implements a_2 {
       @NonNull TextView patchInternalText, @NonNull RecyclerView resultList,
       @NonNull MaterialCardView apkPatchesLayout, @NonNull MaterialCardView selectedPatchLayout,
       @NonNull MaterialCardView themesLayout, @NonNull TextView selectedPatchText,
-      @NonNull RecyclerView pageList) {
+      @NonNull RecyclerView pageList, @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView4) {
     this.rootView = rootView;
     this.patchesList = patchesList;
     this.patchInternalList = patchInternalList;
@@ -97,11 +103,13 @@ public final class LargeFormBinding implements a_2 {
     this.selectedPatchLayout = selectedPatchLayout;
     this.selectedPatchText = selectedPatchText;
     this.pageList = pageList;
+    this.recyclerView1 = recyclerView1;
+    this.recyclerView4 = recyclerView4;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -133,37 +141,37 @@ public final class LargeFormBinding implements a_2 {
       id = 2131230796;
       // Each cast throws ClassCastException if the layout declares a different widget type under
       // the id. That failure bypasses the missing-view message.
-      RecyclerView patchesList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView patchesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (patchesList == null) {
         break missingId;
       }
 
       id = 2131230797;
-      RecyclerView patchInternalList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView patchInternalList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (patchInternalList == null) {
         break missingId;
       }
 
       id = 2131230799;
-      RecyclerView selectedPatchList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView selectedPatchList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectedPatchList == null) {
         break missingId;
       }
 
       id = 2131230800;
-      RecyclerView themesList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView themesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (themesList == null) {
         break missingId;
       }
 
       id = 2131230835;
-      RecyclerView assetList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView assetList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (assetList == null) {
         break missingId;
       }
 
       id = 2131230850;
-      MaterialButton actionButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -171,49 +179,49 @@ public final class LargeFormBinding implements a_2 {
       id = 2131230901;
       // The card views are cast to MaterialCardView, so a plain CardView under one of these ids
       // fails the cast.
-      MaterialCardView assetCard = (MaterialCardView) p_2.u(rootView, id);
+      MaterialCardView assetCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (assetCard == null) {
         break missingId;
       }
 
       id = 2131230902;
-      RecyclerView apkList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView apkList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (apkList == null) {
         break missingId;
       }
 
       id = 2131230903;
-      TextView assetText = (TextView) p_2.u(rootView, id);
+      TextView assetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assetText == null) {
         break missingId;
       }
 
       id = 2131230906;
-      MaterialCardView apkIconLayout = (MaterialCardView) p_2.u(rootView, id);
+      MaterialCardView apkIconLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (apkIconLayout == null) {
         break missingId;
       }
 
       id = 2131230907;
-      TextView apkIconText = (TextView) p_2.u(rootView, id);
+      TextView apkIconText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (apkIconText == null) {
         break missingId;
       }
 
       id = 2131230934;
-      MaterialCardView patchAssetsLayout = (MaterialCardView) p_2.u(rootView, id);
+      MaterialCardView patchAssetsLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (patchAssetsLayout == null) {
         break missingId;
       }
 
       id = 2131231112;
-      MaterialCardView patchesLayout = (MaterialCardView) p_2.u(rootView, id);
+      MaterialCardView patchesLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (patchesLayout == null) {
         break missingId;
       }
 
       id = 2131231113;
-      TextView patchListTitle = (TextView) p_2.u(rootView, id);
+      TextView patchListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (patchListTitle == null) {
         break missingId;
       }
@@ -221,50 +229,62 @@ public final class LargeFormBinding implements a_2 {
       id = 2131231315;
       // Typed as MaterialButton. Another button class under this id throws ClassCastException
       // rather than a missing-view error.
-      MaterialButton assetSelectButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton assetSelectButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (assetSelectButton == null) {
         break missingId;
       }
 
       id = 2131231337;
-      TextView patchInternalText = (TextView) p_2.u(rootView, id);
+      TextView patchInternalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (patchInternalText == null) {
         break missingId;
       }
 
       id = 2131231339;
-      RecyclerView resultList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
       id = 2131231340;
-      MaterialCardView apkPatchesLayout = (MaterialCardView) p_2.u(rootView, id);
+      MaterialCardView apkPatchesLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (apkPatchesLayout == null) {
         break missingId;
       }
 
       id = 2131231341;
-      MaterialCardView selectedPatchLayout = (MaterialCardView) p_2.u(rootView, id);
+      MaterialCardView selectedPatchLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (selectedPatchLayout == null) {
         break missingId;
       }
 
       id = 2131231343;
-      MaterialCardView themesLayout = (MaterialCardView) p_2.u(rootView, id);
+      MaterialCardView themesLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (themesLayout == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView selectedPatchText = (TextView) p_2.u(rootView, id);
+      TextView selectedPatchText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedPatchText == null) {
         break missingId;
       }
 
       id = 2131231593;
-      RecyclerView pageList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView pageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pageList == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.recycler_view1;
+      RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView1 == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.recycler_view4;
+      RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView4 == null) {
         break missingId;
       }
 
@@ -274,7 +294,7 @@ public final class LargeFormBinding implements a_2 {
           selectedPatchList, themesList, assetList, actionButton, assetCard, apkList, assetText,
           apkIconLayout, apkIconText, patchAssetsLayout, patchesLayout, patchListTitle,
           assetSelectButton, patchInternalText, resultList, apkPatchesLayout, selectedPatchLayout,
-          themesLayout, selectedPatchText, pageList);
+          themesLayout, selectedPatchText, pageList, recyclerView1, recyclerView4);
     }
     // getResourceName throws Resources.NotFoundException for an id these resources do not know,
     // which would hide the intended message.

@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other bindings here, the root is a LinearLayout. bind therefore casts to
  * LinearLayout, and the layout's root must be one.
  */
-public final class LinearButtonBinding implements a_2 {
+public final class LinearButtonBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton button;
@@ -55,16 +55,16 @@ public final class LinearButtonBinding implements a_2 {
     public static LinearButtonBinding bind(@NonNull View view) {
         // id of the view looked up last, named in the error if it is missing
         int i = 2131230857;
-        MaterialButton materialButton = (MaterialButton) p_2.u(view, 2131230857);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230857);
         if (materialButton != null) {
             i = 2131231395;
-            ImageFilterView imageFilterView = (ImageFilterView) p_2.u(view, 2131231395);
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, 2131231395);
             if (imageFilterView != null) {
                 i = 2131231473;
-                View separatorView = p_2.u(view, 2131231473);
+                View separatorView = ViewBindings.findChildViewById(view, 2131231473);
                 if (separatorView != null) {
                     i = 2131231639;
-                    TextView textView = (TextView) p_2.u(view, 2131231639);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231639);
                     if (textView != null) {
                         return new LinearButtonBinding((LinearLayout) view, materialButton, imageFilterView, separatorView, textView);
                     }
@@ -82,7 +82,7 @@ public final class LinearButtonBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,12 +29,16 @@ public final class LinearItemBinding implements ViewBinding {
   @NonNull
   public final TextView textTitle;
 
+  @NonNull
+  public final ImageFilterView icon;
+
   public LinearItemBinding(@NonNull LinearLayout rootView, @NonNull ImageFilterView imageFilter,
-      @NonNull TextView textTitle, @NonNull LinearLayout bottomLayout) {
+      @NonNull TextView textTitle, @NonNull LinearLayout bottomLayout, @NonNull ImageFilterView icon) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.imageFilter = imageFilter;
     this.textTitle = textTitle;
+    this.icon = icon;
   }
 
   @Override
@@ -68,25 +72,31 @@ public final class LinearItemBinding implements ViewBinding {
       id = 2131231130;
       // ImageFilterView comes from the ConstraintLayout utils; a plain ImageView under this ID
       // fails the cast.
-      ImageFilterView imageFilter = (ImageFilterView) p_2.u(rootView, id);
+      ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageFilter == null) {
         break missingId;
       }
 
       id = 2131231149;
-      TextView textTitle = (TextView) p_2.u(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = 2131231321;
-      LinearLayout bottomLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.icon;
+      ImageFilterView icon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
       // Reached only when all three children are found; the root must be a LinearLayout.
-      return new LinearItemBinding((LinearLayout) rootView, imageFilter, textTitle, bottomLayout);
+      return new LinearItemBinding((LinearLayout) rootView, imageFilter, textTitle, bottomLayout, icon);
     }
     // Any absent child is reported by resource name before any field is set.
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Holds a text view, an inner LinearLayout and a list from one layout rooted in a LinearLayout.
  */
-public final class LinearListBinding implements e1.a_2 {
+public final class LinearListBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout root;
 
@@ -25,7 +25,7 @@ public final class LinearListBinding implements e1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.view.View b() {
+    public android.view.View getRoot() {
         // Returns the root given to the constructor.
         return root;
     }
@@ -53,19 +53,19 @@ public final class LinearListBinding implements e1.a_2 {
         // Checked in order: text, container, list. Only the first missing ID is reported.
         missingId: {
             id = 2131231338;
-            android.widget.TextView firstText = (android.widget.TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+            android.widget.TextView firstText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
             id = 2131231371;
             // container is a child found by ID, separate from the root, though both are
             // LinearLayouts.
-            android.widget.LinearLayout container = (android.widget.LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+            android.widget.LinearLayout container = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = 2131231688;
-            androidx.recyclerview.widget.RecyclerView rvMain = (androidx.recyclerview.widget.RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+            androidx.recyclerview.widget.RecyclerView rvMain = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvMain == null) {
                 break missingId;
             }

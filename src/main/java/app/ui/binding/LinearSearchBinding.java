@@ -5,20 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 import com.quavivo.poem.ui.view.ClearEditText;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.linear_search. The root must be a LinearLayout. The IDs here are
  * cancel_button and ok_button, which are separate resources from the cancelButton and okButton
  * used by other bindings.
  */
-public final class LinearSearchBinding implements a_2 {
+public final class LinearSearchBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final MaterialButton cancelButton;
@@ -40,7 +40,7 @@ public final class LinearSearchBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -64,19 +64,19 @@ public final class LinearSearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel_button;
-      MaterialButton cancelButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.ok_button;
-      MaterialButton okButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.search_input;
-      ClearEditText searchInput = (ClearEditText) p_2.u(rootView, id);
+      ClearEditText searchInput = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout whose root must be a ConstraintLayout. bind checks every
  * lookup for null before building an instance.
  */
-public final class LinearSectionsBinding implements a_2 {
+public final class LinearSectionsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class LinearSectionsBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -94,49 +94,49 @@ public final class LinearSectionsBinding implements a_2 {
             id = 2131231160;
             // container is looked up first. It must be present for bind to return, even though it
             // is only passed to the constructor.
-            LinearLayout container = (LinearLayout) p_2.u(rootView, 2131231160);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231160);
             if (container == null) {
                 break missingId;
             }
 
             id = 2131231175;
-            LinearLayout header = (LinearLayout) p_2.u(rootView, 2131231175);
+            LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231175);
             if (header == null) {
                 break missingId;
             }
 
             id = 2131231177;
-            LinearLayout inner = (LinearLayout) p_2.u(rootView, 2131231177);
+            LinearLayout inner = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231177);
             if (inner == null) {
                 break missingId;
             }
 
             id = 2131231281;
-            TextView title = (TextView) p_2.u(rootView, 2131231281);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131231281);
             if (title == null) {
                 break missingId;
             }
 
             id = 2131231406;
-            LinearLayout poetInner = (LinearLayout) p_2.u(rootView, 2131231406);
+            LinearLayout poetInner = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231406);
             if (poetInner == null) {
                 break missingId;
             }
 
             id = 2131231409;
-            LinearLayout popLayout = (LinearLayout) p_2.u(rootView, 2131231409);
+            LinearLayout popLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231409);
             if (popLayout == null) {
                 break missingId;
             }
 
             id = 2131231497;
-            LinearLayout recyclerA = (LinearLayout) p_2.u(rootView, 2131231497);
+            LinearLayout recyclerA = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231497);
             if (recyclerA == null) {
                 break missingId;
             }
 
             id = 2131231499;
-            TextView text = (TextView) p_2.u(rootView, 2131231499);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131231499);
             if (text == null) {
                 break missingId;
             }

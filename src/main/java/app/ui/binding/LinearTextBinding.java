@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * leftLayout is the LinearLayout under 2131230958 and rightLayout the one under 2131231469.
  * textView sits between them in both lookup and argument order.
  */
-public final class LinearTextBinding implements a_2 {
+public final class LinearTextBinding implements ViewBinding {
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
     public final ConstraintLayout rootView;
@@ -34,13 +34,13 @@ public final class LinearTextBinding implements a_2 {
      */
     public static LinearTextBinding bind(View view) {
         int id = 2131230958;
-        LinearLayout linearLayout = (LinearLayout) p_2.u(view, 2131230958);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131230958);
         if (linearLayout != null) {
             id = 2131231465;
-            TextView textView = (TextView) p_2.u(view, 2131231465);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231465);
             if (textView != null) {
                 id = 2131231469;
-                LinearLayout linearLayout2 = (LinearLayout) p_2.u(view, 2131231469);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131231469);
                 if (linearLayout2 != null) {
                     // bind accepts only a ConstraintLayout root.
                     return new LinearTextBinding((ConstraintLayout) view, linearLayout, textView, linearLayout2);
@@ -55,7 +55,7 @@ public final class LinearTextBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 

@@ -4,7 +4,7 @@ package app.ui.binding;
  * Holds two text views from one layout rooted in a LinearLayout. The button found between them is
  * required but kept in no field.
  */
-public final class LinearTextBinding2 implements e1.a_2 {
+public final class LinearTextBinding2 implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout root;
 
@@ -26,7 +26,7 @@ public final class LinearTextBinding2 implements e1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.view.View b() {
+    public android.view.View getRoot() {
         // Returns the root given to the constructor.
         return root;
     }
@@ -54,17 +54,17 @@ public final class LinearTextBinding2 implements e1.a_2 {
         // Checked in order: first text, button, second text. Only the first missing ID is named.
         missingId: {
             id = 2131231067;
-            android.widget.TextView firstText = (android.widget.TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+            android.widget.TextView firstText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
             id = 2131231132;
-            com.google.android.material.button.MaterialButton secondButton = (com.google.android.material.button.MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+            com.google.android.material.button.MaterialButton secondButton = (com.google.android.material.button.MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
             id = 2131231338;
-            android.widget.TextView secondText = (android.widget.TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+            android.widget.TextView secondText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * A LinearLayout root holding a title and a nested LinearLayout container. b() returns the root.
+ * A LinearLayout root holding a title and a nested LinearLayout container. getRoot() returns the root.
  */
-public final class LinearTextBinding3 implements e1.a_2 {
+public final class LinearTextBinding3 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class LinearTextBinding3 implements e1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -64,13 +64,13 @@ public final class LinearTextBinding3 implements e1.a_2 {
     int id;
     missingId: {
       id = 2131230891;
-      TextView title = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131231158;
-      LinearLayout container = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

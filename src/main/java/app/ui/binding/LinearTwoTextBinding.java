@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Holds two text views from one layout rooted in a LinearLayout.
  */
-public final class LinearTwoTextBinding implements e1.a_2 {
+public final class LinearTwoTextBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout root;
 
@@ -13,18 +13,24 @@ public final class LinearTwoTextBinding implements e1.a_2 {
     @androidx.annotation.NonNull
     public final android.widget.TextView secondText;
 
+    public final android.widget.TextView chsCount;
+
+    public final android.widget.TextView chtCount;
+
     /**
      * rv1 is accepted but not stored. bind passes the root itself for it.
      */
-    public LinearTwoTextBinding(@androidx.annotation.NonNull android.widget.LinearLayout root, @androidx.annotation.NonNull android.widget.TextView firstText, @androidx.annotation.NonNull android.widget.TextView secondText, @androidx.annotation.NonNull android.widget.LinearLayout rv1) {
+    public LinearTwoTextBinding(@androidx.annotation.NonNull android.widget.LinearLayout root, @androidx.annotation.NonNull android.widget.TextView firstText, @androidx.annotation.NonNull android.widget.TextView secondText, @androidx.annotation.NonNull android.widget.LinearLayout rv1, android.widget.TextView chsCount, android.widget.TextView chtCount) {
         this.root = root;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.chsCount = chsCount;
+        this.chtCount = chtCount;
     }
 
     @Override
     @androidx.annotation.NonNull
-    public android.view.View b() {
+    public android.view.View getRoot() {
         // Returns the root given to the constructor.
         return root;
     }
@@ -52,18 +58,30 @@ public final class LinearTwoTextBinding implements e1.a_2 {
         // Only the two text views are looked up. The first missing one is reported.
         missingId: {
             id = 2131230920;
-            android.widget.TextView firstText = (android.widget.TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+            android.widget.TextView firstText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
             id = 2131230924;
-            android.widget.TextView secondText = (android.widget.TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+            android.widget.TextView secondText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
+            id = com.quavivo.poem.R.id.chs_count;
+            android.widget.TextView chsCount = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (chsCount == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.cht_count;
+            android.widget.TextView chtCount = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (chtCount == null) {
+              break missingId;
+            }
+
             // rootView is passed as both root and rv1 with no lookup of its own, so it must be a
             // LinearLayout or the cast throws.
-            return new LinearTwoTextBinding((android.widget.LinearLayout) rootView, firstText, secondText, (android.widget.LinearLayout) rootView);
+            return new LinearTwoTextBinding((android.widget.LinearLayout) rootView, firstText, secondText, (android.widget.LinearLayout) rootView, chsCount, chtCount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.linear_yun_category. The root must be a LinearLayout, and all five
  * children are kept.
  */
-public final class LinearYunCategoryBinding implements a_2 {
+public final class LinearYunCategoryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final MaterialButton btn;
@@ -48,7 +48,7 @@ public final class LinearYunCategoryBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -72,31 +72,31 @@ public final class LinearYunCategoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn;
-      MaterialButton btn = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton btn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.category_title;
-      TextView categoryTitle = (TextView) p_2.u(rootView, id);
+      TextView categoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryTitle == null) {
         break missingId;
       }
 
       id = R.id.top_line;
-      View topLine = p_2.u(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.categoryView;
-      YunCategoryView categoryView = (YunCategoryView) p_2.u(rootView, id);
+      YunCategoryView categoryView = (YunCategoryView) ViewBindings.findChildViewById(rootView, id);
       if (categoryView == null) {
         break missingId;
       }

@@ -5,19 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a ConstraintLayout root. bind requires five children and names the first missing
  * one.
  */
-public final class ListButtonBinding implements a_2 {
+public final class ListButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -36,7 +36,7 @@ public final class ListButtonBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -59,31 +59,31 @@ public final class ListButtonBinding implements a_2 {
     // id is reassigned before every lookup, so after a break it names the view that was not found.
     missingId: {
       id = 2131230803;
-      RecyclerView recyclerView = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131230850;
-      MaterialButton extraButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton extraButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (extraButton == null) {
         break missingId;
       }
 
       id = 2131230907;
-      TextView extraText = (TextView) p_2.u(rootView, id);
+      TextView extraText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;
       }
 
       id = 2131231315;
-      MaterialButton primaryButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

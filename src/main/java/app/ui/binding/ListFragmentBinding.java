@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and recycler view of list_fragment. bind still requires all five child views to
@@ -33,19 +33,19 @@ public final class ListFragmentBinding implements ViewBinding {
     */
    public static ListFragmentBinding bind(View rootView) {
       int id = R.id.backButton;
-      MaterialButton backButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton backButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton != null) {
          id = R.id.recyclerView;
-         RecyclerView recyclerView = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+         RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
          if (recyclerView != null) {
             id = R.id.searchFrame;
-            FrameLayout frame = (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+            FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frame != null) {
                id = R.id.toolbarBg;
-               View navBar = androidx.appcompat.widget.p_2.u(rootView, id);
+               View navBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                if (navBar != null) {
                   id = R.id.toolbarTitle;
-                  TextView title = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+                  TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                   if (title != null) {
                      // The root must be a ConstraintLayout; any other root type throws
                      // ClassCastException.

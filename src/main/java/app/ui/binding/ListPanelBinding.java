@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds a list and a footer from one layout. Three more views are required by bind but not kept as
  * fields.
  */
-public final class ListPanelBinding implements e1.a_2 {
+public final class ListPanelBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ListPanelBinding implements e1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Returns the root given to the constructor.
     return rootView;
   }
@@ -67,31 +67,31 @@ public final class ListPanelBinding implements e1.a_2 {
     // order is the one reported.
     missingId: {
       id = 2131230850;
-      MaterialButton firstButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131230968;
-      RecyclerView rvMain = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+      RecyclerView rvMain = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
       id = 2131231264;
-      FrameLayout container = (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View firstSpacer = androidx.appcompat.widget.p_2.u(rootView, id);
+      View firstSpacer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstSpacer == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView footer = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView footer = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

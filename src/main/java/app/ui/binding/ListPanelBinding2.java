@@ -5,20 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one layout. bind() requires six child views to be present, but only the root and the
  * list are kept as fields.
  */
-public final class ListPanelBinding2 implements a_2 {
+public final class ListPanelBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -33,7 +33,7 @@ public final class ListPanelBinding2 implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         // This is always the view that was passed to bind(), cast to ConstraintLayout.
         return this.rootView;
     }
@@ -59,22 +59,22 @@ public final class ListPanelBinding2 implements a_2 {
         // i is reassigned before each lookup so the exception names the id that came back null.
         // Ids after it are not checked.
         int i = 2131230800;
-        RecyclerView recyclerView2 = (RecyclerView) p_2.u(view, i);
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView2 != null) {
             i = 2131230850;
-            MaterialButton materialButton = (MaterialButton) p_2.u(view, i);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton != null) {
                 i = 2131231020;
-                TextView textView = (TextView) p_2.u(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = 2131231315;
-                    MaterialButton materialButton2 = (MaterialButton) p_2.u(view, i);
+                    MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                     if (materialButton2 != null) {
                         i = 2131231343;
-                        MaterialCardView materialCardView = (MaterialCardView) p_2.u(view, i);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                         if (materialCardView != null) {
                             i = 2131231592;
-                            TextView textView2 = (TextView) p_2.u(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 // The cast throws ClassCastException if the layout's top element
                                 // is not a ConstraintLayout.

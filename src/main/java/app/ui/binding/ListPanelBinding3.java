@@ -9,7 +9,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ListPanelBinding3 implements ViewBinding {
   @NonNull
@@ -28,7 +28,7 @@ public final class ListPanelBinding3 implements ViewBinding {
    */
   @NonNull
   public static ListPanelBinding3 bind(@NonNull View rootView) {
-    ListView listView = (ListView) androidx.appcompat.widget.p_2.u(rootView, 2131231184);
+    ListView listView = (ListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231184);
     if (listView == null) {
       String missingId = rootView.getResources().getResourceName(2131231184);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * actionButton is the second MaterialButton looked up (2131231315), not the first (2131230850).
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
     public final MaterialButton actionButton;
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
@@ -41,25 +41,25 @@ public final class ListScreenBinding implements a_2 {
      */
     public static ListScreenBinding bind(View view) {
         int id = 2131230850;
-        MaterialButton materialButton = (MaterialButton) p_2.u(view, 2131230850);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230850);
         if (materialButton != null) {
             id = 2131230948;
-            ImageFilterView imageFilterView = (ImageFilterView) p_2.u(view, 2131230948);
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, 2131230948);
             if (imageFilterView != null) {
                 id = 2131230965;
-                RecyclerView recyclerView = (RecyclerView) p_2.u(view, 2131230965);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131230965);
                 if (recyclerView != null) {
                     id = 2131231264;
-                    FrameLayout frameLayout = (FrameLayout) p_2.u(view, 2131231264);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131231264);
                     if (frameLayout != null) {
                         id = 2131231315;
-                        MaterialButton materialButton2 = (MaterialButton) p_2.u(view, 2131231315);
+                        MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, 2131231315);
                         if (materialButton2 != null) {
                             id = 2131231476;
-                            View separatorView = p_2.u(view, 2131231476);
+                            View separatorView = ViewBindings.findChildViewById(view, 2131231476);
                             if (separatorView != null) {
                                 id = 2131231592;
-                                TextView textView = (TextView) p_2.u(view, 2131231592);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231592);
                                 if (textView != null) {
                                     // bind accepts only a ConstraintLayout root. Any other root
                                     // throws ClassCastException, but only after all seven lookups
@@ -80,7 +80,7 @@ public final class ListScreenBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 import com.quavivo.poem.ui.view.SidebarIndexView;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the main layout. bind requires eight child views, including backButton,
@@ -27,13 +27,19 @@ public final class MainBinding implements ViewBinding {
    public final TextView titleText;
    public final RecyclerView contentList;
 
-   public MainBinding(ConstraintLayout rootView, MaterialButton backButton, MaterialButton helpButton, FrameLayout frameLayout, MaterialButton moreButton, View navBar, SidebarIndexView sidebarIndex, TextView titleText, RecyclerView contentList) {
+   public final MaterialButton firstButton;
+
+   public final MaterialButton secondButton;
+
+   public MainBinding(ConstraintLayout rootView, MaterialButton backButton, MaterialButton helpButton, FrameLayout frameLayout, MaterialButton moreButton, View navBar, SidebarIndexView sidebarIndex, TextView titleText, RecyclerView contentList, MaterialButton firstButton, MaterialButton secondButton) {
       this.rootView = rootView;
       this.helpButton = helpButton;
       this.moreButton = moreButton;
       this.sidebarIndex = sidebarIndex;
       this.titleText = titleText;
       this.contentList = contentList;
+      this.firstButton = firstButton;
+      this.secondButton = secondButton;
    }
 
    /**
@@ -43,32 +49,40 @@ public final class MainBinding implements ViewBinding {
     */
    public static MainBinding bind(View rootView) {
       int id = R.id.backButton;
-      MaterialButton backButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton backButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton != null) {
          id = R.id.helpButton;
-         MaterialButton helpButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+         MaterialButton helpButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
          if (helpButton != null) {
             id = R.id.searchFrame;
-            FrameLayout searchFrame = (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+            FrameLayout searchFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchFrame != null) {
                id = R.id.moreButton;
-               MaterialButton moreButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+               MaterialButton moreButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                if (moreButton != null) {
                   id = R.id.toolbarBg;
-                  View navBar = androidx.appcompat.widget.p_2.u(rootView, id);
+                  View navBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                   if (navBar != null) {
                      id = R.id.sidebarIndex;
-                     SidebarIndexView sidebarIndex = (SidebarIndexView) androidx.appcompat.widget.p_2.u(rootView, id);
+                     SidebarIndexView sidebarIndex = (SidebarIndexView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                      if (sidebarIndex != null) {
                         id = R.id.toolbarTitle;
-                        TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+                        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                            id = R.id.contentList;
-                           RecyclerView contentList = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+                           RecyclerView contentList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                            if (contentList != null) {
+                              MaterialButton firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.first_button);
+                              if (firstButton == null) {
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_button)));
+                              }
+                              MaterialButton secondButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.second_button);
+                              if (secondButton == null) {
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_button)));
+                              }
                               // The root must be a ConstraintLayout and each lookup must match its
                               // cast type, or a ClassCastException is thrown instead.
-                              return new MainBinding((ConstraintLayout)rootView, backButton, helpButton, searchFrame, moreButton, navBar, sidebarIndex, titleText, contentList);
+                              return new MainBinding((ConstraintLayout)rootView, backButton, helpButton, searchFrame, moreButton, navBar, sidebarIndex, titleText, contentList, firstButton, secondButton);
                            }
                         }
                      }

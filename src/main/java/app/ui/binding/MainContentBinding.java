@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -58,6 +58,12 @@ public final class MainContentBinding implements ViewBinding {
   @NonNull
   public final TextView bottomText;
 
+  @NonNull
+  public final View separatorMiddle;
+
+  @NonNull
+  public final android.widget.ScrollView descriptionArea;
+
   /**
    * Adjacent parameters of the same type, such as cardOne and cardTwo, still compile when swapped,
    * so callers must follow bind's lookup order exactly.
@@ -70,7 +76,7 @@ public final class MainContentBinding implements ViewBinding {
       @NonNull LinearLayout labelContainer, @NonNull FragmentContainerView fragmentContainer,
       @NonNull FrameLayout contentFrame, @NonNull TextView labelThree,
       @NonNull MaterialButton secondButton, @NonNull View divider, @NonNull View secondDivider,
-      @NonNull TextView bottomText) {
+      @NonNull TextView bottomText, @NonNull View separatorMiddle, @NonNull android.widget.ScrollView descriptionArea) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.titleText = titleText;
@@ -83,6 +89,8 @@ public final class MainContentBinding implements ViewBinding {
     this.secondButton = secondButton;
     this.divider = divider;
     this.bottomText = bottomText;
+    this.separatorMiddle = separatorMiddle;
+    this.descriptionArea = descriptionArea;
   }
 
   @Override
@@ -116,55 +124,55 @@ public final class MainContentBinding implements ViewBinding {
     // throw.
     missingId: {
       id = 2131230815;
-      MaterialButton firstButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131230850;
-      MaterialButton extraButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton extraButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (extraButton == null) {
         break missingId;
       }
 
       id = 2131230931;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131230948;
-      ImageFilterView imageFilter = (ImageFilterView) p_2.u(rootView, id);
+      ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageFilter == null) {
         break missingId;
       }
 
       id = 2131231002;
-      ConstraintLayout cardOne = (ConstraintLayout) p_2.u(rootView, id);
+      ConstraintLayout cardOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
       }
 
       id = 2131231004;
-      ConstraintLayout cardTwo = (ConstraintLayout) p_2.u(rootView, id);
+      ConstraintLayout cardTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
       }
 
       id = 2131231005;
-      TextView labelOne = (TextView) p_2.u(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = 2131231006;
-      TextView labelTwo = (TextView) p_2.u(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131231007;
-      LinearLayout labelContainer = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout labelContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelContainer == null) {
         break missingId;
       }
@@ -172,25 +180,25 @@ public final class MainContentBinding implements ViewBinding {
       id = 2131231092;
       // The fragment container is required here even though no field keeps it; a layout without it
       // fails to bind.
-      FragmentContainerView fragmentContainer = (FragmentContainerView) p_2.u(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = 2131231264;
-      FrameLayout contentFrame = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131231311;
-      TextView labelThree = (TextView) p_2.u(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = 2131231315;
-      MaterialButton secondButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
@@ -198,20 +206,32 @@ public final class MainContentBinding implements ViewBinding {
       id = 2131231475;
       // divider and secondDivider are taken as plain View, so any view type under these IDs is
       // accepted.
-      View divider = p_2.u(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View secondDivider = p_2.u(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView bottomText = (TextView) p_2.u(rootView, id);
+      TextView bottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.separator_middle;
+      View separatorMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (separatorMiddle == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.description_area;
+      android.widget.ScrollView descriptionArea = (android.widget.ScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (descriptionArea == null) {
         break missingId;
       }
 
@@ -220,7 +240,7 @@ public final class MainContentBinding implements ViewBinding {
       return new MainContentBinding((ConstraintLayout) rootView, firstButton, extraButton,
           titleText, imageFilter, cardOne, cardTwo, labelOne, labelTwo, labelContainer,
           fragmentContainer, contentFrame, labelThree, secondButton, divider, secondDivider,
-          bottomText);
+          bottomText, separatorMiddle, descriptionArea);
     }
     // id still holds the value set before the failing lookup, so the name matches the child that
     // was absent.

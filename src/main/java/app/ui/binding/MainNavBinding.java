@@ -7,18 +7,18 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the main layout that has a content frame and bottom navigation. Both views must be
  * present.
  */
-public final class MainNavBinding implements a_2 {
+public final class MainNavBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class MainNavBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -69,13 +69,13 @@ public final class MainNavBinding implements a_2 {
     int id;
     missingId: {
       id = 2131231095;
-      FrameLayout contentFrame = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = 2131231263;
-      BottomNavigationView bottomNav = (BottomNavigationView) p_2.u(rootView, id);
+      BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }

@@ -17,13 +17,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.quavivo.poem.ui.view.SearchBarView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and the main screen's child views. Every view looked up in bind must be present
  * before an instance exists.
  */
-public final class MainScreenBinding implements RootBinding {
+public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -100,59 +100,59 @@ public final class MainScreenBinding implements RootBinding {
     missingId: {
       id = 2131230850;
       MaterialButton cloneButton =
-          (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, 2131230850);
+          (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131230850);
       if (cloneButton == null) {
         break missingId;
       }
 
       id = 2131230965;
-      RecyclerView listView = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, 2131230965);
+      RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131230965);
       if (listView == null) {
         break missingId;
       }
 
       id = 2131230981;
       FloatingActionButton fab =
-          (FloatingActionButton) androidx.appcompat.widget.p_2.u(rootView, 2131230981);
+          (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131230981);
       if (fab == null) {
         break missingId;
       }
 
       id = 2131230982;
-      TabLayout tab = (TabLayout) androidx.appcompat.widget.p_2.u(rootView, 2131230982);
+      TabLayout tab = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131230982);
       if (tab == null) {
         break missingId;
       }
 
       id = 2131231264;
       FrameLayout frameLayout =
-          (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, 2131231264);
+          (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231264);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131231292;
       ConstraintLayout contentLayout =
-          (ConstraintLayout) androidx.appcompat.widget.p_2.u(rootView, 2131231292);
+          (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231292);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131231296;
-      ImageFilterView zh = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, 2131231296);
+      ImageFilterView zh = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231296);
       if (zh == null) {
         break missingId;
       }
 
       id = 2131231297;
-      TextView zhText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231297);
+      TextView zhText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231297);
       if (zhText == null) {
         break missingId;
       }
 
       id = 2131231315;
       MaterialButton searchBtn =
-          (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, 2131231315);
+          (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231315);
       if (searchBtn == null) {
         break missingId;
       }
@@ -160,14 +160,14 @@ public final class MainScreenBinding implements RootBinding {
       id = 2131231430;
       // The cast requires this id to hold a SearchBarView; a plain view of another class throws
       // ClassCastException.
-      SearchBarView search = (SearchBarView) androidx.appcompat.widget.p_2.u(rootView, 2131231430);
+      SearchBarView search = (SearchBarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231430);
       if (search == null) {
         break missingId;
       }
 
       id = 2131231433;
       ImageFilterView searchIcon =
-          (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, 2131231433);
+          (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231433);
       if (searchIcon == null) {
         break missingId;
       }
@@ -175,13 +175,13 @@ public final class MainScreenBinding implements RootBinding {
       id = 2131231476;
       // Looked up as a plain View with no cast, so any view type under this id passes. Only its
       // absence fails.
-      View mask = androidx.appcompat.widget.p_2.u(rootView, 2131231476);
+      View mask = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231476);
       if (mask == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231592);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231592);
       if (titleText == null) {
         break missingId;
       }

@@ -6,21 +6,21 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.ui.view.ClearEditText;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Binding for a screen with an included layout. includedToolbar holds a nested binding rather than
  * the raw included View.
  */
-public final class MainScreenBinding2 implements a_2 {
+public final class MainScreenBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialButton button;
@@ -53,7 +53,7 @@ public final class MainScreenBinding2 implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -75,7 +75,7 @@ public final class MainScreenBinding2 implements a_2 {
         // The included view is checked first. Anything ImageListBinding.bind throws propagates
         // before the remaining ids here are looked up.
         int i = 2131231122;
-        View toolbarView = p_2.u(view, i);
+        View toolbarView = ViewBindings.findChildViewById(view, i);
         if (toolbarView != null) {
             // The nested binding is built before the sibling checks. If a later view is missing,
             // it is discarded along with the exception.
@@ -83,31 +83,31 @@ public final class MainScreenBinding2 implements a_2 {
             // i is reassigned before every lookup so the final exception names the id that failed,
             // e.g. the spacer's id if only that view is missing.
             i = 2131231188;
-            GifImageView gifImageView = (GifImageView) p_2.u(view, i);
+            GifImageView gifImageView = (GifImageView) ViewBindings.findChildViewById(view, i);
             if (gifImageView != null) {
                 i = 2131231315;
-                MaterialButton materialButton = (MaterialButton) p_2.u(view, i);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                 if (materialButton != null) {
                     i = 2131231400;
-                    RecyclerView recyclerView2 = (RecyclerView) p_2.u(view, i);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView2 != null) {
                         i = 2131231431;
-                        LinearLayout linearLayout = (LinearLayout) p_2.u(view, i);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = 2131231436;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) p_2.u(view, i);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout != null) {
                                 i = 2131231440;
-                                ClearEditText clearEditText = (ClearEditText) p_2.u(view, i);
+                                ClearEditText clearEditText = (ClearEditText) ViewBindings.findChildViewById(view, i);
                                 if (clearEditText != null) {
                                     i = 2131231441;
-                                    TextView textView2 = (TextView) p_2.u(view, i);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         i = 2131231471;
-                                        View spacerView = p_2.u(view, i);
+                                        View spacerView = ViewBindings.findChildViewById(view, i);
                                         if (spacerView != null) {
                                             i = 2131231592;
-                                            TextView textView3 = (TextView) p_2.u(view, i);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView3 != null) {
                                                 // The root must be a ConstraintLayout or the cast
                                                 // throws.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import e1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of one inflated layout, found once in bind so callers avoid
@@ -117,67 +117,67 @@ public final class MainScreenBinding3 implements ViewBinding {
       id = 2131230850;
       // A view of the wrong type throws ClassCastException from this cast, not the missing-view
       // exception below.
-      MaterialButton backButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton backButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131230921;
-      LinearLayout tabContainer = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      LinearLayout tabContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
       id = 2131230922;
-      TextView tabTitleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView tabTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabTitleText == null) {
         break missingId;
       }
 
       id = 2131230923;
-      TabLayout tabLayout = (TabLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131230925;
-      LinearLayout subTabContainer = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      LinearLayout subTabContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subTabContainer == null) {
         break missingId;
       }
 
       id = 2131230926;
-      TextView subTabTitleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView subTabTitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subTabTitleText == null) {
         break missingId;
       }
 
       id = 2131230927;
-      TabLayout subTabLayout = (TabLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      TabLayout subTabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subTabLayout == null) {
         break missingId;
       }
 
       id = 2131230948;
-      ImageFilterView titleImage = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      ImageFilterView titleImage = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
       id = 2131230963;
-      LinearLayout topBar = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      LinearLayout topBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = 2131230965;
-      RecyclerView recyclerView = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131231019;
-      TextView nameText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
@@ -185,56 +185,56 @@ public final class MainScreenBinding3 implements ViewBinding {
       id = 2131231164;
       // The included card is first checked for presence, then handed to its own binding class.
       // That class receives the card's root, not this screen's root.
-      View imageCardView = androidx.appcompat.widget.p_2.u(rootView, id);
+      View imageCardView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageCardView == null) {
         break missingId;
       }
       ImageCardBinding imageCard = ImageCardBinding.bind(imageCardView);
 
       id = 2131231264;
-      FrameLayout statusLayout = (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      FrameLayout statusLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = 2131231289;
-      TextView infoText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView infoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = 2131231315;
-      MaterialButton actionButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131231425;
-      LinearLayout footerLayout = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131231428;
-      ScrollView scrollView = (ScrollView) androidx.appcompat.widget.p_2.u(rootView, id);
+      ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View divider = androidx.appcompat.widget.p_2.u(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131231518;
-      RecyclerView detailRecyclerView = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+      RecyclerView detailRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailRecyclerView == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView statusText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -10,9 +10,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.material.button.MaterialButton;
@@ -38,13 +40,15 @@ public class NightModeBinding extends ProgressBinding {
     sViewsWithIds.put(2131231144, 8);
     sViewsWithIds.put(2131230861, 9);
     sViewsWithIds.put(2131230849, 10);
+    sViewsWithIds.put(com.quavivo.poem.R.id.privacy_layout, 11);
+    sViewsWithIds.put(com.quavivo.poem.R.id.txt_privacy, 12);
   }
 
-  public NightModeBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public NightModeBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapViews(bindingComponent, root));
   }
 
-  private NightModeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private NightModeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MaterialButton) bindings[10]
         , (MaterialButton) bindings[9]
@@ -53,6 +57,8 @@ public class NightModeBinding extends ProgressBinding {
         , (LinearLayout) bindings[3]
         , (TextView) bindings[2]
         , (TextView) bindings[7]
+        , (LinearLayout) bindings[11]
+        , (TextView) bindings[12]
         );
     this.imageView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -66,22 +72,20 @@ public class NightModeBinding extends ProgressBinding {
     this.firstText.setTag(null);
     this.secondText.setTag(null);
     // Stores this binding on the root view under the dataBinding id.
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized(this) {
       // Only bit 1 is left set, so the first c() applies every color once for the current flag.
       mDirtyFlags = 2L;
     }
-    k();
+    requestRebind();
   }
 
-  private static Object[] mapViews(androidx.databinding.c_2 bindingComponent, View root) {
-    Object[] bindings = new Object[11];
-    ViewDataBinding.i(bindingComponent, root, bindings, sViewsWithIds, true);
-    return bindings;
+  private static Object[] mapViews(DataBindingComponent bindingComponent, View root) {
+    return mapBindings(bindingComponent, root, 13, null, sViewsWithIds);
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Flags are read and cleared under the lock. A setFlag arriving during the update sets bit 0
@@ -110,18 +114,18 @@ public class NightModeBinding extends ProgressBinding {
       } else {
         dirtyFlags |= 0x4L | 0x10L | 0x40L | 0x100L | 0x400L | 0x1000L | 0x4000L;
       }
-      imageTint = flagValue ? ViewDataBinding.e(this.imageView, 2131034512)
-          : ViewDataBinding.e(this.imageView, 2131034511);
-      subtitleColor = flagValue ? ViewDataBinding.e(this.subtitleText, 2131034208)
-          : ViewDataBinding.e(this.subtitleText, 2131034159);
-      secondTextColor = flagValue ? ViewDataBinding.e(this.secondText, 2131034208)
-          : ViewDataBinding.e(this.secondText, android.R.color.tab_indicator_text);
-      contentColor = ViewDataBinding.e(this.contentLayout, flagValue ? 2131034327 : 2131034151);
-      dividerColor = flagValue ? ViewDataBinding.e(this.dividerView, 2131034311)
-          : ViewDataBinding.e(this.dividerView, 2131034208);
-      firstTextColor = flagValue ? ViewDataBinding.e(this.firstText, 2131034512)
-          : ViewDataBinding.e(this.firstText, 2131034511);
-      scrollBackground = d.a_2.a(this.scrollView.getContext(), flagValue ? 2131165301 : 2131165300);
+      imageTint = flagValue ? ViewDataBinding.getColorFromResource(this.imageView, 2131034512)
+          : ViewDataBinding.getColorFromResource(this.imageView, 2131034511);
+      subtitleColor = flagValue ? ViewDataBinding.getColorFromResource(this.subtitleText, 2131034208)
+          : ViewDataBinding.getColorFromResource(this.subtitleText, 2131034159);
+      secondTextColor = flagValue ? ViewDataBinding.getColorFromResource(this.secondText, 2131034208)
+          : ViewDataBinding.getColorFromResource(this.secondText, android.R.color.tab_indicator_text);
+      contentColor = ViewDataBinding.getColorFromResource(this.contentLayout, flagValue ? 2131034327 : 2131034151);
+      dividerColor = flagValue ? ViewDataBinding.getColorFromResource(this.dividerView, 2131034311)
+          : ViewDataBinding.getColorFromResource(this.dividerView, 2131034208);
+      firstTextColor = flagValue ? ViewDataBinding.getColorFromResource(this.firstText, 2131034512)
+          : ViewDataBinding.getColorFromResource(this.firstText, 2131034511);
+      scrollBackground = AppCompatResources.getDrawable(this.scrollView.getContext(), flagValue ? 2131165301 : 2131165300);
     } else {
       // These zeros never reach the views, because the apply block below uses the same mask.
       firstTextColor = 0;
@@ -146,7 +150,7 @@ public class NightModeBinding extends ProgressBinding {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // True while any bit is still set, meaning a change has not been applied yet.
       if (mDirtyFlags != 0L) {
@@ -154,6 +158,28 @@ public class NightModeBinding extends ProgressBinding {
       }
       return false;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.quavivo.poem.BR.flag == variableId) {
+      setFlag((Boolean) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
@@ -165,6 +191,6 @@ public class NightModeBinding extends ProgressBinding {
       mDirtyFlags |= 0x1L;
     }
     synchronized(this) {}
-    k();
+    requestRebind();
   }
 }

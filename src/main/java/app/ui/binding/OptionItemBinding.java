@@ -72,25 +72,25 @@ public final class OptionItemBinding implements ViewBinding{
     int id;
     missingId: {
       id = 2131231114;
-      MaterialButton optionButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton optionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (optionButton == null) {
         break missingId;
       }
 
       id = 2131231149;
-      RadioButton radioButton = (RadioButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      RadioButton radioButton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = 2131231662;
-      ImageFilterView imageView = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      ImageFilterView imageView = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131231704;
-      TextView labelText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

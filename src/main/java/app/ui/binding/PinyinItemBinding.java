@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -57,25 +57,25 @@ public final class PinyinItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131230950;
-      TextView textOne = (TextView) p_2.u(rootView, id);
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = 2131231256;
-      MaterialButton button = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131231368;
-      TextView textTwo = (TextView) p_2.u(rootView, id);
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = 2131231622;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class PinyinItemBinding implements ViewBinding {
       id = 2131231703;
       // pinyinZi must be a PinyinZiTextView, or this cast throws instead of reporting a missing
       // view.
-      PinyinZiTextView pinyinZi = (PinyinZiTextView) p_2.u(rootView, id);
+      PinyinZiTextView pinyinZi = (PinyinZiTextView) ViewBindings.findChildViewById(rootView, id);
       if (pinyinZi == null) {
         break missingId;
       }

@@ -49,11 +49,29 @@ public final class PlayerBarBinding implements ViewBinding{
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final android.widget.LinearLayout playerLayout;
+
+  @NonNull
+  public final MaterialButton play;
+
+  @NonNull
+  public final TextView playedTime;
+
+  @NonNull
+  public final AppCompatSeekBar playProgress;
+
+  @NonNull
+  public final TextView totalTime;
+
+  @NonNull
+  public final FloatingActionButton fabRead;
+
   public PlayerBarBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar,
        @NonNull ImageFilterView imageView, @NonNull FloatingActionButton fab,
        @NonNull MaterialButton actionButton, @NonNull AppCompatSeekBar seekBar,
        @NonNull TextView statusText, @NonNull ConstraintLayout infoLayout,
-       @NonNull TextView footerText) {
+       @NonNull TextView footerText, @NonNull android.widget.LinearLayout playerLayout, @NonNull MaterialButton play, @NonNull TextView playedTime, @NonNull AppCompatSeekBar playProgress, @NonNull TextView totalTime, @NonNull FloatingActionButton fabRead) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.imageView = imageView;
@@ -63,6 +81,12 @@ public final class PlayerBarBinding implements ViewBinding{
     this.statusText = statusText;
     this.infoLayout = infoLayout;
     this.footerText = footerText;
+    this.playerLayout = playerLayout;
+    this.play = play;
+    this.playedTime = playedTime;
+    this.playProgress = playProgress;
+    this.totalTime = totalTime;
+    this.fabRead = fabRead;
   }
 
   @Override
@@ -97,55 +121,91 @@ public final class PlayerBarBinding implements ViewBinding{
       // id is assigned ahead of each lookup so that the failure message always names the view that
       // was missing.
       id = 2131231032;
-      ProgressBar progressBar = (ProgressBar) androidx.appcompat.widget.p_2.u(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131231070;
-      ImageFilterView imageView = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      ImageFilterView imageView = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131231079;
-      FloatingActionButton fab = (FloatingActionButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = 2131231346;
-      MaterialButton actionButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131231347;
-      AppCompatSeekBar seekBar = (AppCompatSeekBar) androidx.appcompat.widget.p_2.u(rootView, id);
+      AppCompatSeekBar seekBar = (AppCompatSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = 2131231350;
-      TextView statusText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131231352;
-      ConstraintLayout infoLayout = (ConstraintLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      ConstraintLayout infoLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = 2131231612;
-      TextView footerText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.player_layout;
+      android.widget.LinearLayout playerLayout = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (playerLayout == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.play;
+      MaterialButton play = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (play == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.played_time;
+      TextView playedTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (playedTime == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.play_progress;
+      AppCompatSeekBar playProgress = (AppCompatSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (playProgress == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.total_time;
+      TextView totalTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (totalTime == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.fab_read;
+      FloatingActionButton fabRead = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (fabRead == null) {
+        break missingId;
+      }
+
       return new PlayerBarBinding((FrameLayout) rootView, progressBar, imageView, fab, actionButton,
-          seekBar, statusText, infoLayout, footerText);
+          seekBar, statusText, infoLayout, footerText, playerLayout, play, playedTime, playProgress, totalTime, fabRead);
     }
     // Only reached after a break; the resource name makes the missing view identifiable in the
     // exception.

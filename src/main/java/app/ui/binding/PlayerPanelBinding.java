@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -84,6 +84,30 @@ public final class PlayerPanelBinding implements ViewBinding {
     @NonNull
     public final MaterialButton shareButton;
 
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final MaterialButton audio;
+
+    @NonNull
+    public final MaterialButton expandIcon;
+
+    @NonNull
+    public final TabLayout tabExtras;
+
+    @NonNull
+    public final ScrollView extraContentsPanel;
+
+    @NonNull
+    public final TextView extraContents;
+
+    @NonNull
+    public final TextView footerText;
+
+    @NonNull
+    public final android.widget.LinearLayout playerPanel;
+
     public PlayerPanelBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton backButton,
                               @NonNull MaterialButton favoriteButton, @NonNull MaterialButton extraButton,
                               @NonNull MaterialButton nextButton, @NonNull ImageFilterView imageView,
@@ -96,7 +120,7 @@ public final class PlayerPanelBinding implements ViewBinding {
                               @NonNull TextView durationText, @NonNull View actionView,
                               @NonNull View cancelView, @NonNull View bottomView,
                               @NonNull TabLayout tabLayout, @NonNull TextView titleText,
-                              @NonNull TextView subtitleText, @NonNull TextView detailText) {
+                              @NonNull TextView subtitleText, @NonNull TextView detailText, @NonNull TextView title, @NonNull MaterialButton audio, @NonNull MaterialButton expandIcon, @NonNull TabLayout tabExtras, @NonNull ScrollView extraContentsPanel, @NonNull TextView extraContents, @NonNull TextView footerText, @NonNull android.widget.LinearLayout playerPanel) {
         this.root = root;
         this.backButton = backButton;
         this.favoriteButton = favoriteButton;
@@ -117,6 +141,14 @@ public final class PlayerPanelBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
+        this.title = title;
+        this.audio = audio;
+        this.expandIcon = expandIcon;
+        this.tabExtras = tabExtras;
+        this.extraContentsPanel = extraContentsPanel;
+        this.extraContents = extraContents;
+        this.footerText = footerText;
+        this.playerPanel = playerPanel;
     }
 
     /**
@@ -166,25 +198,25 @@ public final class PlayerPanelBinding implements ViewBinding {
         // still holding the lookup that failed.
         missingId: {
             id = 2131230815;
-            MaterialButton backButton = (MaterialButton) p_2.u(rootView, id);
+            MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = 2131230823;
-            MaterialButton favoriteButton = (MaterialButton) p_2.u(rootView, id);
+            MaterialButton favoriteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (favoriteButton == null) {
                 break missingId;
             }
 
             id = 2131230850;
-            MaterialButton extraButton = (MaterialButton) p_2.u(rootView, id);
+            MaterialButton extraButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (extraButton == null) {
                 break missingId;
             }
 
             id = 2131230942;
-            MaterialButton nextButton = (MaterialButton) p_2.u(rootView, id);
+            MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
@@ -192,129 +224,177 @@ public final class PlayerPanelBinding implements ViewBinding {
             id = 2131230948;
             // If the view has a different class than this cast expects, a ClassCastException is
             // thrown instead of the missing-view exception.
-            ImageFilterView imageView = (ImageFilterView) p_2.u(rootView, id);
+            ImageFilterView imageView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131231032;
-            ProgressBar progressBar = (ProgressBar) p_2.u(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131231074;
-            TextView infoText = (TextView) p_2.u(rootView, id);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = 2131231075;
-            ScrollView scrollView = (ScrollView) p_2.u(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = 2131231077;
-            ConstraintLayout headerLayout = (ConstraintLayout) p_2.u(rootView, id);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = 2131231078;
-            View dividerView = p_2.u(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = 2131231093;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) p_2.u(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = 2131231264;
-            ConstraintLayout controlsLayout = (ConstraintLayout) p_2.u(rootView, id);
+            ConstraintLayout controlsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (controlsLayout == null) {
                 break missingId;
             }
 
             id = 2131231315;
-            MaterialButton playButton = (MaterialButton) p_2.u(rootView, id);
+            MaterialButton playButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
             id = 2131231346;
-            MaterialButton shareButton = (MaterialButton) p_2.u(rootView, id);
+            MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = 2131231347;
-            AppCompatSeekBar seekBar = (AppCompatSeekBar) p_2.u(rootView, id);
+            AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
             id = 2131231350;
-            TextView positionText = (TextView) p_2.u(rootView, id);
+            TextView positionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (positionText == null) {
                 break missingId;
             }
 
             id = 2131231353;
-            ConstraintLayout footerLayout = (ConstraintLayout) p_2.u(rootView, id);
+            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = 2131231376;
-            TextView durationText = (TextView) p_2.u(rootView, id);
+            TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (durationText == null) {
                 break missingId;
             }
 
             id = 2131231473;
-            View actionView = p_2.u(rootView, id);
+            View actionView = ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }
 
             id = 2131231476;
-            View cancelView = p_2.u(rootView, id);
+            View cancelView = ViewBindings.findChildViewById(rootView, id);
             if (cancelView == null) {
                 break missingId;
             }
 
             id = 2131231477;
-            View bottomView = p_2.u(rootView, id);
+            View bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = 2131231546;
-            TabLayout tabLayout = (TabLayout) p_2.u(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = 2131231592;
-            TextView titleText = (TextView) p_2.u(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131231612;
-            TextView subtitleText = (TextView) p_2.u(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131231680;
-            TextView detailText = (TextView) p_2.u(rootView, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.audio;
+            MaterialButton audio = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (audio == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.expand_icon;
+            MaterialButton expandIcon = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (expandIcon == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.tab_extras;
+            TabLayout tabExtras = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            if (tabExtras == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.extra_contents_panel;
+            ScrollView extraContentsPanel = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+            if (extraContentsPanel == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.extra_contents;
+            TextView extraContents = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (extraContents == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.footer_text;
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (footerText == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.player_panel;
+            android.widget.LinearLayout playerPanel = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (playerPanel == null) {
+              break missingId;
             }
 
             // The root cast runs only after every lookup succeeds. A root that is not a
@@ -323,7 +403,7 @@ public final class PlayerPanelBinding implements ViewBinding {
                     extraButton, nextButton, imageView, progressBar, infoText, scrollView,
                     headerLayout, dividerView, fragmentContainer, controlsLayout, playButton,
                     shareButton, seekBar, positionText, footerLayout, durationText, actionView,
-                    cancelView, bottomView, tabLayout, titleText, subtitleText, detailText);
+                    cancelView, bottomView, tabLayout, titleText, subtitleText, detailText, title, audio, expandIcon, tabExtras, extraContentsPanel, extraContents, footerText, playerPanel);
         }
         // getResourceName throws Resources.NotFoundException if the id has no name, and that
         // replaces the intended message.

@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quavivo.poem.ui.view.PlumbTextView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself the card. The card value and rootView are always the same object.
  */
-public final class PlumbCardBinding implements a_2 {
+public final class PlumbCardBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final PlumbTextView plumbText;
@@ -33,7 +33,7 @@ public final class PlumbCardBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -55,13 +55,13 @@ public final class PlumbCardBinding implements a_2 {
     int id;
     missingId: {
       id = 2131230825;
-      PlumbTextView plumbText = (PlumbTextView) p_2.u(rootView, id);
+      PlumbTextView plumbText = (PlumbTextView) ViewBindings.findChildViewById(rootView, id);
       if (plumbText == null) {
         break missingId;
       }
 
       id = 2131230888;
-      ImageView iconView = (ImageView) p_2.u(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class PlumbCardBinding implements a_2 {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = 2131231335;
-      PlumbTextView plumbSubText = (PlumbTextView) p_2.u(rootView, id);
+      PlumbTextView plumbSubText = (PlumbTextView) ViewBindings.findChildViewById(rootView, id);
       if (plumbSubText == null) {
         break missingId;
       }

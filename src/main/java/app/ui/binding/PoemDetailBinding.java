@@ -11,18 +11,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the poem detail layout. bind requires all ten views below the root to be present, but only
  * three of them plus the root are kept as fields.
  */
-public final class PoemDetailBinding implements a_2 {
+public final class PoemDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,16 +35,28 @@ public final class PoemDetailBinding implements a_2 {
   @NonNull
   public final AppCompatTextView tvTitleSmall;
 
+  @NonNull
+  public final AppCompatTextView actionText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView contents;
+
   public PoemDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton fabCollect, @NonNull TextView poemSheetTitle,
       @NonNull ScrollView scrollView, @NonNull LinearLayout poemSheetHeader,
       @NonNull FrameLayout poemSheetHandle, @NonNull TextView qType,
       @NonNull View poemSubTitleLine, @NonNull AppCompatTextView actionText,
-      @NonNull TextView tvTitle, @NonNull AppCompatTextView tvTitleSmall) {
+      @NonNull TextView tvTitle, @NonNull AppCompatTextView tvTitleSmall, @NonNull TextView subtitleText, @NonNull TextView contents) {
     this.rootView = rootView;
     this.poemSheetTitle = poemSheetTitle;
     this.qType = qType;
     this.tvTitleSmall = tvTitleSmall;
+    this.actionText = actionText;
+    this.subtitleText = subtitleText;
+    this.contents = contents;
   }
 
   /**
@@ -52,7 +64,7 @@ public final class PoemDetailBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -82,69 +94,81 @@ public final class PoemDetailBinding implements a_2 {
     // this order, so only the first missing view is reported.
     missingId: {
       id = 2131230850;
-      MaterialButton fabCollect = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton fabCollect = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fabCollect == null) {
         break missingId;
       }
 
       id = 2131230965;
-      TextView poemSheetTitle = (TextView) p_2.u(rootView, id);
+      TextView poemSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (poemSheetTitle == null) {
         break missingId;
       }
 
       id = 2131230967;
-      ScrollView scrollView = (ScrollView) p_2.u(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131231131;
-      LinearLayout poemSheetHeader = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout poemSheetHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (poemSheetHeader == null) {
         break missingId;
       }
 
       id = 2131231264;
-      FrameLayout poemSheetHandle = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout poemSheetHandle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (poemSheetHandle == null) {
         break missingId;
       }
 
       id = 2131231363;
-      TextView qType = (TextView) p_2.u(rootView, id);
+      TextView qType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qType == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View poemSubTitleLine = p_2.u(rootView, id);
+      View poemSubTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (poemSubTitleLine == null) {
         break missingId;
       }
 
       id = 2131231511;
-      AppCompatTextView actionText = (AppCompatTextView) p_2.u(rootView, id);
+      AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView tvTitle = (TextView) p_2.u(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = 2131231654;
-      AppCompatTextView tvTitleSmall = (AppCompatTextView) p_2.u(rootView, id);
+      AppCompatTextView tvTitleSmall = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSmall == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.subtitle_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.contents;
+      TextView contents = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (contents == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new PoemDetailBinding((ConstraintLayout) rootView, fabCollect, poemSheetTitle,
           scrollView, poemSheetHeader, poemSheetHandle, qType, poemSubTitleLine, actionText,
-          tvTitle, tvTitleSmall);
+          tvTitle, tvTitleSmall, subtitleText, contents);
     }
     // getResourceName throws Resources.NotFoundException for an id these resources do not know,
     // and that exception then replaces the one below.

@@ -69,25 +69,25 @@ public final class PoemItemBinding implements ViewBinding{
     int id;
     missingId: {
       id = 2131231006;
-      TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231590;
-      TextView subtitleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView detailText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView detailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131231641;
-      ImageFilterView imageView = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      ImageFilterView imageView = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -65,6 +65,18 @@ public final class PoemListBinding implements ViewBinding{
   @NonNull
   public final TabLayout tabs;
 
+  @NonNull
+  public final LinearLayout actionRow;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final RecyclerView cipuRView;
+
+  @NonNull
+  public final RecyclerView yunshuRView;
+
   /**
    * frameTwo is required by bind() and passed in, but no field keeps it. The argument order must
    * match the call in bind().
@@ -76,7 +88,7 @@ public final class PoemListBinding implements ViewBinding{
        @NonNull ConstraintLayout containerLayout, @NonNull View dividerView,
        @NonNull MaterialButton toggleButton, @NonNull RecyclerView fourthList,
        @NonNull ClearEditText searchInput, @NonNull SidebarIndexView sidebarIndex,
-       @NonNull TabLayout tabs) {
+       @NonNull TabLayout tabs, @NonNull LinearLayout actionRow, @NonNull LinearLayout contentLayout, @NonNull RecyclerView cipuRView, @NonNull RecyclerView yunshuRView) {
     this.rootView = rootView;
     this.firstList = firstList;
     this.secondList = secondList;
@@ -91,6 +103,10 @@ public final class PoemListBinding implements ViewBinding{
     this.searchInput = searchInput;
     this.sidebarIndex = sidebarIndex;
     this.tabs = tabs;
+    this.actionRow = actionRow;
+    this.contentLayout = contentLayout;
+    this.cipuRView = cipuRView;
+    this.yunshuRView = yunshuRView;
   }
 
   @Override
@@ -124,94 +140,118 @@ public final class PoemListBinding implements ViewBinding{
       // Each id is stored before its lookup so that a break leaves the failing id for the message
       // below.
       id = 2131230818;
-      RecyclerView firstList = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+      RecyclerView firstList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
 
       id = 2131230826;
-      RecyclerView secondList = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+      RecyclerView secondList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       id = 2131230946;
-      LinearLayout linearPanel = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      LinearLayout linearPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearPanel == null) {
         break missingId;
       }
 
       id = 2131230947;
-      MaterialButton actionButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131231047;
-      RecyclerView thirdList = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+      RecyclerView thirdList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdList == null) {
         break missingId;
       }
 
       id = 2131231382;
-      FrameLayout frameOne = (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      FrameLayout frameOne = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameOne == null) {
         break missingId;
       }
 
       id = 2131231392;
-      FrameLayout frameTwo = (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      FrameLayout frameTwo = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameTwo == null) {
         break missingId;
       }
 
       id = 2131231431;
       ConstraintLayout containerLayout =
-          (ConstraintLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+          (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = 2131231432;
-      View dividerView = androidx.appcompat.widget.p_2.u(rootView, id);
+      View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131231434;
-      MaterialButton toggleButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton toggleButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toggleButton == null) {
         break missingId;
       }
 
       id = 2131231437;
-      RecyclerView fourthList = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+      RecyclerView fourthList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourthList == null) {
         break missingId;
       }
 
       id = 2131231440;
-      ClearEditText searchInput = (ClearEditText) androidx.appcompat.widget.p_2.u(rootView, id);
+      ClearEditText searchInput = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = 2131231504;
       SidebarIndexView sidebarIndex =
-          (SidebarIndexView) androidx.appcompat.widget.p_2.u(rootView, id);
+          (SidebarIndexView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sidebarIndex == null) {
         break missingId;
       }
 
       id = 2131231551;
-      TabLayout tabs = (TabLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.action_row;
+      LinearLayout actionRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (actionRow == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.content_layout;
+      LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.cipu_rview;
+      RecyclerView cipuRView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (cipuRView == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.yunshu_rview;
+      RecyclerView yunshuRView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (yunshuRView == null) {
         break missingId;
       }
 
       return new PoemListBinding((ConstraintLayout) rootView, firstList, secondList, linearPanel,
           actionButton, thirdList, frameOne, frameTwo, containerLayout, dividerView, toggleButton,
-          fourthList, searchInput, sidebarIndex, tabs);
+          fourthList, searchInput, sidebarIndex, tabs, actionRow, contentLayout, cipuRView, yunshuRView);
     }
     // Only reached via break missingId; converts the last attempted id into a readable resource
     // name.

@@ -42,6 +42,12 @@ public abstract class ProgressBinding extends ViewDataBinding {
   @NonNull
   public final TextView secondText;
 
+  @NonNull
+  public final LinearLayout privacyLayout;
+
+  @NonNull
+  public final TextView txtPrivacy;
+
   /**
    * Declared as a Boolean, so it can be null. setFlag accepts null as well.
    */
@@ -51,7 +57,8 @@ public abstract class ProgressBinding extends ViewDataBinding {
   public ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton firstButton, MaterialButton secondButton,
       RoundCornerProgressBar progressBar, ImageFilterView imageView,
-      LinearLayout contentLayout, TextView firstText, TextView secondText) {
+      LinearLayout contentLayout, TextView firstText, TextView secondText,
+      LinearLayout privacyLayout, TextView txtPrivacy) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
@@ -60,6 +67,8 @@ public abstract class ProgressBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.privacyLayout = privacyLayout;
+    this.txtPrivacy = txtPrivacy;
   }
 
   public abstract void setFlag(@Nullable Boolean flag);

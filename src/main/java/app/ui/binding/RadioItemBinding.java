@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root plus title, radio, icon and subtitle views. bind never returns an instance with a
  * null field.
  */
-public final class RadioItemBinding implements RootBinding {
+public final class RadioItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,13 +33,21 @@ public final class RadioItemBinding implements RootBinding {
   @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final RadioButton radioButton;
+
+  @NonNull
+  public final TextView vip;
+
   public RadioItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull RadioButton radio, @NonNull ImageFilterView icon, @NonNull TextView subtitleText) {
+      @NonNull RadioButton radio, @NonNull ImageFilterView icon, @NonNull TextView subtitleText, @NonNull RadioButton radioButton, @NonNull TextView vip) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.radio = radio;
     this.icon = icon;
     this.subtitleText = subtitleText;
+    this.radioButton = radioButton;
+    this.vip = vip;
   }
 
   @Override
@@ -72,7 +80,7 @@ public final class RadioItemBinding implements RootBinding {
     int id;
     missingId: {
       id = 2131231046;
-      TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231046);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231046);
       if (titleText == null) {
         break missingId;
       }
@@ -80,25 +88,37 @@ public final class RadioItemBinding implements RootBinding {
       id = 2131231149;
       // The cast requires a RadioButton under this id. Any other type throws ClassCastException
       // instead of the missing-view error.
-      RadioButton radio = (RadioButton) androidx.appcompat.widget.p_2.u(rootView, 2131231149);
+      RadioButton radio = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231149);
       if (radio == null) {
         break missingId;
       }
 
       id = 2131231662;
-      ImageFilterView icon = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, 2131231662);
+      ImageFilterView icon = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231662);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131231704;
-      TextView subtitleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231704);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231704);
       if (subtitleText == null) {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.radio_button;
+      RadioButton radioButton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (radioButton == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.vip;
+      TextView vip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (vip == null) {
+        break missingId;
+      }
+
       return new RadioItemBinding((ConstraintLayout) rootView, titleText, radio, icon,
-          subtitleText);
+          subtitleText, radioButton, vip);
     }
     // For example, the result reads "Missing required view with ID: " followed by the full
     // package:type/entry name.

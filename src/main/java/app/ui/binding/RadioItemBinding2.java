@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Holds a radio button and its text from one layout. bind guarantees both are non-null.
  */
-public final class RadioItemBinding2 implements e1.a_2 {
+public final class RadioItemBinding2 implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
@@ -21,7 +21,7 @@ public final class RadioItemBinding2 implements e1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.view.View b() {
+    public android.view.View getRoot() {
         // Returns the root given to the constructor.
         return root;
     }
@@ -50,12 +50,12 @@ public final class RadioItemBinding2 implements e1.a_2 {
         // button's ID is reported.
         missingId: {
             id = 2131231149;
-            android.widget.RadioButton radioButton = (android.widget.RadioButton) androidx.appcompat.widget.p_2.u(rootView, id);
+            android.widget.RadioButton radioButton = (android.widget.RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
             id = 2131231651;
-            android.widget.TextView textView = (android.widget.TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+            android.widget.TextView textView = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

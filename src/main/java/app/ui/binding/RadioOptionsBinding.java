@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
  * Exposes a list, one filter button and two radio buttons. The other views bind requires appear
  * only as constructor arguments.
  */
-public final class RadioOptionsBinding implements e1.a_2 {
+public final class RadioOptionsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class RadioOptionsBinding implements e1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -82,7 +82,7 @@ public final class RadioOptionsBinding implements e1.a_2 {
     int id;
     missingId: {
       id = 2131230800;
-      RecyclerView recyclerView = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -90,51 +90,51 @@ public final class RadioOptionsBinding implements e1.a_2 {
       id = 2131230850;
       // meaningFilter and translatorFilter are both MaterialButtons. Only translatorFilter, the
       // later lookup, becomes the button field.
-      MaterialButton meaningFilter = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton meaningFilter = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (meaningFilter == null) {
         break missingId;
       }
 
       id = 2131230892;
-      MaterialCardView poemLayout = (MaterialCardView) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialCardView poemLayout = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (poemLayout == null) {
         break missingId;
       }
 
       id = 2131231315;
       MaterialButton translatorFilter =
-          (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+          (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (translatorFilter == null) {
         break missingId;
       }
 
       id = 2131231337;
-      TextView translatorName = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView translatorName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (translatorName == null) {
         break missingId;
       }
 
       id = 2131231343;
       MaterialCardView translatorView =
-          (MaterialCardView) androidx.appcompat.widget.p_2.u(rootView, id);
+          (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (translatorView == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView poem = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView poem = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (poem == null) {
         break missingId;
       }
 
       id = 2131231683;
-      TextView translator = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView translator = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (translator == null) {
         break missingId;
       }
 
       id = 2131231690;
-      RadioButton firstRadio = (RadioButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      RadioButton firstRadio = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class RadioOptionsBinding implements e1.a_2 {
       // Both radio buttons are required, and the one found here ends up in secondRadio despite its
       // local name.
       id = 2131231694;
-      RadioButton firstRadioId = (RadioButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      RadioButton firstRadioId = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstRadioId == null) {
         break missingId;
       }

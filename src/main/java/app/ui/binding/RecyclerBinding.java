@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerBinding implements a_2 {
+public final class RecyclerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -21,7 +21,7 @@ public final class RecyclerBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -42,7 +42,7 @@ public final class RecyclerBinding implements a_2 {
   public static RecyclerBinding bind(View rootView) {
     // There is only one child, so the id is used directly rather than through a tracked id and
     // labeled block.
-    RecyclerView recyclerView = (RecyclerView) p_2.u(rootView, 2131231402);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131231402);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(2131231402);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only required child is the RecyclerView.
  */
-public final class RecyclerBinding2 implements a_2 {
+public final class RecyclerBinding2 implements ViewBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -34,7 +34,7 @@ public final class RecyclerBinding2 implements a_2 {
      */
     @NonNull
     public static RecyclerBinding2 bind(@NonNull View view) {
-        RecyclerView recyclerView = (RecyclerView) p_2.u(view, 2131231401);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231401);
         if (recyclerView != null) {
             return new RecyclerBinding2((ConstraintLayout) view, recyclerView);
         }
@@ -48,7 +48,7 @@ public final class RecyclerBinding2 implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 

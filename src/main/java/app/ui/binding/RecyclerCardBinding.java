@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for recycler_card_view. Its root must be a MaterialCardView.
  */
-public final class RecyclerCardBinding implements a_2 {
+public final class RecyclerCardBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -37,7 +37,7 @@ public final class RecyclerCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -65,14 +65,14 @@ public final class RecyclerCardBinding implements a_2 {
     // which id is reported.
     missingId: {
       id = R.id.titleText;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.wordItems;
       // itemList is the RecyclerView with id wordItems.
-      RecyclerView itemList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }

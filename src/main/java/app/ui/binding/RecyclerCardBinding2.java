@@ -7,20 +7,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Only recyclerView is kept as a field besides the root,
  * but bind still requires all six lookups.
  */
-public final class RecyclerCardBinding2 implements a_2 {
+public final class RecyclerCardBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class RecyclerCardBinding2 implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -70,7 +70,7 @@ public final class RecyclerCardBinding2 implements a_2 {
         // id to the error path.
         missingId: {
             id = 2131230802;
-            RecyclerView recyclerView = (RecyclerView) p_2.u(rootView, 2131230802);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131230802);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -78,31 +78,31 @@ public final class RecyclerCardBinding2 implements a_2 {
             id = 2131230850;
             // This view is required for bind to succeed even though it only reaches the
             // constructor.
-            MaterialButton btnLeft = (MaterialButton) p_2.u(rootView, 2131230850);
+            MaterialButton btnLeft = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131230850);
             if (btnLeft == null) {
                 break missingId;
             }
 
             id = 2131231315;
-            MaterialButton btnRight = (MaterialButton) p_2.u(rootView, 2131231315);
+            MaterialButton btnRight = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131231315);
             if (btnRight == null) {
                 break missingId;
             }
 
             id = 2131231343;
-            MaterialCardView cardView = (MaterialCardView) p_2.u(rootView, 2131231343);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131231343);
             if (cardView == null) {
                 break missingId;
             }
 
             id = 2131231439;
-            TextView headerView = (TextView) p_2.u(rootView, 2131231439);
+            TextView headerView = (TextView) ViewBindings.findChildViewById(rootView, 2131231439);
             if (headerView == null) {
                 break missingId;
             }
 
             id = 2131231592;
-            TextView text = (TextView) p_2.u(rootView, 2131231592);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131231592);
             if (text == null) {
                 break missingId;
             }

@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a list layout whose root is a LinearLayout. All five child views are required, and two of
  * them are kept as fields.
  */
-public final class RecyclerListBinding implements a_2 {
+public final class RecyclerListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -43,7 +43,7 @@ public final class RecyclerListBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -71,31 +71,31 @@ public final class RecyclerListBinding implements a_2 {
     // the first missing one ends the search.
     missingId: {
       id = 2131230850;
-      MaterialButton list = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton list = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = 2131230965;
-      RecyclerView listContainer = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView listContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = 2131231264;
-      FrameLayout listLayer = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout listLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listLayer == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View listLine = p_2.u(rootView, id);
+      View listLine = ViewBindings.findChildViewById(rootView, id);
       if (listLine == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView emptyText = (TextView) p_2.u(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

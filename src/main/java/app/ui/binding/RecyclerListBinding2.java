@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * button is the second MaterialButton looked up (2131231315), not 2131230850. The list uses
  * 2131231327, unlike the other list screens.
  */
-public final class RecyclerListBinding2 implements a_2 {
+public final class RecyclerListBinding2 implements ViewBinding {
     public final MaterialButton button;
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
@@ -41,22 +41,22 @@ public final class RecyclerListBinding2 implements a_2 {
      */
     public static RecyclerListBinding2 bind(View view) {
         int id = 2131230850;
-        MaterialButton materialButton = (MaterialButton) p_2.u(view, 2131230850);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230850);
         if (materialButton != null) {
             id = 2131231264;
-            FrameLayout frameLayout = (FrameLayout) p_2.u(view, 2131231264);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131231264);
             if (frameLayout != null) {
                 id = 2131231315;
-                MaterialButton materialButton2 = (MaterialButton) p_2.u(view, 2131231315);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, 2131231315);
                 if (materialButton2 != null) {
                     id = 2131231327;
-                    RecyclerView recyclerView = (RecyclerView) p_2.u(view, 2131231327);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231327);
                     if (recyclerView != null) {
                         id = 2131231476;
-                        View separatorView = p_2.u(view, 2131231476);
+                        View separatorView = ViewBindings.findChildViewById(view, 2131231476);
                         if (separatorView != null) {
                             id = 2131231592;
-                            TextView textView = (TextView) p_2.u(view, 2131231592);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231592);
                             if (textView != null) {
                                 // The root is cast to ConstraintLayout only after all six lookups
                                 // succeed.
@@ -75,7 +75,7 @@ public final class RecyclerListBinding2 implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a ConstraintLayout root. It needs a list, two text views and one more view of any
  * type.
  */
-public final class RecyclerPanelBinding implements a_2 {
+public final class RecyclerPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -30,18 +30,22 @@ public final class RecyclerPanelBinding implements a_2 {
   @NonNull
   public final TextView exportWarmText;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public RecyclerPanelBinding(@NonNull ConstraintLayout rootView, @NonNull View detailHint,
       @NonNull RecyclerView exportFileList, @NonNull TextView fileListTitle,
-      @NonNull TextView exportWarmText) {
+      @NonNull TextView exportWarmText, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.exportFileList = exportFileList;
     this.fileListTitle = fileListTitle;
     this.exportWarmText = exportWarmText;
+    this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -68,7 +72,7 @@ public final class RecyclerPanelBinding implements a_2 {
     missingId: {
       // This view is held as a plain View, so any widget type under this id passes without a cast.
       id = 2131231471;
-      View detailHint = p_2.u(rootView, id);
+      View detailHint = ViewBindings.findChildViewById(rootView, id);
       if (detailHint == null) {
         break missingId;
       }
@@ -76,26 +80,32 @@ public final class RecyclerPanelBinding implements a_2 {
       id = 2131231681;
       // The cast throws ClassCastException if the layout declares a different type under this id,
       // instead of reporting a missing view.
-      RecyclerView exportFileList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView exportFileList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (exportFileList == null) {
         break missingId;
       }
 
       id = 2131231690;
-      TextView fileListTitle = (TextView) p_2.u(rootView, id);
+      TextView fileListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileListTitle == null) {
         break missingId;
       }
 
       id = 2131231703;
-      TextView exportWarmText = (TextView) p_2.u(rootView, id);
+      TextView exportWarmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exportWarmText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new RecyclerPanelBinding((ConstraintLayout) rootView, detailHint, exportFileList,
-          fileListTitle, exportWarmText);
+          fileListTitle, exportWarmText, recyclerView);
     }
     // Only the first null lookup in the order above is ever reported.
     String missingId = rootView.getResources().getResourceName(id);

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The list here uses id 2131231389. The header ids (2131230850, 2131231264, 2131231476,
  * 2131231592) are the same ones the other list screens use.
  */
-public final class RecyclerScreenBinding implements a_2 {
+public final class RecyclerScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
 
@@ -32,19 +32,19 @@ public final class RecyclerScreenBinding implements a_2 {
      */
     public static RecyclerScreenBinding bind(View view) {
         int id = 2131230850;
-        MaterialButton materialButton = (MaterialButton) p_2.u(view, 2131230850);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131230850);
         if (materialButton != null) {
             id = 2131231264;
-            FrameLayout frameLayout = (FrameLayout) p_2.u(view, 2131231264);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131231264);
             if (frameLayout != null) {
                 id = 2131231389;
-                RecyclerView recyclerView = (RecyclerView) p_2.u(view, 2131231389);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231389);
                 if (recyclerView != null) {
                     id = 2131231476;
-                    View separatorView = p_2.u(view, 2131231476);
+                    View separatorView = ViewBindings.findChildViewById(view, 2131231476);
                     if (separatorView != null) {
                         id = 2131231592;
-                        TextView textView = (TextView) p_2.u(view, 2131231592);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231592);
                         if (textView != null) {
                             // The root must be a ConstraintLayout, or the cast throws after the
                             // lookups pass.
@@ -62,7 +62,7 @@ public final class RecyclerScreenBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 

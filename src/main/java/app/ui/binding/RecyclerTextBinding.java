@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Pairs a RecyclerView with one text view from the same layout. b() returns the ConstraintLayout
+ * Pairs a RecyclerView with one text view from the same layout. getRoot() returns the ConstraintLayout
  * root.
  */
-public final class RecyclerTextBinding implements e1.a_2 {
+public final class RecyclerTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class RecyclerTextBinding implements e1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -66,13 +66,13 @@ public final class RecyclerTextBinding implements e1.a_2 {
     int id;
     missingId: {
       id = 2131231196;
-      RecyclerView recyclerView = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131231198;
-      TextView text = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +20,13 @@ import com.quavivo.poem.ui.view.ClearEditText;
 import com.quavivo.poem.ui.view.SwitchMultiButton;
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the pop_rhyme_browser layout. bind finds each one once and stores it in a
  * final field, so a field always refers to the view that existed when the binding was made.
  */
-public final class RhymeBrowserBinding implements a_2 {
+public final class RhymeBrowserBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
@@ -109,7 +109,7 @@ public final class RhymeBrowserBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -141,31 +141,31 @@ public final class RhymeBrowserBinding implements a_2 {
     // holding that view's id, so the return at the end runs only when every view was found.
     missingId: {
       id = R.id.button;
-      MaterialButton button = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.bottomDivider;
-      View overlay = p_2.u(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) p_2.u(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.includedBinding;
-      View includedBinding = p_2.u(rootView, id);
+      View includedBinding = ViewBindings.findChildViewById(rootView, id);
       if (includedBinding == null) {
         break missingId;
       }
@@ -174,79 +174,79 @@ public final class RhymeBrowserBinding implements a_2 {
       ImageListBinding includedBinding_ = ImageListBinding.bind(includedBinding);
 
       id = R.id.confirmButton;
-      MaterialButton confirmButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.panel;
-      ConstraintLayout panel = (ConstraintLayout) p_2.u(rootView, id);
+      ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = R.id.filterRow;
-      LinearLayout filterRow = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout filterRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterRow == null) {
         break missingId;
       }
 
       id = R.id.searchInput;
-      ClearEditText searchInput = (ClearEditText) p_2.u(rootView, id);
+      ClearEditText searchInput = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) p_2.u(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.listLayout;
-      LinearLayout listLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = R.id.tagLayout;
-      LinearLayout tagLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout tagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) p_2.u(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = p_2.u(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.switchButton;
-      SwitchMultiButton switchButton = (SwitchMultiButton) p_2.u(rootView, id);
+      SwitchMultiButton switchButton = (SwitchMultiButton) ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
       id = R.id.yunCategory;
-      YunCategoryView yunCategory = (YunCategoryView) p_2.u(rootView, id);
+      YunCategoryView yunCategory = (YunCategoryView) ViewBindings.findChildViewById(rootView, id);
       if (yunCategory == null) {
         break missingId;
       }
 
       id = R.id.yunIcon;
-      ImageView yunIcon = (ImageView) p_2.u(rootView, id);
+      ImageView yunIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (yunIcon == null) {
         break missingId;
       }
 
       id = R.id.emptyText;
-      TextView emptyText = (TextView) p_2.u(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for scroll_detail. bind requires 23 child views, but only 19 of them plus the root are
  * kept as fields.
  */
-public final class ScrollDetailBinding implements a_2 {
+public final class ScrollDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -124,7 +124,7 @@ public final class ScrollDetailBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -154,43 +154,43 @@ public final class ScrollDetailBinding implements a_2 {
       // Field names do not follow the ids. For example, headerDivider comes from R.id.accentBar
       // and headerText from R.id.bookButton. The id decides which view fills each field.
       id = R.id.accentBar;
-      View headerDivider = p_2.u(rootView, id);
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = R.id.bookButton;
-      TextView headerText = (TextView) p_2.u(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      MaterialButton actionButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.bookctionRow2;
-      RecyclerView itemList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = R.id.bookctionRow3;
-      TextView itemCountText = (TextView) p_2.u(rootView, id);
+      TextView itemCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCountText == null) {
         break missingId;
       }
 
       id = R.id.bookctionRow4;
-      LinearLayout panelLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout panelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
       id = R.id.book_desc;
-      View footerDivider = p_2.u(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
@@ -199,97 +199,97 @@ public final class ScrollDetailBinding implements a_2 {
       // ScrollView field comes from R.id.detailText. If a view's class does not match its cast,
       // bind throws ClassCastException.
       id = R.id.contentScroll;
-      TextView infoText = (TextView) p_2.u(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.contentWarningDesc;
-      LinearLayout sideLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout sideLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sideLayout == null) {
         break missingId;
       }
 
       id = R.id.coverName;
-      ImageFilterView coverImage = (ImageFilterView) p_2.u(rootView, id);
+      ImageFilterView coverImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.deathText;
-      TextView coverCaption = (TextView) p_2.u(rootView, id);
+      TextView coverCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coverCaption == null) {
         break missingId;
       }
 
       id = R.id.descriptionText;
-      LinearLayout coverLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout coverLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (coverLayout == null) {
         break missingId;
       }
 
       id = R.id.detailText;
-      ScrollView contentScroll = (ScrollView) p_2.u(rootView, id);
+      ScrollView contentScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       id = R.id.action_layout;
-      FrameLayout actionLayout = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout actionLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = R.id.genderButton;
-      MaterialButton primaryButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.nameEn;
-      LinearLayout footerLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.noteText;
-      MaterialButton secondaryButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.peopleName;
-      TextView footerText = (TextView) p_2.u(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.peopleNames;
-      TextView footerNote = (TextView) p_2.u(rootView, id);
+      TextView footerNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerNote == null) {
         break missingId;
       }
 
       id = R.id.profileBox1;
-      LinearLayout actionRow = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout actionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
       id = R.id.profileBox2;
-      MaterialButton tertiaryButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton tertiaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
       id = R.id.frame;
-      View frame = p_2.u(rootView, id);
+      View frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -85,43 +85,43 @@ public final class ScrollViewBinding implements ViewBinding {
     // before each lookup.
     missingId: {
       id = 2131231149;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231373;
-      RecyclerView bottomRecycler = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView bottomRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomRecycler == null) {
         break missingId;
       }
 
       id = 2131231483;
-      LinearLayout leftLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = 2131231605;
-      RecyclerView topRecycler = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView topRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (topRecycler == null) {
         break missingId;
       }
 
       id = 2131231606;
-      ImageView image = (ImageView) p_2.u(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131231672;
-      LinearLayout rightLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = 2131231673;
-      LinearLayout topLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 import com.quavivo.poem.ui.view.ClearEditText;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the buttons and the two input fields of the search layout. bind still requires all eight
@@ -26,12 +26,18 @@ public final class SearchBinding implements ViewBinding {
    public final ClearEditText inputText;
    public final ClearEditText inputText1;
 
-   public SearchBinding(ConstraintLayout rootView, MaterialButton cancelButton, MaterialButton searchButton, LinearLayout linearLayout, ClearEditText inputText, ClearEditText inputText1, FrameLayout frameLayout, View navBar, TextView titleText) {
+   public final ClearEditText etFeedback;
+
+   public final ClearEditText etContact;
+
+   public SearchBinding(ConstraintLayout rootView, MaterialButton cancelButton, MaterialButton searchButton, LinearLayout linearLayout, ClearEditText inputText, ClearEditText inputText1, FrameLayout frameLayout, View navBar, TextView titleText, ClearEditText etFeedback, ClearEditText etContact) {
       this.rootView = rootView;
       this.cancelButton = cancelButton;
       this.searchButton = searchButton;
       this.inputText = inputText;
       this.inputText1 = inputText1;
+      this.etFeedback = etFeedback;
+      this.etContact = etContact;
    }
 
    /**
@@ -41,32 +47,40 @@ public final class SearchBinding implements ViewBinding {
     */
    public static SearchBinding bind(View rootView) {
       int id = R.id.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelButton != null) {
          id = R.id.searchButton;
-         MaterialButton searchButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+         MaterialButton searchButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
          if (searchButton != null) {
             id = R.id.searchLayout;
-            LinearLayout searchLayout = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+            LinearLayout searchLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchLayout != null) {
                id = R.id.inputText;
-               ClearEditText inputText = (ClearEditText) androidx.appcompat.widget.p_2.u(rootView, id);
+               ClearEditText inputText = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                if (inputText != null) {
                   id = R.id.inputText1;
-                  ClearEditText inputText1 = (ClearEditText) androidx.appcompat.widget.p_2.u(rootView, id);
+                  ClearEditText inputText1 = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                   if (inputText1 != null) {
                      id = R.id.searchFrame;
-                     FrameLayout searchFrame = (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+                     FrameLayout searchFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                      if (searchFrame != null) {
                         id = R.id.toolbarBg;
-                        View navBar = androidx.appcompat.widget.p_2.u(rootView, id);
+                        View navBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (navBar != null) {
                            id = R.id.toolbarTitle;
-                           TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+                           TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                            if (titleText != null) {
+                              ClearEditText etFeedback = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_feedback);
+                              if (etFeedback == null) {
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_feedback)));
+                              }
+                              ClearEditText etContact = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_contact);
+                              if (etContact == null) {
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_contact)));
+                              }
                               // The root must be a ConstraintLayout and each view must match its
                               // cast type, or a ClassCastException is thrown.
-                              return new SearchBinding((ConstraintLayout)rootView, cancelButton, searchButton, searchLayout, inputText, inputText1, searchFrame, navBar, titleText);
+                              return new SearchBinding((ConstraintLayout)rootView, cancelButton, searchButton, searchLayout, inputText, inputText1, searchFrame, navBar, titleText, etFeedback, etContact);
                            }
                         }
                      }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the search input layout. All five child views must be present, and three of them are kept
  * as fields beside the root.
  */
-public final class SearchInputBinding implements a_2 {
+public final class SearchInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class SearchInputBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -74,31 +74,31 @@ public final class SearchInputBinding implements a_2 {
     // this order is reported.
     missingId: {
       id = 2131230856;
-      ImageFilterView searchIcon = (ImageFilterView) p_2.u(rootView, id);
+      ImageFilterView searchIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = 2131231052;
-      AppCompatEditText search = (AppCompatEditText) p_2.u(rootView, id);
+      AppCompatEditText search = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = 2131231264;
-      FrameLayout label = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout label = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View line = p_2.u(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView hint = (TextView) p_2.u(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }

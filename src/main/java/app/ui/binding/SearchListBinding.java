@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +17,12 @@ import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 import com.quavivo.poem.ui.view.SearchBarView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.search_list, rooted in a ConstraintLayout.
  */
-public final class SearchListBinding implements a_2 {
+public final class SearchListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView allList;
@@ -45,7 +45,7 @@ public final class SearchListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -72,26 +72,26 @@ public final class SearchListBinding implements a_2 {
     // Eight required IDs, checked in order. A break leaves id on the first one that is missing.
     missingId: {
       id = R.id.backButton;
-      MaterialButton backButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       // allList comes from R.id.allList2, and R.id.allList is not consulted in this layout.
       id = R.id.allList2;
-      RecyclerView allList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView allList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allList == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.editSearch;
-      SearchBarView editSearch = (SearchBarView) p_2.u(rootView, id);
+      SearchBarView editSearch = (SearchBarView) ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class SearchListBinding implements a_2 {
       id = R.id.searchButton;
       // The view under R.id.searchButton must be an ImageFilterView, and it is stored as
       // imageFilter.
-      ImageFilterView imageFilter = (ImageFilterView) p_2.u(rootView, id);
+      ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageFilter == null) {
         break missingId;
       }
 
       id = R.id.resultList;
-      RecyclerView resultList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultList == null) {
         break missingId;
       }
 
       id = R.id.toolbarSplit;
-      View toolbarSplit = p_2.u(rootView, id);
+      View toolbarSplit = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSplit == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.ui.view.SearchBarView;
 import com.quavivo.poem.ui.view.SidebarIndexView;
 
-import e1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for a search screen layout. Every field is non-null once bind succeeds.
@@ -46,6 +46,9 @@ public final class SearchPageBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
+  @NonNull
+  public final TextView title;
+
   /**
    * The argument order must match the call in bind. backButton, statusLayout and divider are
    * required but exposed through no field.
@@ -55,7 +58,7 @@ public final class SearchPageBinding implements ViewBinding {
       @NonNull LinearLayout statusLayout, @NonNull ImageFilterView secondImage,
       @NonNull SearchBarView searchBar, @NonNull ImageFilterView thirdImage,
       @NonNull View divider, @NonNull SidebarIndexView sidebarIndex,
-      @NonNull TextView statusText) {
+      @NonNull TextView statusText, @NonNull TextView title) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.firstImage = firstImage;
@@ -64,6 +67,7 @@ public final class SearchPageBinding implements ViewBinding {
     this.thirdImage = thirdImage;
     this.sidebarIndex = sidebarIndex;
     this.statusText = statusText;
+    this.title = title;
   }
 
   @Override
@@ -80,19 +84,19 @@ public final class SearchPageBinding implements ViewBinding {
     // error.
     missingId: {
       id = 2131230850;
-      MaterialButton backButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton backButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131230965;
-      RecyclerView recyclerView = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131231142;
-      ImageFilterView firstImage = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      ImageFilterView firstImage = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
@@ -100,7 +104,7 @@ public final class SearchPageBinding implements ViewBinding {
       id = 2131231264;
       // In this layout the view is cast to LinearLayout. The type must match the element here, or
       // ClassCastException is thrown.
-      LinearLayout statusLayout = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      LinearLayout statusLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
@@ -108,45 +112,51 @@ public final class SearchPageBinding implements ViewBinding {
       id = 2131231315;
       // This id is cast to ImageFilterView here. The cast follows this layout's element type, not
       // the type other bindings use for the same id.
-      ImageFilterView secondImage = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      ImageFilterView secondImage = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = 2131231430;
-      SearchBarView searchBar = (SearchBarView) androidx.appcompat.widget.p_2.u(rootView, id);
+      SearchBarView searchBar = (SearchBarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = 2131231433;
-      ImageFilterView thirdImage = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      ImageFilterView thirdImage = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View divider = androidx.appcompat.widget.p_2.u(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131231504;
-      SidebarIndexView sidebarIndex = (SidebarIndexView) androidx.appcompat.widget.p_2.u(rootView, id);
+      SidebarIndexView sidebarIndex = (SidebarIndexView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sidebarIndex == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView statusText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout for this cast to succeed.
       return new SearchPageBinding((ConstraintLayout) rootView, backButton, recyclerView,
           firstImage, statusLayout, secondImage, searchBar, thirdImage, divider, sidebarIndex,
-          statusText);
+          statusText, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ import com.quavivo.poem.ui.view.ClearEditText;
  * Fields expose part of what bind checks. Every view bind looks up is required, even when no field
  * keeps it.
  */
-public final class SearchPagerBinding implements e1.a_2 {
+public final class SearchPagerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class SearchPagerBinding implements e1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -111,19 +111,19 @@ public final class SearchPagerBinding implements e1.a_2 {
     int id;
     missingId: {
       id = 2131230850;
-      MaterialButton firstButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131230870;
-      MaterialButton secondButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton secondButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131231063;
-      ClearEditText searchInput = (ClearEditText) androidx.appcompat.widget.p_2.u(rootView, id);
+      ClearEditText searchInput = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
@@ -131,20 +131,20 @@ public final class SearchPagerBinding implements e1.a_2 {
       // The included view is wrapped by ImageListBinding.bind before the remaining ids are
       // checked. If that call throws, later missing views are never reported.
       id = 2131231122;
-      View included = androidx.appcompat.widget.p_2.u(rootView, id);
+      View included = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (included == null) {
         break missingId;
       }
       ImageListBinding binding_included = ImageListBinding.bind(included);
 
       id = 2131231264;
-      FrameLayout frameLayout = (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131231315;
-      MaterialButton thirdButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton thirdButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
@@ -152,51 +152,51 @@ public final class SearchPagerBinding implements e1.a_2 {
       // This id and the next are checked only as plain Views, so a view of any type passes, but
       // both must exist.
       id = 2131231475;
-      View view = androidx.appcompat.widget.p_2.u(rootView, id);
+      View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View view2 = androidx.appcompat.widget.p_2.u(rootView, id);
+      View view2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = 2131231544;
-      View extraView = androidx.appcompat.widget.p_2.u(rootView, id);
+      View extraView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (extraView == null) {
         break missingId;
       }
 
       id = 2131231545;
       MaterialButtonToggleGroup toggleGroup =
-          (MaterialButtonToggleGroup) androidx.appcompat.widget.p_2.u(rootView, id);
+          (MaterialButtonToggleGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toggleGroup == null) {
         break missingId;
       }
 
       id = 2131231547;
-      LinearLayout scrollContent = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      LinearLayout scrollContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = 2131231549;
       HorizontalScrollView imageListLayout =
-          (HorizontalScrollView) androidx.appcompat.widget.p_2.u(rootView, id);
+          (HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageListLayout == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView title = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131231656;
-      ViewPager2 pager2 = (ViewPager2) androidx.appcompat.widget.p_2.u(rootView, id);
+      ViewPager2 pager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pager2 == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.View;
  * Holds a search panel's views, including a nested ImageListBinding for an included layout. Only
  * the fields declared here are kept.
  */
-public final class SearchPanelBinding implements e1.a_2 {
+public final class SearchPanelBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
@@ -25,6 +25,8 @@ public final class SearchPanelBinding implements e1.a_2 {
     @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
+    public final com.google.android.material.button.MaterialButton firstButton;
+
     /**
      * The constructor keeps six of its eleven arguments. The other views are still required by
      * bind, so removing them from the layout makes bind throw.
@@ -36,11 +38,12 @@ public final class SearchPanelBinding implements e1.a_2 {
         this.includeLayout = includeLayout;
         this.thirdButton = thirdButton;
         this.recyclerView = recyclerView;
+        this.firstButton = firstButton;
     }
 
     @Override
     @androidx.annotation.NonNull
-    public android.view.View b() {
+    public android.view.View getRoot() {
         // Returns the root given to the constructor.
         return root;
     }
@@ -68,24 +71,24 @@ public final class SearchPanelBinding implements e1.a_2 {
         // IDs are checked in this order, and the first null result is the only one reported.
         missingId: {
             id = 2131230850;
-            com.google.android.material.button.MaterialButton firstButton = (com.google.android.material.button.MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+            com.google.android.material.button.MaterialButton firstButton = (com.google.android.material.button.MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
             id = 2131230870;
-            com.google.android.material.button.MaterialButton secondButton = (com.google.android.material.button.MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+            com.google.android.material.button.MaterialButton secondButton = (com.google.android.material.button.MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
             id = 2131231063;
-            com.quavivo.poem.ui.view.ClearEditText editText = (com.quavivo.poem.ui.view.ClearEditText) androidx.appcompat.widget.p_2.u(rootView, id);
+            com.quavivo.poem.ui.view.ClearEditText editText = (com.quavivo.poem.ui.view.ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
             id = 2131231122;
             // The included layout is taken as a plain View and handed to ImageListBinding.bind.
             // Exceptions from that call propagate out of this method unchanged.
-            View imageList = androidx.appcompat.widget.p_2.u(rootView, id);
+            View imageList = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageList == null) {
                 break missingId;
             }
@@ -93,33 +96,33 @@ public final class SearchPanelBinding implements e1.a_2 {
             // ahead of any missing view further down this list.
             ImageListBinding includeLayout = ImageListBinding.bind(imageList);
             id = 2131231264;
-            android.widget.FrameLayout container = (android.widget.FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+            android.widget.FrameLayout container = (android.widget.FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = 2131231315;
-            com.google.android.material.button.MaterialButton thirdButton = (com.google.android.material.button.MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+            com.google.android.material.button.MaterialButton thirdButton = (com.google.android.material.button.MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
             id = 2131231400;
-            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = 2131231475;
             // Both spacers are taken as plain View, so any view class passes. Only absence fails.
-            View firstSpacer = androidx.appcompat.widget.p_2.u(rootView, id);
+            View firstSpacer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstSpacer == null) {
                 break missingId;
             }
             id = 2131231476;
-            View secondSpacer = androidx.appcompat.widget.p_2.u(rootView, id);
+            View secondSpacer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondSpacer == null) {
                 break missingId;
             }
             id = 2131231592;
-            android.widget.TextView emptyText = (android.widget.TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+            android.widget.TextView emptyText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }

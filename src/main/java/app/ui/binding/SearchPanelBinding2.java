@@ -62,6 +62,33 @@ public final class SearchPanelBinding2 implements ViewBinding{
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final LinearLayout selectedCipaiParent;
+
+  @NonNull
+  public final TextView selectedCipai;
+
+  @NonNull
+  public final MaterialButton selectCipai;
+
+  @NonNull
+  public final MaterialButton resetCipai;
+
+  @NonNull
+  public final MaterialButton info;
+
+  @NonNull
+  public final MaterialButton historyBtn;
+
+  @NonNull
+  public final MaterialButton btnCollapse;
+
+  @NonNull
+  public final TextView realtimeZiCount;
+
+  @NonNull
+  public final ClearEditText checkText;
+
   /**
    * Takes every view that bind() requires, but stores only some of them. extraButton,
    * fragmentContainer, frameContainer, linearPanel and spacer are accepted and not kept. The
@@ -75,7 +102,7 @@ public final class SearchPanelBinding2 implements ViewBinding{
        @NonNull LinearLayout linearPanel, @NonNull MaterialButton fourthButton,
        @NonNull TextView titleText, @NonNull ImageFilterView leftImage,
        @NonNull ImageFilterView rightImage, @NonNull TextView subtitleText, @NonNull View divider,
-       @NonNull View spacer, @NonNull TextView footerText) {
+       @NonNull View spacer, @NonNull TextView footerText, @NonNull LinearLayout selectedCipaiParent, @NonNull TextView selectedCipai, @NonNull MaterialButton selectCipai, @NonNull MaterialButton resetCipai, @NonNull MaterialButton info, @NonNull MaterialButton historyBtn, @NonNull MaterialButton btnCollapse, @NonNull TextView realtimeZiCount, @NonNull ClearEditText checkText) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
@@ -89,6 +116,15 @@ public final class SearchPanelBinding2 implements ViewBinding{
     this.subtitleText = subtitleText;
     this.divider = divider;
     this.footerText = footerText;
+    this.selectedCipaiParent = selectedCipaiParent;
+    this.selectedCipai = selectedCipai;
+    this.selectCipai = selectCipai;
+    this.resetCipai = resetCipai;
+    this.info = info;
+    this.historyBtn = historyBtn;
+    this.btnCollapse = btnCollapse;
+    this.realtimeZiCount = realtimeZiCount;
+    this.checkText = checkText;
   }
 
   @Override
@@ -122,112 +158,166 @@ public final class SearchPanelBinding2 implements ViewBinding{
       // id is set before each lookup so that a break always reports the view that was actually
       // missing, not an earlier one.
       id = 2131230850;
-      MaterialButton extraButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton extraButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (extraButton == null) {
         break missingId;
       }
 
       id = 2131230852;
-      MaterialButton firstButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131230857;
-      MaterialButton secondButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton secondButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131230905;
-      ClearEditText searchInput = (ClearEditText) androidx.appcompat.widget.p_2.u(rootView, id);
+      ClearEditText searchInput = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = 2131230958;
       FragmentContainerView fragmentContainer =
-          (FragmentContainerView) androidx.appcompat.widget.p_2.u(rootView, id);
+          (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = 2131231120;
-      ImageFilterView imageFilter = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      ImageFilterView imageFilter = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageFilter == null) {
         break missingId;
       }
 
       id = 2131231142;
-      MaterialButton thirdButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton thirdButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
       id = 2131231264;
-      FrameLayout frameContainer = (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131231306;
-      LinearLayout linearPanel = (LinearLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      LinearLayout linearPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearPanel == null) {
         break missingId;
       }
 
       id = 2131231315;
-      MaterialButton fourthButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton fourthButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
       id = 2131231381;
-      TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231397;
-      ImageFilterView leftImage = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      ImageFilterView leftImage = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = 2131231458;
-      ImageFilterView rightImage = (ImageFilterView) androidx.appcompat.widget.p_2.u(rootView, id);
+      ImageFilterView rightImage = (ImageFilterView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = 2131231466;
-      TextView subtitleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131231467;
-      View divider = androidx.appcompat.widget.p_2.u(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View spacer = androidx.appcompat.widget.p_2.u(rootView, id);
+      View spacer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView footerText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.selected_cipai_parent;
+      LinearLayout selectedCipaiParent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (selectedCipaiParent == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.selected_cipai;
+      TextView selectedCipai = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (selectedCipai == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.select_cipai;
+      MaterialButton selectCipai = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (selectCipai == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.reset_cipai;
+      MaterialButton resetCipai = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (resetCipai == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.info;
+      MaterialButton info = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (info == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.history_btn;
+      MaterialButton historyBtn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (historyBtn == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.btn_collapse;
+      MaterialButton btnCollapse = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (btnCollapse == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.realtime_zi_count;
+      TextView realtimeZiCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (realtimeZiCount == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.check_text;
+      ClearEditText checkText = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (checkText == null) {
         break missingId;
       }
 
       return new SearchPanelBinding2((ConstraintLayout) rootView, extraButton, firstButton,
           secondButton, searchInput, fragmentContainer, imageFilter, thirdButton, frameContainer,
           linearPanel, fourthButton, titleText, leftImage, rightImage, subtitleText, divider,
-          spacer, footerText);
+          spacer, footerText, selectedCipaiParent, selectedCipai, selectCipai, resetCipai, info, historyBtn, btnCollapse, realtimeZiCount, checkText);
     }
     // Only reached on a break. The numeric id is turned into its resource name so the message
     // identifies the missing view.

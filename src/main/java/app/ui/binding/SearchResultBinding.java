@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.ui.view.SearchBarView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the search result layout. All eight child views must be present, and five are kept as
  * fields.
  */
-public final class SearchResultBinding implements a_2 {
+public final class SearchResultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class SearchResultBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -88,50 +88,50 @@ public final class SearchResultBinding implements a_2 {
     // first missing view in this order.
     missingId: {
       id = 2131230850;
-      MaterialButton list = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton list = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = 2131230965;
-      RecyclerView listContainer = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView listContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = 2131231264;
-      FrameLayout listLayer = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout listLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listLayer == null) {
         break missingId;
       }
 
       id = 2131231430;
       // Throws ClassCastException if the view found under this id is not a SearchBarView.
-      SearchBarView clickSearch = (SearchBarView) p_2.u(rootView, id);
+      SearchBarView clickSearch = (SearchBarView) ViewBindings.findChildViewById(rootView, id);
       if (clickSearch == null) {
         break missingId;
       }
 
       id = 2131231433;
-      ImageFilterView filterSearch = (ImageFilterView) p_2.u(rootView, id);
+      ImageFilterView filterSearch = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (filterSearch == null) {
         break missingId;
       }
 
       id = 2131231438;
-      RecyclerView suggestionListContainer = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView suggestionListContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionListContainer == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View listLine = p_2.u(rootView, id);
+      View listLine = ViewBindings.findChildViewById(rootView, id);
       if (listLine == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView hint = (TextView) p_2.u(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }

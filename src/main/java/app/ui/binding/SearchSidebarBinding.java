@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +17,13 @@ import com.quavivo.poem.R;
 import com.quavivo.poem.ui.view.SearchBarView;
 import com.quavivo.poem.ui.view.SidebarIndexView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.search_sidebar. Only bind fills it, and each field is final, so a
  * binding never changes after construction.
  */
-public final class SearchSidebarBinding implements a_2 {
+public final class SearchSidebarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView allList;
@@ -38,10 +38,22 @@ public final class SearchSidebarBinding implements a_2 {
 
   public final TextView titleText;
 
+  @NonNull
+  public final MaterialButton secondButton;
+
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final SearchBarView searchBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public SearchSidebarBinding(ConstraintLayout rootView, MaterialButton backButton,
       RecyclerView allList, FrameLayout content, MaterialButton filterButton,
       SearchBarView editSearch, MaterialButton searchButton, View toolbarSplit,
-      SidebarIndexView sidebarIndex, TextView titleText) {
+      SidebarIndexView sidebarIndex, TextView titleText, @NonNull MaterialButton secondButton, @NonNull MaterialButton button, @NonNull SearchBarView searchBar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.allList = allList;
     this.backButton = filterButton;
@@ -49,11 +61,15 @@ public final class SearchSidebarBinding implements a_2 {
     this.filterButton = searchButton;
     this.sidebarIndex = sidebarIndex;
     this.titleText = titleText;
+    this.secondButton = secondButton;
+    this.button = button;
+    this.searchBar = searchBar;
+    this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -85,63 +101,87 @@ public final class SearchSidebarBinding implements a_2 {
     // construction, so the checks run in this order and only one missing ID is reported per call.
     missingId: {
       id = R.id.backButton;
-      MaterialButton backButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.allList;
-      RecyclerView allList = (RecyclerView) p_2.u(rootView, id);
+      RecyclerView allList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allList == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.filterButton;
-      MaterialButton filterButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton filterButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
       id = R.id.editSearch;
-      SearchBarView editSearch = (SearchBarView) p_2.u(rootView, id);
+      SearchBarView editSearch = (SearchBarView) ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
       id = R.id.searchButton;
-      MaterialButton searchButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton searchButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.toolbarSplit;
-      View toolbarSplit = p_2.u(rootView, id);
+      View toolbarSplit = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSplit == null) {
         break missingId;
       }
 
       id = R.id.sidebarIndex;
-      SidebarIndexView sidebarIndex = (SidebarIndexView) p_2.u(rootView, id);
+      SidebarIndexView sidebarIndex = (SidebarIndexView) ViewBindings.findChildViewById(rootView, id);
       if (sidebarIndex == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_button;
+      MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.search_bar;
+      SearchBarView searchBar = (SearchBarView) ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       // The root is cast to ConstraintLayout. A layout whose root has another type throws
       // ClassCastException here instead of the missing-view error.
       return new SearchSidebarBinding((ConstraintLayout) rootView, backButton, allList, content,
-          filterButton, editSearch, searchButton, toolbarSplit, sidebarIndex, titleText);
+          filterButton, editSearch, searchButton, toolbarSplit, sidebarIndex, titleText, secondButton, button, searchBar, recyclerView);
     }
     // getResourceName gives the full "package:id/name" form, e.g. "…:id/sidebarIndex" when that
     // view is absent.

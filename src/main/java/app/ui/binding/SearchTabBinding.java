@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,13 +17,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.quavivo.poem.ui.view.SearchBarView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the search tab layout. bind requires all twelve looked-up views plus a
  * ConstraintLayout root.
  */
-public final class SearchTabBinding implements a_2 {
+public final class SearchTabBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class SearchTabBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -103,19 +103,19 @@ public final class SearchTabBinding implements a_2 {
             id = 2131230850;
             // Even views that only reach the constructor are required. Any null here ends in the
             // exception below.
-            MaterialButton addSentenceButton = (MaterialButton) p_2.u(rootView, 2131230850);
+            MaterialButton addSentenceButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131230850);
             if (addSentenceButton == null) {
                 break missingId;
             }
 
             id = 2131230949;
-            TabLayout allTabLayout = (TabLayout) p_2.u(rootView, 2131230949);
+            TabLayout allTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, 2131230949);
             if (allTabLayout == null) {
                 break missingId;
             }
 
             id = 2131230965;
-            RecyclerView allTabRecyclerView = (RecyclerView) p_2.u(rootView, 2131230965);
+            RecyclerView allTabRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131230965);
             if (allTabRecyclerView == null) {
                 break missingId;
             }
@@ -123,56 +123,56 @@ public final class SearchTabBinding implements a_2 {
             id = 2131231264;
             // This view must be a FrameLayout. Any other type makes the cast throw
             // ClassCastException rather than take the missing-view path.
-            FrameLayout allTabRecyclerLayout = (FrameLayout) p_2.u(rootView, 2131231264);
+            FrameLayout allTabRecyclerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131231264);
             if (allTabRecyclerLayout == null) {
                 break missingId;
             }
 
             id = 2131231292;
-            ConstraintLayout allTabView = (ConstraintLayout) p_2.u(rootView, 2131231292);
+            ConstraintLayout allTabView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131231292);
             if (allTabView == null) {
                 break missingId;
             }
 
             id = 2131231296;
-            ImageFilterView btnRandomSentence = (ImageFilterView) p_2.u(rootView, 2131231296);
+            ImageFilterView btnRandomSentence = (ImageFilterView) ViewBindings.findChildViewById(rootView, 2131231296);
             if (btnRandomSentence == null) {
                 break missingId;
             }
 
             id = 2131231297;
-            TextView filterImage = (TextView) p_2.u(rootView, 2131231297);
+            TextView filterImage = (TextView) ViewBindings.findChildViewById(rootView, 2131231297);
             if (filterImage == null) {
                 break missingId;
             }
 
             id = 2131231315;
-            MaterialButton floatButton = (MaterialButton) p_2.u(rootView, 2131231315);
+            MaterialButton floatButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131231315);
             if (floatButton == null) {
                 break missingId;
             }
 
             id = 2131231430;
-            SearchBarView searchBar = (SearchBarView) p_2.u(rootView, 2131231430);
+            SearchBarView searchBar = (SearchBarView) ViewBindings.findChildViewById(rootView, 2131231430);
             if (searchBar == null) {
                 break missingId;
             }
 
             id = 2131231433;
-            ImageFilterView showMoreImage = (ImageFilterView) p_2.u(rootView, 2131231433);
+            ImageFilterView showMoreImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, 2131231433);
             if (showMoreImage == null) {
                 break missingId;
             }
 
             id = 2131231476;
             // No cast is applied here, so any view type is accepted for this id.
-            View space = p_2.u(rootView, 2131231476);
+            View space = ViewBindings.findChildViewById(rootView, 2131231476);
             if (space == null) {
                 break missingId;
             }
 
             id = 2131231592;
-            TextView text = (TextView) p_2.u(rootView, 2131231592);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131231592);
             if (text == null) {
                 break missingId;
             }

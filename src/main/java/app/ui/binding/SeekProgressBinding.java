@@ -9,19 +9,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of seek_progress_layout. They are looked up once in bind and kept in final
  * fields.
  */
-public final class SeekProgressBinding implements a_2 {
+public final class SeekProgressBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
@@ -52,7 +52,7 @@ public final class SeekProgressBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -81,31 +81,31 @@ public final class SeekProgressBinding implements a_2 {
     // five are found.
     missingId: {
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) p_2.u(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      MaterialButton actionButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.seekBar;
-      AppCompatSeekBar seekBar = (AppCompatSeekBar) p_2.u(rootView, id);
+      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.elapsedText;
-      TextView elapsedText = (TextView) p_2.u(rootView, id);
+      TextView elapsedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (elapsedText == null) {
         break missingId;
       }
 
       id = R.id.durationText;
-      TextView durationText = (TextView) p_2.u(rootView, id);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }

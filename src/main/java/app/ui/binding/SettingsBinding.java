@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the settings layout. All eight views below the root must be present, and only three of
  * them are stored as fields.
  */
-public final class SettingsBinding implements a_2 {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,14 +33,26 @@ public final class SettingsBinding implements a_2 {
   @NonNull
   public final LinearLayout titleLayout;
 
+  @NonNull
+  public final MaterialButton wechatLogin;
+
+  @NonNull
+  public final MaterialButton huaweiLogin;
+
+  @NonNull
+  public final MaterialButton googleLogin;
+
   public SettingsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton fab,
       @NonNull LinearLayout itemLayout, @NonNull LinearLayout titleLayout,
       @NonNull FrameLayout contentContainer, @NonNull MaterialButton fabTest,
-      @NonNull View footerLine, @NonNull TextView status, @NonNull LinearLayout footerLayout) {
+      @NonNull View footerLine, @NonNull TextView status, @NonNull LinearLayout footerLayout, @NonNull MaterialButton wechatLogin, @NonNull MaterialButton huaweiLogin, @NonNull MaterialButton googleLogin) {
     this.rootView = rootView;
     this.itemLayout = itemLayout;
     this.titleLayout = titleLayout;
     this.footerLayout = footerLayout;
+    this.wechatLogin = wechatLogin;
+    this.huaweiLogin = huaweiLogin;
+    this.googleLogin = googleLogin;
   }
 
   /**
@@ -48,7 +60,7 @@ public final class SettingsBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -78,56 +90,74 @@ public final class SettingsBinding implements a_2 {
     // this order is the one reported.
     missingId: {
       id = 2131230850;
-      MaterialButton fab = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton fab = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = 2131231104;
-      LinearLayout itemLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = 2131231129;
-      LinearLayout titleLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = 2131231264;
-      FrameLayout contentContainer = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = 2131231315;
-      MaterialButton fabTest = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton fabTest = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fabTest == null) {
         break missingId;
       }
 
       id = 2131231476;
-      View footerLine = p_2.u(rootView, id);
+      View footerLine = ViewBindings.findChildViewById(rootView, id);
       if (footerLine == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView status = (TextView) p_2.u(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = 2131231668;
-      LinearLayout footerLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.wechat_login;
+      MaterialButton wechatLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (wechatLogin == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.huawei_login;
+      MaterialButton huaweiLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (huaweiLogin == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.google_login;
+      MaterialButton googleLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (googleLogin == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new SettingsBinding((ConstraintLayout) rootView, fab, itemLayout, titleLayout,
-          contentContainer, fabTest, footerLine, status, footerLayout);
+          contentContainer, fabTest, footerLine, status, footerLayout, wechatLogin, huaweiLogin, googleLogin);
     }
     // The message uses the resource name, so the failure is identified by name rather than by
     // number.

@@ -17,13 +17,13 @@ import com.google.android.material.chip.ChipGroup;
 import com.quavivo.poem.ui.view.SwitchMultiButton;
 import com.suke.widget.SwitchButton;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and the settings views. bind only builds an instance once all eighteen child
  * lookups have succeeded.
  */
-public final class SettingsBinding2 implements RootBinding {
+public final class SettingsBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -107,7 +107,7 @@ public final class SettingsBinding2 implements RootBinding {
     // several gaps can take one run per gap.
     missingId: {
       id = 2131230800;
-      RecyclerView listView = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, 2131230800);
+      RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131230800);
       if (listView == null) {
         break missingId;
       }
@@ -115,87 +115,87 @@ public final class SettingsBinding2 implements RootBinding {
       id = 2131230805;
       // Each cast ties an id to one widget class. A different class throws ClassCastException,
       // which skips the missing-view message.
-      ChipGroup chipsMastCard1 = (ChipGroup) androidx.appcompat.widget.p_2.u(rootView, 2131230805);
+      ChipGroup chipsMastCard1 = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131230805);
       if (chipsMastCard1 == null) {
         break missingId;
       }
 
       id = 2131230850;
-      MaterialButton button = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, 2131230850);
+      MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131230850);
       if (button == null) {
         break missingId;
       }
 
       id = 2131230892;
       MaterialCardView buttonMastCard2 =
-          (MaterialCardView) androidx.appcompat.widget.p_2.u(rootView, 2131230892);
+          (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131230892);
       if (buttonMastCard2 == null) {
         break missingId;
       }
 
       id = 2131230998;
       SwitchMultiButton switchMulti2 =
-          (SwitchMultiButton) androidx.appcompat.widget.p_2.u(rootView, 2131230998);
+          (SwitchMultiButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131230998);
       if (switchMulti2 == null) {
         break missingId;
       }
 
       id = 2131231125;
-      TextView textInfo = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231125);
+      TextView textInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231125);
       if (textInfo == null) {
         break missingId;
       }
 
       id = 2131231315;
       MaterialButton actionButton =
-          (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, 2131231315);
+          (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231315);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131231337;
-      TextView textInfoSub = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231337);
+      TextView textInfoSub = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231337);
       if (textInfoSub == null) {
         break missingId;
       }
 
       id = 2131231343;
       MaterialCardView buttonMastCard3 =
-          (MaterialCardView) androidx.appcompat.widget.p_2.u(rootView, 2131231343);
+          (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231343);
       if (buttonMastCard3 == null) {
         break missingId;
       }
 
       id = 2131231399;
       TextView textMastCard1Title =
-          (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231399);
+          (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231399);
       if (textMastCard1Title == null) {
         break missingId;
       }
 
       id = 2131231435;
       MaterialCardView switchMastCard =
-          (MaterialCardView) androidx.appcompat.widget.p_2.u(rootView, 2131231435);
+          (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231435);
       if (switchMastCard == null) {
         break missingId;
       }
 
       id = 2131231442;
       TextView textMastCard2Title =
-          (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231442);
+          (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231442);
       if (textMastCard2Title == null) {
         break missingId;
       }
 
       id = 2131231443;
-      ChipGroup chipsMastCard2 = (ChipGroup) androidx.appcompat.widget.p_2.u(rootView, 2131231443);
+      ChipGroup chipsMastCard2 = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231443);
       if (chipsMastCard2 == null) {
         break missingId;
       }
 
       id = 2131231592;
       TextView textMastCard3Title =
-          (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231592);
+          (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231592);
       if (textMastCard3Title == null) {
         break missingId;
       }
@@ -203,26 +203,26 @@ public final class SettingsBinding2 implements RootBinding {
       id = 2131231647;
       // SwitchButton is a library widget; a layout that swaps in another switch class fails here
       // with ClassCastException.
-      SwitchButton switchIsHz = (SwitchButton) androidx.appcompat.widget.p_2.u(rootView, 2131231647);
+      SwitchButton switchIsHz = (SwitchButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231647);
       if (switchIsHz == null) {
         break missingId;
       }
 
       id = 2131231687;
-      RadioButton radioDark = (RadioButton) androidx.appcompat.widget.p_2.u(rootView, 2131231687);
+      RadioButton radioDark = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231687);
       if (radioDark == null) {
         break missingId;
       }
 
       id = 2131231695;
       MaterialCardView radioMastCard =
-          (MaterialCardView) androidx.appcompat.widget.p_2.u(rootView, 2131231695);
+          (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231695);
       if (radioMastCard == null) {
         break missingId;
       }
 
       id = 2131231706;
-      RadioButton radioLight = (RadioButton) androidx.appcompat.widget.p_2.u(rootView, 2131231706);
+      RadioButton radioLight = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231706);
       if (radioLight == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -85,31 +85,31 @@ public final class SidebarListBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131230965;
-            RecyclerView listView = (RecyclerView) p_2.u(rootView, id);
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
             id = 2131231504;
-            SidebarIndexView sidebarIndex = (SidebarIndexView) p_2.u(rootView, id);
+            SidebarIndexView sidebarIndex = (SidebarIndexView) ViewBindings.findChildViewById(rootView, id);
             if (sidebarIndex == null) {
                 break missingId;
             }
 
             id = 2131231547;
-            LinearLayout contentLayout = (LinearLayout) p_2.u(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131231549;
-            HorizontalScrollView scrollView = (HorizontalScrollView) p_2.u(rootView, id);
+            HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = 2131231552;
-            SwitchMultiButton switchButton = (SwitchMultiButton) p_2.u(rootView, id);
+            SwitchMultiButton switchButton = (SwitchMultiButton) ViewBindings.findChildViewById(rootView, id);
             if (switchButton == null) {
                 break missingId;
             }

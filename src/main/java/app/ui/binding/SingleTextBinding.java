@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single text view of one inflated layout, along with its ConstraintLayout root.
  */
-public final class SingleTextBinding implements a_2 {
+public final class SingleTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class SingleTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -55,7 +55,7 @@ public final class SingleTextBinding implements a_2 {
         // With only one lookup, no labeled block is needed. The same id serves both the lookup and
         // the error message.
         int id = 2131231155;
-        TextView messageText = (TextView) p_2.u(rootView, id);
+        TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (messageText == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

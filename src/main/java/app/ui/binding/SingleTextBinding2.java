@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root holding one text view.
  */
-public final class SingleTextBinding2 implements a_2 {
+public final class SingleTextBinding2 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -34,7 +34,7 @@ public final class SingleTextBinding2 implements a_2 {
      */
     @NonNull
     public static SingleTextBinding2 bind(@NonNull View view) {
-        TextView textView = (TextView) p_2.u(view, 2131231592);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231592);
         if (textView != null) {
             return new SingleTextBinding2((ConstraintLayout) view, textView);
         }
@@ -48,7 +48,7 @@ public final class SingleTextBinding2 implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 

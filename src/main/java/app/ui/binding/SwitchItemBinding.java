@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -38,16 +38,24 @@ public final class SwitchItemBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final MaterialButton firstButton;
+
+  @NonNull
+  public final android.widget.ImageView moreIcon;
+
   public SwitchItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
       @NonNull SwitchButton switchButton, @NonNull MaterialButton secondButton,
       @NonNull FrameLayout frameLayout, @NonNull TextView subtitleText,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull MaterialButton firstButton, @NonNull android.widget.ImageView moreIcon) {
     this.rootView = rootView;
     this.button = button;
     this.switchButton = switchButton;
     this.secondButton = secondButton;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.firstButton = firstButton;
+    this.moreIcon = moreIcon;
   }
 
   @Override
@@ -81,7 +89,7 @@ public final class SwitchItemBinding implements ViewBinding {
     // whether bind fails.
     missingId: {
       id = 2131230815;
-      MaterialButton button = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -89,37 +97,49 @@ public final class SwitchItemBinding implements ViewBinding {
       id = 2131230874;
       // SwitchButton comes from a separate widget library; the found view must be that class or a
       // subclass for the cast.
-      SwitchButton switchButton = (SwitchButton) p_2.u(rootView, id);
+      SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
       id = 2131231154;
-      MaterialButton secondButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131231168;
-      FrameLayout frameLayout = (FrameLayout) p_2.u(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131231626;
-      TextView subtitleText = (TextView) p_2.u(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131231640;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.first_button;
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.more_icon;
+      android.widget.ImageView moreIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (moreIcon == null) {
+        break missingId;
+      }
+
       return new SwitchItemBinding((ConstraintLayout) rootView, button, switchButton, secondButton,
-          frameLayout, subtitleText, titleText);
+          frameLayout, subtitleText, titleText, firstButton, moreIcon);
     }
     // Only reached through a break, so id always names a lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

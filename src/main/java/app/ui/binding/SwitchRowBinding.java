@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -62,13 +62,13 @@ public final class SwitchRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131230874;
-            SwitchButton switchButton = (SwitchButton) p_2.u(rootView, id);
+            SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
             if (switchButton == null) {
                 break missingId;
             }
 
             id = 2131231592;
-            TextView labelText = (TextView) p_2.u(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }

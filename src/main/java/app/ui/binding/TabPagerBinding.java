@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Exposes a button, a list, a label and tabs under a ConstraintLayout root.
  */
-public final class TabPagerBinding implements e1.a_2 {
+public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class TabPagerBinding implements e1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -80,26 +80,26 @@ public final class TabPagerBinding implements e1.a_2 {
     int id;
     missingId: {
       id = 2131230850;
-      MaterialButton firstButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131231182;
-      RecyclerView recyclerView = (RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131231264;
-      FrameLayout frameLayout = (FrameLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131231315;
       MaterialButton recommendPoemMore =
-          (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+          (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recommendPoemMore == null) {
         break missingId;
       }
@@ -107,26 +107,26 @@ public final class TabPagerBinding implements e1.a_2 {
       id = 2131231476;
       // This id and the next are checked only as plain Views, so a view of any type passes, but
       // both must exist.
-      View view3 = androidx.appcompat.widget.p_2.u(rootView, id);
+      View view3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = 2131231479;
-      View view4 = androidx.appcompat.widget.p_2.u(rootView, id);
+      View view4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = 2131231550;
-      TabLayout tabs = (TabLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+      TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = 2131231592;
       // label is the last lookup, so it is reported only when every earlier view was found.
-      TextView label = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

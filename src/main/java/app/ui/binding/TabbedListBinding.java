@@ -4,7 +4,7 @@ package app.ui.binding;
  * Holds a title, list and tabs from one layout whose root is a LinearLayout, not a
  * ConstraintLayout as in most bindings here.
  */
-public final class TabbedListBinding implements e1.a_2 {
+public final class TabbedListBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout root;
 
@@ -26,7 +26,7 @@ public final class TabbedListBinding implements e1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.view.View b() {
+    public android.view.View getRoot() {
         // Returns the root given to the constructor.
         return root;
     }
@@ -55,19 +55,19 @@ public final class TabbedListBinding implements e1.a_2 {
         // the exception.
         missingId: {
             id = 2131231019;
-            android.widget.TextView titleText = (android.widget.TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+            android.widget.TextView titleText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131231705;
-            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.appcompat.widget.p_2.u(rootView, id);
+            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = 2131231708;
             // The view under this ID must be a TabLayout, or the cast throws ClassCastException
             // rather than the missing-view error.
-            com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) androidx.appcompat.widget.p_2.u(rootView, id);
+            com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

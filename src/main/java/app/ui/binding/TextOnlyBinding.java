@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 /**
  * The layout's root is itself the text view, so rootView and text refer to the same object.
  */
-public final class TextOnlyBinding implements e1.a_2 {
+public final class TextOnlyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -25,7 +25,7 @@ public final class TextOnlyBinding implements e1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

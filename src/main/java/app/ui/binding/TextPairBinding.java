@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with two required text views under a ConstraintLayout root.
  */
-public final class TextPairBinding implements a_2 {
+public final class TextPairBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class TextPairBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -62,13 +62,13 @@ public final class TextPairBinding implements a_2 {
     // place.
     missingId: {
       id = 2131231086;
-      TextView statusText = (TextView) p_2.u(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131231455;
-      TextView stepsText = (TextView) p_2.u(rootView, id);
+      TextView stepsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepsText == null) {
         break missingId;
       }

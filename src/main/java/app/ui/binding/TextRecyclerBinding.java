@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with a text view and a RecyclerView.
  */
-public final class TextRecyclerBinding implements a_2 {
+public final class TextRecyclerBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -44,10 +44,10 @@ public final class TextRecyclerBinding implements a_2 {
     public static TextRecyclerBinding bind(@NonNull View view) {
         // id of the view looked up last, named in the error if it is missing
         int i = 2131230806;
-        TextView textView = (TextView) p_2.u(view, 2131230806);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131230806);
         if (textView != null) {
             i = 2131231156;
-            RecyclerView recyclerView = (RecyclerView) p_2.u(view, 2131231156);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231156);
             if (recyclerView != null) {
                 return new TextRecyclerBinding((ConstraintLayout) view, textView, recyclerView);
             }
@@ -63,7 +63,7 @@ public final class TextRecyclerBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. bind throws rather than return an instance with a
  * missing view.
  */
-public final class ThreeTextBinding implements a_2 {
+public final class ThreeTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -30,22 +30,34 @@ public final class ThreeTextBinding implements a_2 {
     @NonNull
     public final TextView text;
 
+    @NonNull
+    public final TextView shengbuCount;
+
+    @NonNull
+    public final TextView yunbuCount;
+
+    @NonNull
+    public final TextView yunziCount;
+
     /**
      * The popLayout argument is part of the signature, and bind always supplies it as a looked-up
      * LinearLayout.
      */
     public ThreeTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView desc,
                             @NonNull LinearLayout popLayout, @NonNull TextView space,
-                            @NonNull TextView text) {
+                            @NonNull TextView text, @NonNull TextView shengbuCount, @NonNull TextView yunbuCount, @NonNull TextView yunziCount) {
         this.rootView = rootView;
         this.desc = desc;
         this.space = space;
         this.text = text;
+        this.shengbuCount = shengbuCount;
+        this.yunbuCount = yunbuCount;
+        this.yunziCount = yunziCount;
     }
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -75,7 +87,7 @@ public final class ThreeTextBinding implements a_2 {
         // order below.
         missingId: {
             id = 2131231487;
-            TextView desc = (TextView) p_2.u(rootView, 2131231487);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, 2131231487);
             if (desc == null) {
                 break missingId;
             }
@@ -83,25 +95,43 @@ public final class ThreeTextBinding implements a_2 {
             id = 2131231536;
             // This lookup must also succeed for bind to return, and its view must be a
             // LinearLayout or the cast throws.
-            LinearLayout popLayout = (LinearLayout) p_2.u(rootView, 2131231536);
+            LinearLayout popLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131231536);
             if (popLayout == null) {
                 break missingId;
             }
 
             id = 2131231692;
-            TextView space = (TextView) p_2.u(rootView, 2131231692);
+            TextView space = (TextView) ViewBindings.findChildViewById(rootView, 2131231692);
             if (space == null) {
                 break missingId;
             }
 
             id = 2131231699;
-            TextView text = (TextView) p_2.u(rootView, 2131231699);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131231699);
             if (text == null) {
                 break missingId;
             }
 
+            id = com.quavivo.poem.R.id.shengbu_count;
+            TextView shengbuCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (shengbuCount == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.yunbu_count;
+            TextView yunbuCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (yunbuCount == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.yunzi_count;
+            TextView yunziCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (yunziCount == null) {
+              break missingId;
+            }
+
             // The root cast comes after the four lookups, so a missing child is reported first.
-            return new ThreeTextBinding((ConstraintLayout) rootView, desc, popLayout, space, text);
+            return new ThreeTextBinding((ConstraintLayout) rootView, desc, popLayout, space, text, shengbuCount, yunbuCount, yunziCount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a ConstraintLayout root. Both children are required.
  */
-public final class TitleBinding implements a_2 {
+public final class TitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView titleText;
@@ -28,7 +28,7 @@ public final class TitleBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -51,13 +51,13 @@ public final class TitleBinding implements a_2 {
     // id is set before each lookup so a break reports the first child not found.
     missingId: {
       id = 2131231149;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231601;
-      LinearLayout contentLayout = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

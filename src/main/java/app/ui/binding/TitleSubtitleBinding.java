@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a two-line title layout. Both text views must be present.
  */
-public final class TitleSubtitleBinding implements a_2 {
+public final class TitleSubtitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class TitleSubtitleBinding implements a_2 {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -66,13 +66,13 @@ public final class TitleSubtitleBinding implements a_2 {
     // missing is the one reported.
     missingId: {
       id = 2131230950;
-      TextView startSearch = (TextView) p_2.u(rootView, id);
+      TextView startSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startSearch == null) {
         break missingId;
       }
 
       id = 2131231703;
-      TextView startSearchName = (TextView) p_2.u(rootView, id);
+      TextView startSearchName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startSearchName == null) {
         break missingId;
       }

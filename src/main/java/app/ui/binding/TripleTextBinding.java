@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the three text views of one inflated layout. b() returns their ConstraintLayout root.
+ * Holds the three text views of one inflated layout. getRoot() returns their ConstraintLayout root.
  */
-public final class TripleTextBinding implements e1.a_2 {
+public final class TripleTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class TripleTextBinding implements e1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -68,19 +68,19 @@ public final class TripleTextBinding implements e1.a_2 {
     int id;
     missingId: {
       id = 2131230842;
-      TextView firstText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131230965;
-      TextView secondText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131231703;
-      TextView thirdText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

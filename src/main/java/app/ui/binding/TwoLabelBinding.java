@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root with two TextViews; both are non-null once built through bind.
  */
-public final class TwoLabelBinding implements RootBinding {
+public final class TwoLabelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -60,13 +60,13 @@ public final class TwoLabelBinding implements RootBinding {
     int id;
     missingId: {
       id = 2131231142;
-      TextView textA = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231142);
+      TextView textA = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231142);
       if (textA == null) {
         break missingId;
       }
 
       id = 2131231398;
-      TextView textB = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231398);
+      TextView textB = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231398);
       if (textB == null) {
         break missingId;
       }

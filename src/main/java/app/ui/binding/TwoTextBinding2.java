@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two text views of one inflated layout. Unlike most bindings here, its root must be a
  * LinearLayout.
  */
-public final class TwoTextBinding2 implements a_2 {
+public final class TwoTextBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -26,16 +26,24 @@ public final class TwoTextBinding2 implements a_2 {
     @NonNull
     public final TextView text;
 
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
     public TwoTextBinding2(@NonNull LinearLayout rootView, @NonNull TextView label,
-                           @NonNull TextView text) {
+                           @NonNull TextView text, @NonNull TextView titleText, @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.label = label;
         this.text = text;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -64,20 +72,32 @@ public final class TwoTextBinding2 implements a_2 {
         // id names the lookup in progress, so a break reports whichever view was absent.
         missingId: {
             id = 2131231572;
-            TextView label = (TextView) p_2.u(rootView, 2131231572);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, 2131231572);
             if (label == null) {
                 break missingId;
             }
 
             id = 2131231590;
-            TextView text = (TextView) p_2.u(rootView, 2131231590);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131231590);
             if (text == null) {
                 break missingId;
             }
 
+            id = com.quavivo.poem.R.id.title_text;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.subtitle_text;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+              break missingId;
+            }
+
             // This throws ClassCastException if the root is not a LinearLayout. It runs only after
             // both text views are found.
-            return new TwoTextBinding2((LinearLayout) rootView, label, text);
+            return new TwoTextBinding2((LinearLayout) rootView, label, text, titleText, subtitleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

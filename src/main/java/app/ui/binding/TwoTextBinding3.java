@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * titleText comes from 2131231086 and subtitleText from 2131231455, matching the constructor's
  * argument order.
  */
-public final class TwoTextBinding3 implements a_2 {
+public final class TwoTextBinding3 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView subtitleText;
     public final TextView titleText;
@@ -30,10 +30,10 @@ public final class TwoTextBinding3 implements a_2 {
      */
     public static TwoTextBinding3 bind(View view) {
         int id = 2131231086;
-        TextView textView = (TextView) p_2.u(view, 2131231086);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231086);
         if (textView != null) {
             id = 2131231455;
-            TextView textView2 = (TextView) p_2.u(view, 2131231455);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231455);
             if (textView2 != null) {
                 // The root must be a ConstraintLayout, or the cast throws.
                 return new TwoTextBinding3((ConstraintLayout) view, textView, textView2);
@@ -47,7 +47,7 @@ public final class TwoTextBinding3 implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 

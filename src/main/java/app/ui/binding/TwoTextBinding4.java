@@ -4,7 +4,7 @@ package app.ui.binding;
  * Holds the views of one layout. When it is built by bind, each field is the non-null view found
  * under its ID.
  */
-public final class TwoTextBinding4 implements e1.a_2 {
+public final class TwoTextBinding4 implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
@@ -22,7 +22,7 @@ public final class TwoTextBinding4 implements e1.a_2 {
 
     @Override
     @androidx.annotation.NonNull
-    public android.view.View b() {
+    public android.view.View getRoot() {
         return root;
     }
 
@@ -51,12 +51,12 @@ public final class TwoTextBinding4 implements e1.a_2 {
         // reported.
         missingId: {
             id = 2131231259;
-            android.widget.TextView firstText = (android.widget.TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+            android.widget.TextView firstText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
             id = 2131231289;
-            android.widget.TextView secondText = (android.widget.TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+            android.widget.TextView secondText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }

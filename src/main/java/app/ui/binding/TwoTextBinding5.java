@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root. bind still requires both text views to be present.
  */
-public final class TwoTextBinding5 implements a_2 {
+public final class TwoTextBinding5 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public TwoTextBinding5(ConstraintLayout rootView, TextView firstText, TextView secondText) {
@@ -21,7 +21,7 @@ public final class TwoTextBinding5 implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -44,13 +44,13 @@ public final class TwoTextBinding5 implements a_2 {
     // id tracks the current lookup, so a break leaves the missing view's id for the message.
     missingId: {
       id = 2131230959;
-      TextView firstText = (TextView) p_2.u(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131231592;
-      TextView secondText = (TextView) p_2.u(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

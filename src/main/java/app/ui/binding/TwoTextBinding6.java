@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over a LinearLayout root with two required text views.
  */
-public final class TwoTextBinding6 implements a_2 {
+public final class TwoTextBinding6 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -26,7 +26,7 @@ public final class TwoTextBinding6 implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -53,13 +53,13 @@ public final class TwoTextBinding6 implements a_2 {
     // If either text view is missing, control jumps past the constructor to the throw.
     missingId: {
       id = 2131230843;
-      TextView bodyText = (TextView) p_2.u(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = 2131231377;
-      TextView valueText = (TextView) p_2.u(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with two text views. All fields are final and non-null.
  */
-public final class TwoTextsBinding implements a_2 {
+public final class TwoTextsBinding implements ViewBinding {
 
     @NonNull
     public final TextView firstText;
@@ -39,10 +39,10 @@ public final class TwoTextsBinding implements a_2 {
     public static TwoTextsBinding bind(@NonNull View view) {
         // id of the view looked up last, named in the error if it is missing
         int i = 2131231259;
-        TextView textView = (TextView) p_2.u(view, 2131231259);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231259);
         if (textView != null) {
             i = 2131231289;
-            TextView textView2 = (TextView) p_2.u(view, 2131231289);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231289);
             if (textView2 != null) {
                 return new TwoTextsBinding((ConstraintLayout) view, textView, textView2);
             }
@@ -58,7 +58,7 @@ public final class TwoTextsBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 

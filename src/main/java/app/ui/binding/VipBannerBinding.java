@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivo.poem.R;
 import com.quavivo.poem.ui.view.VipBanner;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.vip_banner, rooted in a ConstraintLayout.
  */
-public final class VipBannerBinding implements a_2 {
+public final class VipBannerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView expireText;
@@ -36,9 +36,30 @@ public final class VipBannerBinding implements a_2 {
 
   public final TextView vipText;
 
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final TextView fifthText;
+
+  @NonNull
+  public final VipBanner vipBanner;
+
   public VipBannerBinding(ConstraintLayout rootView, TextView expireText, TextView hintText,
       TextView joinText, ImageView logoImage, ConstraintLayout logoLayout, TextView vipAsText,
-      VipBanner vipImage, TextView vipText) {
+      VipBanner vipImage, TextView vipText, @NonNull ImageView imageView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull VipBanner vipBanner) {
     this.rootView = rootView;
     this.expireText = expireText;
     this.hintText = hintText;
@@ -47,11 +68,18 @@ public final class VipBannerBinding implements a_2 {
     this.vipAsText = vipAsText;
     this.vipImage = vipImage;
     this.vipText = vipText;
+    this.imageView = imageView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+    this.fifthText = fifthText;
+    this.vipBanner = vipBanner;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -79,25 +107,25 @@ public final class VipBannerBinding implements a_2 {
     // reports them one run at a time.
     missingId: {
       id = R.id.expireText;
-      TextView expireText = (TextView) p_2.u(rootView, id);
+      TextView expireText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expireText == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      TextView hintText = (TextView) p_2.u(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.joinText;
-      TextView joinText = (TextView) p_2.u(rootView, id);
+      TextView joinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinText == null) {
         break missingId;
       }
 
       id = R.id.logoImage;
-      ImageView logoImage = (ImageView) p_2.u(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
@@ -105,32 +133,74 @@ public final class VipBannerBinding implements a_2 {
       // logoLayout is checked like every other ID. A layout without it makes every bind call
       // throw.
       id = R.id.logoLayout;
-      ConstraintLayout logoLayout = (ConstraintLayout) p_2.u(rootView, id);
+      ConstraintLayout logoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoLayout == null) {
         break missingId;
       }
 
       id = R.id.vipAsText;
-      TextView vipAsText = (TextView) p_2.u(rootView, id);
+      TextView vipAsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipAsText == null) {
         break missingId;
       }
 
       id = R.id.vipImage;
-      VipBanner vipImage = (VipBanner) p_2.u(rootView, id);
+      VipBanner vipImage = (VipBanner) ViewBindings.findChildViewById(rootView, id);
       if (vipImage == null) {
         break missingId;
       }
 
       id = R.id.vipText;
-      TextView vipText = (TextView) p_2.u(rootView, id);
+      TextView vipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipText == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.first_text;
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text;
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.third_text;
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_text;
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = R.id.fifth_text;
+      TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (fifthText == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_banner;
+      VipBanner vipBanner = (VipBanner) ViewBindings.findChildViewById(rootView, id);
+      if (vipBanner == null) {
         break missingId;
       }
 
       // The root cast throws ClassCastException if the layout root is not a ConstraintLayout.
       return new VipBannerBinding((ConstraintLayout) rootView, expireText, hintText, joinText,
-          logoImage, logoLayout, vipAsText, vipImage, vipText);
+          logoImage, logoLayout, vipAsText, vipImage, vipText, imageView, firstText, secondText, thirdText, fourthText, fifthText, vipBanner);
     }
     // Builds the message from the ID held in id when the block was left.
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.quavivo.poem.R;
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the title text and YunCategoryView of yun_category, under a LinearLayout root.
@@ -30,10 +30,10 @@ public final class YunCategoryBinding implements ViewBinding {
     */
    public static YunCategoryBinding bind(View rootView) {
       int id = R.id.titleText;
-      TextView titleText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText != null) {
          id = R.id.ycv;
-         YunCategoryView ycv = (YunCategoryView) androidx.appcompat.widget.p_2.u(rootView, id);
+         YunCategoryView ycv = (YunCategoryView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
          if (ycv != null) {
             // A root that is not a LinearLayout throws ClassCastException here.
             return new YunCategoryBinding((LinearLayout)rootView, titleText, ycv);

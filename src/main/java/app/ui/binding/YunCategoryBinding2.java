@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.R;
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for yun_category. All seven child views are required, and each is kept as a field.
  */
-public final class YunCategoryBinding2 implements a_2 {
+public final class YunCategoryBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class YunCategoryBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -73,7 +73,7 @@ public final class YunCategoryBinding2 implements a_2 {
   public static YunCategoryBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach off, the returned view is the layout root; parent only supplies layout params.
-    View root = inflater.inflate(R.layout.yun_category, parent, false);
+    View root = inflater.inflate(R.layout.yun_category2, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -88,7 +88,7 @@ public final class YunCategoryBinding2 implements a_2 {
     // order.
     missingId: {
       id = R.id.headerTitle;
-      TextView titleText = (TextView) p_2.u(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -96,38 +96,38 @@ public final class YunCategoryBinding2 implements a_2 {
       id = R.id.categoryItems;
       // The view at R.id.categoryItems must be a MaterialButton. Any other class throws
       // ClassCastException here rather than the missing-view error.
-      MaterialButton actionButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.category_view;
       // The view at R.id.category_view must be a YunCategoryView or a subclass of it.
-      YunCategoryView categoryView = (YunCategoryView) p_2.u(rootView, id);
+      YunCategoryView categoryView = (YunCategoryView) ViewBindings.findChildViewById(rootView, id);
       if (categoryView == null) {
         break missingId;
       }
 
       id = R.id.firstText;
-      TextView firstText = (TextView) p_2.u(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.secondText;
-      TextView secondText = (TextView) p_2.u(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      MaterialButton secondaryButton = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) p_2.u(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,13 +18,13 @@ import com.quavivo.poem.ui.view.DragFloatingParent;
 import com.quavivo.poem.ui.view.TextPlayerView;
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.yun_category3. It exposes eleven fields from a ConstraintLayout
  * root.
  */
-public final class YunCategoryBinding3 implements a_2 {
+public final class YunCategoryBinding3 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton addCb;
@@ -71,7 +71,7 @@ public final class YunCategoryBinding3 implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -98,7 +98,7 @@ public final class YunCategoryBinding3 implements a_2 {
     // Eleven required lookups. id tracks the current one so a break reports the right name.
     missingId: {
       id = R.id.addCb;
-      MaterialButton addCb = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton addCb = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addCb == null) {
         break missingId;
       }
@@ -106,62 +106,62 @@ public final class YunCategoryBinding3 implements a_2 {
       id = R.id.decButton;
       // decButton is only required to be a TextView. Any TextView subclass in the layout passes
       // this cast.
-      TextView decButton = (TextView) p_2.u(rootView, id);
+      TextView decButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (decButton == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      MaterialButton decCb = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton decCb = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (decCb == null) {
         break missingId;
       }
 
       id = R.id.resultButton;
-      MaterialButton endCb = (MaterialButton) p_2.u(rootView, id);
+      MaterialButton endCb = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (endCb == null) {
         break missingId;
       }
 
       id = R.id.yunCategory;
-      YunCategoryView yunCategory = (YunCategoryView) p_2.u(rootView, id);
+      YunCategoryView yunCategory = (YunCategoryView) ViewBindings.findChildViewById(rootView, id);
       if (yunCategory == null) {
         break missingId;
       }
 
       id = R.id.yunChoice;
-      TextView yunChoice = (TextView) p_2.u(rootView, id);
+      TextView yunChoice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yunChoice == null) {
         break missingId;
       }
 
       id = R.id.yunTitle;
-      TextView yunTitle = (TextView) p_2.u(rootView, id);
+      TextView yunTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yunTitle == null) {
         break missingId;
       }
 
       // The ScrollView is found under R.id.scrollTextLayout.
       id = R.id.scrollTextLayout;
-      ScrollView scrollView = (ScrollView) p_2.u(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.centerContent;
-      LinearLayout centerContent = (LinearLayout) p_2.u(rootView, id);
+      LinearLayout centerContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerContent == null) {
         break missingId;
       }
 
       id = R.id.textPlayer;
-      TextPlayerView textPlayer = (TextPlayerView) p_2.u(rootView, id);
+      TextPlayerView textPlayer = (TextPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (textPlayer == null) {
         break missingId;
       }
 
       id = R.id.floatingParent;
-      DragFloatingParent floatingParent = (DragFloatingParent) p_2.u(rootView, id);
+      DragFloatingParent floatingParent = (DragFloatingParent) ViewBindings.findChildViewById(rootView, id);
       if (floatingParent == null) {
         break missingId;
       }

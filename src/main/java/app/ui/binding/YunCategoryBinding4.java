@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * titleText is the second TextView looked up (2131231638), not the first (2131231604).
  */
-public final class YunCategoryBinding4 implements a_2 {
+public final class YunCategoryBinding4 implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView titleText;
     public final YunCategoryView yunCategory;
@@ -31,13 +31,13 @@ public final class YunCategoryBinding4 implements a_2 {
      */
     public static YunCategoryBinding4 bind(View view) {
         int id = 2131231604;
-        TextView textView = (TextView) p_2.u(view, 2131231604);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231604);
         if (textView != null) {
             id = 2131231638;
-            TextView textView2 = (TextView) p_2.u(view, 2131231638);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231638);
             if (textView2 != null) {
                 id = 2131231683;
-                YunCategoryView yunCategoryView = (YunCategoryView) p_2.u(view, 2131231683);
+                YunCategoryView yunCategoryView = (YunCategoryView) ViewBindings.findChildViewById(view, 2131231683);
                 if (yunCategoryView != null) {
                     // Casting the root restricts bind to a LinearLayout root.
                     return new YunCategoryBinding4((LinearLayout) view, textView, textView2, yunCategoryView);
@@ -52,7 +52,7 @@ public final class YunCategoryBinding4 implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 

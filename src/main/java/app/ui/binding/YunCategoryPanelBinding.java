@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavivo.poem.R;
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only topbar and blurListView are fields. The view at R.id.category_items must still exist, or
  * bind throws.
  */
-public final class YunCategoryPanelBinding implements a_2 {
+public final class YunCategoryPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class YunCategoryPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -67,20 +67,20 @@ public final class YunCategoryPanelBinding implements a_2 {
     // category_items.
     missingId: {
       id = R.id.category_items;
-      View categoryItems = p_2.u(rootView, id);
+      View categoryItems = ViewBindings.findChildViewById(rootView, id);
       if (categoryItems == null) {
         break missingId;
       }
 
       id = R.id.topbar;
-      TextView topbar = (TextView) p_2.u(rootView, id);
+      TextView topbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
       id = R.id.yunCategoryView;
       // blurListView is the YunCategoryView with id yunCategoryView.
-      YunCategoryView blurListView = (YunCategoryView) p_2.u(rootView, id);
+      YunCategoryView blurListView = (YunCategoryView) ViewBindings.findChildViewById(rootView, id);
       if (blurListView == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root with a category view and a text view. bind never yields null fields.
  */
-public final class YunCategoryRowBinding implements RootBinding {
+public final class YunCategoryRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class YunCategoryRowBinding implements RootBinding {
       // The cast requires this id to hold a YunCategoryView; another class throws
       // ClassCastException.
       YunCategoryView yunCategoryView =
-          (YunCategoryView) androidx.appcompat.widget.p_2.u(rootView, 2131231498);
+          (YunCategoryView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231498);
       if (yunCategoryView == null) {
         break missingId;
       }
 
       id = 2131231679;
-      TextView yunPoetText = (TextView) androidx.appcompat.widget.p_2.u(rootView, 2131231679);
+      TextView yunPoetText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231679);
       if (yunPoetText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import e1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for a layout holding a category view, a button and a label. All three must
@@ -52,7 +52,7 @@ public final class YunFilterBinding implements ViewBinding {
     // Lookups stop at the first missing view, and that view's id is then reported.
     missingId: {
       id = 2131230852;
-      MaterialButton actionButton = (MaterialButton) androidx.appcompat.widget.p_2.u(rootView, id);
+      MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -60,13 +60,13 @@ public final class YunFilterBinding implements ViewBinding {
       id = 2131230984;
       // The found view must be a YunCategoryView instance, or the cast throws ClassCastException
       // rather than the missing-view error.
-      YunCategoryView categoryView = (YunCategoryView) androidx.appcompat.widget.p_2.u(rootView, id);
+      YunCategoryView categoryView = (YunCategoryView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (categoryView == null) {
         break missingId;
       }
 
       id = 2131231639;
-      TextView labelText = (TextView) androidx.appcompat.widget.p_2.u(rootView, id);
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated layout. Every field is non-null once bind has returned, because
  * any failed lookup ends in an exception instead.
  */
-public final class YunPageBinding implements a_2 {
+public final class YunPageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -79,7 +79,7 @@ public final class YunPageBinding implements a_2 {
 
     @Override
     @NonNull
-    public View b() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -110,67 +110,67 @@ public final class YunPageBinding implements a_2 {
         // order is reported, because id is set just before each lookup.
         missingId: {
             id = 2131230853;
-            MaterialButton btn1 = (MaterialButton) p_2.u(rootView, 2131230853);
+            MaterialButton btn1 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131230853);
             if (btn1 == null) {
                 break missingId;
             }
 
             id = 2131230854;
-            MaterialButton btn2 = (MaterialButton) p_2.u(rootView, 2131230854);
+            MaterialButton btn2 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131230854);
             if (btn2 == null) {
                 break missingId;
             }
 
             id = 2131230862;
-            MaterialButton btn3 = (MaterialButton) p_2.u(rootView, 2131230862);
+            MaterialButton btn3 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131230862);
             if (btn3 == null) {
                 break missingId;
             }
 
             id = 2131230879;
-            MaterialButton btn4 = (MaterialButton) p_2.u(rootView, 2131230879);
+            MaterialButton btn4 = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131230879);
             if (btn4 == null) {
                 break missingId;
             }
 
             id = 2131230928;
-            TextView desc = (TextView) p_2.u(rootView, 2131230928);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, 2131230928);
             if (desc == null) {
                 break missingId;
             }
 
             id = 2131230929;
-            TextView info = (TextView) p_2.u(rootView, 2131230929);
+            TextView info = (TextView) ViewBindings.findChildViewById(rootView, 2131230929);
             if (info == null) {
                 break missingId;
             }
 
             id = 2131230930;
-            TextView text = (TextView) p_2.u(rootView, 2131230930);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, 2131230930);
             if (text == null) {
                 break missingId;
             }
 
             id = 2131231097;
-            YunCategoryView yunCategoryView = (YunCategoryView) p_2.u(rootView, 2131231097);
+            YunCategoryView yunCategoryView = (YunCategoryView) ViewBindings.findChildViewById(rootView, 2131231097);
             if (yunCategoryView == null) {
                 break missingId;
             }
 
             id = 2131231098;
-            TextView yunCountInfo = (TextView) p_2.u(rootView, 2131231098);
+            TextView yunCountInfo = (TextView) ViewBindings.findChildViewById(rootView, 2131231098);
             if (yunCountInfo == null) {
                 break missingId;
             }
 
             id = 2131231305;
-            ConstraintLayout yunInfoContainer = (ConstraintLayout) p_2.u(rootView, 2131231305);
+            ConstraintLayout yunInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131231305);
             if (yunInfoContainer == null) {
                 break missingId;
             }
 
             id = 2131231420;
-            ScrollView yunInfoScrollView = (ScrollView) p_2.u(rootView, 2131231420);
+            ScrollView yunInfoScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131231420);
             if (yunInfoScrollView == null) {
                 break missingId;
             }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.quavivo.poem.ui.yun.YunCategoryView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and scrollView always refer to the same ScrollView instance.
  */
-public final class YunScrollBinding implements RootBinding {
+public final class YunScrollBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -66,7 +66,7 @@ public final class YunScrollBinding implements RootBinding {
 
       id = 2131231684;
       YunCategoryView categoryView =
-          (YunCategoryView) androidx.appcompat.widget.p_2.u(rootView, 2131231684);
+          (YunCategoryView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131231684);
       if (categoryView == null) {
         break missingId;
       }

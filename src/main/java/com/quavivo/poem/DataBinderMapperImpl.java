@@ -1,5 +1,6 @@
 package com.quavivo.poem;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,9 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.NightModeBinding;
 
-import text.StringFormatter;
-
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_splash_0".equals(tag)) {
             return new NightModeBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
       }
     }
@@ -74,5 +74,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.flag, "flag");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+    }
   }
 }

@@ -17,15 +17,15 @@ import app.startup.SplashDialogDismiss
 import app.startup.SplashStartup
 import app.startup.UiPostRunnable
 import tasks.SetTextRunnable
-import util.AppSettings
+import app.rhyme2.AppSettings
 import app.rhyme2.LocaleConfig
 import app.rhyme2.PlaybackListener
-import util.getColorById
-import util.getStringById
-import util.setHtmlText
-import util.setLightStatusBar
-import util.setVisibleOrGone
-import util.showConfirmDialog
+import app.rhyme2.getColorById
+import app.rhyme2.getStringById
+import app.rhyme2.setHtmlText
+import app.rhyme2.setLightStatusBar
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.showConfirmDialog
 import java.util.Locale
 
 /**
@@ -49,7 +49,9 @@ class SplashActivity: BaseActivity2() {
      * Fills the progress bar and status text while data loads. Every view update runs on the main
      * thread, through the main dispatcher or through view post().
      */
-    val progressListener = object : PlaybackListener {
+    val progressListener = ProgressListener()
+
+    inner class ProgressListener : PlaybackListener {
         override fun onRange(current: Long, total: Long) {
             lifecycleScope.launch(Dispatchers.Main) {
                 // Example: current 50 and total 200 give 25.0, which shows as 22.5 after scaling.
@@ -61,7 +63,7 @@ class SplashActivity: BaseActivity2() {
             }
         }
 
-        fun showTitle(title: String) {
+        fun showMessage(title: String) {
             binding.firstText.post(SetTextRunnable(this@SplashActivity, title))
         }
         override fun onProgress(progress: Int) {
@@ -142,6 +144,6 @@ class SplashActivity: BaseActivity2() {
         binding.firstText.text = getStringById(R.string.data_upgrading_str)
         // Startup work runs on the IO dispatcher, and progress comes back through
         // progressListener.
-        lifecycleScope.launch(Dispatchers.IO, block = SplashStartup(this))
+        lifecycleScope.launch(Dispatchers.IO) { SplashStartup(this@SplashActivity).start() }
     }
 }

@@ -2,7 +2,7 @@ package com.quavivo.poem.data
 
 import androidx.annotation.Keep
 import com.quavivo.poem.ui.common.CipaiBook
-import json.JsonExpose
+import app.json.JsonExpose
 import app.handlers.SortOrder
 import util.AppSettings
 

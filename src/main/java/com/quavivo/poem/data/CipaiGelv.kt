@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.RhymeType
 import app.handlers.SortOrder
-import json.JsonExpose
+import app.json.JsonExpose
 import app.rhyme.ChineseNumbers
 import app.rhyme.RhymeLine
 import app.rhyme.YunDefaults

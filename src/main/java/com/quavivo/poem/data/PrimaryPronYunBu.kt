@@ -1,7 +1,7 @@
 package com.quavivo.poem.data
 
 import androidx.annotation.Keep
-import json.JsonExpose
+import app.json.JsonExpose
 
 @Keep
 class PrimaryPronYunBu {

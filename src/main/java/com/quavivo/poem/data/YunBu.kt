@@ -3,7 +3,7 @@ package com.quavivo.poem.data
 import androidx.annotation.Keep
 import com.quavivo.poem.ui.common.DictType
 import app.data.VariantDictionary
-import json.JsonExpose
+import app.json.JsonExpose
 import app.rhyme.YunGroup
 import app.rhyme.ZiEntry
 import app.rhyme2.Settings

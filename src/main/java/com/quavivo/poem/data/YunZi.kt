@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.quavivo.poem.ui.common.DictType
 import app.rhyme2.DictEntryBuilder
 import app.rhyme2.ZiDictPronItem
-import json.JsonExpose
+import app.json.JsonExpose
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -11,7 +11,9 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.Date
-import l0.a_2
+import androidx.documentfile.provider.DocumentFile
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.serializer.SerializerFeature
 import l0.c_2
 import app.rhyme2.AppSettings
 import app.rhyme2.FileUtils
@@ -57,7 +59,7 @@ object BackupManager {
      * Returns null when parent is null or createDocument throws, so a failure anywhere in the
      * chain surfaces as null instead of an exception.
      */
-    fun getOrCreateDirectory(parent: a_2?, name: String): a_2? {
+    fun getOrCreateDirectory(parent: DocumentFile?, name: String): DocumentFile? {
         if (parent == null) return null
 
         var result = parent.a(name)
@@ -80,7 +82,7 @@ object BackupManager {
         return result
     }
 
-    fun getOrCreateFile(parent: a_2?, name: String): a_2? {
+    fun getOrCreateFile(parent: DocumentFile?, name: String): DocumentFile? {
         if (parent == null) return null
         var result = parent.a(name)
         if (result == null) {
@@ -101,14 +103,14 @@ object BackupManager {
         }
         return result
     }
-    var cachedRootDocument: a_2? = null
+    var cachedRootDocument: DocumentFile? = null
     /**
      * Each call with a persisted tree also resets cachedRootDocument to the "scydBackups" folder.
      * With no persisted tree the cached value keeps whatever it held before.
      */
-    fun getBackupDir(backupId: String): a_2? {
+    fun getBackupDir(backupId: String): DocumentFile? {
         var tree = getPersistedTreeUri()?.run {
-            a_2.b(App.a(), this)?.let {
+            DocumentFile.b(App.a(), this)?.let {
                 val dir = getOrCreateDirectory(it, "scydBackups")
                 cachedRootDocument = dir
                 dir
@@ -183,7 +185,7 @@ object BackupManager {
             with(readBackupInfo(id)) {
                 this.lastBackupTime = Date()
                 this.tmp = tmp
-                i1.a_2.q(outputStream!!, this, n1.g1_2.PrettyFormat)
+                JSON.writeJSONString(outputStream!!, this, SerializerFeature.PrettyFormat)
             }
         } catch (e: Exception) {
             // Write errors are ignored.
@@ -204,7 +206,7 @@ object BackupManager {
             }
         }
         return try {
-            i1.a_2.h(json, BackupInfo::class.java)
+            JSON.parseObject(json, BackupInfo::class.java)
         } catch (e: Exception) {
             BackupInfo().apply { this.id = id }
         }
@@ -219,7 +221,7 @@ object BackupManager {
         /**
          * These file names must match the ones the backup functions write.
          */
-        fun matchesFiles(files: Array<a_2>): Boolean {
+        fun matchesFiles(files: Array<DocumentFile>): Boolean {
             return when (this) {
                 Creation -> files.any { file  ->
                     file.c() == "creation.db"
@@ -307,7 +309,7 @@ object BackupManager {
         }
     }
 
-    fun listBackups(dir: a_2): ArrayList<BackupInfo> {
+    fun listBackups(dir: DocumentFile): ArrayList<BackupInfo> {
         val results = mutableListOf<BackupInfo>()
         try {
             // Each child is treated as one backup folder. Only its first info.json is read. An
@@ -319,7 +321,7 @@ object BackupManager {
                     val json = FileUtils.readUriText(file)
                     if (json.isEmpty()) break
                     try {
-                        val info = i1.a_2.h(json, BackupInfo::class.java).apply {
+                        val info = JSON.parseObject(json, BackupInfo::class.java).apply {
                             // The item list comes from the files actually present, not from what
                             // the JSON says.
                             for (item in BackupItem.values()) {

@@ -123,3 +123,13 @@ fun readStream(inputStream: InputStream): String {
     }
     return sb.toString()
 }
+
+/** The functions above, under the object name most callers import. */
+object FileUtils {
+    fun copyDecrypted(input: InputStream, dst: File) = com.quavivo.poem.ui.common.copyDecrypted(input, dst)
+    fun downloadFile(urlPath: String, outputFile: File, listener: PlaybackListener?) =
+        com.quavivo.poem.ui.common.downloadFile(urlPath, outputFile, listener)
+    fun readRawResource(context: Context, id: Int) = com.quavivo.poem.ui.common.readRawResource(context, id)
+    fun readRawText(context: Context, id: Int) = com.quavivo.poem.ui.common.readRawResource(context, id)
+    fun readDataFile(context: Context, fileName: String) = com.quavivo.poem.ui.common.readDataFile(context, fileName)
+}

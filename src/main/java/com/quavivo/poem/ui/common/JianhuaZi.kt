@@ -5,7 +5,7 @@ import com.quavivo.poem.ui.model.Kangxizidian
 import app.data.HexCharFormatter
 import app.data.KangxiDatabaseHolder
 import app.data.ZiDictDatabase
-import json.JsonExpose
+import app.json.JsonExpose
 import app.rhyme2.DictEntryBuilder
 
 @Keep

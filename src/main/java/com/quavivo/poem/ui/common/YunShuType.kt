@@ -11,7 +11,7 @@ import core.getStringById
 import core.isYunShuVipSatisfied
 import com.quavivo.poem.data.VersionHelper
 import com.quavivo.poem.data.YunShu
-import json.JsonUtils
+import app.json.JsonUtils
 
 /**
  * Constants are resolved by name in parseOrDefault, so renaming one breaks lookups of the old

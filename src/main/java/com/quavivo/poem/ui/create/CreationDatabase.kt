@@ -1,11 +1,11 @@
 package com.quavivo.poem.ui.create
 
 import app.dao.creation.CreationWorkDao
-import app.callbacks.Pipeline
+import androidx.room.RoomDatabase
 
 /**
  * Subclasses supply the CreationWorkDao instance that this database exposes.
  */
-abstract class CreationDatabase : Pipeline() {
+abstract class CreationDatabase : RoomDatabase() {
     abstract val dao: CreationWorkDao
 }

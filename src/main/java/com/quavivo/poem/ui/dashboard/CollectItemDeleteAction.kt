@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import com.quavivo.poem.ui.model.CollectDatabase
 import com.quavivo.poem.ui.model.CollectItem
 import app.data.CollectDatabaseProvider
-import util.getUiLanguage
+import app.rhyme2.getUiLanguage
 
 /**
  * Dialog callback that removes one collected item from the database, then from the screen's lists,
@@ -12,7 +12,7 @@ import util.getUiLanguage
  */
 class CollectItemDeleteAction(val collectItem: CollectItem, val activity: CollectionActivity) : (AlertDialog) -> Unit {
     override fun invoke(dialog: AlertDialog) {
-        (CollectDatabaseProvider.instance.getDatabase() as CollectDatabase).collectDao().delete(collectItem)
+        (CollectDatabaseProvider.getDatabase() as CollectDatabase).collectItemDao().delete(collectItem)
         activity.allItems.remove(collectItem)
         // Deleting the last item shows the empty state instead of recounting tabs.
         if (activity.allItems.isNotEmpty()) {

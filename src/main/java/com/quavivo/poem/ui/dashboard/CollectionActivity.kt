@@ -22,21 +22,21 @@ import app.data.CollectDatabaseProvider
 import app.ui.binding.InfoPanelBinding
 import app.ui.binding.SearchTabBinding
 import app.handlers.ClickDispatchListener
-import images.setJianhuaziImages
+import app.ui.adapters.setJianhuaziImages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.backup.CollectionClickListener
 import app.backup.CollectionTabListener
 import app.rhyme2.DateFormats
-import utils.createEmptyLayoutParams
-import utils.getAppTitle
-import utils.getColorById
-import utils.getStringById
-import utils.setHtmlText
-import utils.setVisibleOrGone
-import utils.setVisibleOrInvisible
-import utils.showToast
+import app.rhyme2.createEmptyLayoutParams
+import app.rhyme2.getAppTitle
+import app.rhyme2.getColorById
+import app.rhyme2.getStringById
+import app.rhyme2.setHtmlText
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.setVisibleOrInvisible
+import app.rhyme2.showToast
 
 class CollectionActivity: NewBaseActivity() {
     inner class CollectionViewHolder(val binding: InfoPanelBinding) : RecyclerView.ViewHolder(binding.root)
@@ -102,14 +102,14 @@ class CollectionActivity: NewBaseActivity() {
     init {
         themeColor = R.color.collectInfoColor
     }
-    private var currentTab: String = getAppTitle()
+    var currentTab: String = getAppTitle()
 
-    private lateinit var binding: SearchTabBinding
-    private val groupedItems = LinkedHashMap<String, List<CollectItem>>()
-    private val allItems = ArrayList<CollectItem>()
+    lateinit var binding: SearchTabBinding
+    val groupedItems = LinkedHashMap<String, List<CollectItem>>()
+    val allItems = ArrayList<CollectItem>()
 
-    private val tabTitles = ArrayList<String>()
-    private val allTabLabel = getStringById(R.string.all_tab_label)
+    val tabTitles = ArrayList<String>()
+    val allTabLabel = getStringById(R.string.all_tab_label)
 
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
@@ -119,10 +119,10 @@ class CollectionActivity: NewBaseActivity() {
     private val maxTitleWidth = (getScreenWidth() * 0.7).toInt()
 
 
-    private fun loadCollections() {
+    fun loadCollections() {
         // The database read runs on the IO dispatcher; all view changes are switched back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val collections = CollectDatabaseProvider.instance.getDatabase().dao().getAll()
+            val collections = CollectDatabaseProvider.getDatabase().collectItemDao().getAll()
             // Newest first by time; every tab list is filtered from this order, so each keeps it.
             allItems.addAll(collections.sortedByDescending { it.time })
             withContext(Dispatchers.Main) {
@@ -219,7 +219,7 @@ class CollectionActivity: NewBaseActivity() {
         binding.contents.adapter = CollectionAdapter(items)
     }
 
-    private fun showEmptyState() {
+    fun showEmptyState() {
         setVisibleOrGone(binding.notification, true)
         // Invisible rather than gone, so these views keep their layout space.
         setVisibleOrInvisible(binding.collectionTypes, false)

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.player.BindingActivity
-import base.makeParentFocusable
+import app.player.makeParentFocusable
 import com.quavivo.poem.R
 import app.rhyme2.PoemRepository
-import core.getStringById
-import core.setupClearEditText
-import core.showMessage
+import app.rhyme2.getStringById
+import app.rhyme2.setupClearEditText
+import app.rhyme2.showMessage
 import app.ui.binding.EditDialogBinding
 import app.handlers.ClickHandler
 import kotlinx.coroutines.Dispatchers

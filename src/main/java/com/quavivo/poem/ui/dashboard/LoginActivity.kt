@@ -7,9 +7,10 @@ import app.backup.LoginClickListener
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.UserSession
-import core.setVisibleOrGone
+import app.rhyme2.setVisibleOrGone
 import app.ui.binding.SettingsBinding
-import pay.CompatHelper
+import app.pay.UpdatePlatformProxy
+import com.quavivo.poem.ui.common.SocialPlatform
 import app.pay.OperatorCallback
 import app.pay.OperatorHost
 
@@ -17,8 +18,8 @@ class LoginActivity : NewBaseActivity() {
     private lateinit var binding: SettingsBinding
     private var loginDialog: AlertDialog? = null
 
-    private val loginHelper = OperatorHost(0)
-    private val flowListener = object : OperatorCallback {
+    internal val loginHelper = OperatorHost(0)
+    val flowListener = object : OperatorCallback {
         override fun onStart() {
             loginDialog?.dismiss()
             loginDialog = null
@@ -70,14 +71,14 @@ class LoginActivity : NewBaseActivity() {
         binding.huaweiLogin.setVisibleOrGone(false)
         binding.wechatLogin.setVisibleOrGone(false)
         // only the login entries that fit the platform are shown
-        when (CompatHelper.platform) {
+        when (UpdatePlatformProxy.getPlatform()) {
             // On this platform both the WeChat and Huawei entries are shown. Other platforms show
             // exactly one.
-            UpdatePlatform.HuaWei -> {
+            SocialPlatform.Huawei -> {
                 binding.wechatLogin.setVisibleOrGone(true)
                 binding.huaweiLogin
             }
-            UpdatePlatform.Google -> binding.googleLogin
+            SocialPlatform.Google -> binding.googleLogin
             else -> binding.wechatLogin
         }.setVisibleOrGone(true)
         // The index passed here is 0 for WeChat, 1 for Huawei and 2 for Google. It must stay

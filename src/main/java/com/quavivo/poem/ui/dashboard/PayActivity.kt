@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.appcompat.widget.p_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,14 +16,15 @@ import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.ui.model.VipPackage
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.AppSettings
-import core.createEmptyLayoutParams
-import core.setHtmlText
+import app.rhyme2.createEmptyLayoutParams
+import app.rhyme2.setHtmlText
 import app.ui.binding.DetailBinding
 import app.ui.binding.ImageRowBinding
 import app.handlers.ClickHandler
 import app.pay.DefaultVipPurchaser
 import app.pay.OperatorHost
 import app.pay.VipPurchaser
+import app.pay.isHuaweiDevice
 
 class PayActivity : NewBaseActivity() {
     lateinit var vipPackage: VipPackage
@@ -39,7 +39,7 @@ class PayActivity : NewBaseActivity() {
     private val aliPayIcon: Drawable = ContextCompat.getDrawable(App.instance, R.drawable.button_checked)!!
     private val unselectedIcon: Drawable = ContextCompat.getDrawable(App.instance, R.drawable.button_not_checked)!!
 
-    private val payOperatorHelper = OperatorHost(1)
+    val payOperatorHelper = OperatorHost(1)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -67,7 +67,7 @@ class PayActivity : NewBaseActivity() {
 
         payMethods.apply {
             val operator =
-                if (p_2.F() && AppSettings.azureConfig?.showHuaweiPayOnly == true)
+                if (isHuaweiDevice() && AppSettings.azureConfig?.showHuaweiPayOnly == true)
                     DefaultVipPurchaser()
                 else
                     VipPurchaser()
@@ -79,7 +79,7 @@ class PayActivity : NewBaseActivity() {
 
         binding.recyclerList.adapter = PayMethodAdapter()
         binding.recyclerList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerList.g(createEmptyLayoutParams())
+        binding.recyclerList.addItemDecoration(createEmptyLayoutParams())
 
         binding.firstButton.setOnClickListener(ClickHandler(this))
         // This runs after the adapter is attached, so the notify reaches it. Because selectedIndex

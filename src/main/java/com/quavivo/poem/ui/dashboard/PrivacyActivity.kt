@@ -6,7 +6,7 @@ import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.FileUtils
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.AppSettings
-import core.setHtmlText
+import app.rhyme2.setHtmlText
 import app.ui.binding.ButtonTextScrollBinding
 import app.handlers.ClickHandler
 

@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.player.PermissionActivity
 import com.quavivo.poem.App
 import com.quavivo.poem.R
-import com.quavivo.poem.ui.common.BackupHelper
-import com.quavivo.poem.ui.common.BackupHelper.BackupItem
+import com.quavivo.poem.ui.common.BackupManager
+import com.quavivo.poem.ui.common.BackupManager.BackupItem
+import app.backup.BackupItemClickListener
+import app.backup.RecoveryClickListener
 import com.quavivo.poem.ui.common.BackupInfo
 import com.quavivo.poem.ui.common.dpToPxInt
 import com.quavivo.poem.ui.common.getEnum
@@ -30,16 +32,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.rhyme2.AppSettings
 import app.rhyme2.FontProvider
-import util.createItemDecoration
-import util.daysToMillis
-import util.getColorById
-import util.getColorStateListById
-import util.getDrawableById
-import util.getStringById
-import util.localize
-import util.setVisibleOrGone
-import util.setVisibleOrInvisible
-
+import app.rhyme2.createItemDecoration
+import app.rhyme2.daysToMillis
+import app.rhyme2.getColorById
+import app.rhyme2.getColorStateListById
+import app.rhyme2.getDrawableById
+import app.rhyme2.getStringById
+import app.rhyme2.localize
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.setVisibleOrInvisible
 /**
  * Lists backups found in a user-chosen document tree. Each backup's items can be checked for
  * recovery, or the backup can be deleted.
@@ -56,7 +57,7 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
     lateinit var backups: ArrayList<BackupInfo>
     var initialItem: BackupItem? = null
     var changed = false
-    private var selectedTime: Date = Date()
+    var selectedTime: Date = Date()
     // Upper bounds (elapsed millis) mapped to their labels, checked in insertion order
     private val timeLabels by lazy {
         linkedMapOf(
@@ -91,7 +92,7 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
             }
             // Backups load only when a persisted tree Uri exists and its document still exists. A
             // null Uri, a failed lookup or a missing folder all open the picker instead.
-            BackupHelper.persistedTreeUri?.let {
+            BackupManager.getPersistedTreeUri()?.let {
                 DocumentFile.fromTreeUri(App.instance(), it)?.exists()
             } == true -> {
                 loadBackups()
@@ -103,7 +104,7 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
         }
     }
 
-    fun openDocumentTree(initialUri: Uri? = BackupHelper.persistedTreeUri) {
+    fun openDocumentTree(initialUri: Uri? = BackupManager.getPersistedTreeUri()) {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
         // EXTRA_INITIAL_URI is honored only from API 26 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && initialUri != null) {
@@ -112,7 +113,7 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
         startActivityForResult(intent, 15)
     }
 
-    fun loadBackups(treeUri: Uri = BackupHelper.persistedTreeUri!!) {
+    fun loadBackups(treeUri: Uri = BackupManager.getPersistedTreeUri()!!) {
         binding.loading.setVisibleOrGone(true)
         lifecycleScope.launch(Dispatchers.IO) {
             val backups: ArrayList<BackupInfo> = try {
@@ -122,8 +123,8 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
                     arrayListOf()
                 } else {
                     // The cached root is updated only when the "scydBackups" folder is found.
-                    BackupHelper.cachedRootDocument = scydBackups
-                    BackupHelper.listBackups(scydBackups)
+                    BackupManager.cachedRootDocument = scydBackups
+                    BackupManager.listBackups(scydBackups)
                 }
             } catch (e: Exception) {
                 println(e.message)
@@ -164,6 +165,8 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
             this@RecoveryBackupActivity.backups = backups
         }
     }
+
+    val adapter get() = binding.contents.adapter
 
     fun setContentsVisible(isVisible: Boolean) =
         binding.contents.setVisibleOrInvisible(isVisible)
@@ -283,16 +286,8 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
                 recovery.setVisibleOrGone(isSelected)
                 items.setVisibleOrGone(isSelected)
                 delete.setVisibleOrGone(isSelected)
-                recovery.setOnClickListener {
-                    BackupHelper.recover(backupInfo)
-                    changed = true
-                }
-                delete.setOnClickListener {
-                    BackupHelper.delete(backupInfo)
-                    this@RecoveryBackupActivity.backups.remove(backupInfo)
-                    selectedIndex = -1
-                    this@RecoveryBackupActivity.binding.contents.adapter?.notifyDataSetChanged()
-                }
+                recovery.setOnClickListener(BackupItemClickListener(this@RecoveryBackupActivity, backupInfo, 0))
+                delete.setOnClickListener(BackupItemClickListener(this@RecoveryBackupActivity, backupInfo, 1))
                 holder.binding.root.setOnClickListener {
                     // Tapping the expanded row collapses it, and tapping another row moves the
                     // expansion there. Either way every row is rebound.
@@ -311,6 +306,7 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
         binding.contents.addItemDecoration(createItemDecoration())
         binding.contents.itemAnimator = null
         binding.button.setOnClickListener { openDocumentTree() }
+        binding.overflowMenu.setOnClickListener(RecoveryClickListener(this, 0))
         requestStoragePermission()
     }
 }

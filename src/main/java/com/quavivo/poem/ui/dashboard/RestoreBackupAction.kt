@@ -12,7 +12,7 @@ class RestoreBackupAction(val activity: RecoveryBackupActivity, val info: Backup
     override fun invoke(dialog: AlertDialog) {
         (activity.binding as GifListBinding).button.isEnabled = false
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            RestoreBackupCoroutine(info, activity)
+            RestoreBackupCoroutine(info, activity).restore()
         }
         dialog.dismiss()
         // This is set as soon as the restore is launched, because launch returns without waiting

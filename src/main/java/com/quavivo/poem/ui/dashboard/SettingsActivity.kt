@@ -17,9 +17,9 @@ import com.quavivo.poem.R
 import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.ui.common.dpToPxFloat
 import app.rhyme2.AppSettings
-import core.getColorById
-import core.getStringById
-import core.visibleOrGone
+import app.rhyme2.getColorById
+import app.rhyme2.getStringById
+import app.rhyme2.visibleOrGone
 import app.ui.binding.RecyclerScreenBinding
 import app.ui.binding.SwitchItemBinding
 import app.handlers.ClickDispatchListener
@@ -66,11 +66,11 @@ class SettingsActivity: BindingActivity<RecyclerScreenBinding>() {
             options = listOf(
                 SettingRow(
                     getStringById(R.string.traditional_union),
-                    R.drawable.unionq, -1, showSwitch = true, key = "enableTraditional"
+                    R.drawable.unionq, -1, booleanSetting = true, settingString = "enableTraditional"
                 ),
                 SettingRow(
                     getStringById(R.string.shengpizi),
-                    R.drawable.pencil, -1, showSwitch = true, key = "enableShengpizi"
+                    R.drawable.pencil, -1, booleanSetting = true, settingString = "enableShengpizi"
                 )
             )
         )
@@ -79,15 +79,15 @@ class SettingsActivity: BindingActivity<RecyclerScreenBinding>() {
             options = listOf(
                 SettingRow(
                     getStringById(R.string.fanqie_use_fan),
-                    R.drawable.fanqie, -1, showSwitch = true, key = "fanqieUseFan", detailMarginLeft = detailMargin
+                    R.drawable.fanqie, -1, booleanSetting = true, settingString = "fanqieUseFan", detailMarginLeft = detailMargin
                 ),
                 SettingRow(
                     getStringById(R.string.primary_yanwen),
-                    R.drawable.ROK, -1, showSwitch = true, key = "krPrimaryYanwen", detailMarginLeft = detailMargin
+                    R.drawable.ROK, -1, booleanSetting = true, settingString = "krPrimaryYanwen", detailMarginLeft = detailMargin
                 ),
                 SettingRow(
                     getStringById(R.string.primary_jiaming),
-                    R.drawable.judou, -1, showSwitch = true, key = "jpPrimaryJiaming", detailMarginLeft = detailMargin
+                    R.drawable.judou, -1, booleanSetting = true, settingString = "jpPrimaryJiaming", detailMarginLeft = detailMargin
                 ),
             )
         )
@@ -98,11 +98,11 @@ class SettingsActivity: BindingActivity<RecyclerScreenBinding>() {
             options = listOf(
                 SettingRow(
                     getStringById(R.string.enable_system_dark_mode),
-                    R.drawable.autodetect, -1, showSwitch = true, key = "enableSystemDarkMode"
+                    R.drawable.autodetect, -1, booleanSetting = true, settingString = "enableSystemDarkMode"
                 ),
                 SettingRow(
                     getStringById(R.string.hide_home_search_report),
-                    R.drawable.hidden, -1, showSwitch = true, key = "hideHomeSearchReport",
+                    R.drawable.hidden, -1, booleanSetting = true, settingString = "hideHomeSearchReport",
                     detailMarginLeft = dpToPxFloat(19).toInt()
                 )
             )
@@ -167,7 +167,7 @@ class SettingsActivity: BindingActivity<RecyclerScreenBinding>() {
                     // Tints cycle through the icon id list by position. With three ids, position 4
                     // uses index 1. An empty list would make the modulo throw ArithmeticException.
                     holder.binding.itemIcon.iconTint = ContextCompat.getColorStateList(
-                        App.context, SettingsUtils.getIconIds()[position % SettingsUtils.getIconIds().size]
+                        App.context, SettingsUtils.iconIds[position % SettingsUtils.iconIds.size]
                     )
                     holder.binding.itemIcon.visibleOrGone(true)
                     holder.binding.subtitleText.text = item.name

@@ -9,15 +9,15 @@ import app.ui.adapters.SettingRow
 import app.player.BindingActivity
 import app.player.DividerDecoration
 import com.quavivo.poem.R
-import core.getColorById
-import core.visibleOrGone
+import app.rhyme2.getColorById
+import app.rhyme2.visibleOrGone
 import app.ui.binding.ButtonListBinding2
 import app.ui.binding.FrameImageBinding
 import app.ui.binding.SwitchItemBinding
 import app.handlers.ClickHandler
 import app.backup.MultiClickListener
 import app.backup.SettingItem
-import settings.SettingItemViewHolder
+import app.backup.SettingItemViewHolder
 import app.backup.SettingsUtils
 
 class SubSettingsActivity: BindingActivity<ButtonListBinding2>() {
@@ -25,12 +25,12 @@ class SubSettingsActivity: BindingActivity<ButtonListBinding2>() {
      * The launching screen must set pendingRow before starting this activity. If it is null, the
      * !! throws NullPointerException while the activity is being constructed, before onCreate.
      */
-    private val row = pendingRow!!
+    val row = pendingRow!!
     /**
      * This is -1 when the current value is not among the options, so no row shows the selected
      * marker.
      */
-    private var selectedIndex = row.options.indexOf(row.selected.invoke())
+    var selectedIndex = row.options.indexOf(row.selected.invoke())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.subtitleText.text = row.name

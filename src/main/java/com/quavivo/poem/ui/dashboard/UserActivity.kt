@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.AppSettings
-import core.createEmptyLayoutParams
+import app.rhyme2.createEmptyLayoutParams
 import app.ui.binding.ConstraintRecyclerBinding
 import app.backup.UserMenuClickListener
 

@@ -15,17 +15,17 @@ import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.AppSettings
 import app.rhyme2.PoemRepository
 import app.rhyme2.UserSession
-import core.createEmptyLayoutParams
-import core.getColorById
-import core.getStringById
-import core.setHtmlText
-import core.showToast
+import app.rhyme2.createEmptyLayoutParams
+import app.rhyme2.getColorById
+import app.rhyme2.getStringById
+import app.rhyme2.setHtmlText
+import app.rhyme2.showToast
 import app.ui.binding.ButtonTextBinding
 import app.ui.binding.ConstraintGifBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resources.compat.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.backup.ItemClickListener
 import app.backup.ToolListUtils
 import app.backup.VipClickListener
@@ -118,7 +118,7 @@ class VipActivity : NewBaseActivity() {
         val isLogin = mmkv.getBoolean("userItem_login", false)
         if (!isLogin) {
             setHtmlText(binding.vipStatus, loginPromptHtml)
-            val drawable = DrawableLoader.load(this, R.drawable.plain_stroke_bg)
+            val drawable = AppCompatResources.getDrawable(this, R.drawable.plain_stroke_bg)
             binding.vipStatus.background = drawable
             binding.vipStatus.setOnClickListener(VipClickListener(this, 0))
         } else synchronized(this) {
@@ -220,7 +220,7 @@ class VipActivity : NewBaseActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 var error = false
                 try {
-                    UserSession.vipPackages = PoemRepository.instance.loadVipPackages()
+                    UserSession.vipPackages = PoemRepository.loadVipPackages()
                 } catch (ex: Exception) {
                     // On failure the cache stays null, so the next open retries; meanwhile the gif
                     // stays visible and the list hidden.

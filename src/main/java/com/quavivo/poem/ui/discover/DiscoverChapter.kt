@@ -1,6 +1,6 @@
 package com.quavivo.poem.ui.discover
 
-import adapter.resolveUrl
+import app.solredor.ui.resolveUrl
 import androidx.annotation.Keep
 import java.io.Serializable
 
@@ -9,7 +9,7 @@ class DiscoverChapter(): Serializable {
 
     var chapter: String = ""
     var url: String = ""
-    val fullUrl get() = resolveUrl(url)
+    val fullUrl get() = url.resolveUrl()
     var sections: List<DiscoverSection> = arrayListOf()
     /**
      * A chapter with an empty url is a heading only.

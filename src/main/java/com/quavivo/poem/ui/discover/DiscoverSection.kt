@@ -1,8 +1,8 @@
 package com.quavivo.poem.ui.discover
 
-import adapter.resolveUrl
+import app.solredor.ui.resolveUrl
 import androidx.annotation.Keep
-import j1.b_2
+import com.google.gson.annotations.Expose
 import java.io.Serializable
 
 @Keep
@@ -11,10 +11,10 @@ class DiscoverSection(): Serializable {
     /**
      * The section url is relative to its parent chapter's url, joined before resolving.
      */
-    val fullUrl: String get() = resolveUrl("${chapter?.url}$url")
+    val fullUrl: String get() = "${chapter?.url}$url".resolveUrl()
     var section: String = ""
     var url: String = ""
-    @b_2(serialize = false)
+    @Expose(serialize = false)
     var chapter: DiscoverChapter? = null
     var subsections: List<DiscoverChapter>? = null
 }

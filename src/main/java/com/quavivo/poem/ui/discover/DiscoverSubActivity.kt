@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.ui.binding.ButtonListBinding
 import app.handlers.ClickHandler
-import i1.a_2
-import util.setVisibleOrInvisible
+import app.json.JsonUtils
+import app.rhyme2.setVisibleOrInvisible
 
 class DiscoverSubActivity : NewBaseActivity() {
     companion object {
@@ -27,7 +27,7 @@ class DiscoverSubActivity : NewBaseActivity() {
         // Chapters arrive as JSON under the DiscoverChapter simple name; missing extras throw
         // here.
         val json = intent.extras!!.getString(DiscoverChapter::class.simpleName)
-        chapters = a_2.g(json, DiscoverChapter::class.java)
+        chapters = JsonUtils.parseList(json, DiscoverChapter::class.java)
         // A missing "WebTitle" extra leaves the title text empty.
         val webTitle = intent.extras!!.getString("WebTitle")
         binding.textView.text = webTitle

@@ -3,10 +3,9 @@ package com.quavivo.poem.ui.discover
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.appcompat.widget.g1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import data.highlightKeyword
+import app.data.highlightKeyword
 import app.solredor.ui.SolreDorLauncher
 import app.solredor.ui.LoadMoreAdapter
 import app.solredor.ui.PhraseClickListener
@@ -14,10 +13,10 @@ import app.solredor.ui.TouchListener
 import app.handlers.ResourceAppender
 import app.handlers.TextBuilders
 import app.rhyme2.ClickHandler
-import utils.createEmptyLayoutParams
-import utils.setHtmlText
-import utils.setVisibleOrGone
-import utils.setVisibleOrInvisible
+import app.rhyme2.createEmptyLayoutParams
+import app.rhyme2.setHtmlText
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.setVisibleOrInvisible
 import app.startup.UiPostRunnable
 import app.ui.binding.ScrollDetailBinding
 import app.ui.binding.TwoTextBinding3
@@ -25,7 +24,7 @@ import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.common.getScreenHeight
 import com.quavivo.poem.ui.model.VocabularyCi
 import com.quavivo.poem.ui.view.NewBaseActivity
-import gesture.GestureHolder
+import androidx.core.view.GestureDetectorCompat
 
 class PhraseActivity: NewBaseActivity() {
     companion object {
@@ -41,7 +40,7 @@ class PhraseActivity: NewBaseActivity() {
         }
         fun getCandidates() = sharedCandidates.value
     }
-    val gestureHelper = lazy { GestureHolder(this, PhraseGestureListener(this)) }
+    val gestureHelper = lazy { GestureDetectorCompat(this, PhraseGestureListener(this)) }
     lateinit var binding: ScrollDetailBinding
     lateinit var keyword: String
     /**
@@ -88,8 +87,8 @@ class PhraseActivity: NewBaseActivity() {
         ResourceAppender.appendString(2131755085, countText, '（')
         binding.allResult.setHtmlText(countText.append(candidates.size).append('）').toString())
         binding.itemList.adapter = CandidateAdapter(candidates, clickedIndex + 10)
-        g1_2.a(1, false, binding.itemList)
-        binding.itemList.g(createEmptyLayoutParams())
+        binding.itemList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.itemList.addItemDecoration(createEmptyLayoutParams())
         binding.previous.setOnClickListener(PhraseClickListener(this, 2))
         binding.next.setOnClickListener(PhraseClickListener(this, 3))
         binding.headerDivider.setOnTouchListener(touchListener)

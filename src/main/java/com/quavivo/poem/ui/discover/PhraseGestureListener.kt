@@ -2,7 +2,7 @@ package com.quavivo.poem.ui.discover
 
 import android.view.GestureDetector
 import android.view.MotionEvent
-import utils.setViewHeight
+import app.rhyme2.setViewHeight
 import com.quavivo.poem.ui.common.dpToPxFloat
 
 class PhraseGestureListener(private val activity: PhraseActivity): GestureDetector.SimpleOnGestureListener() {

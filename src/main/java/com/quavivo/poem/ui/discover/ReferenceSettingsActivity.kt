@@ -1,12 +1,12 @@
 package com.quavivo.poem.ui.discover
 
 import android.os.Bundle
-import androidx.appcompat.widget.g1_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.solredor.ui.ReferenceSettingsAdapter
 import app.rhyme2.AppSettings
 import app.rhyme2.ListUtils
-import utils.createTenDpLayoutParams
+import app.rhyme2.createTenDpLayoutParams
 import app.ui.binding.CheckItemBinding
 import app.ui.binding.RecyclerCardBinding2
 import com.quavivo.poem.ui.view.NewBaseActivity
@@ -20,7 +20,7 @@ class ReferenceSettingsActivity: NewBaseActivity() {
      */
     override fun onBackPressed() {
         if (scopeChanged) {
-            AppSettings.mmkv.putString("referenceScope", ListUtils.serialize(selectedScopes))
+            AppSettings.mmkv.putString("referenceScope", ListUtils.joinToString(selectedScopes))
             setResult(RESULT_OK)
         }
         super.onBackPressed()
@@ -28,7 +28,7 @@ class ReferenceSettingsActivity: NewBaseActivity() {
     /**
      * A working copy, so edits reach AppSettings only on back press.
      */
-    val selectedScopes = ArrayList(AppSettings.referenceScope)
+    val selectedScopes = ArrayList(AppSettings.getReferenceScope())
     class ReferenceViewHolder(val binding: CheckItemBinding): RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
@@ -40,8 +40,8 @@ class ReferenceSettingsActivity: NewBaseActivity() {
         setContentView(binding.root)
         // Only enabled categories are offered.
         val scopes = DiscoverCategory.values().filter { it.isEnabled() }
-        binding.recyclerView.g(createTenDpLayoutParams())
-        g1_2.a(1, false, binding.recyclerView)
+        binding.recyclerView.addItemDecoration(createTenDpLayoutParams())
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = ReferenceSettingsAdapter(this, scopes)
     }
 }

@@ -6,7 +6,6 @@ enum class SearchLabels(val simplified: String, val traditional: String) {
     /**
      * For example, SearchCount gives "SearchCountConstraint".
      */
-    fun constraintName(): String {
-        return "${toString()}Constraint"
-    }
+    val constraintName: String
+        get() = "${toString()}Constraint"
 }

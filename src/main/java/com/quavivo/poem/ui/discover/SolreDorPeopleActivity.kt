@@ -19,12 +19,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.rhyme2.AppSettings
-import util.animateHeight
-import util.createEmptyLayoutParams
-import util.getStringById
-import util.setHtmlText
-import util.setViewHeight
-import util.setVisibleOrGone
+import app.rhyme2.animateHeight
+import app.rhyme2.createEmptyLayoutParams
+import app.rhyme2.getStringById
+import app.rhyme2.setHtmlText
+import app.rhyme2.setViewHeight
+import app.rhyme2.setVisibleOrGone
 
 class SolreDorPeopleActivity : NewBaseActivity() {
     companion object {
@@ -55,8 +55,8 @@ class SolreDorPeopleActivity : NewBaseActivity() {
         binding.contentLayout.setOnClickListener(ClickHandler(this))
         // Both lookups run on IO, and views are touched only after switching back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val authorInfo = WorkRepository.instance.getAuthorByName(author)
-            val solreDorList = SolreDorDatabaseHolder.instance.getDianGusByAuthor(author)
+            val authorInfo = WorkRepository.getDao().findAuthorByName(author)
+            val solreDorList = SolreDorDatabaseHolder.getDao().findSolreDorByAuthor(author)
             withContext(Dispatchers.Main) {
 
                 // The heading carries the entry count, e.g. 12 entries gives "...
@@ -75,11 +75,11 @@ class SolreDorPeopleActivity : NewBaseActivity() {
                 } ?: getStringById(R.string.app_empty_search_result)
                 binding.description.setHtmlText(desc)
 
-                binding.recyclerView.g(createEmptyLayoutParams())
+                binding.recyclerView.addItemDecoration(createEmptyLayoutParams())
                 binding.recyclerView.layoutManager = LinearLayoutManager(this@SolreDorPeopleActivity,
                     RecyclerView.VERTICAL, false)
                 binding.recyclerView.adapter = SolreDorAdapter(this@SolreDorPeopleActivity, solreDorList)
-                binding.recyclerView.h(SolreDorScrollListener(this@SolreDorPeopleActivity))
+                binding.recyclerView.addOnScrollListener(SolreDorScrollListener(this@SolreDorPeopleActivity))
             }
         }
 

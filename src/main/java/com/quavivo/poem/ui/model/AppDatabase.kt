@@ -7,7 +7,7 @@ import app.data.SearchHistoryDao
 /**
  * Changing the SearchHistoryItem schema requires raising this version for Room.
  */
-@Database(entities = [SearchHistoryItem::class], version = 1)
+@Database(entities = [SearchHistory::class], version = 1)
 abstract class AppDatabase : RoomDatabase() {
 	abstract fun searchHistoryDao() : SearchHistoryDao
 }

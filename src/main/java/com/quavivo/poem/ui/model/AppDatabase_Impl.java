@@ -3,6 +3,11 @@ package com.quavivo.poem.ui.model;
 import android.content.Context;
 
 import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,111 +21,116 @@ import java.util.Set;
 import app.data.SearchHistoryDao;
 import app.data.SearchHistoryDao_Impl;
 
-import app.callbacks.h_2;
-import app.callbacks.p_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import w0.e_2;
+import androidx.room.util.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  // Volatile so that a thread taking the unlocked fast path in getSearchHistoryDao sees a fully
+  // Volatile so that a thread taking the unlocked fast path in searchHistoryDao sees a fully
   // constructed DAO.
   public volatile SearchHistoryDao _searchHistoryDao;
 
   @Override
-  public x0.b_2 e(h_2 config) {
-    final p_2 _openCallback = new p_2(config, new p_2.a_2(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       // creates the schema
       @Override
-      public void a(x0.a_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Only ID is NOT NULL; every other column accepts null. AUTOINCREMENT keeps SQLite from
         // reusing the ids of deleted rows. Keep this statement in step with the column list in
         // f().
-        _db.t("CREATE TABLE IF NOT EXISTS `SearchHistory` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Time` TEXT, `Device` TEXT, `User` TEXT, `SearchLine` TEXT, `OsVersion` TEXT, `AppVersion` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SearchHistory` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Time` TEXT, `Device` TEXT, `User` TEXT, `SearchLine` TEXT, `OsVersion` TEXT, `AppVersion` TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps exactly one row in this table.
-        _db.t("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash string is also passed as the first hash argument when the callback is built.
         // Change both together whenever the schema changes.
-        _db.t("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '86d0c4347b0b5d64798da90a30e3fdbc')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '86d0c4347b0b5d64798da90a30e3fdbc')");
       }
 
       // runs before a migration
       @Override
-      public void e(x0.a_2 _db) {
-        w0.c_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // runs when the database is created; registered callbacks must not be null
       @Override
-      public void b(x0.a_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `SearchHistory`");
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
         // A null list is skipped. Otherwise the first null entry throws NullPointerException, and
         // the size is read once before the loop.
-        if (AppDatabase_Impl.this.f != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.f.size(); _i < _size; _i++) {
-            Objects.requireNonNull(AppDatabase_Impl.this.f.get(_i));
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       // runs when the database is opened
       @Override
-      public void c(x0.a_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The field is set before l(_db) runs, so it already holds this connection during that
         // call.
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.l(_db);
-        if (AppDatabase_Impl.this.f != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.f.size(); _i < _size; _i++) {
-            Objects.requireNonNull(AppDatabase_Impl.this.f.get(_i));
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       // runs after a migration
       @Override
-      public void d(x0.a_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // compares the stored table with the expected schema
       @Override
-      public p_2.b_2 f(x0.a_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity of 7 matches the seven columns put below.
-        final HashMap<String, e_2.a_2> _columnsSearchHistory = new HashMap<String, e_2.a_2>(7);
+        final HashMap<String, TableInfo.Column> _columnsSearchHistory = new HashMap<String, TableInfo.Column>(7);
         // Only ID is flagged true, matching its NOT NULL primary key in the CREATE statement.
-        _columnsSearchHistory.put("ID", new e_2.a_2("ID", "INTEGER", true, 1, null, 1));
-        _columnsSearchHistory.put("Time", new e_2.a_2("Time", "TEXT", false, 0, null, 1));
-        _columnsSearchHistory.put("Device", new e_2.a_2("Device", "TEXT", false, 0, null, 1));
-        _columnsSearchHistory.put("User", new e_2.a_2("User", "TEXT", false, 0, null, 1));
-        _columnsSearchHistory.put("SearchLine", new e_2.a_2("SearchLine", "TEXT", false, 0, null, 1));
-        _columnsSearchHistory.put("OsVersion", new e_2.a_2("OsVersion", "TEXT", false, 0, null, 1));
-        _columnsSearchHistory.put("AppVersion", new e_2.a_2("AppVersion", "TEXT", false, 0, null, 1));
-        final HashSet<e_2.b_2> _foreignKeysSearchHistory = new HashSet<e_2.b_2>(0);
-        final HashSet<e_2.d_2> _indicesSearchHistory = new HashSet<e_2.d_2>(0);
-        final e_2 _infoSearchHistory = new e_2("SearchHistory", _columnsSearchHistory, _foreignKeysSearchHistory, _indicesSearchHistory);
-        final e_2 _existingSearchHistory = e_2.a(_db, "SearchHistory");
+        _columnsSearchHistory.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1, null, 1));
+        _columnsSearchHistory.put("Time", new TableInfo.Column("Time", "TEXT", false, 0, null, 1));
+        _columnsSearchHistory.put("Device", new TableInfo.Column("Device", "TEXT", false, 0, null, 1));
+        _columnsSearchHistory.put("User", new TableInfo.Column("User", "TEXT", false, 0, null, 1));
+        _columnsSearchHistory.put("SearchLine", new TableInfo.Column("SearchLine", "TEXT", false, 0, null, 1));
+        _columnsSearchHistory.put("OsVersion", new TableInfo.Column("OsVersion", "TEXT", false, 0, null, 1));
+        _columnsSearchHistory.put("AppVersion", new TableInfo.Column("AppVersion", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSearchHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSearchHistory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSearchHistory = new TableInfo("SearchHistory", _columnsSearchHistory, _foreignKeysSearchHistory, _indicesSearchHistory);
+        final TableInfo _existingSearchHistory = TableInfo.read(_db, "SearchHistory");
         // Any difference makes validation fail, and the message lists both the expected and the
         // found table descriptions.
         if (! _infoSearchHistory.equals(_existingSearchHistory)) {
-          return new p_2.b_2(false, "SearchHistory(com.quavivo.poem.ui.model.SearchHistory).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SearchHistory(com.quavivo.poem.ui.model.SearchHistory).\n"
                   + " Expected:\n" + _infoSearchHistory + "\n"
                   + " Found:\n" + _existingSearchHistory);
         }
-        return new p_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "86d0c4347b0b5d64798da90a30e3fdbc", "df785eb899d9fc74b2d55363ffd6a32d");
-    final Context context = config.b;
-    final String name = config.c;
+    final Context context = config.context;
+    final String name = config.name;
     // The check happens before any helper is built, so a null context leaves nothing half-created.
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final x0.b_2.b_3 _sqliteConfig = new x0.b_2.b_3(context, name, _openCallback, false);
-    final x0.b_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker d() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // There are no shadow tables or views. Only SearchHistory is tracked, so any new table must
@@ -129,7 +139,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> h() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // This DAO uses no type converters.
     _typeConvertersMap.put(SearchHistoryDao.class, Collections.emptyList());
@@ -137,20 +147,20 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<? extends v0.a_2>> g() {
-    final HashSet<Class<? extends v0.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends v0.a_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<v0.b_2> f(
-      final Map<Class<? extends v0.a_2>, v0.a_2> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // This is an empty fixed-size list, so no automatic migrations are registered.
-    return Arrays.asList(new v0.b_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public SearchHistoryDao getSearchHistoryDao() {
+  public SearchHistoryDao searchHistoryDao() {
     // The fast path takes no lock. The check under the lock ensures only one instance is ever
     // created.
     if (_searchHistoryDao != null) {
@@ -162,6 +172,19 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         return _searchHistoryDao;
       }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `SearchHistory`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
     }
   }
 }

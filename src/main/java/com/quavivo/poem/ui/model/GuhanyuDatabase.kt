@@ -1,11 +1,11 @@
 package com.quavivo.poem.ui.model
 
 import app.data.GuhanyuQuery
-import app.callbacks.Pipeline
+import androidx.room.RoomDatabase
 
 /**
  * Subclasses supply the GuhanyuQuery.
  */
-abstract class GuhanyuDatabase : Pipeline() {
+abstract class GuhanyuDatabase : RoomDatabase() {
     abstract fun guhanyuQuery(): GuhanyuQuery
 }

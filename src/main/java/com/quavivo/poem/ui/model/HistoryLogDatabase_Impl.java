@@ -16,17 +16,17 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import roomutil.DbUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Opens the HistoryLog table and hands out one shared HistoryLogDao per database instance.
@@ -48,12 +48,12 @@ public final class HistoryLogDatabase_Impl extends HistoryLogDatabase {
   }
 
   @Override
-  public SqlOpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Delegate(2) carries schema version 2; a file at another version goes through migration
     // rather than createAllTables.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(SqlDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets this rerun without failing on an existing table. text and page reject
         // null; time and extra accept it.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `HistoryLog` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT NOT NULL, `time` TEXT, `page` TEXT NOT NULL, `extra` TEXT)");
@@ -64,40 +64,45 @@ public final class HistoryLogDatabase_Impl extends HistoryLogDatabase {
       }
 
       @Override
-      public void onCreate(SqlDatabase _db) {
-        if (HistoryLogDatabase_Impl.this.callbacks != null) {
-          int _size = HistoryLogDatabase_Impl.this.callbacks.size();
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `HistoryLog`");
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (HistoryLogDatabase_Impl.this.mCallbacks != null) {
+          int _size = HistoryLogDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
             // A null entry in callbacks throws NullPointerException here.
-            Objects.requireNonNull(HistoryLogDatabase_Impl.this.callbacks.get(_i));
+            Objects.requireNonNull(HistoryLogDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onOpen(SqlDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The connection is stored before the invalidation tracker is initialised on it.
-        HistoryLogDatabase_Impl.this.database = _db;
-        HistoryLogDatabase_Impl.this.initInvalidationTracker(_db);
-        if (HistoryLogDatabase_Impl.this.callbacks != null) {
-          int _size = HistoryLogDatabase_Impl.this.callbacks.size();
+        HistoryLogDatabase_Impl.this.mDatabase = _db;
+        HistoryLogDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (HistoryLogDatabase_Impl.this.mCallbacks != null) {
+          int _size = HistoryLogDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull(HistoryLogDatabase_Impl.this.callbacks.get(_i));
+            Objects.requireNonNull(HistoryLogDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onPostMigrate(SqlDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase _db) {
-        DbUtil.dropFtsSyncTriggers(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SqlDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsHistoryLog = new HashMap<String, TableInfo.Column>(5);
         // Arguments are name, type, not-null, primary-key position, default. id is key position 1
         // and every other column 0; these entries must match the CREATE TABLE exactly.
@@ -126,8 +131,8 @@ public final class HistoryLogDatabase_Impl extends HistoryLogDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SqlOpenHelper.Configuration _sqliteConfig = new SqlOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SqlOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -154,7 +159,7 @@ public final class HistoryLogDatabase_Impl extends HistoryLogDatabase {
   }
 
   @Override
-  public HistoryLogDao getHistoryLogDao() {
+  public HistoryLogDao historyLogDao() {
     // The second null test inside the lock stops two threads that both missed the fast path from
     // building two DAOs.
     if (historyLogDao != null) {
@@ -166,6 +171,19 @@ public final class HistoryLogDatabase_Impl extends HistoryLogDatabase {
         }
         return historyLogDao;
       }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `HistoryLog`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
     }
   }
 }

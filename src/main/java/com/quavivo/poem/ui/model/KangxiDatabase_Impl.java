@@ -16,24 +16,24 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import roomutil.DbUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Opens the Kangxizidian table and hands out one shared KangxiLookup per database instance.
  */
 public final class KangxiDatabase_Impl extends KangxiDatabase {
   /**
-   * Volatile so the unlocked read in getKangxiDao never sees a partly constructed
+   * Volatile so the unlocked read in kangxiLookup never sees a partly constructed
    * DictionaryDao_Impl.
    */
   public volatile KangxiLookup kangxiDao;
@@ -48,11 +48,11 @@ public final class KangxiDatabase_Impl extends KangxiDatabase {
   }
 
   @Override
-  public SqlOpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 2; a file at another version is migrated instead of created.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(SqlDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Unlike the other tables here, id has no AUTOINCREMENT and the key is declared at table
         // level. Only partStroke, zhuyin and ancient may be null.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Kangxizidian` (`id` INTEGER NOT NULL, `juan` TEXT NOT NULL, `part` TEXT NOT NULL, `wordHeader` TEXT NOT NULL, `unicode` TEXT NOT NULL, `strokeCount` INTEGER NOT NULL, `partStroke` TEXT, `zhuyin` TEXT, `ancient` TEXT, `text` TEXT NOT NULL, `zeng` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -63,41 +63,46 @@ public final class KangxiDatabase_Impl extends KangxiDatabase {
       }
 
       @Override
-      public void onCreate(SqlDatabase _db) {
-        if (KangxiDatabase_Impl.this.callbacks != null) {
-          int _size = KangxiDatabase_Impl.this.callbacks.size();
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `Kangxizidian`");
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (KangxiDatabase_Impl.this.mCallbacks != null) {
+          int _size = KangxiDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
             // Any null callback entry throws NullPointerException.
-            Objects.requireNonNull(KangxiDatabase_Impl.this.callbacks.get(_i));
+            Objects.requireNonNull(KangxiDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onOpen(SqlDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // Stored first so the connection is in place when the invalidation tracker is set up on
         // it.
-        KangxiDatabase_Impl.this.database = _db;
-        KangxiDatabase_Impl.this.initInvalidationTracker(_db);
-        if (KangxiDatabase_Impl.this.callbacks != null) {
-          int _size = KangxiDatabase_Impl.this.callbacks.size();
+        KangxiDatabase_Impl.this.mDatabase = _db;
+        KangxiDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (KangxiDatabase_Impl.this.mCallbacks != null) {
+          int _size = KangxiDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull(KangxiDatabase_Impl.this.callbacks.get(_i));
+            Objects.requireNonNull(KangxiDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onPostMigrate(SqlDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase _db) {
-        DbUtil.dropFtsSyncTriggers(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SqlDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsKangxizidian = new HashMap<String, TableInfo.Column>(11);
         // Fields are name, type, not-null, primary-key position, default. Eleven entries, matching
         // the map capacity and the eleven columns; id alone has key position 1.
@@ -132,8 +137,8 @@ public final class KangxiDatabase_Impl extends KangxiDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SqlOpenHelper.Configuration _sqliteConfig = new SqlOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SqlOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -158,7 +163,7 @@ public final class KangxiDatabase_Impl extends KangxiDatabase {
   }
 
   @Override
-  public KangxiLookup getKangxiDao() {
+  public KangxiLookup kangxiLookup() {
     // Double-checked: the lock is only taken while kangxiDao is still null, and the inner test
     // keeps the DAO single.
     if (kangxiDao != null) {
@@ -170,6 +175,19 @@ public final class KangxiDatabase_Impl extends KangxiDatabase {
         }
         return kangxiDao;
       }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Kangxizidian`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
     }
   }
 }

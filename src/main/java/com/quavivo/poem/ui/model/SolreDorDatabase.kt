@@ -1,11 +1,11 @@
 package com.quavivo.poem.ui.model
 
 import app.data.PoemDao
-import app.callbacks.Pipeline
+import androidx.room.RoomDatabase
 
 /**
  * Subclasses supply the PoemDao.
  */
-abstract class SolreDorDatabase : Pipeline() {
+abstract class SolreDorDatabase : RoomDatabase() {
     abstract fun poemDao(): PoemDao
 }

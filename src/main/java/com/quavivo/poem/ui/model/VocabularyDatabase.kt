@@ -1,9 +1,9 @@
 package com.quavivo.poem.ui.model
 
-import app.callbacks.Pipeline
+import androidx.room.RoomDatabase
 import app.data.VocabularyQueryService
 
-abstract class VocabularyDatabase : Pipeline() {
+abstract class VocabularyDatabase : RoomDatabase() {
     /**
      * Implementations provide the vocabulary query service returned here.
      */

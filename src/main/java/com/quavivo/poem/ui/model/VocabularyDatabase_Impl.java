@@ -16,17 +16,17 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import roomutil.DbUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Opens the VocabularyCi table and hands out one shared VocabularyQueryService per database
@@ -48,11 +48,11 @@ public final class VocabularyDatabase_Impl extends VocabularyDatabase {
   }
 
   @Override
-  public SqlOpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Delegate(1) carries schema version 1, one lower than the other two databases here.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(SqlDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // id is generated; phrase, meaning and type are required, while pron, derivation and
         // example may be null.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `VocabularyCi` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `phrase` TEXT NOT NULL, `meaning` TEXT NOT NULL, `pron` TEXT, `derivation` TEXT, `example` TEXT, `type` INTEGER NOT NULL)");
@@ -63,41 +63,46 @@ public final class VocabularyDatabase_Impl extends VocabularyDatabase {
       }
 
       @Override
-      public void onCreate(SqlDatabase _db) {
-        if (VocabularyDatabase_Impl.this.callbacks != null) {
-          int _size = VocabularyDatabase_Impl.this.callbacks.size();
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `VocabularyCi`");
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (VocabularyDatabase_Impl.this.mCallbacks != null) {
+          int _size = VocabularyDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
             // A null callback entry throws NullPointerException.
-            Objects.requireNonNull(VocabularyDatabase_Impl.this.callbacks.get(_i));
+            Objects.requireNonNull(VocabularyDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onOpen(SqlDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The connection is stored before the invalidation tracker is initialised on it.
-        VocabularyDatabase_Impl.this.database = _db;
-        VocabularyDatabase_Impl.this.initInvalidationTracker(_db);
-        if (VocabularyDatabase_Impl.this.callbacks != null) {
-          int _size = VocabularyDatabase_Impl.this.callbacks.size();
+        VocabularyDatabase_Impl.this.mDatabase = _db;
+        VocabularyDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (VocabularyDatabase_Impl.this.mCallbacks != null) {
+          int _size = VocabularyDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull(VocabularyDatabase_Impl.this.callbacks.get(_i));
+            Objects.requireNonNull(VocabularyDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onPostMigrate(SqlDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // FTS sync triggers are dropped before any migration step runs.
-        DbUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SqlDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsVocabularyCi = new HashMap<String, TableInfo.Column>(7);
         // Order is name, type, not-null, primary-key position, default. Seven entries for seven
         // columns; id alone has key position 1.
@@ -128,8 +133,8 @@ public final class VocabularyDatabase_Impl extends VocabularyDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SqlOpenHelper.Configuration _sqliteConfig = new SqlOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SqlOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -165,6 +170,19 @@ public final class VocabularyDatabase_Impl extends VocabularyDatabase {
         }
         return vocabularyDao;
       }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `VocabularyCi`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
     }
   }
 }

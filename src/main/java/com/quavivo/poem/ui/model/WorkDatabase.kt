@@ -1,9 +1,9 @@
 package com.quavivo.poem.ui.model
 
-import app.callbacks.Pipeline
+import androidx.room.RoomDatabase
 import app.data.WorkDao
 
-abstract class WorkDatabase : Pipeline() {
+abstract class WorkDatabase : RoomDatabase() {
     /**
      * Implementations provide the WorkDao; nothing else is declared here.
      */

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.quavivo.poem.data.ChineseZi
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.getStringOrEmpty
-import json.JsonUtils
+import app.json.JsonUtils
 
 @Keep
 data class ZiDictDbItem (

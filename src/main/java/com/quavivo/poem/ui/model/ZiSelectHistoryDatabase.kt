@@ -1,9 +1,9 @@
 package com.quavivo.poem.ui.model
 
-import app.callbacks.Pipeline
+import androidx.room.RoomDatabase
 import app.data.ZiSelectDao
 
-abstract class ZiSelectHistoryDatabase : Pipeline() {
+abstract class ZiSelectHistoryDatabase : RoomDatabase() {
     /**
      * Implementations provide the history DAO; nothing else is declared here.
      */

@@ -1,7 +1,7 @@
 package com.quavivo.poem.ui.shici
 
 import com.quavivo.poem.ui.common.dpToPx
-import util.setVisibleOrInvisible
+import app.rhyme2.setVisibleOrInvisible
 
 /**
  * Shows the header title after scrolling down and hides it near the top.

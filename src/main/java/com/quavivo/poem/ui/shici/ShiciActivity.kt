@@ -28,20 +28,20 @@ import app.player.ScrollGestureListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import poemdata.PoemRepository
+import app.rhyme2.PoemRepository
 import app.data.WorkRepository
-import poemdata.highlightKeyword
+import app.data.highlightKeyword
 import app.rhyme2.AppSettings
 import app.rhyme2.FileUtils
 import app.rhyme2.SoundManager
-import util.getColorById
-import util.pauseIcon
-import util.playIcon
-import util.scaleAnimView
-import util.setHtmlText
-import util.setViewHeight
-import util.setVisibleOrGone
-import util.setVisibleOrInvisible
+import app.rhyme2.getColorById
+import app.rhyme2.pauseIcon
+import app.rhyme2.playIcon
+import app.rhyme2.scaleAnimView
+import app.rhyme2.setHtmlText
+import app.rhyme2.setViewHeight
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.setVisibleOrInvisible
 import java.util.HashMap
 
 class ShiciActivity : NewBaseActivity() {
@@ -67,7 +67,7 @@ class ShiciActivity : NewBaseActivity() {
         ShiciDetailFragment(work, author, version, matchedKeyword, ScrollTitleListener(this))
     }
 
-    private val gestureDetector by lazy {
+    val gestureDetector by lazy {
         ScrollFlingDetector(this, ExtraPanelGestureHandler())
     }
 

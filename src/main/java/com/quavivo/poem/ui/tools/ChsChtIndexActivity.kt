@@ -7,10 +7,10 @@ import app.handlers.ClickHandler
 import app.player.DividerDecoration
 import app.rhyme2.JianhuaziRepository
 import app.rhyme2.RhymeRepository
-import util.getColorById
-import util.getStringById
-import util.setVisibleOrGone
-import util.showMessageDialog
+import app.rhyme2.getColorById
+import app.rhyme2.getStringById
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.showMessageDialog
 import app.ui.adapters.JianhuaziGroupAdapter
 import app.ui.adapters.JianhuaziTypeAdapter
 import app.ui.binding.IconCategoryBinding

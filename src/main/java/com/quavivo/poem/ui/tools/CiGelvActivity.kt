@@ -3,25 +3,24 @@ package com.quavivo.poem.ui.tools
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.f1_2
 import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import app.dao.creation.CipaiGelvFragment
-import util.animateHeight
-import util.setHeight
-import util.setVisibleOrGone
+import app.rhyme2.animateHeight
+import app.rhyme2.setHeight
+import app.rhyme2.setVisibleOrGone
 import app.ui.adapters.CiGelvClickListener
 import app.ui.binding.MainContentBinding
 import com.quavivo.poem.R
 import com.quavivo.poem.data.Cipai
 import com.quavivo.poem.data.CipaiGelv
-import com.quavivo.poem.ui.common.CipuBook
+import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.view.NewBaseActivity
 
 class CiGelvActivity : NewBaseActivity() {
-    private lateinit var binding: MainContentBinding
+    lateinit var binding: MainContentBinding
     private lateinit var cipai: Cipai
-    lateinit var cipu: CipuBook
+    lateinit var cipu: CipaiBook
 
     /**
      * Lazy, because cipai is lateinit and only set in onCreate. Touching the fragment before then
@@ -50,10 +49,7 @@ class CiGelvActivity : NewBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = MainContentBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        cipu = f1_2.a(
-            CipuBook::class.java, intent.extras!!,
-            "null cannot be cast to non-null type com.quavivo.poem.ui.common.CipuBook"
-        ) as CipuBook
+        cipu = intent.extras!!.getSerializable(CipaiBook::class.simpleName) as CipaiBook
         val name = intent.extras!!["name"].toString()
         val ge = intent.extras!!["ge"]
         val hideDescriptionOnStart = intent.extras!!["hideDesc"]
@@ -64,8 +60,8 @@ class CiGelvActivity : NewBaseActivity() {
             binding.separatorMiddle.setVisibleOrGone(true)
             binding.descriptionArea.setVisibleOrGone(false)
         }
-        // Throws if name is not a key in cipaiMap.
-        cipai = cipu.cipaiData.cipaiMap[name]!!
+        // Throws if name is not a key in cipais.
+        cipai = cipu.cipaiData.cipais[name]!!
         binding.labelThree.text = "【${name}】"
         binding.labelTwo.text = cipai.description
         binding.labelOne.setOnClickListener(CiGelvClickListener(this, 0))
@@ -91,6 +87,10 @@ class CiGelvActivity : NewBaseActivity() {
     override fun createCollectTarget(): Any {
         return getCurrentGelv()
     }
+    /**
+     * Called when another gelv is shown; the favourite icon follows the current gelv.
+     */
+    fun refreshTitle() = updateCollectIcon()
     /**
      * A description that is visible but collapsed to height 0 counts as hidden.
      */

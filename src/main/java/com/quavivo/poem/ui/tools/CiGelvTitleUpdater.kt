@@ -1,7 +1,7 @@
 package com.quavivo.poem.ui.tools
 
-import handlers.startBuilder
-import util.setHtmlText
+import app.handlers.startBuilder
+import app.rhyme2.setHtmlText
 import com.quavivo.poem.data.CipaiGelv
 
 /**

@@ -2,8 +2,8 @@ package com.quavivo.poem.ui.tools
 
 import android.os.Bundle
 import app.rhyme2.FontProvider
-import rhyme2.localize
-import rhyme2.setHtmlText
+import app.rhyme2.localize
+import app.rhyme2.setHtmlText
 import app.ui.binding.FrameButtonBinding
 import com.quavivo.poem.ui.view.NewBaseActivity
 
@@ -20,7 +20,7 @@ class CipaiGelvIntroActivity : NewBaseActivity() {
         setContentView(binding.root)
         // The typeface applies to the whole intro view, so the symbols ○ ● ◑ ◐ △ ▲ are also drawn
         // in this font.
-        binding.txtIntro.typeface = FontProvider.naunmMyeongjo
+        binding.txtIntro.typeface = FontProvider.getNaunmMyeongjo()
         // Both arguments hold the same legend, the first in simplified and the second in
         // traditional characters. Any edit to one must be mirrored in the other, tag for tag and
         // colour for colour. The \t tabs and <br /> breaks set the indentation and line breaks of

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.f1_2
 import androidx.emoji2.text.e_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.CipaiClickListener
+import app.adapter.CipaiClickListener
 import app.data.TextVariantConverter
 import app.solredor.ui.TouchListener
 import model.CipuOrderType
@@ -14,8 +14,8 @@ import app.player.ChoiceDialogData
 import app.player.ChoiceListener
 import app.rhyme2.AppSettings
 import app.rhyme2.CipaiIndex
-import rhyme2.getStringById
-import rhyme2.showAlert
+import app.rhyme2.getStringById
+import app.rhyme2.showAlert
 import text.CharChecker
 import app.ui.adapters.CipuClickListener
 import app.ui.adapters.TextResultCallback

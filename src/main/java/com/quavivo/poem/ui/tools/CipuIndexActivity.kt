@@ -10,11 +10,11 @@ import app.ui.binding.SearchListBinding
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.view.NewBaseActivity
-import converters.convertVariants
-import core.createEmptyLayoutParams
-import core.getStringById
-import core.setVisibleOrGone
-import core.showAlert
+import app.data.convertVariants
+import app.rhyme2.createEmptyLayoutParams
+import app.rhyme2.getStringById
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.showAlert
 import app.handlers.ClickHandler
 
 class CipuIndexActivity : NewBaseActivity() {

@@ -18,9 +18,9 @@ import com.quavivo.poem.ui.model.ZiDictDbItem
 import app.rhyme2.AppSettings
 import app.rhyme2.DictEntryBuilder
 import app.rhyme2.SwitchFocusListener
-import core.getStringById
-import core.hideKeyboard
-import core.showAlert
+import app.rhyme2.getStringById
+import app.rhyme2.hideKeyboard
+import app.rhyme2.showAlert
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

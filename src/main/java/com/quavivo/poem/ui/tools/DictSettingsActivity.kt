@@ -11,7 +11,7 @@ import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.AppSettings
 import app.rhyme2.ListUtils
 import app.rhyme2.UserSession
-import core.createEmptyLayoutParams
+import app.rhyme2.createEmptyLayoutParams
 import app.handlers.ClickHandler
 
 class DictSettingsActivity : NewBaseActivity() {
@@ -27,7 +27,7 @@ class DictSettingsActivity : NewBaseActivity() {
          * "dictPronunciation", then marked as changed.
          */
         override fun onDictsLoaded(dicts: ArrayList<DictType>) {
-            AppSettings.mmkv.putString("dictPronunciation", ListUtils.encode(dicts.map { it.toString() }))
+            AppSettings.mmkv.putString("dictPronunciation", ListUtils.joinToString(dicts.map { it.toString() }))
             settingsChanged = true
         }
 

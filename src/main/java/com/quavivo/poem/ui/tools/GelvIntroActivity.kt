@@ -6,8 +6,8 @@ import com.quavivo.poem.R
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.AppSettings
 import app.rhyme2.FontProvider
-import common.getStringById
-import common.setHtmlText
+import app.rhyme2.getStringById
+import app.rhyme2.setHtmlText
 import app.ui.binding.ButtonPanelBinding
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.AppSettings
-import common.createEmptyLayoutParams
+import app.rhyme2.createEmptyLayoutParams
 import app.ui.binding.CheckItemBinding3
 import app.ui.binding.ListButtonBinding
 import app.handlers.ClickHandler

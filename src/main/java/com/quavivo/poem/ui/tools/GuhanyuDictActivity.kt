@@ -16,8 +16,8 @@ import app.rhyme2.AppSettings
 import app.rhyme2.DictEntryBuilder
 import app.rhyme2.StorageKey
 import app.rhyme2.ZiDictResultItem
-import core.getStringById
-import core.showToast
+import app.rhyme2.getStringById
+import app.rhyme2.showToast
 import app.data.GuhanyuDatabaseHolder
 import app.data.HexCharFormatter
 import app.ui.binding.ButtonBinding

@@ -4,7 +4,7 @@ import app.ui.adapters.RegionRadioClickListener
 import android.os.Bundle
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.AppSettings
-import core.setVisibleOrGone
+import app.rhyme2.setVisibleOrGone
 import app.ui.binding.ConstraintRadioBinding
 
 class JFConverterSettingsActivity: NewBaseActivity() {
@@ -37,7 +37,7 @@ class JFConverterSettingsActivity: NewBaseActivity() {
             button.setOnClickListener(RegionRadioClickListener(this, button, 1))
         }
         setVisibleOrGone(binding.mainland, false)
-        variantButtons[variantRegions.indexOf(AppSettings.jfConvertStd)].isChecked = true
+        variantButtons[variantRegions.indexOf(AppSettings.jfConvertPhrase)].isChecked = true
     }
 
 }

@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.rhyme2.AppSettings
 import app.rhyme2.PoemRepository
-import util.countHanChars
-import util.getStringById
-import util.hideKeyboard
-import util.setFocusAction
-import util.setVisibleOrGone
-import util.showDialog
+import app.rhyme2.countHanChars
+import app.rhyme2.getStringById
+import app.rhyme2.hideKeyboard
+import app.rhyme2.setFocusAction
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.showDialog
 
 class JfConvertActivity : NewBaseActivity() {
     init {

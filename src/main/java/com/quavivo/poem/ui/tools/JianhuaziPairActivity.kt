@@ -30,15 +30,15 @@ import com.quavivo.poem.ui.view.NewBaseActivity
 import app.ui.binding.LinearTextBinding3
 import app.ui.binding.MainScreenBinding3
 import app.handlers.ClickHandler
-import json.JsonUtils
+import app.json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.rhyme2.JianhuaziRepository
-import utils.createEmptyLayoutParams
-import utils.getColorById
-import utils.getStringById
-import utils.setVisibleOrGone
+import app.rhyme2.createEmptyLayoutParams
+import app.rhyme2.getColorById
+import app.rhyme2.getStringById
+import app.rhyme2.setVisibleOrGone
 
 class JianhuaziPairActivity: NewBaseActivity() {
     companion object {

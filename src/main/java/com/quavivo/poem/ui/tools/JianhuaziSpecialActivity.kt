@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.player.ChoiceDialogData
 import app.player.ChoiceListener
-import rhyme2.getStringById
-import rhyme2.showMessage
+import app.rhyme2.getStringById
+import app.rhyme2.showMessage
 import app.ui.adapters.CategoryAdapter
 import app.ui.adapters.JianhuaziSpecialClickListener
 import app.ui.adapters.SimplifiedChineseAdapter

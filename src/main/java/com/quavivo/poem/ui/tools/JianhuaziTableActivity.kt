@@ -18,10 +18,10 @@ import com.quavivo.poem.ui.common.isPunctuation
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.JianhuaziRepository
 import app.rhyme2.RhymeRepository
-import core.getStringById
-import core.setHtmlText
-import core.setVisibleOrGone
-import core.showToast
+import app.rhyme2.getStringById
+import app.rhyme2.setHtmlText
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.showToast
 import app.ui.binding.SearchPageBinding
 import app.player.ChoiceDialogData
 import app.player.ChoiceListener

@@ -15,10 +15,10 @@ import com.quavivo.poem.ui.common.JianhuaziType
 import com.quavivo.poem.ui.common.isPunctuation
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.JianhuaziRepository
-import core.createEmptyLayoutParams
-import core.getStringById
-import core.setVisibleOrGone
-import core.showToast
+import app.rhyme2.createEmptyLayoutParams
+import app.rhyme2.getStringById
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.showToast
 import app.ui.binding.SearchResultBinding
 import app.ui.binding.VipBannerBinding
 import app.handlers.ClickDispatchListener

@@ -16,7 +16,7 @@ import com.quavivo.poem.ui.common.YunShuType
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.ui.binding.RecyclerListBinding2
 import app.rhyme2.AppSettings
-import util.createEmptyLayoutParams
+import app.rhyme2.createEmptyLayoutParams
 
 class ShenglvQimengPartActivity : NewBaseActivity() {
 

@@ -10,7 +10,7 @@ import com.quavivo.poem.ui.view.NewBaseActivity
 import app.ui.binding.ListPanelBinding2
 import app.rhyme2.AppSettings
 import app.rhyme2.UserSession
-import util.createTenDpLayoutParams
+import app.rhyme2.createTenDpLayoutParams
 
 class ShenglvqmSettingsActivity : NewBaseActivity() {
     private lateinit var binding: ListPanelBinding2

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.player.BindingActivity
 import app.player.EmptyCallback
 import app.player.HistorySearchController
-import base.makeParentFocusable
+import app.player.makeParentFocusable
 import app.callbacks.CallbackDispatcher
 import app.dao.creation.BasePlayerFragment
 import app.dao.creation.CiDetailFragment
@@ -41,11 +41,11 @@ import app.ui.adapters.CollapseClickAction
 import app.rhyme2.AppSettings
 import utils.ClickHandler
 import app.rhyme2.FontProvider
-import utils.getStringById
-import utils.hideKeyboard
-import utils.setFocusAction
-import utils.setHtmlText
-import utils.setVisibleOrGone
+import app.rhyme2.getStringById
+import app.rhyme2.hideKeyboard
+import app.rhyme2.setFocusAction
+import app.rhyme2.setHtmlText
+import app.rhyme2.setVisibleOrGone
 
 @SuppressLint("SetTextI18n")
 class ShiciCheckerActivity : BindingActivity<SearchPanelBinding2>() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.rhyme2.AppSettings
 import app.rhyme2.ListUtils
 import app.rhyme2.UserSession
-import core.getStringById
+import app.rhyme2.getStringById
 import app.ui.adapters.BookSelector
 import app.ui.adapters.DictSelectionListener
 import app.ui.adapters.SettingRow

@@ -4,10 +4,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import handlers.appendResource
-import handlers.startBuilder
-import util.highlightNumber
-import util.highlightText
-import util.setHtmlText
+import app.handlers.startBuilder
+import app.rhyme2.highlightNumber
+import app.rhyme2.highlightText
+import app.rhyme2.setHtmlText
 import app.ui.adapters.ClickHandler
 import app.ui.binding.ButtonWithLabelsBinding
 import com.quavivo.poem.R

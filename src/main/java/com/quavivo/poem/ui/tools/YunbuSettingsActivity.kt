@@ -1,7 +1,7 @@
 package com.quavivo.poem.ui.tools
 
 import app.ui.adapters.DictSelectAdapter
-import adapters.DictSelectionListener
+import app.ui.adapters.DictSelectionListener
 import app.ui.adapters.YunbuSettingsClickListener
 import android.app.Activity
 import android.os.Bundle
@@ -10,7 +10,7 @@ import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.YunbuYunziCategoryType
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.AppSettings
-import core.createTenDpLayoutParams
+import app.rhyme2.createTenDpLayoutParams
 import app.ui.binding.RadioOptionsBinding
 
 class YunbuSettingsActivity: NewBaseActivity() {

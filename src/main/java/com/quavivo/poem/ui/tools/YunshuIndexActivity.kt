@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.createEmptyLayoutParams
-import util.getStringById
+import app.rhyme2.createEmptyLayoutParams
+import app.rhyme2.getStringById
 import app.ui.adapters.BookAdapter
 import app.ui.binding.RecyclerCardBinding
 import app.ui.binding.RecyclerListBinding

@@ -27,17 +27,17 @@ class AutoFitGridLayoutManager(context: Context, width: Int, private val maxSpan
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         if (needsSpanRecalculation && columnWidth > 0) {
             val spanCount: Int
-            spanCount = if (p_3 == VERTICAL) {
-                val availableWidth = n - Q() - P()
+            spanCount = if (orientation == VERTICAL) {
+                val availableWidth = width - paddingRight - paddingLeft
                 // Integer division drops the remainder: 1080 available / 300 per column gives 3
                 // spans.
                 availableWidth / columnWidth
             } else {
-                val availableHeight = o - R() - O()
+                val availableHeight = height - paddingTop - paddingBottom
                 availableHeight / columnWidth
             }
             // Guards against 0 spans when less than one column fits.
-            H1(min(spanCount.coerceAtLeast(1), maxSpanCount))
+            setSpanCount(min(spanCount.coerceAtLeast(1), maxSpanCount))
             needsSpanRecalculation = false
         }
         super.onLayoutChildren(recycler, state)

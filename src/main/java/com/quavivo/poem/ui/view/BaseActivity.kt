@@ -6,10 +6,12 @@ import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.quavivo.poem.data.ChineseVersion
 import app.rhyme2.AppSettings
 import app.rhyme2.LocaleConfig
-import common.tintNormal
+import app.rhyme2.tintNormal
 import app.player.ActionReceiver
 import java.util.Locale
 
@@ -17,10 +19,12 @@ import java.util.Locale
  * Applies the saved UI language and theme before super.onCreate, so views created afterwards use
  * them.
  */
-abstract class BaseActivity : c.e_2() {
+abstract class BaseActivity : AppCompatActivity() {
     companion object {
         val instance: BaseActivity? = null
         private val excludeSdk = arrayOf(Build.VERSION_CODES.O, Build.VERSION_CODES.O_MR1)
+        const val ACTION_LOCALE_CHANGE = "com.quavivo.poem.LOCALE_CHANGE"
+        const val ACTION_TERMINATE = "com.quavivo.poem.TERMINATE"
     }
 
     var localeChangeReceiver: ActionReceiver? = null
@@ -55,32 +59,10 @@ abstract class BaseActivity : c.e_2() {
         val receiver = localeChangeReceiver
         if (receiver != null) {
             val filter = IntentFilter()
-            filter.addAction("com.example.poem.LOCALE_CHANGE")
-            filter.addAction("com.example.poem.TERMINATE")
+            filter.addAction(ACTION_LOCALE_CHANGE)
+            filter.addAction(ACTION_TERMINATE)
             // register the receiver with the local broadcast manager
-            val manager = t0.a_2.a(this)
-            // Both maps are changed under the lock on manager.b, the same lock onDestroy takes, so
-            // the per-receiver and per-action lists stay in step.
-            synchronized(manager.b) {
-                val record = t0.a_2.c_2(filter, receiver)
-                // One record goes into the receiver's list and into the list of each of the two
-                // actions.
-                var records = manager.b[receiver]
-                if (records == null) {
-                    records = ArrayList(1)
-                    manager.b[receiver] = records
-                }
-                records.add(record)
-                for (i in 0 until filter.countActions()) {
-                    val action = filter.getAction(i)
-                    var actionRecords = manager.c[action]
-                    if (actionRecords == null) {
-                        actionRecords = ArrayList(1)
-                        manager.c[action] = actionRecords
-                    }
-                    actionRecords.add(record)
-                }
-            }
+            LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter)
         }
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
@@ -97,45 +79,14 @@ abstract class BaseActivity : c.e_2() {
     }
 
     /**
-     * Undoes the registration from onCreate: drops the receiver's records and every entry for it
-     * in the per-action lists.
+     * Undoes the registration from onCreate.
      */
     override fun onDestroy() {
         super.onDestroy()
         val receiver = localeChangeReceiver
         if (receiver != null) {
             // unregister the receiver from the local broadcast manager
-            val manager = t0.a_2.a(this)
-            synchronized(manager.b) {
-                val records = manager.b.remove(receiver)
-                if (records != null) {
-                    for (i in records.size - 1 downTo 0) {
-                        val record = records[i]
-                        record.d = true
-                        for (j in 0 until record.a.countActions()) {
-                            val action = record.a.getAction(j)
-                            val actionRecords = manager.c[action]
-                            if (actionRecords != null) {
-                                // Walking backwards keeps the indices still to visit valid after
-                                // removeAt.
-                                for (k in actionRecords.size - 1 downTo 0) {
-                                    val actionRecord = actionRecords[k]
-                                    // Identity comparison, so only this exact receiver object's
-                                    // entries are removed.
-                                    if (actionRecord.b === receiver) {
-                                        actionRecord.d = true
-                                        actionRecords.removeAt(k)
-                                    }
-                                }
-                                // Actions left with no entries are dropped from the map.
-                                if (actionRecords.size <= 0) {
-                                    manager.c.remove(action)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
         }
     }
 }

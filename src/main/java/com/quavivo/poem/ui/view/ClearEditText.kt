@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.quavivo.poem.R
-import v.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Text field with a clear icon at the end that shows only while focused and non-empty. Tapping the
@@ -29,7 +29,7 @@ open class ClearEditText @JvmOverloads constructor(
         // A right drawable set in XML is reused as the icon; otherwise R.drawable.clear is loaded.
         clearIcon = compoundDrawables[2]
         if (clearIcon == null) {
-            clearIcon = a_2.c_2.b(context, R.drawable.clear)
+            clearIcon = ContextCompat.getDrawable(context, R.drawable.clear)
         }
         // setCompoundDrawables uses the drawable's own bounds, so they must be set to dim x dim
         // here.

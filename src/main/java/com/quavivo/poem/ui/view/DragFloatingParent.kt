@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import com.quavivo.poem.ui.common.dpToPxFloat
-import k0.c_2
+import androidx.customview.widget.ViewDragHelper
 import kotlin.math.max
 import kotlin.math.min
 
@@ -18,40 +18,40 @@ import kotlin.math.min
  */
 class DragFloatingParent(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet) {
-    inner class DragCallback : c_2.c_3() {
+    inner class DragCallback : ViewDragHelper.Callback() {
         private var savedElevation = 0F
         private val liftOffset = dpToPxFloat(2)
-        override fun c(child: View): Int {
+        override fun getViewHorizontalDragRange(child: View): Int {
             return width - child.width
         }
 
-        override fun d(child: View): Int {
+        override fun getViewVerticalDragRange(child: View): Int {
             return height - child.height
         }
 
-        override fun a(child: View, left: Int, dx: Int): Int {
+        override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
             return left
         }
 
-        override fun b(child: View, top: Int, dy: Int): Int {
+        override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
             return top
         }
 
         /**
-         * Every child can be grabbed. Its elevation is saved so g can raise it and j can restore
-         * it.
+         * Every child can be grabbed. Its elevation is saved so onViewCaptured can raise it and
+         * onViewReleased can restore it.
          */
-        override fun k(child: View, pointerId: Int): Boolean {
+        override fun tryCaptureView(child: View, pointerId: Int): Boolean {
             savedElevation = child.elevation
             child.isSelected = true
             return true
         }
 
-        override fun g(capturedChild: View, activePointerId: Int) {
+        override fun onViewCaptured(capturedChild: View, activePointerId: Int) {
             capturedChild.elevation = savedElevation + liftOffset
         }
 
-        override fun i(
+        override fun onViewPositionChanged(
             changedView: View,
             left: Int,
             top: Int,
@@ -65,38 +65,38 @@ class DragFloatingParent(context: Context, attributeSet: AttributeSet?) :
          * are rebuilt. Left half attaches to the start, otherwise to the end. Top half attaches to
          * the top with topMargin, otherwise to the bottom with bottomMargin.
          */
-        override fun j(releasedChild: View, xvel: Float, yvel: Float) {
+        override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
             val cx = releasedChild.x.toInt()
             val cy = releasedChild.y.toInt()
-            val lp = releasedChild.layoutParams as ConstraintLayout.a_2
+            val lp = releasedChild.layoutParams as ConstraintLayout.LayoutParams
             // the child is released
             lp.marginEnd = 0
             lp.marginStart = 0
             lp.topMargin = 0
             lp.bottomMargin = 0
-            lp.v = -1
-            lp.l = -1
-            lp.i = -1
-            lp.t = -1
+            lp.endToEnd = -1
+            lp.bottomToBottom = -1
+            lp.topToTop = -1
+            lp.startToStart = -1
             // constraint id 0 refers to the parent
             val finalLeft = if (cx < width / 2) {
-                lp.t = 0
+                lp.startToStart = 0
                 lp.marginStart = 0
                 paddingStart
             } else {
-                lp.v = 0
+                lp.endToEnd = 0
                 lp.marginEnd = 0
                 width - releasedChild.width - (paddingEnd)
             }
             val finalTop = if (cy < (height / 2)) {
-                lp.i = 0
+                lp.topToTop = 0
                 // With paddingTop 16, cy 5 gives yy 16 and topMargin 0, while cy 300 gives
                 // topMargin 284.
                 val yy = max(paddingTop, cy)
                 lp.topMargin = yy - paddingTop
                 yy
             } else {
-                lp.l = 0
+                lp.bottomToBottom = 0
                 // With height 1000, child height 100 and paddingBottom 16, the lowest top is 884.
                 // cy 700 gives bottomMargin 1000 - (700 + 16 + 100) = 184.
                 val yy = min(height - releasedChild.height - paddingBottom, cy)
@@ -107,7 +107,7 @@ class DragFloatingParent(context: Context, attributeSet: AttributeSet?) :
             // Reassigning the params applies the new constraints on the next layout.
             releasedChild.layoutParams = lp
 
-            dragHelper.v(finalLeft, finalTop)
+            dragHelper.settleCapturedViewAt(finalLeft, finalTop)
             this@DragFloatingParent.postInvalidateOnAnimation()
             releasedChild.elevation = savedElevation
             releasedChild.isSelected = false
@@ -115,10 +115,10 @@ class DragFloatingParent(context: Context, attributeSet: AttributeSet?) :
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        return dragHelper.w(ev)
+        return dragHelper.shouldInterceptTouchEvent(ev)
     }
 
-    private var dragHelper = c_2(context, this, DragCallback())
+    private var dragHelper = ViewDragHelper.create(this, DragCallback())
 
     val maxChildWidth: Int
         get() = width - paddingStart - paddingEnd
@@ -135,15 +135,15 @@ class DragFloatingParent(context: Context, attributeSet: AttributeSet?) :
                 if (!visibleRect.contains(event.x.toInt(), event.y.toInt())) return false
             }
         }
-        dragHelper.p(event)
+        dragHelper.processTouchEvent(event)
 
         // Accepted gestures are fully consumed.
         return true
     }
 
     override fun computeScroll() {
-        // Frames keep being requested for as long as dragHelper.i(true) returns true.
-        if (dragHelper.i(true))
+        // Frames keep being requested for as long as continueSettling(true) returns true.
+        if (dragHelper.continueSettling(true))
             postInvalidateOnAnimation()
     }
 }

@@ -37,14 +37,14 @@ abstract class NewBaseActivity:BaseActivity() {
         return
       }
     }
-    backPressHandler.handle()
+    super.onBackPressed()
   }
 
   @SuppressLint("SourceLockedOrientationActivity")
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    tintNormal(this)
-    overridePendingTransition(2130772006, 2130772008)
+    tintNormal
+    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
   }
 
 
@@ -53,8 +53,8 @@ abstract class NewBaseActivity:BaseActivity() {
     // The exit transition and tint reset run only when the activity is finishing, not when another
     // screen merely covers it.
     if (isFinishing) {
-      tintNormal(this)
-      overridePendingTransition(2130772005, 2130772010)
+      tintNormal
+      overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }
   }
 
@@ -71,7 +71,7 @@ abstract class NewBaseActivity:BaseActivity() {
   fun updateCollectIcon() {
     if (iconView != null) {
       val iconImage = iconView!!
-      val db = CollectDatabaseProvider.getInstance()
+      val db = CollectDatabaseProvider
       val target = createCollectTarget()
       val faved = db.getDatabase().collectItemDao().run {
         // Each kind is looked up by its own key; a plain String is looked up as a SolreDorPeople
@@ -118,7 +118,7 @@ abstract class NewBaseActivity:BaseActivity() {
   }
   override fun onResume() {
     // Under system dark mode the light status bar flag is always false, whatever darkMode holds.
-    if (AppSettings.isSystemDarkModeActive()) {
+    if (AppSettings.isSystemDarkModeActive) {
       setLightStatusBar(this, false)
     } else {
       setLightStatusBar(this, darkMode)
@@ -130,7 +130,7 @@ abstract class NewBaseActivity:BaseActivity() {
   override fun onStop() {
     super.onStop()
     // Tint and status bar go back to the defaults whenever this screen stops being visible.
-    tintNormal(this)
+    tintNormal
     setLightStatusBar(this, true)
     setStatusBarColor(this, 2131034151)
   }

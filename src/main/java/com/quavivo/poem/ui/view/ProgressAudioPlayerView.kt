@@ -45,7 +45,7 @@ class ProgressAudioPlayerView(context: Context, attrs: AttributeSet?) :
     // While the view is selected, the bar and elapsed text are left unchanged.
     if (isSelected) return
     binding.seekBar.progress = currentPosition
-    binding.elapsedText.text = FileUtils.formatDuration(currentPosition)
+    binding.elapsedText.text = FileUtils.formatDuration(currentPosition.toLong())
   }
 
   /**

@@ -18,7 +18,7 @@ class SearchBarView(
     context: Context,
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
-  private val binding = LinearSearchBinding.inflate(LayoutInflater.from(context))
+  val binding = LinearSearchBinding.inflate(LayoutInflater.from(context))
   var onCloseListener: (() -> Unit)? = null
 
   init {
@@ -60,6 +60,12 @@ class SearchBarView(
       binding.searchInput.requestFocus()
       val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
       imm.showSoftInput(binding.searchInput, InputMethodManager.SHOW_FORCED)
+    }
+  }
+
+  fun showOrHide(toShow: Boolean) {
+    if (toShow != (visibility == View.VISIBLE)) {
+      toggleVisibility()
     }
   }
 

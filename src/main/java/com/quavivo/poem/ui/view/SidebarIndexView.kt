@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.emoji2.text.e_2
 import app.audio.callbacks.SidebarTouchListener
 import app.player.ChoiceDialogData
 import app.ui.binding.LinearTextBinding
@@ -49,7 +48,7 @@ class SidebarIndexView(
       }
       if (clipRect.contains(event.x.toInt(), event.y.toInt())) {
         // Handling is posted to the sibling, and the event counts as consumed.
-        sibling.post(e_2(event, sibling, parent))
+        sibling.post(ForwardTouchRunnable(event, sibling, parent))
         return true
       }
     }

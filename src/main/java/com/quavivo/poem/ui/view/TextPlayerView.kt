@@ -16,7 +16,7 @@ import app.audio.callbacks.PreparedListener
 import app.audio.callbacks.ProgressUpdateTask
 import com.quavivo.poem.App
 import com.quavivo.poem.R
-import com.quavivo.poem.ui.common.CipuCiType
+import com.quavivo.poem.ui.common.PoemGenre
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.dpToPx
 import com.quavivo.poem.ui.common.dpToPxFloat
@@ -27,25 +27,25 @@ import kotlinx.coroutines.launch
 import app.rhyme2.PlaybackListener
 import app.rhyme2.SoundManager
 import app.rhyme2.ZiDictPronItem
-import util.animateMeasuredWidth
-import util.formatDuration
-import util.pauseIconDrawable
-import util.playIconDrawable
-import util.setVisibleOrInvisible
-import util.showVipFeatureDialog
+import app.rhyme2.animateMeasuredWidth
+import app.rhyme2.FileUtils.formatDuration
+import app.rhyme2.pauseIconDrawable
+import app.rhyme2.playIconDrawable
+import app.rhyme2.setVisibleOrInvisible
+import app.rhyme2.showVipFeatureDialog
 import app.player.LifecycleLinearLayout
 import app.player.PlayerClickListener
 import app.player.PlayerTaskRunnable
 
 class TextPlayerView(context: Context, attrs: AttributeSet?) : LifecycleLinearLayout(context, attrs) {
-    private val pauseIcon = pauseIconDrawable()
-    private val playIcon = playIconDrawable()
+    val pauseIcon = pauseIconDrawable()
+    val playIcon = playIconDrawable()
     /**
      * Both must be set before startPlayback, which dereferences them with !! after this check.
      */
     private val dataAvailable: Boolean get() = pronunciations != null && dictType != null
     var speechJob: Job? = null
-    lateinit var checkType: CipuCiType
+    lateinit var checkType: PoemGenre
     val binding: PlayerBarBinding = PlayerBarBinding.inflate(
         LayoutInflater.from(context),
         this, false)
@@ -87,7 +87,7 @@ class TextPlayerView(context: Context, attrs: AttributeSet?) : LifecycleLinearLa
         // values.
         if (isSelected) return
         binding.playProgress.progress = progress
-        binding.playedTime.text = formatDuration(progress)
+        binding.playedTime.text = formatDuration(progress.toLong())
     }
 
     fun startPlayback() {
@@ -247,7 +247,7 @@ class TextPlayerView(context: Context, attrs: AttributeSet?) : LifecycleLinearLa
     /**
      * One instance, so removeCallbacks in stopTicker matches what tickProgress posted.
      */
-    private val progressTicker: Runnable = PlayerTaskRunnable(this, 0)
+    val progressTicker: Runnable = PlayerTaskRunnable(this, 0)
     companion object {
         const val ZERO = 0
 

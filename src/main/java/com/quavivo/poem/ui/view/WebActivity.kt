@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui.binding.GifWebBinding
-import util.setVisibleOrGone
+import app.rhyme2.setVisibleOrGone
 import app.player.PoemIds
 import app.player.WebNavClickListener
 
 class WebActivity : NewBaseActivity() {
-    private lateinit var binding: GifWebBinding
+    lateinit var binding: GifWebBinding
     private var currentUrl = ""
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -1,0 +1,27 @@
+package app.json
+
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.annotation.JSONField
+
+/** The JSON field options on the models (serialize, deserialize, ordinal). */
+typealias JsonExpose = JSONField
+
+/** JSON reading and writing on fastjson; a blank or null text parses to null. */
+object JsonUtils {
+    fun <T> fromJson(json: String?, clazz: Class<T>): T = JSON.parseObject(json, clazz)
+
+    fun <T> parseObject(json: String?, clazz: Class<T>): T = JSON.parseObject(json, clazz)
+
+    fun parseArray(json: String?): JSONArray = JSON.parseArray(json)
+
+    fun <T> parseArray(json: String?, clazz: Class<T>): List<T> = JSON.parseArray(json, clazz)
+
+    fun <T> parseList(json: String?, clazz: Class<T>): List<T> = JSON.parseArray(json, clazz)
+
+    fun <T> fromJsonList(json: String?, clazz: Class<T>): List<T> = JSON.parseArray(json, clazz)
+
+    fun toJson(obj: Any?): String = JSON.toJSONString(obj)
+
+    fun toJSONString(obj: Any?): String = JSON.toJSONString(obj)
+}
