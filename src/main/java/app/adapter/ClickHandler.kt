@@ -28,7 +28,7 @@ class ClickHandler(private val holder: ZiDictPanel.DictAdapter.DictHolder,
     override fun onClick(view: View) {
         holder.binding.pronunciation.background = PronunciationPopup.getHintIcon()
         SoundManager.playPronunciation(chosenPron)
-        PronunciationPopup.showPronunciationPopup(holder.binding.pronunciation, entry, InstanceHolder.instance(), adapter.pronListener, dictType, false)
+        PronunciationPopup.showPronunciationPopup(holder.binding.pronunciation, entry, InstanceHolder.getInstance(), adapter.pronListener, dictType, false)
     }
 
 }

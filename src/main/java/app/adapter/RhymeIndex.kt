@@ -11,6 +11,7 @@ import com.quavivo.poem.ui.common.addToListMap
  */
 class RhymeIndex(val shu: YunShu) {
     var zisByChar = LinkedHashMap<Char, ArrayList<YunZi>>()
+    val matchedZiChar get() = zisByChar
     /**
      * Assigned only by buildIndex, so reading it before that call throws.
      */

@@ -26,6 +26,7 @@ import com.quavivo.poem.ui.tools.DictActivity
 import com.quavivo.poem.ui.tools.ShenglvQimengPartActivity
 import com.quavivo.poem.ui.tools.ShiciCheckerActivity
 import com.quavivo.poem.ui.tools.YunbuActivity
+import com.quavivo.poem.ui.model.ZiDictDbItem
 import com.quavivo.poem.ui.view.SwitchMultiButton
 import com.suke.widget.SwitchButton
 import app.handlers.ClickHandler
@@ -109,7 +110,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
         // This casts to SearchSettingsActivity whatever type is, so it only holds for the type-12
         // instance. The setting is saved before the pinyin view is toggled.
         val activity = target as SearchSettingsActivity
-        AppSettings.useYunshuPinyin = checked
+        AppSettings.useYunshuPinyinPref = checked
         activity.binding.allPinyin.setVisibleOrGone(checked)
     }
 
@@ -197,7 +198,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 val r = result as ActivityResult
                 if (r.resultCode == Activity.RESULT_OK) {
                     // The setting is re-read before the pronunciations are reloaded.
-                    fragment.dictType = AppSettings.getShowPronType2()
+                    fragment.dictType = AppSettings.showPronType
                     fragment.loadPronunciations()
                 }
             }
@@ -217,7 +218,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 val fragment = target as CipaiListPage
                 // index must be within CipaiBook.entries. selectedIndex is set before loadBook.
                 val book = CipaiBook.entries[index]
-                fragment.selectedIndex = index
+                fragment.selectedPosition = index
                 fragment.loadBook(book)
                 fragment.initialSelection?.uiState = book
             }
@@ -225,7 +226,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 val fragment = target as YunShuTabsPanel
                 fragment.selectedTab = index
                 // index must be within yunShuTypes, or this throws.
-                val shu = fragment.yunShuTypes[index].shu
+                val shu = fragment.yunShuTypes[index].getShu()
                 val items = ArrayList<String>()
                 val indices = ArrayList<String>()
                 // Items follow the key iteration order of shengYunMap, and indices line up with
@@ -344,12 +345,12 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                         // The LinkedHashMap keeps dictTypes order, and dictionaries without
                         // entries are left out. If every dictionary is empty, the list is cleared
                         // rather than left stale.
-                        val map = LinkedHashMap<DictType, Collection<*>>()
+                        val map = LinkedHashMap<DictType, List<ZiDictDbItem>>()
                         for (dict in fragment.pronunciationDicts) {
                             if (!fragment.pronunciationDicts.contains(dict)) {
                                 continue
                             }
-                            val entries = DictEntryBuilder.getEntries(character, dict)
+                            val entries = DictEntryBuilder.queryZiItems(character, dict)
                             if (entries.isNotEmpty()) {
                                 map[dict] = entries
                             }

@@ -16,7 +16,7 @@ interface CollectItemDao {
     /**
      * Returns a list, so callers must handle zero or several matches.
      */
-    fun findByTypeAndKey(type: Int, key: String): List<CollectItem>
+    fun findByTypeAndKey(itemId: Int, type: String): List<CollectItem>
 
     fun findByFields(query: String, query2: String, query3: String): List<CollectItem>
 

@@ -24,11 +24,11 @@ suspend fun saveYunBuItem(zi: Char, shu: YunShuType, yunBu: YunBu) {
         }
         dict[zi] = item
         ZiSelectRepository.yunBuItems[shu] = dict
-        db.ziSelectHistoryDao.insert(item)
+        db.getZiSelectHistoryDao().insertYunBu(item)
     } else {
         // This changes the cached object itself, so the map holds the new value before the update
         // runs.
         item.yunbu = value
-        db.ziSelectHistoryDao.update(item)
+        db.getZiSelectHistoryDao().updateYunBu(item)
     }
 }

@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.YunShuType
@@ -261,7 +261,7 @@ class ZiSelectDaoImpl(private val __db: RoomDatabase) : ZiSelectDao {
         val _sql: String = "select count(id) from ZiSelectYunBuItem"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: Int
             // An empty cursor counts as 0.
@@ -281,13 +281,13 @@ class ZiSelectDaoImpl(private val __db: RoomDatabase) : ZiSelectDao {
         val _sql: String = "select * from ZiSelectYunBuItem"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             // Columns are looked up by name and throw if one is missing.
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfZi: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "zi")
-            val _cursorIndexOfYunshu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "yunshu")
-            val _cursorIndexOfYunbu: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "yunbu")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfZi: Int = getColumnIndexOrThrow(_cursor, "zi")
+            val _cursorIndexOfYunshu: Int = getColumnIndexOrThrow(_cursor, "yunshu")
+            val _cursorIndexOfYunbu: Int = getColumnIndexOrThrow(_cursor, "yunbu")
             // Pre-sized to the row count.
             val _result: MutableList<ZiSelectYunBuItem> = ArrayList<ZiSelectYunBuItem>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -314,7 +314,7 @@ class ZiSelectDaoImpl(private val __db: RoomDatabase) : ZiSelectDao {
                 } else {
                     _tmpYunbu = _cursor.getString(_cursorIndexOfYunbu)
                 }
-                _item = ZiSelectYunBuItem(_tmpId, _tmpZi, _tmpYunshu, _tmpYunbu)
+                _item = ZiSelectYunBuItem(_tmpId, _tmpZi, _tmpYunshu, _tmpYunbu!!)
                 _result.add(_item)
             }
             return _result
@@ -341,12 +341,12 @@ class ZiSelectDaoImpl(private val __db: RoomDatabase) : ZiSelectDao {
         val _sql: String = "select * from ZiSelectPinyinItem"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfZi: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "zi")
-            val _cursorIndexOfDict: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dict")
-            val _cursorIndexOfPron: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pron")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfZi: Int = getColumnIndexOrThrow(_cursor, "zi")
+            val _cursorIndexOfDict: Int = getColumnIndexOrThrow(_cursor, "dict")
+            val _cursorIndexOfPron: Int = getColumnIndexOrThrow(_cursor, "pron")
             val _result: MutableList<ZiSelectPinyinItem> = ArrayList<ZiSelectPinyinItem>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: ZiSelectPinyinItem
@@ -371,7 +371,7 @@ class ZiSelectDaoImpl(private val __db: RoomDatabase) : ZiSelectDao {
                 } else {
                     _tmpPron = _cursor.getString(_cursorIndexOfPron)
                 }
-                _item = ZiSelectPinyinItem(_tmpId, _tmpZi, _tmpDict, _tmpPron)
+                _item = ZiSelectPinyinItem(_tmpId, _tmpZi, _tmpDict, _tmpPron!!)
                 _result.add(_item)
             }
             return _result
@@ -385,7 +385,7 @@ class ZiSelectDaoImpl(private val __db: RoomDatabase) : ZiSelectDao {
         val _sql: String = "select count(id) from ZiSelectPinyinItem"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _result: Int
             if (_cursor.moveToFirst()) {

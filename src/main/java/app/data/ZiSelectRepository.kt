@@ -14,8 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-object ZiSelectRepository : DatabaseHolder() {
-    override fun createDatabase(): RoomDatabase =
+object ZiSelectRepository : DatabaseHolder<ZiSelectHistoryDatabase>() {
+    override fun createDatabase(): ZiSelectHistoryDatabase =
         Room.databaseBuilder(App.instance,
             ZiSelectHistoryDatabase::class.java,
             "db_select_history.db")
@@ -59,7 +59,7 @@ object ZiSelectRepository : DatabaseHolder() {
      */
     fun groupPinyinByDict() : HashMap<DictType, HashMap<Char, ZiSelectPinyinItem>> {
         val db = database as ZiSelectHistoryDatabase
-        return db.ziSelectHistoryDao.getAllPinyinItems().let { items ->
+        return db.getZiSelectHistoryDao().getAllPinyin().let { items ->
             val dicts = items.map { it.dict }.toList()
             val map = hashMapOf<DictType, HashMap<Char, ZiSelectPinyinItem>>()
             dicts.forEach { dict ->
@@ -78,7 +78,7 @@ object ZiSelectRepository : DatabaseHolder() {
 
     fun groupYunBuByShu() : HashMap<YunShuType, HashMap<Char, ZiSelectYunBuItem>> {
         val db = database as ZiSelectHistoryDatabase
-        return db.ziSelectHistoryDao.getAllYunBuItems().let { items ->
+        return db.getZiSelectHistoryDao().getAllYunBu().let { items ->
             val dicts = items.map { it.yunshu }.toList()
             val map = hashMapOf<YunShuType, HashMap<Char, ZiSelectYunBuItem>>()
             dicts.forEach { dict ->

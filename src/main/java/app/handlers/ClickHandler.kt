@@ -135,7 +135,7 @@ class ClickHandler private constructor(
             13 -> (target as SolreDorPeopleActivity).toggleDesc(true)
             14 -> (target as DiscoverSubActivity).setupContents()
             15 -> (target as LoadMoreAdapter).expand()
-            16 -> { val a = target as SectionAdapter<*>; showMessageDialog(a.inflater.context, a.context.getString(R.string.fzbb), getStringById(R.string.reset_se_tip), getStringById(R.string.cancel), getStringById(R.string.confirm), null, DismissDialogAction(a)) }
+            16 -> { @Suppress("UNCHECKED_CAST") val a = target as SectionAdapter<Any>; showMessageDialog(a.inflater.context, a.context.getString(R.string.fzbb), getStringById(R.string.reset_se_tip), getStringById(R.string.cancel), getStringById(R.string.confirm), null, DismissDialogAction(a)) }
             // The author label background is changed before the author page opens.
             17 -> { val a = target as ShiciDetailFragment; (a.binding!! as PoemDetailBinding4).authorText.background = ContextCompat.getDrawable(App.getInstance(), R.drawable.fridge_magnet_rounded_background_d); open(a.requireContext(), a.author, ShiciTab.Author, null) }
             // index is both the state flag and the saved height. Example: expanded at height 240

@@ -8,7 +8,7 @@ object ChineseNumbers {
     val placeUnits by lazy {
         val map = LinkedHashMap<Int, Char>()
         map[10000] =
-            AppSettings.getResolvedVersion().getObject('万', '萬')
+            AppSettings.getResolvedVersion().getObject('万', '萬')!!
         map[1000] = '千'
         map[100] = '百'
         map[10] = '十'

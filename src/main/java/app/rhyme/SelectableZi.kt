@@ -2,12 +2,13 @@ package app.rhyme
 
 import com.quavivo.poem.data.ToneCategory
 import com.quavivo.poem.data.YunBu
+import com.quavivo.poem.data.YunZi
 import com.quavivo.poem.ui.common.YunShuType
 
 class SelectableZi(ch: Char, shu: YunShuType,
                    yuns: ArrayList<YunBu>,
                    ziPingze: ToneCategory,
-                   list1: ArrayList<YunBu>,
+                   list1: ArrayList<YunZi>?,
                    siShengType: ToneCategory,
                    val isDirect: Boolean = false,
                    isPinned: Boolean = false,
@@ -37,6 +38,6 @@ class SelectableZi(ch: Char, shu: YunShuType,
         this.siShengType = PingzeRules.combineYunTypes(arrayListOf(selected))
         this.pingze = PingzeRules.normalizeSisheng(this.siShengType)
         // Marks the tone as settled by this explicit choice.
-        this.isZeChecked = true
+        this.zeChecked = true
     }
 }

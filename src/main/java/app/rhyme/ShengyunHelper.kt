@@ -54,7 +54,7 @@ object ShengyunHelper {
         }
         // A line made only of punctuation or bullets, including an empty one, also counts.
         for (ch in t) {
-            if (!isPunctuation(ch) && !bulletChars.contains(ch)) {
+            if (!ch.isPunctuation() && !bulletChars.contains(ch)) {
                 return false
             }
         }

@@ -56,32 +56,32 @@ open class YunGroup : YunBu() {
             names.append(bu.getShortName(version))
         }
         // index is zero-based, so the displayed number is index + 1.
-        return "${ChineseNumbers.instance.toChineseNumber(index + 1)}${yunBus.first().getShortName(version)}${(if (names.isNotEmpty()) "（${names}）" else "")}"
+        return "${ChineseNumbers.toChineseNumber(index + 1)}${yunBus.first().getShortName(version)}${(if (names.isNotEmpty()) "（${names}）" else "")}"
     }
 
-    override fun getSearchZiCount(): Int {
-        return this.yunBus.sumOf { it.getSearchZiCount() }
-    }
+    override val searchZiCount: Int
+        get() = this.yunBus.sumOf { it.searchZiCount }
 
     /**
      * Returns a new list, so callers can change it without touching yunBus.
      */
-    override fun getYunList(): ArrayList<YunBu> = arrayListOf<YunBu>().also {
-        it.addAll(yunBus)
-    }
+    override val yunList: ArrayList<YunBu>
+        get() = arrayListOf<YunBu>().also {
+            it.addAll(yunBus)
+        }
 
     override fun getYunbuString(version: ChineseVersion): String {
         return getName(version)
     }
 
     override fun initPronunciations(dictType: DictType) {
-        for (yunbu in this.getYunList()) {
+        for (yunbu in this.yunList) {
             yunbu.initPronunciations(dictType)
         }
     }
 
     override fun matchShiciZi(zi: ZiEntry): Boolean {
-        val yunBus = this.getYunList()
+        val yunBus = this.yunList
         for (yunbu in yunBus) {
             if (yunbu.containsZi(zi.ch)) {
                 return true

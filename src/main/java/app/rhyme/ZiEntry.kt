@@ -39,15 +39,15 @@ open class ZiEntry(
         // selectDict fills candidates from one dict type, so the first candidate's type applies to
         // all.
         val dictType = candidates.first().dictType
-        val matchPron = ZiSelectRepository.instance.findPinyinItem(ch, dictType)
-        var filtered = candidates.filter { it.matchesYunBu(yun) }
+        val matchPron = ZiSelectRepository.findPinyinItem(ch, dictType)
+        var filtered = candidates.filter { it.containYunBu(yun) }
         fun pickFromFiltered(filteredList: List<ZiDictPronItem>?): ZiDictPronItem? {
             if (filteredList.isNullOrEmpty()) return null
             // Longest meaning first, so first() below picks the richest entry; ties keep builder
             // order.
             val sortedList = filteredList.sortedByDescending { it.meaning.length }
             // Items where supportsYiDu() is false are tried before those where it is true.
-            val yiduList = sortedList.filter { !it.supportsYiDu() }
+            val yiduList = sortedList.filter { !it.isYiDuZi }
             if (yiduList.isNotEmpty()) {
                 if (matchPron != null) {
                     val match = matchPron.inPronunciations(yiduList)
@@ -55,7 +55,7 @@ open class ZiEntry(
                 }
                 return yiduList.first()
             }
-            val zhonghuaList = sortedList.filter { it.supportsYiDu() }
+            val zhonghuaList = sortedList.filter { it.isYiDuZi }
             if (zhonghuaList.isNotEmpty()) {
                 if (matchPron != null) {
                     val match = matchPron.inPronunciations(zhonghuaList)
@@ -69,7 +69,7 @@ open class ZiEntry(
         // Fallback order: rhyme match, then tone class match, then any candidate.
         var best = pickFromFiltered(filtered)
         if (best == null) {
-            filtered = candidates.filter { it.matchesPingze(yun.pingze) }
+            filtered = candidates.filter { it.isPingZe(yun.pingze) }
             best = pickFromFiltered(filtered)
             if (best == null) {
                 if (matchPron != null) {
@@ -132,7 +132,7 @@ open class ZiEntry(
         // Dict types without meaning are never built or cached.
         if (!dictType.hasMeaning) return
         if (!this.dictMap.containsKey(dictType)) {
-            this.dictMap[dictType] = DictEntryBuilder.instance.buildDictEntries(ch, dictType)
+            this.dictMap[dictType] = DictEntryBuilder.buildDictEntries(ch, dictType)
         }
     }
 
@@ -140,7 +140,7 @@ open class ZiEntry(
         // Already on this dict, so skip the rebuild; an empty result rebuilds on each call.
         if (candidates.isNotEmpty() && candidates.first().dictType == dictType) return
         candidates.clear()
-        candidates.addAll(DictEntryBuilder.instance.buildDictEntries(ch, dictType))
+        candidates.addAll(DictEntryBuilder.buildDictEntries(ch, dictType))
     }
 
     fun acceptsDict(type: DictType?): Boolean {

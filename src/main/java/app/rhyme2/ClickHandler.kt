@@ -20,8 +20,8 @@ import app.backup.ToolSwitchAdapter
 import app.ui.binding.DetailPanelBinding
 import app.ui.binding.SearchBinding
 import app.audio.callbacks.ShiciItemAdapter
-import callbacks.idSet
-import callbacks.open
+import app.audio.callbacks.idSet
+import app.audio.callbacks.open
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quavivo.poem.R
 import com.quavivo.poem.data.ShengBu
@@ -56,13 +56,13 @@ import app.dao.creation.ItemActionListener
 import app.solredor.ui.ChapterListAdapter
 import app.solredor.ui.SolreDorLauncher
 import app.solredor.ui.SelectedItems
-import json.JsonMap
+import app.json.JsonMap
 import app.json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.player.HistorySearchController
-import app.player.LoadHistoryCoroutine
+import app.player.loadHistory
 import app.rhyme.SelectableZi
 import app.rhyme.SpecialRhymeData
 
@@ -112,7 +112,7 @@ class ClickHandler : View.OnClickListener {
                 // Disabled before the job is launched, so a second tap cannot start another
                 // submission while this one runs.
                 bind.searchButton.isEnabled = false
-                GlobalScope.launch(Dispatchers.Main, block = SubmitDialogJob(context, bind, params, dismiss))
+                GlobalScope.launch(Dispatchers.Main) { SubmitDialogJob(context, bind, params, dismiss).submit() }
             }
             1 -> {
                 val largeB = first as DetailPanelBinding
@@ -135,7 +135,7 @@ class ClickHandler : View.OnClickListener {
                 // Persisted before the check mark and editor state are refreshed, so the saved
                 // list matches what is shown.
                 AppSettings.saveEditorSettings()
-                setViewVisible(holder.binding.check, bValue)
+                setVisibleOrGone(holder.binding.check, bValue)
                 editActivity.refreshState(true)
             }
             3 -> {
@@ -282,7 +282,7 @@ class ClickHandler : View.OnClickListener {
                 val holder = third as YunShuAdapter.BindingViewHolder
                 // The VIP check runs before any selection change, so an unentitled item is never
                 // selected.
-                if (!item.satisfiedVip()) {
+                if (!item.isVipAvailable()) {
                     val context = act.inflater.context
                     showVipUpgradeDialog(context, "《${item.chinese}》")
                     return
@@ -332,7 +332,7 @@ class ClickHandler : View.OnClickListener {
                 val item = second as ZiDictPronItem
                 val dict = third as DictType
                 val context = holder.binding.root.context
-                openDictActivity(context, item.character, dict)
+                openDictActivity(context, item.char, dict)
             }
             17 -> {
                 val adapter = first as DictSelectAdapter
@@ -341,11 +341,11 @@ class ClickHandler : View.OnClickListener {
                 // Login and VIP gates apply only in Pinyin usage. Login is checked first, so a
                 // user who is not logged in never sees the VIP dialog.
                 if (adapter.dictUsage == DictUsage.Pinyin) {
-                    if (!dict.satisfiedLogin()) {
+                    if (!dict.isLoginAvailable()) {
                         val context = adapter.inflater.context
-                        showLoginPrompt(context, R.string.pronounce_require_login.getStringById())
+                        showShortMessage(context, R.string.pronounce_require_login.getStringById())
                         return
-                    } else if (adapter.showVipBadge && !dict.satisfiedDictVip()) {
+                    } else if (adapter.showVipBadge && !dict.isVipAvailable()) {
                         val context = adapter.inflater.context
                         showVipUpgradeDialog(context, dict.getDictName(adapter.dictUsage))
                         return
@@ -444,7 +444,7 @@ class ClickHandler : View.OnClickListener {
                 @Suppress("UNCHECKED_CAST")
                 val listener = third as (String?) -> Unit
                 // History is loaded on the IO dispatcher, off the main thread.
-                GlobalScope.launch(Dispatchers.IO, block = LoadHistoryCoroutine(controller, editText, listener))
+                GlobalScope.launch(Dispatchers.IO) { controller.loadHistory(editText) { listener(it.text) } }
             }
             20 -> {
                 val adapter = first as YunBuAdapter
@@ -483,7 +483,7 @@ class ClickHandler : View.OnClickListener {
                 }
                 // viewItem.tag must hold a YunZi.
                 handler.onYunZiDeselected(viewItem.tag as YunZi)
-                view.background = YunCategoryView.selectedBackground
+                view.background = YunCategoryView.getSelectedBackground()
                 yunView.setZiHighlight(viewItem, true)
                 // Stored so the next click can clear this highlight.
                 yunView.selectedView = viewItem

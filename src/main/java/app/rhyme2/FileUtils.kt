@@ -10,8 +10,7 @@ import java.io.OutputStream
 import java.security.DigestInputStream
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
-import l0.a_2
-import l0.c_2
+import androidx.documentfile.provider.DocumentFile
 
 object FileUtils {
     /**
@@ -62,15 +61,15 @@ object FileUtils {
 
     /**
      * Writes the XOR-encoded bytes of file to the target of source. Returns false if file is
-     * missing, if source is not a c_2 (the failed cast is caught), or on any I/O error.
+     * missing, or on any I/O error.
      */
-    fun writeEncryptedToUri(file: File, source: a_2): Boolean {
+    fun writeEncryptedToUri(file: File, source: DocumentFile): Boolean {
         if (!file.exists()) return false
         var input: FileInputStream? = null
         var out: OutputStream? = null
         try {
             input = FileInputStream(file)
-            out = App.getContext().contentResolver.openOutputStream((source as c_2).b)
+            out = App.getContext().contentResolver.openOutputStream(source.uri)
                 ?: return false
             val buffer = ByteArray(1024)
 
@@ -98,13 +97,13 @@ object FileUtils {
      * Copies src to the target of source with the bytes unchanged. A null source, a null stream or
      * any I/O error gives false.
      */
-    fun copyToUri(src: File, source: a_2?): Boolean {
+    fun copyToUri(src: File, source: DocumentFile?): Boolean {
         var input: FileInputStream? = null
         var out: OutputStream? = null
         return try {
             if (source == null) return false
             input = FileInputStream(src)
-            out = App.getContext().contentResolver.openOutputStream((source as c_2).b)
+            out = App.getContext().contentResolver.openOutputStream(source.uri)
                 ?: return false
             val buffer = ByteArray(1024 * 2)
             var n = input.read(buffer)
@@ -147,9 +146,9 @@ object FileUtils {
         }
     }
 
-    fun readUriText(source: a_2): String {
+    fun readUriText(source: DocumentFile): String {
         try {
-            val ins = App.getContext().contentResolver.openInputStream((source as c_2).b)
+            val ins = App.getContext().contentResolver.openInputStream(source.uri)
                 ?: return ""
             return readStream(ins)
         } catch (e: Exception) {

@@ -4,7 +4,6 @@ import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.os.Build
 import android.util.Base64
-import app.network.ApiResponse
 import app.rhyme.YunDefaults
 import app.json.JsonUtils
 import com.quavivo.poem.App
@@ -22,6 +21,7 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.net.HttpURLConnection
 import java.net.URL
+import okhttp3.ResponseBody
 
 // 音频的播放、下载与合并。
 object SoundManager {
@@ -33,7 +33,7 @@ object SoundManager {
     private val pendingJobs = mutableListOf<Job>()
 
     // 各发音类型在本地的存放目录
-    private val soundDirMap: HashMap<StorageKey, String> = hashMapOf<StorageKey, String>().also {
+    val soundDirMap: HashMap<StorageKey, String> = hashMapOf<StorageKey, String>().also {
         for (dict in DictType.values()) {
             // Local directory names are the lowercase enum names.
             it[dict] = "$soundDir/${dict.toString().lowercase()}"
@@ -45,7 +45,7 @@ object SoundManager {
     // 服务端返回 true 时使用该音频，否则用 "default" 占位
     private suspend fun resolveSound(path: String): String {
         return try {
-            val result = ApiProvider.getDictAliyunApi().downloadSingleAudio(path)
+            val result = PoemRepository.dictAliyunApi.downloadSingleAudio(path)
             // Any failure falls back to the "default" placeholder.
             if (result) path else "default"
         } catch (e: Exception) {
@@ -78,7 +78,7 @@ object SoundManager {
 
     data class FileInfo(val length: Long, val lastModified: Long, val md5: String)
 
-    private fun buildSoundPath(s: String, dictType: DictType): String {
+    fun buildSoundPath(s: String, dictType: DictType): String {
         val sDir = soundNameMap[dictType]!!
         return when (dictType) {
             DictType.Hanyu -> {
@@ -94,9 +94,9 @@ object SoundManager {
         }
     }
 
-    internal fun downloadToFile(dest: File, resp: ApiResponse): Boolean {
+    internal fun downloadToFile(dest: File, resp: ResponseBody): Boolean {
         try {
-            resp.body().byteStream().use { input ->
+            resp.byteStream().use { input ->
                 FileOutputStream(dest).use { output ->
                     val buf = ByteArray(4096)
                     var len = input.read(buf)
@@ -169,10 +169,7 @@ object SoundManager {
             playFromFile(audioName, cacheFile.absolutePath, player)
         } else {
             val loader = DictSoundPlayer(audioName, dictType, cacheFile, player)
-            val launched = GlobalScope.launch(
-                Dispatchers.IO,
-                block = loader
-            )
+            val launched = GlobalScope.launch(Dispatchers.IO) { loader.downloadAndPlay() }
             // Uses the same lock as awaitPendingJobs() so a job cannot be added while the list is
             // being copied and cleared.
             synchronized(this) { pendingJobs.add(launched) }
@@ -196,7 +193,7 @@ object SoundManager {
         scope: CoroutineScope,
         pronLists: List<List<ZiDictPronItem?>>,
         dictType: DictType,
-        downloadCallback: OnDownloadCallback,
+        downloadCallback: PlaybackListener,
         afterPlay: (String) -> Unit,
     ): Job {
         return scope.launch(Dispatchers.IO) {
@@ -216,8 +213,8 @@ object SoundManager {
                             // A null entry and the two YunDefaults marker items become placeholder
                             // names, so they never reach the server lookup.
                             dict == null -> sounds.add("default")
-                            dict == YunDefaults.getDictItem() -> sounds.add("short")
-                            dict == YunDefaults.getEmptyDictItem() -> sounds.add("long")
+                            dict == YunDefaults.dictItem -> sounds.add("short")
+                            dict == YunDefaults.emptyDictItem -> sounds.add("long")
                             else -> sounds.add(resolveSound(buildSoundPath(dict.audioName, dictType)))
                         }
                         i++
@@ -229,9 +226,9 @@ object SoundManager {
                 }
                 downloadCallback.onRange(i, totalCount)
                 val soundsJson = JsonUtils.toJson(sounds)
-                val resp = ApiProvider.getDictAliyunApi().combineAudios(soundsJson)
+                val resp = PoemRepository.dictAliyunApi.combineAudios(soundsJson)
                 // Flag 0 is Base64.DEFAULT.
-                val bytes = Base64.decode(resp.data(), 0)
+                val bytes = Base64.decode(resp.string(), 0)
                 FileOutputStream(outputPath).use { it.write(bytes) }
                 downloadCallback.onRange(totalCount, totalCount)
             } catch (e: Exception) {

@@ -1,17 +1,17 @@
 package app.rhyme2
 
 import android.content.Context
-import app.pay.DismissAction
 import app.ui.binding.SearchBinding
 import com.quavivo.poem.R
-import json.JsonPayload
+import app.json.JsonMap
+import app.json.toJsonString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SubmitDialogJob(
     private val context: Context,
     private val binding: SearchBinding,
-    private val payload: JsonPayload,
+    private val payload: JsonMap,
     private val dismissAction: () -> Unit
 ) {
     suspend fun submit() {
@@ -22,13 +22,13 @@ class SubmitDialogJob(
                 PoemRepository.dictApi.submitFeedback(payload.toJsonString())
             }
 
-            val dialog = showAlertDialog(context, resString(R.string.tips_text2))
+            val dialog = showAlertDialog(context, getStringById(R.string.tips_text2))
             // dismissAction runs only after the success dialog closes.
-            dialog.setOnDismissListener(DismissAction(dismissAction))
+            dialog.setOnDismissListener { dismissAction() }
             binding.searchButton.isEnabled = true
         } catch (e: Exception) {
             e.printStackTrace()
-            showAlertDialog(context, resString(R.string.tips_text41))
+            showAlertDialog(context, getStringById(R.string.tips_text41))
             binding.searchButton.isEnabled = true
         }
     }

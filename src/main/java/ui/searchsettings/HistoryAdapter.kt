@@ -18,7 +18,7 @@ import app.rhyme2.getColorById
  * Shows the history entries with a separator cell between each neighbouring pair. Even adapter
  * positions are entries and odd positions are separators.
  */
-class HistoryAdapter(private val context: Context, private val logs: ArrayList<HistoryLog>,
+class HistoryAdapter(private val context: Context, val logs: ArrayList<HistoryLog>,
                      private val listener: (text: String) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class TextItemHolder(view: TextView): RecyclerView.ViewHolder(view) {
 
@@ -55,7 +55,7 @@ class HistoryAdapter(private val context: Context, private val logs: ArrayList<H
             val view = TextView(context)
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             view.setTextColor(getColorById(R.color.text))
-            val paddingDp = 3.dpToPxFloat().toInt()
+            val paddingDp = dpToPxFloat(3).toInt()
             view.setPadding(paddingDp, paddingDp, paddingDp, paddingDp)
             return TextItemHolder(view)
         } else {
@@ -65,10 +65,10 @@ class HistoryAdapter(private val context: Context, private val logs: ArrayList<H
             val splitLine = View(context)
             // A 1dp-wide line that stretches to the parent's height through its top and bottom
             // constraints.
-            val lineParams = ConstraintLayout.LayoutParams(1.dpToPxFloat().toInt(),
+            val lineParams = ConstraintLayout.LayoutParams(dpToPxFloat(1).toInt(),
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
-            lineParams.marginStart = 4.dpToPxFloat().toInt()
-            lineParams.marginEnd = 4.dpToPxFloat().toInt()
+            lineParams.marginStart = dpToPxFloat(4).toInt()
+            lineParams.marginEnd = dpToPxFloat(4).toInt()
             // All four sides are tied to the parent, so the bias puts the line slightly left of
             // centre between the margins.
             lineParams.horizontalBias = 0.45f

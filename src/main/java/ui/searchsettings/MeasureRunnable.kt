@@ -15,11 +15,11 @@ class MeasureRunnable(private val fragment: SearchFragment, private val animate:
             else -> {
                 // The panel height is tagLayout's height plus the offset, capped at
                 // maxPanelHeight.
-                fragment.panelHeight = min(fragment.binding.tagLayout.measuredHeight + fragment.measureOffset, fragment.maxPanelHeight)
+                fragment.currentPanelHeight = min(fragment.binding.tagLayout.measuredHeight + fragment.headerHeight, fragment.maxPanelHeight)
                 if (animate) {
-                    setViewHeight(fragment.binding.secondContentPanel, fragment.panelHeight)
+                    setViewHeight(fragment.binding.secondContentPanel, fragment.currentPanelHeight)
                 } else {
-                    animateHeight(fragment.binding.secondContentPanel, false, fragment.panelHeight) {
+                    animateHeight(fragment.binding.secondContentPanel, false, fragment.currentPanelHeight) {
                         if (!fragment.binding.scrollView.canScrollVertically(0)) {
                             fragment.binding.yunCategory.updateSelection()
                         }

@@ -34,7 +34,6 @@ import app.data.recordSearch
 import app.solredor.ui.DetailCardAdapter
 import app.solredor.ui.EditorActionListener
 import app.solredor.ui.TouchListener
-import app.fragment.error.YunBuPostRunnable
 import app.player.BindingFragment
 import app.player.DividerDecoration
 import app.player.HistorySearchController
@@ -86,26 +85,26 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
 
     private val defaultBackground = ContextCompat.getDrawable(App.instance(), R.drawable.renying_background)
     private val activeBackground = ContextCompat.getDrawable(App.instance(), R.drawable.panting_background)
-    private var headerHeight = 0
+    var headerHeight = 0
 
-    private val minPanelHeight = App.instance().resources.getDimensionPixelSize(R.dimen.peek_height)
-    private var currentPanelHeight = minPanelHeight
+    val minPanelHeight = App.instance().resources.getDimensionPixelSize(R.dimen.peek_height)
+    var currentPanelHeight = minPanelHeight
     /**
      * Heights are in pixels. Max starts at min, so the panel cannot grow until max is raised.
      */
-    private var maxPanelHeight = minPanelHeight
-    private lateinit var model: SearchViewModel
-    private val typeIndexMap = HashMap<Int, YunShuType>()
+    var maxPanelHeight = minPanelHeight
+    lateinit var model: SearchSettingsViewModel
+    val typeIndexMap = HashMap<Int, YunShuType>()
     private var searchRound = 0
 
     // History and search chars
-    private val searchChars = ArrayList<Char>()
-    private lateinit var historyHelper: HistorySearchController
+    val searchChars = ArrayList<Char>()
+    lateinit var historyHelper: HistorySearchController
 
     // Popup window
     private var popupWindow: PopupWindow? = null
 
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), SearchResultListener(this, 0)
     )
     private lateinit var todayRushengzi: YunZi
@@ -123,7 +122,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
-        model = ViewModelProvider(this)[SearchViewModel::class.java]
+        model = ViewModelProvider(this)[SearchSettingsViewModel::class.java]
         binding.image.setOnClickListener(ControlClickListener(this, 0))
         todayRushengzi = getRandomYunZi()
 
@@ -196,7 +195,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         val shengpiYun = ArrayList(AppSettings.todayRushengzi)
         val allYunzis = ArrayList<YunZi>()
         // Candidates come only from the last shengbu of PingshuiYun, with shengpizi excluded.
-        for (yunBu in YunShuType.PingshuiYun.shu.shengbus.last().yunbus) {
+        for (yunBu in YunShuType.PingshuiYun.getShu().shengbus.last().yunbus) {
             allYunzis.addAll(yunBu.yunzis.filter { !it.isShengpizi })
         }
         // The list of used characters is emptied once it holds more than 60 entries. After that,
@@ -226,7 +225,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         binding.overlay.background = if (dragging) activeBackground else defaultBackground
     }
 
-    private fun togglePanel(pull: Boolean, addAction: Boolean = false) {
+    fun togglePanel(pull: Boolean, addAction: Boolean = false) {
         if (!pull) {
             // The change is posted to the panel's queue, so it runs after the current event and
             // layout pass.
@@ -245,7 +244,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         for (c in query) {
             // Only characters accepted by isVariantChar are kept. searchChars holds each once,
             // while the history record keeps repeats and order.
-            if (ChineseNumbers.instance.isVariantChar(c)) {
+            if (ChineseNumbers.isVariantChar(c)) {
                 if (!searchChars.contains(c)) {
                     searchChars.add(c)
                 }
@@ -256,7 +255,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         // History is written on the IO dispatcher, and only when at least one character was kept.
         if (recordBuilder.isNotEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
-                historyHelper.addHistory(recordBuilder.toString())
+                historyHelper.recordSearch(recordBuilder.toString(), null)
             }
         }
         resultGroups.clear()
@@ -293,17 +292,30 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         if (shouldRecord) startSearch()
     }
 
-    private fun startSearch() {
+    fun startSearch() {
         // The query is recorded wrapped in square brackets.
         val text = "[${binding.searchText.text}]"
-        recordSearch(text, EmptyCallback.instance)
+        recordSearch(text, EmptyCallback)
         uiHandler.post(SearchRunnable(this,2))
     }
 
     private val isDefaultMode: Boolean
         get() = model.index == ZERO_INDEX
 
-    private fun findYunZisOf(yunBu: YunBu): ArrayList<YunZi>? {
+    /** True when the search matched in exactly one rhyme book. */
+    fun isSingleResult(): Boolean = resultGroups.size == 1
+
+    /** Shows or hides the button that opens the selected rhyme group. */
+    fun updateButtons(visible: Boolean) {
+        binding.button.setVisibleOrGone(visible)
+    }
+
+    /** Drops the rhyme group remembered for each book, after the books were changed in settings. */
+    fun clearResults() {
+        model.yunBuMap.clear()
+    }
+
+    fun findYunZisOf(yunBu: YunBu): ArrayList<YunZi>? {
         val itemYunBu = yunBu.unwrap()
         // This returns the characters of the first result group whose key equals the unwrapped
         // group, or null when none matches.
@@ -314,7 +326,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
 
     private val resultListener: YunClickHandler = object : YunClickHandler {
         override fun onYunZiSelected(yunZi: YunZi) {
-            openDictActivity(requireContext(), yunZi.ziChar, pronType = AppSettings.searchPronType)
+            openDictActivity(requireContext(), yunZi.getZiChar(), pronType = AppSettings.searchPronType)
         }
 
         override fun onYunBuSelected(yunBu: YunBu) {
@@ -337,7 +349,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         }
 
         override fun onYunZiDeselected(yunZi: YunZi) {
-            openDictActivity(requireContext(), yunZi.ziChar, pronType = null)
+            openDictActivity(requireContext(), yunZi.getZiChar(), pronType = null)
         }
 
     }
@@ -351,7 +363,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         // Tab 0 is the app title, so tab i maps to typeIndexMap[i - 1]. Example: yunShuHome [A, B]
         // gives tabs [title, A, B] and the map {0: A, 1: B}.
         typeIndexMap.clear()
-        val yunShuTypes = AppSettings.yunShuHome
+        val yunShuTypes = AppSettings.getYunShuHome()
         val items = ArrayList<String>()
         items.add(getAppTitle())
         for (yun in yunShuTypes) {
@@ -369,7 +381,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
             return
         }
         binding.contentPanel.setVisibleOrInvisible(true)
-        val yunShu = model.selectedYunShu!!.shu
+        val yunShu = model.selectedYunShu!!.getShu()
         val shengMap = yunShu.getShengYunMap()
         val layout = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.contentPanel.overScrollMode = View.OVER_SCROLL_IF_CONTENT_SCROLLS
@@ -423,7 +435,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         binding.contentPanel.adapter = DetailCardAdapter(
             requireContext(), listOf(todayRushengzi)
         ) { item ->
-            openDictActivity(requireContext(), item.ziChar)
+            openDictActivity(requireContext(), item.getZiChar())
         }
         binding.contentPanel.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
@@ -455,7 +467,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
 
     private fun refreshResultAdapter() {
         // Only the default tab uses the configured order. Other tabs always order by character.
-        val resultOrder = if (isDefaultMode) AppSettings.getResultOrder else ResultOrderType.OrderByZi
+        val resultOrder = if (isDefaultMode) AppSettings.getResultOrder() else ResultOrderType.OrderByZi
         binding.contentPanel.adapter = ResultAdapter(requireContext(), resultGroups, resultListener, resultOrder)
         binding.contentPanel.layoutManager = StickyHeadersLinearLayoutManager<ResultAdapter>(requireContext())
     }
@@ -479,8 +491,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
             return false
         }
 
-        override val scrollView: View
-            get() = binding.secondContentPanel
+        override fun getScrollView(): View = binding.secondContentPanel
 
         override fun getScrollDistance(
             e1: MotionEvent, e2: MotionEvent,
@@ -496,10 +507,8 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
             return newHeight
         }
 
-        override val minScrollY: Int
-            get() = minPanelHeight
-        override val maxScrollY: Int
-            get() = maxPanelHeight
+        override fun getMinScrollY(): Int = minPanelHeight
+        override fun getMaxScrollY(): Int = maxPanelHeight
     }
 
 
@@ -536,12 +545,12 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
                         title = getStringById(R.string.continue_),
                         icon = R.drawable.play,
                         iconTint = Color.WHITE,
-                        iconPadding = 1.dpToPxInt()
+                        iconPadding = dpToPxInt(1)
                     )
                 )
             } else {
                 // With no work to continue, the stored last editor work is reset to -1.
-                AppSettings.setLastEditorWork(-1)
+                AppSettings.lastEditorWork = -1
             }
             addAll(WorkKind.values().filter { it.creationSupported })
         }
@@ -551,16 +560,16 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         // Divider between items
         list.addItemDecoration(
             DividerDecoration(
-                offset = 45.dpToPxInt(),
-                hr = 0.5f,
-                dividerColor = getColorById(R.color.dividerColor)
+                startMargin = dpToPxInt(45),
+                dividerHeight = 0.5f,
+                color = getColorById(R.color.dividerColor)
             )
         )
 
         list.adapter = WorkKindAdapter(
             context,
             items,
-            hasBackground = true,
+            highlightSelected = true,
         ) { item ->
             when (item) {
                 is WorkKind -> launchCreation(context, item)

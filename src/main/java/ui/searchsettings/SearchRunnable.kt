@@ -2,7 +2,7 @@ package ui.searchsettings
 
 import com.quavivo.poem.R
 import app.adapter.RhymeIndex
-import app.rhyme2.RhymeRepository
+import app.rhyme2.VariantCharTable as RhymeRepository
 import app.rhyme2.animateHeight
 import app.rhyme2.getStringById
 import app.rhyme2.showTip
@@ -16,7 +16,7 @@ class SearchRunnable(private val fragment: SearchFragment, private val mode: Int
     override fun run() {
         when(mode) {
             0 -> {
-                animateHeight(fragment.binding.secondContentPanel, true, fragment.collapsedHeight)
+                animateHeight(fragment.binding.secondContentPanel, true, fragment.minPanelHeight)
             }
             1 -> {
                 fragment.binding.yunCategory.updateSelection()
@@ -24,9 +24,9 @@ class SearchRunnable(private val fragment: SearchFragment, private val mode: Int
             else -> {
                 // Indexes are appended to rhymeIndexes, which is not cleared here.
                 for (shuType in RhymeRepository.shuTypes) {
-                    val shu = shuType.shu
+                    val shu = shuType.getShu()
                     val index = RhymeIndex(shu)
-                    for (qc in fragment.queryChars) {
+                    for (qc in fragment.searchChars) {
                         shu.getCharZis(qc)?.let {
                             index.zisByChar[qc] = it
                         }
@@ -35,22 +35,22 @@ class SearchRunnable(private val fragment: SearchFragment, private val mode: Int
                     // Yun shu with no matched characters add no index, so an empty list means
                     // nothing matched anywhere.
                     if (index.matchedZiYun.isNotEmpty()) {
-                        fragment.rhymeIndexes.add(index)
+                        fragment.resultGroups.add(index)
                     }
                 }
                 var hasResult = true
-                if (fragment.rhymeIndexes.isEmpty()) {
+                if (fragment.resultGroups.isEmpty()) {
                     showTip(fragment.requireContext(), getStringById(R.string.noResultResult))
                     hasResult = false
                 } else {
-                    fragment.refreshResults()
+                    fragment.refreshAdapterAsync()
                 }
                 if (hasResult) {
                     // A single result keeps the panel. Otherwise the second panel is hidden.
                     if (fragment.isSingleResult()) fragment.updateButtons(false)
-                    else fragment.hideSecondPanel(false, false)
+                    else fragment.togglePanel(false, false)
                 } else {
-                    fragment.selectYunBu(fragment.model.index, null)
+                    fragment.showResults(fragment.model.index, null)
                 }
             }
         }

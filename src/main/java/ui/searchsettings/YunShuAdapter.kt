@@ -38,7 +38,7 @@ class YunShuAdapter(val activity: SearchSettingsActivity, val types: Array<YunSh
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView adds the item view itself.
         val binding = ImageTextItemBinding.inflate(activity.layoutInflater, parent, false);
-        return com.quavivo.poem.ui.home.BindingViewHolder(binding);
+        return activity.BindingViewHolder(binding);
     }
 
 }

@@ -368,7 +368,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         return layoutManager
     }
 
-    private fun ensureRecommendationCard() {
+    fun ensureRecommendationCard() {
         if (binding.recommendationPanel.childCount < 2) {
             binding.recommendationPanel.addView(inflateRecommendationCard())
         }
@@ -521,10 +521,10 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
             PlumbCardBinding.inflate(layoutInflater, binding.recommendationPanel, false)
         val layoutParams = plumbBinding.root.layoutParams as FrameLayout.LayoutParams
         layoutParams.setMargins(
-            50.dpToPxFloat().toInt(),
-            50.dpToPxFloat().toInt(),
-            50.dpToPxFloat().toInt(),
-            50.dpToPxFloat().toInt()
+            dpToPxFloat(50).toInt(),
+            dpToPxFloat(50).toInt(),
+            dpToPxFloat(50).toInt(),
+            dpToPxFloat(50).toInt()
         )
 
         // Cards cycle through the first 50 recommendation indices and through the icons, starting
@@ -603,7 +603,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         animating = true
     }
 
-    private val searchBoxHeight = App.instance.resources.getDimensionPixelSize(R.dimen.app_search_box_h)
+    val searchBoxHeight = App.instance.resources.getDimensionPixelSize(R.dimen.app_search_box_h)
 
     val dimensionPx = App.instance.resources.getDimensionPixelSize(2131099748)
 
@@ -623,7 +623,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
                 touchDownX = e.x
                 touchDownY = e.y
                 cardDragging = true
-                cardView!!.translationZ = 5.dpToPxFloat()
+                cardView!!.translationZ = dpToPxFloat(5)
                 cardView!!.invalidate()
                 return true
             }
@@ -642,7 +642,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
                 cardView!!.translationX = currentX
                 cardView!!.translationY = currentY
                 if (cardView!!.translationZ == 0f) {
-                    cardView!!.translationZ = 5.dpToPxFloat()
+                    cardView!!.translationZ = dpToPxFloat(5)
                 }
                 cardView!!.invalidate()
                 return true

@@ -20,14 +20,14 @@ import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.shici.ShiciTab
 
 class SectionAdapter<T>(
-    private val context: Context,
+    val context: Context,
     private val items: LinkedHashMap<String, List<T>>,
-    private var version: ChineseVersion,
+    var version: ChineseVersion,
     private val type: ShiciTab,
     private val showCounts: Boolean = false,
     val onEmptyRecent: () -> Unit = {}
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val inflater: LayoutInflater = LayoutInflater.from(context)
+    val inflater: LayoutInflater = LayoutInflater.from(context)
     // Keys and values are copied in the map's insertion order, so titles[i] pairs with
     // contentItems[i].
     private val titles = ArrayList(items.keys)

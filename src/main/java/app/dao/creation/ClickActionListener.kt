@@ -34,8 +34,8 @@ import app.rhyme.ZiEntry
 import app.rhyme.ZiLine
 import app.solredor.ui.SearchResultAdapter
 import app.rhyme2.AppSettings
-import util.setVisibleOrGone
-import util.setVisibleOrInvisible
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.setVisibleOrInvisible
 import java.util.Date
 
 /**

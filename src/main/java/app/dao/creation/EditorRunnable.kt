@@ -39,12 +39,12 @@ class EditorRunnable(private val activity: EditorActivity, private val type: Int
             }
             3 -> {
                 val binding = activity.binding
-                binding.dateStatus.setVisibleOrGone(true)
-                binding.dateStatus.setHtmlText("已保存！")
+                binding.statusText.setVisibleOrGone(true)
+                binding.statusText.setHtmlText("已保存！")
             }
             else -> {
                 val binding = activity.binding
-                binding.dateStatus.setVisibleOrGone(false)
+                binding.statusText.setVisibleOrGone(false)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.binding.PoemDetailBinding3
 import app.ui.binding.TwoLabelBinding
 import app.rhyme2.AppSettings
-import util.setHtml
+import app.rhyme2.setHtml
 
 /**
  * kind 0 shows the rhyme-section dialog. Any other kind toggles showExample.

@@ -18,7 +18,7 @@ class PronunciationPage(private val viewModel: EditorViewModel) : ViewBindingFra
     override fun setupViews() {
         val margin = dpToPxInt(1)
         binding!!.recyclerView.setPadding(dpToPxInt(10), margin, margin, dpToPxInt(10))
-        binding!!.recyclerView.g(createListDivider())
+        binding!!.recyclerView.addItemDecoration(createListDivider())
         viewModel.charLive.observe(viewLifecycleOwner) {
             // The same lazily built layout manager is reused on every emission. A new LiveData
             // value never creates a second manager.
@@ -36,7 +36,7 @@ class PronunciationPage(private val viewModel: EditorViewModel) : ViewBindingFra
         }
     }
 
-    private val pronunciationDicts: ArrayList<DictType> = AppSettings.getEditorSettings().pronunciationDicts
+    private val pronunciationDicts: ArrayList<DictType> = AppSettings.editorSettings.pronunciationDicts
 
     /**
      * This is lazy because requireContext() only works once the fragment is attached. Building it

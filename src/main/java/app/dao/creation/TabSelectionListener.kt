@@ -6,20 +6,20 @@ import com.quavivo.poem.ui.create.CreationIndexActivity
 /**
  * selection listener for TabLayout
  */
-class TabSelectionListener(private val activity: CreationIndexActivity) : TabLayout.d_2 {
+class TabSelectionListener(private val activity: CreationIndexActivity) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         return
     }
 
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         return
     }
 
     /**
      * Tab position indexes keys, so tab order must match the order of keys.
      */
-    override fun c(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         val index = tab.position
         activity.selectedTab = activity.keys[index]
         activity.showContent()

@@ -36,6 +36,6 @@ class ToolAdapter(private val activity: EditorSettingsActivity, val tools: List<
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CheckItemBinding.inflate(activity.layoutInflater, parent, false)
-        return com.quavivo.poem.ui.create.SettingViewHolder(binding)
+        return activity.SettingViewHolder(binding)
     }
 }

@@ -28,11 +28,11 @@ class ToolbarClickListener(val activity: CreationIndexActivity, val kind: Int): 
             1 -> { // popup to pick the kind of the new work
                 val createNew = activity.binding.createNew
                 val recycler = RecyclerView(activity, null)
-                recycler.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL, false)
-                recycler.g(DividerDecoration(dpToPxInt(45)))
+                recycler.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+                recycler.addItemDecoration(DividerDecoration(dpToPxInt(45)))
                 // Only kinds with creationSupported are listed; picking one launches the editor
                 // through LaunchEditorAction.
-                val lists = WorkKind.values().filter { v -> v.creationSupported }
+                val lists = WorkKind.values().filter { v -> v.getCreationSupported() }
                 recycler.adapter = WorkKindAdapter(activity, lists, false, LaunchEditorAction(activity))
                 recycler.background = getDrawableById(R.drawable.popup_bg)
                 recycler.setPadding(0, dpToPxInt(5), dpToPxInt(5), 0)

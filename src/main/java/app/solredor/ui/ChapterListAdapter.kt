@@ -25,7 +25,7 @@ class ChapterListAdapter(context: Context, chapters: List<DiscoverChapter>, val 
      */
     val items:LinkedHashMap<Int, Any>
     private val dimColor = getColorById(R.color.bg_gray)
-    private val selectedColor = getColorById(R.color.ItemSelectedColor)
+    val selectedColor = getColorById(R.color.ItemSelectedColor)
     private val clickableColor = getColorById(R.color.textColor)
     companion object {
         const val TYPE_CHAPTER = 0

@@ -30,13 +30,12 @@ import com.quavivo.poem.ui.model.SolreDor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.coroutine.e0_2
-import app.coroutine.o0_2
+import kotlinx.coroutines.GlobalScope
 
 class DetailCardAdapter(
     context: Context,
     private val items: List<Any>,
-    private val listener: (Any) -> Unit
+    val listener: (Any) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater = LayoutInflater.from(context)
 
@@ -126,7 +125,7 @@ class DetailCardAdapter(
                 "${item.yun.shu.name} ${item.yun.shengBu.name} ${item.yun.name}"
             )
             ziBinding.yunbu.setOnClickListener(ClickDispatchListener(inflater, item))
-            o0_2.c.launch(e0_2.b) {
+            GlobalScope.launch(Dispatchers.IO) {
                 val prominentEntry = item.getProminentEntry()
                 // Only the first element of the prominent entry is rendered; with none, the body
                 // text is left as it was.

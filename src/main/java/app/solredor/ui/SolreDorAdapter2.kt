@@ -41,13 +41,13 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
      * Fixed for the adapter's lifetime. Positions and the i + 1 passed to notifyItemChanged are
      * never shifted by inserts or removals.
      */
-    private val items = solreDor.solredorItems
+    private val items = solreDor.getSolredorItems()
     val inflater: LayoutInflater = LayoutInflater.from(context)
     /**
      * Every listed type starts expanded. The `!!` lookups below assume the type being read is
      * present in items.
      */
-    private val visibility = HashMap<CitationType, Boolean>().apply {
+    val visibility = HashMap<CitationType, Boolean>().apply {
         this@SolreDorAdapter2.items.forEach {
             this[it] = true
         }
@@ -57,7 +57,7 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
      * lifecycle.
      */
     private val onItemClick = fun(text: String) {
-        GlobalScope.launch(Dispatchers.IO) { loadSolreDorItem(text, inflater.context) }
+        GlobalScope.launch(Dispatchers.IO) { SolreDorLoader(text, this@SolreDorAdapter2).load() }
     }
 
     // Every section takes two rows: a sticky header followed by its content
@@ -122,19 +122,19 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
             }
         } else if (holder is CategoryHolder) {
             when (type) {
-                CitationType.Category -> {
+                CitationType.People -> {
                     // People labels open the people screen. Title and source labels go through
                     // onItemClick.
                     holder.bindItems(solreDor.getPeople(version)) {
                         SolreDorLauncher.openSolreDorPeople(inflater.context, it, null)
                     }
                 }
-                CitationType.SameTitle -> {
-                    (holder.categoryView).setItemPadding(5)
+                CitationType.ReferenceSolredor -> {
+                    (holder.categoryView).itemPadding = 5
                     holder.bindItems(solreDor.getReferenceSolredor(version)!!, onItemClick)
                 }
-                CitationType.SameSrc -> {
-                    (holder.categoryView).setItemPadding(5)
+                CitationType.SameSourceSolredor -> {
+                    (holder.categoryView).itemPadding = 5
                     holder.bindItems(solreDor.getSameSrcSolredor(version)!!, onItemClick)
                 }
                 else -> {}
@@ -153,7 +153,7 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
         } else {
             // Each content type gets its own holder kind.
             when (items[i / 2]) {
-                CitationType.SameSrc, CitationType.SameTitle, CitationType.Category -> {
+                CitationType.SameSourceSolredor, CitationType.ReferenceSolredor, CitationType.People -> {
                     val categoryView = YunCategoryView(
                         inflater.context, null
                     ).apply {
@@ -194,8 +194,8 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         ).also {
-                            it.topMargin = 10.dpToPxFloat().toInt()
-                            it.bottomMargin = 10.dpToPxFloat().toInt()
+                            it.topMargin = dpToPxFloat(10).toInt()
+                            it.bottomMargin = dpToPxFloat(10).toInt()
                         }
                     }
                     return ExampleHolder(root)
@@ -260,10 +260,10 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
         init {
             (categoryView)
                 .setPadding(
-                    15.dpToPxFloat().toInt(),
-                    10.dpToPxFloat().toInt(),
-                    15.dpToPxFloat().toInt(),
-                    10.dpToPxFloat().toInt()
+                    dpToPxFloat(15).toInt(),
+                    dpToPxFloat(10).toInt(),
+                    dpToPxFloat(15).toInt(),
+                    dpToPxFloat(10).toInt()
                 )
         }
 
@@ -285,7 +285,7 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
                 // Title and source words are clickable only when they appear in
                 // SolreDorActivity.getSolreDorWords(). Unknown words take selectedColor. People labels
                 // are always clickable.
-                if (type == CitationType.SameSrc || type == CitationType.SameTitle) {
+                if (type == CitationType.SameSourceSolredor || type == CitationType.ReferenceSolredor) {
                     found = SolreDorActivity.getSolreDorWords().contains(it)
                     labelBinding.textView.text = it
                     labelBinding.textView.setTextColor(

@@ -26,7 +26,7 @@ import app.ui.binding.GifPageBinding
 import app.player.ClearConfirmAction
 import app.player.DismissDialogAction
 import app.player.HistorySearchController
-import app.adapter.ShengAdapter
+import app.adapter.YunListAdapter
 import app.adapter.YunResultAdapter
 
 /**
@@ -48,7 +48,7 @@ class ClickHandler : View.OnClickListener {
         type = 10
         this.item = item
     }
-    constructor(item: ShengAdapter.ShengCategoryHolder) {
+    constructor(item: YunListAdapter.ShengCategoryHolder) {
         type = 13
         this.item = item
     }
@@ -76,7 +76,7 @@ class ClickHandler : View.OnClickListener {
         type = 11
         this.item = item
     }
-    constructor(item: ShengAdapter.ShengLinearHolder) {
+    constructor(item: YunListAdapter.ShengLinearHolder) {
         type = 12
         this.item = item
     }
@@ -106,7 +106,7 @@ class ClickHandler : View.OnClickListener {
             3 -> {
                 with(item as PoemSentenceAdapter.SentenceViewHolder) {
                     expanded = !expanded
-                    setCommentsVisible(expanded)
+                    setCommentsVisible(expanded, true)
                 }
             }
             4 -> {
@@ -129,11 +129,11 @@ class ClickHandler : View.OnClickListener {
                 activity.showTextPopupMenu(overflowMenu, str)
             }
             12 -> {
-                val button = (item as ShengAdapter.ShengLinearHolder).button
+                val button = (item as YunListAdapter.ShengLinearHolder).collapseButton
                 button.performClick()
             }
             13 -> {
-                val holder = item as ShengAdapter.ShengCategoryHolder
+                val holder = item as YunListAdapter.ShengCategoryHolder
                 holder.collapseButton.performClick()
             }
             0 -> {
@@ -181,7 +181,7 @@ class ClickHandler : View.OnClickListener {
             }
             11 -> {
                 val h2 = item as YunResultAdapter.ResultHolder
-                h2.binding.content.performClick()
+                h2.binding.root.performClick()
             }
             10 -> {
                 val searchBar = item as SearchBarView

@@ -11,6 +11,7 @@ import app.rhyme.ZiLine
 import app.rhyme2.createEmptyLayoutParams
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.dpToPxFloat
+import com.quavivo.poem.ui.common.getScreenWidth
 import java.lang.ref.WeakReference
 import kotlin.math.min
 
@@ -81,7 +82,7 @@ class DictDetailAdapter(
                     // measure(0, 0) measures with UNSPECIFIED on both axes, which gives the list's
                     // natural width. The next line caps it at the screen width.
                     this.measure(0, 0)
-                    val width = min(this.measuredWidth, ScreenMetrics.screenWidth)
+                    val width = min(this.measuredWidth, getScreenWidth())
                         // Drops holders made by the width-0 adapter during measuring, so none are
                         // reused by the replacement built with the real width.
                         this.recycledViewPool.clear()

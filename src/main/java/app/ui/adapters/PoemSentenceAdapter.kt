@@ -14,7 +14,7 @@ import app.handlers.ClickDispatchListener
 import app.player.PlayerCallback
 import app.player.PrepareSourceAction
 import app.rhyme.RhymeDefaults
-import app.rhyme.TextRules
+import app.rhyme.ShengyunHelper
 import app.rhyme.ZiEntry
 import app.rhyme.ZiLine
 import app.rhyme2.AnimationUpdateListener
@@ -27,7 +27,7 @@ import app.rhyme2.setVisibleOrGone
 import app.ui.binding.AudioPlayerBinding
 import app.ui.binding.DetailPanelBinding
 import com.quavivo.poem.R
-import com.quavivo.poem.data.PoemForm
+import com.quavivo.poem.data.PoemForm2
 import com.quavivo.poem.data.ToneCategory
 import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.ui.common.BookSeries
@@ -82,7 +82,7 @@ class PoemSentenceAdapter constructor(
                         line.forEachIndexed { index, ch ->
                             val isBigram = if (index != line.lastIndex) {
                                 val nextCh = line[index + 1]
-                                nextCh in TextRules.punctuationChars && yunbu.containsZi(ch)
+                                nextCh in ShengyunHelper.punctuationChars && yunbu.containsZi(ch)
                             } else {
                                 false
                             }
@@ -99,13 +99,13 @@ class PoemSentenceAdapter constructor(
                             zi.showTone = false
                             zis.add(zi)
                         }
-                        val ziLine = ZiLine(PoemForm.GuShi, line, 0, '。', 0)
-                        ziLine.cis.clear()
-                        ziLine.cis.addAll(zis)
+                        val ziLine = ZiLine(PoemForm2.GuShi, line, 0, '。', 0)
+                        ziLine.entries.clear()
+                        ziLine.entries.addAll(zis)
                         // dictType is read once when the adapter is built, and onBindViewHolder
                         // only calls loadZis when it is non-null.
                         val lineDictType = dictType!!
-                        ziLine.cis.forEach { it.applyDict(lineDictType) }
+                        ziLine.entries.forEach { it.applyDict(lineDictType) }
                         newLines.add(ziLine)
                     }
                     phrases.clear()
@@ -118,9 +118,9 @@ class PoemSentenceAdapter constructor(
                 // on the main thread.
                 withContext(Dispatchers.Main) {
                     val parentView = binding.text
-                    val padding = (if (dictType != null) dpToPx(3) else dpToPxFloat(1.5f)).toInt()
+                    val padding = (if (dictType != null) dpToPxFloat(3) else dpToPx(1.5f)).toInt()
                     ziLines.forEach { stanza ->
-                        stanza.cis.forEach { entry ->
+                        stanza.entries.forEach { entry ->
                             val ziBinding = DetailPanelBinding.inflate(inflater, parentView, false)
                             val v = ziBinding.root
                             ziBinding.root.setPadding(padding, padding, padding, padding)
@@ -131,7 +131,7 @@ class PoemSentenceAdapter constructor(
                             ziBinding.root.setOnClickListener(ClickHandler(ziBinding))
                             PronunciationPopup.bindPronunciation(entry, ziBinding, dictType, true)
                             ziBinding.textD.setTextColor(if (entry.unambiguous) sure else unsure)
-                            if (isPunctuation(entry.ch)) {
+                            if (entry.ch.isPunctuation()) {
                                 // For punctuation this replaces the ClickHandler set above,
                                 // because only the last listener set stays on the view.
                                 ziBinding.root.setOnClickListener(ClickActionListener(ziBinding, this@SentenceViewHolder, entry, stanza))
@@ -172,8 +172,8 @@ class PoemSentenceAdapter constructor(
         ) {
 
             binding.thirdButton.setIcon(when {
-                show -> drawableMain
-                else -> drawableSecond
+                show -> ThemeDrawables.drawableMain
+                else -> ThemeDrawables.drawableSecond
             })
 
             if (!animate) {
@@ -237,8 +237,8 @@ class PoemSentenceAdapter constructor(
             binding.textPlayer.setVisibleOrGone(playing && (dictType?.hasAudio?: false))
             binding.playerSeparator.setVisibleOrGone(playing && (dictType?.hasAudio?: false))
             binding.read.setIcon(when {
-                playing -> drawableThird
-                else -> drawableFourth
+                playing -> ThemeDrawables.drawableThird
+                else -> ThemeDrawables.drawableFourth
             })
             binding.read.setVisibleOrGone(dictType?.hasAudio ?: false)
             if(playing && dictType?.hasAudio ?: false) {
@@ -251,7 +251,7 @@ class PoemSentenceAdapter constructor(
         }
         fun startPlayback() {
             // Each entry in audioPages holds the tone data of one line.
-            val prons = phrases.map { it.pingZes }
+            val prons = phrases.map { it.getPingzes() }
             binding.textPlayer.dataInvalidate = true
             val pinyin = dictType!!
             binding.textPlayer.apply {
@@ -275,8 +275,8 @@ class PoemSentenceAdapter constructor(
         }
     }
 
-    val version = AppSettings.resolvedVersion
-    val dictType = AppSettings.slqmPinyin2
+    val version = AppSettings.getResolvedVersion()
+    val dictType = AppSettings.slqmPinyin
     val inflater = LayoutInflater.from(context)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -325,8 +325,8 @@ class PoemSentenceAdapter constructor(
             // 3. highlight characters of this rhyme that are followed by punctuation
             val bigrams = holder.lines.flatMap { line ->
                 line.mapIndexedNotNull { index, ch ->
-                    val nextCh = if (isPunctuation(ch) && index != line.lastIndex) line[index + 1] else return@mapIndexedNotNull null
-                    if (nextCh in TextRules.punctuationChars && yunbu.containsZi(ch)) {
+                    val nextCh = if (ch.isPunctuation() && index != line.lastIndex) line[index + 1] else return@mapIndexedNotNull null
+                    if (nextCh in ShengyunHelper.punctuationChars && yunbu.containsZi(ch)) {
                         return@mapIndexedNotNull charArrayOf(ch, nextCh)
                     } else {
                         return@mapIndexedNotNull null

@@ -30,8 +30,8 @@ class SimplifiedChineseAdapter(val inflater: LayoutInflater, items: List<Simplif
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = LinearTwoTextBinding.inflate(inflater, parent, false).apply {
-            firstText.setHtmlText("简化字 ${chsCount.highlightNumber()}")
-            secondText.setHtmlText("傳統漢字 ${chtCount.highlightNumber()}")
+            firstText.setHtmlText("简化字 ${this@SimplifiedChineseAdapter.chsCount.highlightNumber()}")
+            secondText.setHtmlText("傳統漢字 ${this@SimplifiedChineseAdapter.chtCount.highlightNumber()}")
         }
         return SimplifiedChineseViewHolder(binding.root)
     }

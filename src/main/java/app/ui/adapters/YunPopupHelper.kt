@@ -11,7 +11,7 @@ import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.data.YunZi
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.getScreenWidth
-import app.resources.ResourceHelper
+import androidx.core.content.ContextCompat
 import app.rhyme2.createEmptyLayoutParams
 import app.adapter.PronunciationAdapter
 import app.adapter.ZiPronListener
@@ -56,7 +56,7 @@ internal object YunPopupHelper {
                 yun = yunZi, type = dictType, listener = listener, firstPronWeakRef = reference)
             layoutManager = LinearLayoutManager(context)
             overScrollMode = View.OVER_SCROLL_NEVER
-            background = ResourceHelper.DrawableLoader.load(App.instance, R.drawable.popup_background)
+            background = ContextCompat.getDrawable(App.instance, R.drawable.popup_background)
             addItemDecoration(createEmptyLayoutParams())
             layoutParams = ViewGroup.LayoutParams(getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }

@@ -22,10 +22,14 @@ public final class ArrowListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerList;
 
+  @NonNull
+  public final RecyclerView contents;
+
   public ArrowListBinding(@NonNull ArrowLinearLayout rootView,
-      @NonNull RecyclerView recyclerList) {
+      @NonNull RecyclerView recyclerList, @NonNull RecyclerView contents) {
     this.rootView = rootView;
     this.recyclerList = recyclerList;
+    this.contents = contents;
   }
 
   @Override
@@ -61,9 +65,15 @@ public final class ArrowListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.contents;
+      RecyclerView contents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (contents == null) {
+        break missingId;
+      }
+
       // The root must be an ArrowLinearLayout or subclass; otherwise this cast throws
       // ClassCastException.
-      return new ArrowListBinding((ArrowLinearLayout) rootView, recyclerList);
+      return new ArrowListBinding((ArrowLinearLayout) rootView, recyclerList, contents);
     }
     // With only one lookup, id here can only be the RecyclerView's.
     String missingId = rootView.getResources().getResourceName(id);

@@ -52,6 +52,30 @@ public final class AudioPlayerBinding implements ViewBinding {
   @NonNull
   public final MaterialButton thirdButton;
 
+  @NonNull
+  public final TextView pureText;
+
+  @NonNull
+  public final YunCategoryView text;
+
+  @NonNull
+  public final TextView comments;
+
+  @NonNull
+  public final View commentSeparator;
+
+  @NonNull
+  public final View playerSeparator;
+
+  @NonNull
+  public final MaterialButton read;
+
+  @NonNull
+  public final MaterialButton playButton;
+
+  @NonNull
+  public final com.quavivo.poem.ui.view.TextPlayerView textPlayer;
+
   /**
    * Arguments are positional. Three MaterialButton and several View/TextView parameters mean a
    * swapped argument still compiles.
@@ -61,7 +85,7 @@ public final class AudioPlayerBinding implements ViewBinding {
       @NonNull CardView cardView, @NonNull MaterialButton firstButton,
       @NonNull View headerView, @NonNull TextView subtitleText,
       @NonNull MaterialButton secondButton, @NonNull YunCategoryView categoryView,
-      @NonNull ProgressAudioPlayerView audioPlayer, @NonNull MaterialButton thirdButton) {
+      @NonNull ProgressAudioPlayerView audioPlayer, @NonNull MaterialButton thirdButton, @NonNull TextView pureText, @NonNull YunCategoryView text, @NonNull TextView comments, @NonNull View commentSeparator, @NonNull View playerSeparator, @NonNull MaterialButton read, @NonNull MaterialButton playButton, @NonNull com.quavivo.poem.ui.view.TextPlayerView textPlayer) {
     this.rootView = rootView;
     this.dividerView = dividerView;
     this.titleText = titleText;
@@ -72,6 +96,14 @@ public final class AudioPlayerBinding implements ViewBinding {
     this.categoryView = categoryView;
     this.audioPlayer = audioPlayer;
     this.thirdButton = thirdButton;
+    this.pureText = pureText;
+    this.text = text;
+    this.comments = comments;
+    this.commentSeparator = commentSeparator;
+    this.playerSeparator = playerSeparator;
+    this.read = read;
+    this.playButton = playButton;
+    this.textPlayer = textPlayer;
   }
 
   @Override
@@ -167,10 +199,58 @@ public final class AudioPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pure_text;
+      TextView pureText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (pureText == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      YunCategoryView text = (YunCategoryView) ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = R.id.comments;
+      TextView comments = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (comments == null) {
+        break missingId;
+      }
+
+      id = R.id.comment_separator;
+      View commentSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (commentSeparator == null) {
+        break missingId;
+      }
+
+      id = R.id.player_separator;
+      View playerSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (playerSeparator == null) {
+        break missingId;
+      }
+
+      id = R.id.read;
+      MaterialButton read = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (read == null) {
+        break missingId;
+      }
+
+      id = R.id.play_button;
+      MaterialButton playButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (playButton == null) {
+        break missingId;
+      }
+
+      id = R.id.text_player;
+      com.quavivo.poem.ui.view.TextPlayerView textPlayer = (com.quavivo.poem.ui.view.TextPlayerView) ViewBindings.findChildViewById(rootView, id);
+      if (textPlayer == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new AudioPlayerBinding((ConstraintLayout) rootView, dividerView, titleText,
           cardView, firstButton, headerView, subtitleText, secondButton, categoryView, audioPlayer,
-          thirdButton);
+          thirdButton, pureText, text, comments, commentSeparator, playerSeparator, read, playButton, textPlayer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,9 +24,13 @@ public final class ButtonBinding implements ViewBinding {
   @NonNull
   public final MaterialButton rootView;
 
+  @NonNull
+  public final MaterialButton btnChar;
+
   public ButtonBinding(@NonNull MaterialButton rootView, @NonNull MaterialButton buttonAlias) {
     this.rootView = rootView;
     this.buttonAlias = buttonAlias;
+    this.btnChar = rootView;
   }
 
   @Override

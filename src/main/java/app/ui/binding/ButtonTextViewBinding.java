@@ -31,12 +31,16 @@ public final class ButtonTextViewBinding implements ViewBinding {
     @NonNull
     public final View v;
 
+    @NonNull
+    public final View separator;
+
     public ButtonTextViewBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
-                                 @NonNull ConstraintLayout root, @NonNull TextView text, @NonNull View v) {
+                                 @NonNull ConstraintLayout root, @NonNull TextView text, @NonNull View v, @NonNull View separator) {
         this.rootView = rootView;
         this.button = button;
         this.text = text;
         this.v = v;
+        this.separator = separator;
     }
 
     @Override
@@ -92,8 +96,14 @@ public final class ButtonTextViewBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.quavivo.poem.R.id.separator;
+            View separator = ViewBindings.findChildViewById(rootView, id);
+            if (separator == null) {
+              break missingId;
+            }
+
             // The same root layout fills both the rootView and root parameters.
-            return new ButtonTextViewBinding(root, button, root, text, v);
+            return new ButtonTextViewBinding(root, button, root, text, v, separator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,11 +19,14 @@ public final class CardLinesBinding implements ViewBinding {
 
   public final TextView footerText;
 
+  public final LinearLayout content;
+
   public CardLinesBinding(MaterialCardView rootView, MaterialCardView cardView,
-      LinearLayout linesContainer, LinearLayout root, TextView footerText) {
+      LinearLayout linesContainer, LinearLayout root, TextView footerText, LinearLayout content) {
     this.rootView = rootView;
     this.linesContainer = linesContainer;
     this.footerText = footerText;
+    this.content = content;
   }
 
   @Override
@@ -71,8 +74,14 @@ public final class CardLinesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.content;
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
       // cardView is passed twice, as root and as card.
-      return new CardLinesBinding(cardView, cardView, linesContainer, root, footerText);
+      return new CardLinesBinding(cardView, cardView, linesContainer, root, footerText, content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,17 +32,23 @@ public final class CategoryPanelBinding implements ViewBinding {
 
     public final TextView titleView;
 
+    public final TextView contentText;
+
+    public final YunCategoryView historyAuthors;
+
     /**
      * The order is positional. titleView is bind()'s first TextView and subtitleView the second,
      * so swapping them still compiles but swaps the texts.
      */
-    public CategoryPanelBinding(LinearLayout linearLayout, ImageFilterView imageFilterView, ClearEditText clearEditText, YunCategoryView yunCategoryView, FrameLayout frameLayout, TextView textView, View view, TextView textView2) {
+    public CategoryPanelBinding(LinearLayout linearLayout, ImageFilterView imageFilterView, ClearEditText clearEditText, YunCategoryView yunCategoryView, FrameLayout frameLayout, TextView textView, View view, TextView textView2, TextView contentText, YunCategoryView historyAuthors) {
         this.rootView = linearLayout;
         this.imageView = imageFilterView;
         this.editText = clearEditText;
         this.categoryView = yunCategoryView;
         this.titleView = textView;
         this.subtitleView = textView2;
+        this.contentText = contentText;
+        this.historyAuthors = historyAuthors;
     }
 
     @Override
@@ -89,8 +95,16 @@ public final class CategoryPanelBinding implements ViewBinding {
                                 i = 2131231592;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
+                                    TextView contentText = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.content_text);
+                                    if (contentText == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.content_text)));
+                                    }
+                                    YunCategoryView historyAuthors = (YunCategoryView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.history_authors);
+                                    if (historyAuthors == null) {
+                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.history_authors)));
+                                    }
                                     // The cast requires the layout's root to be a LinearLayout.
-                                    return new CategoryPanelBinding((LinearLayout) view, imageFilterView, clearEditText, yunCategoryView, frameLayout, textView, separatorView, textView2);
+                                    return new CategoryPanelBinding((LinearLayout) view, imageFilterView, clearEditText, yunCategoryView, frameLayout, textView, separatorView, textView2, contentText, historyAuthors);
                                 }
                             }
                         }

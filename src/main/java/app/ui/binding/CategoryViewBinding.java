@@ -19,9 +19,12 @@ public final class CategoryViewBinding implements ViewBinding {
 
     public final YunCategoryView categoryView;
 
+    public final YunCategoryView yunbuCategory;
+
     public CategoryViewBinding(YunCategoryView yunCategoryView, YunCategoryView yunCategoryView2) {
         this.rootView = yunCategoryView;
         this.categoryView = yunCategoryView2;
+        this.yunbuCategory = yunCategoryView;
     }
 
     @Override

@@ -25,12 +25,15 @@ public final class ConstraintTextsBinding implements ViewBinding {
 
   public final View splitLine;
 
+  public final View separator;
+
   public ConstraintTextsBinding(ConstraintLayout rootView, TextView firstText,
-      TextView secondText, View splitLine) {
+      TextView secondText, View splitLine, View separator) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
     this.splitLine = splitLine;
+    this.separator = separator;
   }
 
   @Override
@@ -80,9 +83,15 @@ public final class ConstraintTextsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new ConstraintTextsBinding((ConstraintLayout) rootView, firstText, secondText,
-          splitLine);
+          splitLine, separator);
     }
     // The message names the resource in the form "package:id/first_text".
     String missingId = rootView.getResources().getResourceName(id);

@@ -46,10 +46,40 @@ public final class DetailPanelBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView zi;
+
+  @NonNull
+  public final TextView pingze;
+
+  @NonNull
+  public final TextView basePingze;
+
+  @NonNull
+  public final MaterialButton iconRu;
+
+  @NonNull
+  public final TextView textB;
+
+  @NonNull
+  public final TextView textD;
+
+  @NonNull
+  public final LinearLayout pronunciationLayout;
+
+  @NonNull
+  public final TextView pronunciation;
+
+  @NonNull
+  public final TextView tune;
+
+  @NonNull
+  public final android.widget.ImageView multiPron;
+
   public DetailPanelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView audioText,
       @NonNull MaterialButton backButton, @NonNull MaterialButton playButton,
       @NonNull TextView translateText, @NonNull TextView zhuText,
-      @NonNull LinearLayout textLayout, @NonNull TextView infoText, @NonNull TextView titleText) {
+      @NonNull LinearLayout textLayout, @NonNull TextView infoText, @NonNull TextView titleText, @NonNull TextView zi, @NonNull TextView pingze, @NonNull TextView basePingze, @NonNull MaterialButton iconRu, @NonNull TextView textB, @NonNull TextView textD, @NonNull LinearLayout pronunciationLayout, @NonNull TextView pronunciation, @NonNull TextView tune, @NonNull android.widget.ImageView multiPron) {
     this.rootView = rootView;
     this.audioText = audioText;
     this.backButton = backButton;
@@ -59,6 +89,16 @@ public final class DetailPanelBinding implements ViewBinding {
     this.textLayout = textLayout;
     this.infoText = infoText;
     this.titleText = titleText;
+    this.zi = zi;
+    this.pingze = pingze;
+    this.basePingze = basePingze;
+    this.iconRu = iconRu;
+    this.textB = textB;
+    this.textD = textD;
+    this.pronunciationLayout = pronunciationLayout;
+    this.pronunciation = pronunciation;
+    this.tune = tune;
+    this.multiPron = multiPron;
   }
 
   @Override
@@ -145,10 +185,70 @@ public final class DetailPanelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.zi;
+      TextView zi = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (zi == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.pingze;
+      TextView pingze = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (pingze == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.base_pingze;
+      TextView basePingze = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (basePingze == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.icon_ru;
+      MaterialButton iconRu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (iconRu == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.text_b;
+      TextView textB = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (textB == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.text_d;
+      TextView textD = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (textD == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.pronunciation_layout;
+      LinearLayout pronunciationLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (pronunciationLayout == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.pronunciation;
+      TextView pronunciation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (pronunciation == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.tune;
+      TextView tune = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tune == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.multi_pron;
+      android.widget.ImageView multiPron = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (multiPron == null) {
+        break missingId;
+      }
+
       // Several arguments share a type, so a swapped order would still compile. Keep positions
       // matched to the constructor.
       return new DetailPanelBinding((ConstraintLayout) rootView, audioText, backButton, playButton,
-          translateText, zhuText, textLayout, infoText, titleText);
+          translateText, zhuText, textLayout, infoText, titleText, zi, pingze, basePingze, iconRu, textB, textD, pronunciationLayout, pronunciation, tune, multiPron);
     }
     // The message carries the resource name of the id set just before the failing lookup.
     String missingId = rootView.getResources().getResourceName(id);

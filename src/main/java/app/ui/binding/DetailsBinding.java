@@ -48,12 +48,15 @@ public final class DetailsBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleText;
 
+    @NonNull
+    public final TextView meaning;
+
     /**
      * Arguments map by position: title, subtitle, button, layout, then detailText1 to detailText4.
      * Six of them are TextViews, so reordering those swaps fields silently instead of failing to
      * compile.
      */
-    public DetailsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull MaterialButton materialButton, @NonNull LinearLayout linearLayout, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6) {
+    public DetailsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull MaterialButton materialButton, @NonNull LinearLayout linearLayout, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView meaning) {
         this.root = constraintLayout;
         this.titleText = textView;
         this.subtitleText = textView2;
@@ -63,6 +66,7 @@ public final class DetailsBinding implements ViewBinding {
         this.detailText2 = textView4;
         this.detailText3 = textView5;
         this.detailText4 = textView6;
+        this.meaning = meaning;
     }
 
     /**
@@ -96,7 +100,11 @@ public final class DetailsBinding implements ViewBinding {
                                     i = 2131231703;
                                     TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131231703);
                                     if (textView6 != null) {
-                                        return new DetailsBinding((ConstraintLayout) view, textView, textView2, materialButton, linearLayout, textView3, textView4, textView5, textView6);
+                                        TextView meaning = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.meaning);
+                                        if (meaning == null) {
+                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.meaning)));
+                                        }
+                                        return new DetailsBinding((ConstraintLayout) view, textView, textView2, materialButton, linearLayout, textView3, textView4, textView5, textView6, meaning);
                                     }
                                 }
                             }

@@ -39,10 +39,28 @@ public final class GifListBinding implements ViewBinding {
 
   public final MaterialButton saveButton;
 
+  @NonNull
+  public final android.widget.LinearLayout notification;
+
+  @NonNull
+  public final ImageFilterView imageFilter;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final android.widget.ProgressBar loading;
+
+  @NonNull
+  public final RecyclerView contents;
+
   public GifListBinding(ConstraintLayout rootView, MaterialButton backButton,
       RecyclerView allList, GifImageView gifImage, FrameLayout content,
       ConstraintLayout imageLayout, ImageFilterView imageThumb, TextView imageText,
-      MaterialButton saveButton, View toolbarSplit, TextView titleText) {
+      MaterialButton saveButton, View toolbarSplit, TextView titleText, @NonNull android.widget.LinearLayout notification, @NonNull ImageFilterView imageFilter, @NonNull TextView textView, @NonNull MaterialButton button, @NonNull android.widget.ProgressBar loading, @NonNull RecyclerView contents) {
     this.rootView = rootView;
     this.allList = allList;
     this.gifImage = gifImage;
@@ -50,6 +68,12 @@ public final class GifListBinding implements ViewBinding {
     this.imageThumb = imageThumb;
     this.imageText = imageText;
     this.saveButton = saveButton;
+    this.notification = notification;
+    this.imageFilter = imageFilter;
+    this.textView = textView;
+    this.button = button;
+    this.loading = loading;
+    this.contents = contents;
   }
 
   @Override
@@ -146,9 +170,45 @@ public final class GifListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.notification;
+      android.widget.LinearLayout notification = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (notification == null) {
+        break missingId;
+      }
+
+      id = R.id.image_filter;
+      ImageFilterView imageFilter = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      if (imageFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      android.widget.ProgressBar loading = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.contents;
+      RecyclerView contents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (contents == null) {
+        break missingId;
+      }
+
       // The root cast fails with ClassCastException if gif_list's root is not a ConstraintLayout.
       return new GifListBinding((ConstraintLayout) rootView, backButton, allList, gifImage, content,
-          imageLayout, imageThumb, imageText, saveButton, toolbarSplit, titleText);
+          imageLayout, imageThumb, imageText, saveButton, toolbarSplit, titleText, notification, imageFilter, textView, button, loading, contents);
     }
     // Resolves the failing ID to its full resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -44,6 +44,12 @@ public final class GifPageBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final GifImageView loadingGif;
+
   /**
    * The argument order must match the call in bind. backButton, statusLayout and divider are
    * required but exposed through no field.
@@ -52,7 +58,7 @@ public final class GifPageBinding implements ViewBinding {
       @NonNull GifImageView gifView, @NonNull FrameLayout statusLayout,
       @NonNull MaterialButton actionButton, @NonNull SearchBarView searchBar,
       @NonNull View divider, @NonNull SidebarIndexView sidebarIndex,
-      @NonNull TextView titleText, @NonNull RecyclerView recyclerView) {
+      @NonNull TextView titleText, @NonNull RecyclerView recyclerView, @NonNull TextView title, @NonNull GifImageView loadingGif) {
     this.rootView = rootView;
     this.gifView = gifView;
     this.actionButton = actionButton;
@@ -60,6 +66,8 @@ public final class GifPageBinding implements ViewBinding {
     this.sidebarIndex = sidebarIndex;
     this.titleText = titleText;
     this.recyclerView = recyclerView;
+    this.title = title;
+    this.loadingGif = loadingGif;
   }
 
   @Override
@@ -130,9 +138,21 @@ public final class GifPageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.loading_gif;
+      GifImageView loadingGif = (GifImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (loadingGif == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, or this cast throws.
       return new GifPageBinding((ConstraintLayout) rootView, backButton, gifView, statusLayout,
-          actionButton, searchBar, divider, sidebarIndex, titleText, recyclerView);
+          actionButton, searchBar, divider, sidebarIndex, titleText, recyclerView, title, loadingGif);
     }
     // Reached only through a break, so id holds the failing lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -40,12 +40,18 @@ public final class IconCategoryBinding implements androidx.viewbinding.ViewBindi
   @NonNull
   public final YunCategoryView flowLayout;
 
+  @NonNull
+  public final TextView extraInfo;
+
+  @NonNull
+  public final YunCategoryView yunContents;
+
   /**
    * Arguments follow the lookup order in bind, with the divider between title and subtitle.
    */
   public IconCategoryBinding(@NonNull ConstraintLayout rootView, @NonNull IconImageFilterView icon,
       @NonNull TextView title, @NonNull View divider, @NonNull TextView subtitle,
-      @NonNull YunCategoryView category, @NonNull TextView txtShengBu, @NonNull com.google.android.material.button.MaterialButton btnCollapse, @NonNull YunCategoryView flowLayout) {
+      @NonNull YunCategoryView category, @NonNull TextView txtShengBu, @NonNull com.google.android.material.button.MaterialButton btnCollapse, @NonNull YunCategoryView flowLayout, @NonNull TextView extraInfo, @NonNull YunCategoryView yunContents) {
     this.rootView = rootView;
     this.icon = icon;
     this.title = title;
@@ -54,6 +60,8 @@ public final class IconCategoryBinding implements androidx.viewbinding.ViewBindi
     this.txtShengBu = txtShengBu;
     this.btnCollapse = btnCollapse;
     this.flowLayout = flowLayout;
+    this.extraInfo = extraInfo;
+    this.yunContents = yunContents;
   }
 
   @Override
@@ -136,8 +144,20 @@ public final class IconCategoryBinding implements androidx.viewbinding.ViewBindi
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.extra_info;
+      TextView extraInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (extraInfo == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.yun_contents;
+      YunCategoryView yunContents = (YunCategoryView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (yunContents == null) {
+        break missingId;
+      }
+
       return new IconCategoryBinding((ConstraintLayout) rootView, icon, title, view7, subtitle,
-          category, txtShengBu, btnCollapse, flowLayout);
+          category, txtShengBu, btnCollapse, flowLayout, extraInfo, yunContents);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

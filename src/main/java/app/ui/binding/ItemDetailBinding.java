@@ -35,15 +35,31 @@ public final class ItemDetailBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final View buttonDivider;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton cancel;
+
   public ItemDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View content,
       @NonNull TextView detailContent, @NonNull View line, @NonNull TextView detailTitle,
-      @NonNull TextView xiaorenContent, @NonNull TextView title) {
+      @NonNull TextView xiaorenContent, @NonNull TextView title, @NonNull TextView message, @NonNull TextView valueText, @NonNull View buttonDivider, @NonNull com.google.android.material.button.MaterialButton cancel) {
     this.rootView = rootView;
     this.content = content;
     this.detailContent = detailContent;
     this.detailTitle = detailTitle;
     this.xiaorenContent = xiaorenContent;
     this.title = title;
+    this.message = message;
+    this.valueText = valueText;
+    this.buttonDivider = buttonDivider;
+    this.cancel = cancel;
   }
 
   /**
@@ -115,9 +131,33 @@ public final class ItemDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.message;
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.value_text;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.button_divider;
+      View buttonDivider = ViewBindings.findChildViewById(rootView, id);
+      if (buttonDivider == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.cancel;
+      com.google.android.material.button.MaterialButton cancel = (com.google.android.material.button.MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new ItemDetailBinding((ConstraintLayout) rootView, content, detailContent, line,
-          detailTitle, xiaorenContent, title);
+          detailTitle, xiaorenContent, title, message, valueText, buttonDivider, cancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,6 +42,27 @@ public final class LinearSectionsBinding implements ViewBinding {
     @NonNull
     public final TextView text;
 
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView shilian;
+
+    @NonNull
+    public final LinearLayout firstSection;
+
+    @NonNull
+    public final LinearLayout secondSection;
+
+    @NonNull
+    public final LinearLayout thirdSection;
+
+    @NonNull
+    public final LinearLayout fourthSection;
+
+    @NonNull
+    public final LinearLayout shijuZis;
+
     /**
      * Instances are normally built by bind, which checks every argument for null first.
      */
@@ -49,7 +70,7 @@ public final class LinearSectionsBinding implements ViewBinding {
                                  @NonNull LinearLayout header, @NonNull LinearLayout inner,
                                  @NonNull TextView title, @NonNull LinearLayout poetInner,
                                  @NonNull LinearLayout popLayout, @NonNull LinearLayout recyclerA,
-                                 @NonNull TextView text) {
+                                 @NonNull TextView text, @NonNull TextView titleText, @NonNull TextView shilian, @NonNull LinearLayout firstSection, @NonNull LinearLayout secondSection, @NonNull LinearLayout thirdSection, @NonNull LinearLayout fourthSection, @NonNull LinearLayout shijuZis) {
         this.rootView = rootView;
         this.header = header;
         this.inner = inner;
@@ -58,6 +79,13 @@ public final class LinearSectionsBinding implements ViewBinding {
         this.popLayout = popLayout;
         this.recyclerA = recyclerA;
         this.text = text;
+        this.titleText = titleText;
+        this.shilian = shilian;
+        this.firstSection = firstSection;
+        this.secondSection = secondSection;
+        this.thirdSection = thirdSection;
+        this.fourthSection = fourthSection;
+        this.shijuZis = shijuZis;
     }
 
     @Override
@@ -141,10 +169,52 @@ public final class LinearSectionsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.quavivo.poem.R.id.title_text;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.shilian;
+            TextView shilian = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (shilian == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.first_section;
+            LinearLayout firstSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (firstSection == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.second_section;
+            LinearLayout secondSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (secondSection == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.third_section;
+            LinearLayout thirdSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (thirdSection == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.fourth_section;
+            LinearLayout fourthSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (fourthSection == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.shiju_zis;
+            LinearLayout shijuZis = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (shijuZis == null) {
+              break missingId;
+            }
+
             // The cast happens after all eight lookups, so a missing view is reported before a
             // wrong root type.
             return new LinearSectionsBinding((ConstraintLayout) rootView, container, header, inner,
-                    title, poetInner, popLayout, recyclerA, text);
+                    title, poetInner, popLayout, recyclerA, text, titleText, shilian, firstSection, secondSection, thirdSection, fourthSection, shijuZis);
         }
         // The message includes the resource name for id. getResourceName throws
         // Resources.NotFoundException if id has no entry.

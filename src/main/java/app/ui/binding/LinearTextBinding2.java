@@ -14,14 +14,17 @@ public final class LinearTextBinding2 implements androidx.viewbinding.ViewBindin
     @androidx.annotation.NonNull
     public final android.widget.TextView secondText;
 
+    public final android.widget.TextView pingze;
+
     /**
      * The constructor takes secondButton but does not store it. The non-null guarantee on the
      * fields holds only when called from bind.
      */
-    public LinearTextBinding2(@androidx.annotation.NonNull android.widget.LinearLayout root, @androidx.annotation.NonNull android.widget.TextView firstText, @androidx.annotation.NonNull com.google.android.material.button.MaterialButton secondButton, @androidx.annotation.NonNull android.widget.TextView secondText) {
+    public LinearTextBinding2(@androidx.annotation.NonNull android.widget.LinearLayout root, @androidx.annotation.NonNull android.widget.TextView firstText, @androidx.annotation.NonNull com.google.android.material.button.MaterialButton secondButton, @androidx.annotation.NonNull android.widget.TextView secondText, android.widget.TextView pingze) {
         this.root = root;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.pingze = pingze;
     }
 
     @Override
@@ -68,8 +71,14 @@ public final class LinearTextBinding2 implements androidx.viewbinding.ViewBindin
             if (secondText == null) {
                 break missingId;
             }
+            id = com.quavivo.poem.R.id.pingze;
+            android.widget.TextView pingze = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (pingze == null) {
+              break missingId;
+            }
+
             // rootView must be a LinearLayout, or this cast throws ClassCastException.
-            return new LinearTextBinding2((android.widget.LinearLayout) rootView, firstText, secondButton, secondText);
+            return new LinearTextBinding2((android.widget.LinearLayout) rootView, firstText, secondButton, secondText, pingze);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,9 +18,13 @@ public final class ListPanelBinding3 implements ViewBinding {
   @NonNull
   public final ListView listView;
 
-  public ListPanelBinding3(@NonNull LinearLayout rootView, @NonNull ListView listView) {
+  @NonNull
+  public final ListView listItems;
+
+  public ListPanelBinding3(@NonNull LinearLayout rootView, @NonNull ListView listView, @NonNull ListView listItems) {
     this.rootView = rootView;
     this.listView = listView;
+    this.listItems = listItems;
   }
 
   /**
@@ -34,8 +38,12 @@ public final class ListPanelBinding3 implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    ListView listItems = (ListView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.quavivo.poem.R.id.list_items);
+    if (listItems == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.quavivo.poem.R.id.list_items)));
+    }
     // The root must be a LinearLayout, or this cast throws ClassCastException.
-    return new ListPanelBinding3((LinearLayout) rootView, listView);
+    return new ListPanelBinding3((LinearLayout) rootView, listView, listItems);
   }
 
   @NonNull

@@ -69,6 +69,39 @@ public final class MainScreenBinding3 implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView note;
+
+  @NonNull
+  public final TextView dictName;
+
+  @NonNull
+  public final TextView chsTitle;
+
+  @NonNull
+  public final TabLayout chsZis;
+
+  @NonNull
+  public final TextView chtTitle;
+
+  @NonNull
+  public final TabLayout chtZis;
+
+  @NonNull
+  public final LinearLayout scrollContent;
+
+  @NonNull
+  public final RecyclerView contents;
+
+  @NonNull
+  public final RecyclerView specialItems;
+
+  @NonNull
+  public final ImageCardBinding kangxiLayout;
+
   /**
    * The argument order must match the call at the end of bind. Some views bind requires, such as
    * backButton and divider, are exposed through no field.
@@ -83,7 +116,7 @@ public final class MainScreenBinding3 implements ViewBinding {
       @NonNull FrameLayout statusLayout, @NonNull TextView infoText,
       @NonNull MaterialButton actionButton, @NonNull LinearLayout footerLayout,
       @NonNull ScrollView scrollView, @NonNull View divider,
-      @NonNull RecyclerView detailRecyclerView, @NonNull TextView statusText) {
+      @NonNull RecyclerView detailRecyclerView, @NonNull TextView statusText, @NonNull TextView title, @NonNull TextView note, @NonNull TextView dictName, @NonNull TextView chsTitle, @NonNull TabLayout chsZis, @NonNull TextView chtTitle, @NonNull TabLayout chtZis, @NonNull LinearLayout scrollContent, @NonNull RecyclerView contents, @NonNull RecyclerView specialItems, @NonNull ImageCardBinding kangxiLayout) {
     this.rootView = rootView;
     this.tabTitleText = tabTitleText;
     this.tabLayout = tabLayout;
@@ -99,6 +132,17 @@ public final class MainScreenBinding3 implements ViewBinding {
     this.scrollView = scrollView;
     this.detailRecyclerView = detailRecyclerView;
     this.statusText = statusText;
+    this.title = title;
+    this.note = note;
+    this.dictName = dictName;
+    this.chsTitle = chsTitle;
+    this.chsZis = chsZis;
+    this.chtTitle = chtTitle;
+    this.chtZis = chtZis;
+    this.scrollContent = scrollContent;
+    this.contents = contents;
+    this.specialItems = specialItems;
+    this.kangxiLayout = kangxiLayout;
   }
 
   @Override
@@ -239,12 +283,79 @@ public final class MainScreenBinding3 implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.note;
+      TextView note = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (note == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.dict_name;
+      TextView dictName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (dictName == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.chs_title;
+      TextView chsTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (chsTitle == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.chs_zis;
+      TabLayout chsZis = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (chsZis == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.cht_title;
+      TextView chtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (chtTitle == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.cht_zis;
+      TabLayout chtZis = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (chtZis == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.scroll_content;
+      LinearLayout scrollContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (scrollContent == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.contents;
+      RecyclerView contents = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (contents == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.special_items;
+      RecyclerView specialItems = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (specialItems == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.kangxi_layout;
+      View kangxiLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (kangxiLayoutView == null) {
+        break missingId;
+      }
+      ImageCardBinding kangxiLayout = ImageCardBinding.bind(kangxiLayoutView);
+
       // Casting the root assumes the layout's top element is a ConstraintLayout; binding any other
       // root fails with ClassCastException.
       return new MainScreenBinding3((ConstraintLayout) rootView, backButton, tabContainer,
           tabTitleText, tabLayout, subTabContainer, subTabTitleText, subTabLayout, titleImage,
           topBar, recyclerView, nameText, imageCard, statusLayout, infoText, actionButton,
-          footerLayout, scrollView, divider, detailRecyclerView, statusText);
+          footerLayout, scrollView, divider, detailRecyclerView, statusText, title, note, dictName, chsTitle, chsZis, chtTitle, chtZis, scrollContent, contents, specialItems, kangxiLayout);
     }
     // Reached only by a break above, so id names the first view found missing.
     String missingId = rootView.getResources().getResourceName(id);

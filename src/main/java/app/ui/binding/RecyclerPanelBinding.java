@@ -33,14 +33,26 @@ public final class RecyclerPanelBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final TextView zi;
+
+  @NonNull
+  public final TextView yunbu;
+
+  @NonNull
+  public final TextView bodyText;
+
   public RecyclerPanelBinding(@NonNull ConstraintLayout rootView, @NonNull View detailHint,
       @NonNull RecyclerView exportFileList, @NonNull TextView fileListTitle,
-      @NonNull TextView exportWarmText, @NonNull RecyclerView recyclerView) {
+      @NonNull TextView exportWarmText, @NonNull RecyclerView recyclerView, @NonNull TextView zi, @NonNull TextView yunbu, @NonNull TextView bodyText) {
     this.rootView = rootView;
     this.exportFileList = exportFileList;
     this.fileListTitle = fileListTitle;
     this.exportWarmText = exportWarmText;
     this.recyclerView = recyclerView;
+    this.zi = zi;
+    this.yunbu = yunbu;
+    this.bodyText = bodyText;
   }
 
   @Override
@@ -103,9 +115,27 @@ public final class RecyclerPanelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.zi;
+      TextView zi = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (zi == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.yunbu;
+      TextView yunbu = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (yunbu == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.body_text;
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (bodyText == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new RecyclerPanelBinding((ConstraintLayout) rootView, detailHint, exportFileList,
-          fileListTitle, exportWarmText, recyclerView);
+          fileListTitle, exportWarmText, recyclerView, zi, yunbu, bodyText);
     }
     // Only the first null lookup in the order above is ever reported.
     String missingId = rootView.getResources().getResourceName(id);

@@ -77,6 +77,18 @@ public final class RhymeBrowserBinding implements ViewBinding {
   @NonNull
   public final TextView emptyText;
 
+  @NonNull
+  public final ClearEditText searchText;
+
+  @NonNull
+  public final ImageListBinding historySearch;
+
+  @NonNull
+  public final LinearLayout contentPanel;
+
+  @NonNull
+  public final LinearLayout secondContentPanel;
+
   public RhymeBrowserBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
       @NonNull RecyclerView recycler, @NonNull View overlay, @NonNull ImageView image,
       @NonNull ImageListBinding includedBinding, @NonNull MaterialButton confirmButton,
@@ -84,7 +96,7 @@ public final class RhymeBrowserBinding implements ViewBinding {
       @NonNull ClearEditText searchInput, @NonNull TextView title, @NonNull LinearLayout listLayout,
       @NonNull LinearLayout tagLayout, @NonNull ScrollView scrollView, @NonNull View divider,
       @NonNull SwitchMultiButton switchButton, @NonNull YunCategoryView yunCategory,
-      @NonNull ImageView yunIcon, @NonNull TextView emptyText) {
+      @NonNull ImageView yunIcon, @NonNull TextView emptyText, @NonNull ClearEditText searchText, @NonNull ImageListBinding historySearch, @NonNull LinearLayout contentPanel, @NonNull LinearLayout secondContentPanel) {
     this.rootView = rootView;
     this.button = button;
     this.recycler = recycler;
@@ -102,6 +114,10 @@ public final class RhymeBrowserBinding implements ViewBinding {
     this.switchButton = switchButton;
     this.yunCategory = yunCategory;
     this.emptyText = emptyText;
+    this.searchText = searchText;
+    this.historySearch = historySearch;
+    this.contentPanel = contentPanel;
+    this.secondContentPanel = secondContentPanel;
   }
 
   /**
@@ -251,11 +267,36 @@ public final class RhymeBrowserBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.search_text;
+      ClearEditText searchText = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
+      if (searchText == null) {
+        break missingId;
+      }
+
+      id = R.id.history_search;
+      View historySearchView = ViewBindings.findChildViewById(rootView, id);
+      if (historySearchView == null) {
+        break missingId;
+      }
+      ImageListBinding historySearch = ImageListBinding.bind(historySearchView);
+
+      id = R.id.content_panel;
+      LinearLayout contentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.second_content_panel;
+      LinearLayout secondContentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (secondContentPanel == null) {
+        break missingId;
+      }
+
       // rootView must be a ConstraintLayout. If it is not, this cast throws, and it does so only
       // after every lookup has succeeded.
       return new RhymeBrowserBinding((ConstraintLayout) rootView, button, recycler, overlay, image,
           includedBinding_, confirmButton, panel, filterRow, searchInput, title, listLayout,
-          tagLayout, scrollView, divider, switchButton, yunCategory, yunIcon, emptyText);
+          tagLayout, scrollView, divider, switchButton, yunCategory, yunIcon, emptyText, searchText, historySearch, contentPanel, secondContentPanel);
     }
     // getResourceName returns the full "package:type/entry" form, such as
     // "com.quavivo.poem:id/recycler". The message therefore names the exact view that was missing.

@@ -32,13 +32,21 @@ public final class SearchInputBinding implements ViewBinding {
   @NonNull
   public final ImageFilterView searchIcon;
 
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final com.quavivo.poem.ui.view.ClearEditText editText;
+
   public SearchInputBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageFilterView searchIcon, @NonNull AppCompatEditText search,
-      @NonNull FrameLayout label, @NonNull View line, @NonNull TextView hint) {
+      @NonNull FrameLayout label, @NonNull View line, @NonNull TextView hint, @NonNull TextView hintText, @NonNull com.quavivo.poem.ui.view.ClearEditText editText) {
     this.rootView = rootView;
     this.searchIcon = searchIcon;
     this.search = search;
     this.hint = hint;
+    this.hintText = hintText;
+    this.editText = editText;
   }
 
   /**
@@ -103,9 +111,21 @@ public final class SearchInputBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.hint_text;
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.edit_text;
+      com.quavivo.poem.ui.view.ClearEditText editText = (com.quavivo.poem.ui.view.ClearEditText) ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException unless the root is a ConstraintLayout.
       return new SearchInputBinding((ConstraintLayout) rootView, searchIcon, search, label, line,
-          hint);
+          hint, hintText, editText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,6 +52,15 @@ public final class SearchPagerBinding implements androidx.viewbinding.ViewBindin
   @NonNull
   public final ViewPager2 pager;
 
+  @NonNull
+  public final MaterialButton firstButton;
+
+  @NonNull
+  public final ClearEditText etSearchChar;
+
+  @NonNull
+  public final ImageListBinding historySearch;
+
   /**
    * Arguments follow the lookup order in bind. The included layout is passed already wrapped as an
    * ImageListBinding rather than as a raw view.
@@ -63,7 +72,7 @@ public final class SearchPagerBinding implements androidx.viewbinding.ViewBindin
       @NonNull View view2, @NonNull View extraView,
       @NonNull MaterialButtonToggleGroup toggleGroup, @NonNull LinearLayout scrollContent,
       @NonNull HorizontalScrollView imageListLayout, @NonNull TextView title,
-      @NonNull ViewPager2 pager2) {
+      @NonNull ViewPager2 pager2, @NonNull MaterialButton firstButton, @NonNull ClearEditText etSearchChar, @NonNull ImageListBinding historySearch) {
     this.rootView = rootView;
     this.secondButton = secondButton;
     this.searchInput = searchInput;
@@ -74,6 +83,9 @@ public final class SearchPagerBinding implements androidx.viewbinding.ViewBindin
     this.scrollContent = scrollContent;
     this.title = title;
     this.pager = pager2;
+    this.firstButton = firstButton;
+    this.etSearchChar = etSearchChar;
+    this.historySearch = historySearch;
   }
 
   @Override
@@ -201,10 +213,29 @@ public final class SearchPagerBinding implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.first_button;
+      MaterialButton firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.et_search_char;
+      ClearEditText etSearchChar = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (etSearchChar == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.history_search;
+      View historySearchView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (historySearchView == null) {
+        break missingId;
+      }
+      ImageListBinding historySearch = ImageListBinding.bind(historySearchView);
+
       // The pager found as pager2 is stored in the pager field.
       return new SearchPagerBinding((ConstraintLayout) rootView, firstButton, secondButton,
           searchInput, binding_included, frameLayout, thirdButton, view, view2, extraView,
-          toggleGroup, scrollContent, imageListLayout, title, pager2);
+          toggleGroup, scrollContent, imageListLayout, title, pager2, firstButton, etSearchChar, historySearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

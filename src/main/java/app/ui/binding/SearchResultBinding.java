@@ -41,17 +41,37 @@ public final class SearchResultBinding implements ViewBinding {
   @NonNull
   public final RecyclerView suggestionListContainer;
 
+  @NonNull
+  public final SearchBarView searchBar;
+
+  @NonNull
+  public final MaterialButton filterIcon;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final RecyclerView searchResults;
+
+  @NonNull
+  public final RecyclerView contents;
+
   public SearchResultBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton list,
       @NonNull RecyclerView listContainer, @NonNull FrameLayout listLayer,
       @NonNull SearchBarView clickSearch, @NonNull ImageFilterView filterSearch,
       @NonNull RecyclerView suggestionListContainer, @NonNull View listLine,
-      @NonNull TextView hint) {
+      @NonNull TextView hint, @NonNull SearchBarView searchBar, @NonNull MaterialButton filterIcon, @NonNull TextView emptyText, @NonNull RecyclerView searchResults, @NonNull RecyclerView contents) {
     this.rootView = rootView;
     this.listContainer = listContainer;
     this.clickSearch = clickSearch;
     this.filterSearch = filterSearch;
     this.suggestionListContainer = suggestionListContainer;
     this.hint = hint;
+    this.searchBar = searchBar;
+    this.filterIcon = filterIcon;
+    this.emptyText = emptyText;
+    this.searchResults = searchResults;
+    this.contents = contents;
   }
 
   /**
@@ -136,9 +156,39 @@ public final class SearchResultBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.search_bar;
+      SearchBarView searchBar = (SearchBarView) ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.filter_icon;
+      MaterialButton filterIcon = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (filterIcon == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.empty_text;
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.search_results;
+      RecyclerView searchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (searchResults == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.contents;
+      RecyclerView contents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (contents == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, or this cast throws.
       return new SearchResultBinding((ConstraintLayout) rootView, list, listContainer, listLayer,
-          clickSearch, filterSearch, suggestionListContainer, listLine, hint);
+          clickSearch, filterSearch, suggestionListContainer, listLine, hint, searchBar, filterIcon, emptyText, searchResults, contents);
     }
     // If id is not a known resource, getResourceName throws before the NullPointerException is
     // built.

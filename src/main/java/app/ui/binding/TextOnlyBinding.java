@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The layout's root is itself the text view, so rootView and text refer to the same object.
+ * The layout's root is itself the text view, so rootView, text and rootText refer to the same
+ * object.
  */
 public final class TextOnlyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
@@ -18,9 +19,13 @@ public final class TextOnlyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView text;
 
+  @NonNull
+  public final TextView rootText;
+
   public TextOnlyBinding(@NonNull TextView rootView, @NonNull TextView textRoot) {
     this.rootView = rootView;
     this.text = textRoot;
+    this.rootText = rootView;
   }
 
   @Override

@@ -21,10 +21,13 @@ public final class TitleBinding implements ViewBinding {
 
   public final LinearLayout contentLayout;
 
-  public TitleBinding(ConstraintLayout rootView, TextView titleText, LinearLayout contentLayout) {
+  public final LinearLayout todayContents;
+
+  public TitleBinding(ConstraintLayout rootView, TextView titleText, LinearLayout contentLayout, LinearLayout todayContents) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.contentLayout = contentLayout;
+    this.todayContents = todayContents;
   }
 
   @Override
@@ -62,8 +65,14 @@ public final class TitleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.today_contents;
+      LinearLayout todayContents = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (todayContents == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException for any root that is not a ConstraintLayout.
-      return new TitleBinding((ConstraintLayout) rootView, titleText, contentLayout);
+      return new TitleBinding((ConstraintLayout) rootView, titleText, contentLayout, todayContents);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

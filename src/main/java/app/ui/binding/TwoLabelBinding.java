@@ -24,11 +24,15 @@ public final class TwoLabelBinding implements ViewBinding {
   @NonNull
   public final TextView textB;
 
+  @NonNull
+  public final TextView info;
+
   public TwoLabelBinding(@NonNull LinearLayout rootView, @NonNull TextView textA,
-      @NonNull TextView textB) {
+      @NonNull TextView textB, @NonNull TextView info) {
     this.rootView = rootView;
     this.textA = textA;
     this.textB = textB;
+    this.info = info;
   }
 
   @Override
@@ -71,9 +75,15 @@ public final class TwoLabelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.info;
+      TextView info = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (info == null) {
+        break missingId;
+      }
+
       // textA and textB share a type, so swapping them still compiles. The root must be a
       // LinearLayout or this cast throws.
-      return new TwoLabelBinding((LinearLayout) rootView, textA, textB);
+      return new TwoLabelBinding((LinearLayout) rootView, textA, textB, info);
     }
     // Names the first absent view by its resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -57,9 +57,15 @@ public final class VipBannerBinding implements ViewBinding {
   @NonNull
   public final VipBanner vipBanner;
 
+  @NonNull
+  public final TextView dynasty;
+
+  @NonNull
+  public final TextView ziTotalCount;
+
   public VipBannerBinding(ConstraintLayout rootView, TextView expireText, TextView hintText,
       TextView joinText, ImageView logoImage, ConstraintLayout logoLayout, TextView vipAsText,
-      VipBanner vipImage, TextView vipText, @NonNull ImageView imageView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull VipBanner vipBanner) {
+      VipBanner vipImage, TextView vipText, @NonNull ImageView imageView, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull VipBanner vipBanner, @NonNull TextView dynasty, @NonNull TextView ziTotalCount) {
     this.rootView = rootView;
     this.expireText = expireText;
     this.hintText = hintText;
@@ -75,6 +81,8 @@ public final class VipBannerBinding implements ViewBinding {
     this.fourthText = fourthText;
     this.fifthText = fifthText;
     this.vipBanner = vipBanner;
+    this.dynasty = dynasty;
+    this.ziTotalCount = ziTotalCount;
   }
 
   @Override
@@ -198,9 +206,21 @@ public final class VipBannerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.dynasty;
+      TextView dynasty = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (dynasty == null) {
+        break missingId;
+      }
+
+      id = R.id.zi_total_count;
+      TextView ziTotalCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (ziTotalCount == null) {
+        break missingId;
+      }
+
       // The root cast throws ClassCastException if the layout root is not a ConstraintLayout.
       return new VipBannerBinding((ConstraintLayout) rootView, expireText, hintText, joinText,
-          logoImage, logoLayout, vipAsText, vipImage, vipText, imageView, firstText, secondText, thirdText, fourthText, fifthText, vipBanner);
+          logoImage, logoLayout, vipAsText, vipImage, vipText, imageView, firstText, secondText, thirdText, fourthText, fifthText, vipBanner, dynasty, ziTotalCount);
     }
     // Builds the message from the ID held in id when the block was left.
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,10 +20,13 @@ public final class YunCategoryBinding4 implements ViewBinding {
     public final TextView titleText;
     public final YunCategoryView yunCategory;
 
-    public YunCategoryBinding4(LinearLayout linearLayout, TextView textView, TextView textView2, YunCategoryView yunCategoryView) {
+    public final TextView txtShengType;
+
+    public YunCategoryBinding4(LinearLayout linearLayout, TextView textView, TextView textView2, YunCategoryView yunCategoryView, TextView txtShengType) {
         this.rootView = linearLayout;
         this.titleText = textView2;
         this.yunCategory = yunCategoryView;
+        this.txtShengType = txtShengType;
     }
 
     /**
@@ -39,8 +42,12 @@ public final class YunCategoryBinding4 implements ViewBinding {
                 id = 2131231683;
                 YunCategoryView yunCategoryView = (YunCategoryView) ViewBindings.findChildViewById(view, 2131231683);
                 if (yunCategoryView != null) {
+                    TextView txtShengType = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.txt_sheng_type);
+                    if (txtShengType == null) {
+                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.txt_sheng_type)));
+                    }
                     // Casting the root restricts bind to a LinearLayout root.
-                    return new YunCategoryBinding4((LinearLayout) view, textView, textView2, yunCategoryView);
+                    return new YunCategoryBinding4((LinearLayout) view, textView, textView2, yunCategoryView, txtShengType);
                 }
             }
         }

@@ -57,12 +57,45 @@ public final class YunPageBinding implements ViewBinding {
     @NonNull
     public final ScrollView yunInfoScrollView;
 
+    @NonNull
+    public final android.widget.LinearLayout operationBar;
+
+    @NonNull
+    public final MaterialButton btnCiGe;
+
+    @NonNull
+    public final MaterialButton secondButton;
+
+    @NonNull
+    public final MaterialButton thirdButton;
+
+    @NonNull
+    public final MaterialButton fourthButton;
+
+    @NonNull
+    public final androidx.core.widget.NestedScrollView scrollView;
+
+    @NonNull
+    public final TextView ciTitle;
+
+    @NonNull
+    public final TextView ciAuthor;
+
+    @NonNull
+    public final TextView gelvNote;
+
+    @NonNull
+    public final TextView ciNote;
+
+    @NonNull
+    public final android.widget.LinearLayout gelvContents;
+
     public YunPageBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btn1,
                           @NonNull MaterialButton btn2, @NonNull MaterialButton btn3,
                           @NonNull MaterialButton btn4, @NonNull TextView desc, @NonNull TextView info,
                           @NonNull TextView text, @NonNull YunCategoryView yunCategoryView,
                           @NonNull TextView yunCountInfo, @NonNull ConstraintLayout yunInfoContainer,
-                          @NonNull ScrollView yunInfoScrollView) {
+                          @NonNull ScrollView yunInfoScrollView, @NonNull android.widget.LinearLayout operationBar, @NonNull MaterialButton btnCiGe, @NonNull MaterialButton secondButton, @NonNull MaterialButton thirdButton, @NonNull MaterialButton fourthButton, @NonNull androidx.core.widget.NestedScrollView scrollView, @NonNull TextView ciTitle, @NonNull TextView ciAuthor, @NonNull TextView gelvNote, @NonNull TextView ciNote, @NonNull android.widget.LinearLayout gelvContents) {
         this.rootView = rootView;
         this.btn1 = btn1;
         this.btn2 = btn2;
@@ -75,6 +108,17 @@ public final class YunPageBinding implements ViewBinding {
         this.yunCountInfo = yunCountInfo;
         this.yunInfoContainer = yunInfoContainer;
         this.yunInfoScrollView = yunInfoScrollView;
+        this.operationBar = operationBar;
+        this.btnCiGe = btnCiGe;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+        this.fourthButton = fourthButton;
+        this.scrollView = scrollView;
+        this.ciTitle = ciTitle;
+        this.ciAuthor = ciAuthor;
+        this.gelvNote = gelvNote;
+        this.ciNote = ciNote;
+        this.gelvContents = gelvContents;
     }
 
     @Override
@@ -175,10 +219,76 @@ public final class YunPageBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.quavivo.poem.R.id.operation_bar;
+            android.widget.LinearLayout operationBar = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (operationBar == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.btn_ci_ge;
+            MaterialButton btnCiGe = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (btnCiGe == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.second_button;
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (secondButton == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.third_button;
+            MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (thirdButton == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.fourth_button;
+            MaterialButton fourthButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (fourthButton == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.scroll_view;
+            androidx.core.widget.NestedScrollView scrollView = (androidx.core.widget.NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.ci_title;
+            TextView ciTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (ciTitle == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.ci_author;
+            TextView ciAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (ciAuthor == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.gelv_note;
+            TextView gelvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (gelvNote == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.ci_note;
+            TextView ciNote = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (ciNote == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.gelv_contents;
+            android.widget.LinearLayout gelvContents = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (gelvContents == null) {
+              break missingId;
+            }
+
             // rootView is cast only after all eleven lookups succeed. A missing child is therefore
             // reported before a root of the wrong type would raise ClassCastException.
             return new YunPageBinding((ConstraintLayout) rootView, btn1, btn2, btn3, btn4, desc, info,
-                    text, yunCategoryView, yunCountInfo, yunInfoContainer, yunInfoScrollView);
+                    text, yunCategoryView, yunCountInfo, yunInfoContainer, yunInfoScrollView, operationBar, btnCiGe, secondButton, thirdButton, fourthButton, scrollView, ciTitle, ciAuthor, gelvNote, ciNote, gelvContents);
         }
         // getResourceName gives the package:type/entry form of id, which the message includes. If
         // id has no resource entry, it throws Resources.NotFoundException instead.

@@ -49,9 +49,9 @@ public final class FragmentShiciBinding implements ViewBinding {
   public final androidx.recyclerview.widget.RecyclerView searchRecyclerView;
 
   @NonNull
-  public final com.quavivo.poem.ui.view.SidebarIndexView sidebarIndex;
+  public final com.quavivo.poem.ui.common.SidebarIndexView sidebarIndex;
 
-  public FragmentShiciBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.LinearLayout searchBox, @NonNull com.google.android.material.button.MaterialButton searchIcon, @NonNull androidx.appcompat.widget.AppCompatEditText searchText, @NonNull com.google.android.material.button.MaterialButton searchButton, @NonNull android.view.View collapseSearchBg, @NonNull com.google.android.material.tabs.TabLayout tabShiciCategory, @NonNull android.widget.FrameLayout recommendationPanel, @NonNull androidx.recyclerview.widget.RecyclerView articleRecyclerView, @NonNull androidx.recyclerview.widget.RecyclerView authorRecyclerView, @NonNull androidx.recyclerview.widget.RecyclerView dynastyRecyclerView, @NonNull androidx.recyclerview.widget.RecyclerView searchRecyclerView, @NonNull com.quavivo.poem.ui.view.SidebarIndexView sidebarIndex) {
+  public FragmentShiciBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.LinearLayout searchBox, @NonNull com.google.android.material.button.MaterialButton searchIcon, @NonNull androidx.appcompat.widget.AppCompatEditText searchText, @NonNull com.google.android.material.button.MaterialButton searchButton, @NonNull android.view.View collapseSearchBg, @NonNull com.google.android.material.tabs.TabLayout tabShiciCategory, @NonNull android.widget.FrameLayout recommendationPanel, @NonNull androidx.recyclerview.widget.RecyclerView articleRecyclerView, @NonNull androidx.recyclerview.widget.RecyclerView authorRecyclerView, @NonNull androidx.recyclerview.widget.RecyclerView dynastyRecyclerView, @NonNull androidx.recyclerview.widget.RecyclerView searchRecyclerView, @NonNull com.quavivo.poem.ui.common.SidebarIndexView sidebarIndex) {
     this.rootView = rootView;
     this.searchBox = searchBox;
     this.searchIcon = searchIcon;
@@ -159,7 +159,7 @@ public final class FragmentShiciBinding implements ViewBinding {
       }
 
       id = R.id.sidebar_index;
-      com.quavivo.poem.ui.view.SidebarIndexView sidebarIndex = ViewBindings.findChildViewById(rootView, id);
+      com.quavivo.poem.ui.common.SidebarIndexView sidebarIndex = ViewBindings.findChildViewById(rootView, id);
       if (sidebarIndex == null) {
         break missingId;
       }

@@ -14,10 +14,9 @@ import java.util.Date
 import androidx.documentfile.provider.DocumentFile
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.serializer.SerializerFeature
-import l0.c_2
 import app.rhyme2.AppSettings
 import app.rhyme2.FileUtils
-import utils.deleteFileIfExists
+import app.rhyme2.deleteFileIfExists
 
 object BackupManager {
     /**
@@ -62,13 +61,13 @@ object BackupManager {
     fun getOrCreateDirectory(parent: DocumentFile?, name: String): DocumentFile? {
         if (parent == null) return null
 
-        var result = parent.a(name)
+        var result = parent.findFile(name)
         if (result == null) {
-            val resolver = (parent as c_2).a.contentResolver
+            val resolver = App.a().contentResolver
             val dirUri = try {
                 DocumentsContract.createDocument(
                     resolver,
-                    parent.b,
+                    parent.uri,
                     DocumentsContract.Document.MIME_TYPE_DIR,
                     name
                 )
@@ -77,20 +76,20 @@ object BackupManager {
             }
 
             result = dirUri
-                ?.let { c_2(parent, (parent).a, it) }
+                ?.let { DocumentFile.fromTreeUri(App.a(), it) }
         }
         return result
     }
 
     fun getOrCreateFile(parent: DocumentFile?, name: String): DocumentFile? {
         if (parent == null) return null
-        var result = parent.a(name)
+        var result = parent.findFile(name)
         if (result == null) {
-            val resolver = (parent as c_2).a.contentResolver
+            val resolver = App.a().contentResolver
             val fileUri = try {
                 DocumentsContract.createDocument(
                     resolver,
-                    parent.b,
+                    parent.uri,
                     "",
                     name
                 )
@@ -98,7 +97,7 @@ object BackupManager {
                 null
             }
             result = fileUri?.let {
-                c_2(parent, parent.a, it)
+                DocumentFile.fromTreeUri(App.a(), it)
             }
         }
         return result
@@ -110,7 +109,7 @@ object BackupManager {
      */
     fun getBackupDir(backupId: String): DocumentFile? {
         var tree = getPersistedTreeUri()?.run {
-            DocumentFile.b(App.a(), this)?.let {
+            DocumentFile.fromTreeUri(App.a(), this)?.let {
                 val dir = getOrCreateDirectory(it, "scydBackups")
                 cachedRootDocument = dir
                 dir
@@ -127,18 +126,18 @@ object BackupManager {
      * when the root, folder or file is missing, the stream can't be opened, or the copy throws.
      */
     fun copyBackupFileToCache(id: String, fileName: String): File? {
-        return cachedRootDocument?.a(id)?.let { idDoc ->
-            idDoc.a(fileName)?.let { infoDoc ->
+        return cachedRootDocument?.findFile(id)?.let { idDoc ->
+            idDoc.findFile(fileName)?.let { infoDoc ->
                 File(App.a().cacheDir, fileName).run {
                     // Removes any earlier cached copy before writing.
-                    deleteFileIfExists(this)
+                    this.deleteFileIfExists()
                     var inputStream: InputStream? = null
                     var outputStream: FileOutputStream? = null
                     var copied = false
 
                     try {
                         inputStream = App.a().contentResolver.openInputStream(
-                            (infoDoc as c_2).b
+                            infoDoc.uri
                         )
                         if (inputStream != null) {
                             outputStream = FileOutputStream(this)
@@ -172,13 +171,13 @@ object BackupManager {
             getBackupDir(id)?.also {
                 // A backup folder with no files gets no info.json, so an info file never appears
                 // on its own.
-                if (it.d().isEmpty()) {
+                if (it.listFiles().isEmpty()) {
                     return
                 }
             }
 
             outputStream = getOrCreateFile(getBackupDir(id), "info.json")?.let { stableDoc ->
-                App.a().contentResolver.openOutputStream((stableDoc as c_2).b)
+                App.a().contentResolver.openOutputStream(stableDoc.uri)
             } ?: return
             // The stored info is reused, so only lastBackupTime and tmp change and the other
             // fields carry over.
@@ -224,20 +223,20 @@ object BackupManager {
         fun matchesFiles(files: Array<DocumentFile>): Boolean {
             return when (this) {
                 Creation -> files.any { file  ->
-                    file.c() == "creation.db"
+                    file.name == "creation.db"
                 }
                 Collection -> files.any { file  ->
-                    file.c() == "collect.db"
+                    file.name == "collect.db"
                 }
                 PingzeSelection -> files.any { file  ->
-                    file.c() == "db_select_history.db"
+                    file.name == "db_select_history.db"
                 }
                 // Settings counts as present only when both of its files exist.
                 Settings -> {
                     files.any { file  ->
-                        file.c() == "file1"
+                        file.name == "file1"
                     } && files.any { file  ->
-                        file.c() == "file2"
+                        file.name == "file2"
                     }
                 }
             }
@@ -261,8 +260,8 @@ object BackupManager {
         }
     }
     fun backupCollection(id: String, writeInfo: Boolean) {
-        CollectDatabaseProvider.instance.apply {
-            if (database.collectDao.getItemCount() == 0) return
+        CollectDatabaseProvider.apply {
+            if (database.collectItemDao().getItemCount() == 0) return
             close()
             App.a().getDatabasePath("collect.db")?.also {file ->
                 if (file.exists()) {
@@ -277,7 +276,7 @@ object BackupManager {
     }
     fun backupSettings(id: String, writeInfo: Boolean) {
 
-        val mmkvLoc = AppSettings.mmkvLocation.dir()
+        val mmkvLoc = AppSettings.mmkvLocation.directory()
         val file1 = File(mmkvLoc, "mmkv.default")
         val file2 = File(mmkvLoc, "mmkv.default.crc")
         // Returns before copying anything if either document can't be created. The MMKV files are
@@ -297,8 +296,8 @@ object BackupManager {
     }
 
     fun backupSelectHistory(id: String, writeInfo: Boolean) {
-        ZiSelectRepository.instance.apply {
-            if (database.ziSelectHistoryDao.getItemCount() == 0) return
+        ZiSelectRepository.apply {
+            if (database.getZiSelectHistoryDao().getItemCount() == 0) return
             close()
             App.a().getDatabasePath("db_select_history.db")?.also { file ->
                 if (file.exists()) {
@@ -314,10 +313,10 @@ object BackupManager {
         try {
             // Each child is treated as one backup folder. Only its first info.json is read. An
             // empty one skips the folder, and a parse error drops just that folder.
-            dir.d().forEach { backupDir ->
-                val backupFiles = backupDir.d()
+            dir.listFiles().forEach { backupDir ->
+                val backupFiles = backupDir.listFiles()
                 for (file in backupFiles) {
-                    if (file.c() != "info.json") continue
+                    if (file.name != "info.json") continue
                     val json = FileUtils.readUriText(file)
                     if (json.isEmpty()) break
                     try {
@@ -351,7 +350,7 @@ object BackupManager {
         // ignored.
         getBackupDir(item.id)?.also { doc ->
             try {
-                DocumentsContract.deleteDocument((doc as c_2).a.contentResolver, doc.b)
+                DocumentsContract.deleteDocument(App.a().contentResolver, doc.uri)
             } catch (e: Exception) {
             }
         }

@@ -16,6 +16,10 @@ enum class StorageMode {
         }
     }
 
+    fun alternate() = opposite()
+
+    fun directory() = getDirectory()
+
     fun getDirectory(): File {
         return when (this) {
             Default -> BackupManager.filesMmkvDir.value

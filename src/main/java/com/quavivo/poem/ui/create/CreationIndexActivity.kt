@@ -28,17 +28,17 @@ import app.handlers.ClickDispatchListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import textutils.truncateText
+import app.solredor.ui.truncateText
 import app.rhyme2.AppSettings
 import app.rhyme2.FontProvider
-import utils.createEmptyLayoutParams
-import utils.getAppTitle
-import utils.getStringById
-import utils.setHtmlText
-import utils.setVisibleOrGone
-import utils.showConfirmDialog
-import utils.showToast
-import utils.showToastById
+import app.rhyme2.createEmptyLayoutParams
+import app.rhyme2.getAppTitle
+import app.rhyme2.getStringById
+import app.rhyme2.setHtmlText
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.showConfirmDialog
+import app.rhyme2.showToast
+import app.rhyme2.showToastById
 
 class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
     var currentKind: WorkKind? = null
@@ -256,13 +256,13 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
                     val work = items[position]
                     holder.binding.title.maxWidth = maxTitleWidth
                     holder.binding.title.setHtmlText(work.title)
-                    holder.binding.description.setHtmlText(truncateText(work.contents, 20, 100))
+                    holder.binding.description.setHtmlText(work.contents.truncateText(20, 100))
                     holder.binding.title.text = work.toWorkTitle()
-                    holder.binding.title.typeface = FontProvider.xiawuwenkai
-                    holder.binding.subtitleText.typeface = FontProvider.xiawuwenkai
-                    holder.binding.description.typeface = FontProvider.xiawuwenkai
+                    holder.binding.title.typeface = FontProvider.getXiawuwenkai()
+                    holder.binding.subtitleText.typeface = FontProvider.getXiawuwenkai()
+                    holder.binding.description.typeface = FontProvider.getXiawuwenkai()
                     holder.binding.description.setVisibleOrGone(true)
-                    holder.binding.imageView.setImageDrawable(work.kind.icon)
+                    holder.binding.imageView.setImageDrawable(work.kind.getIcon())
                     holder.binding.subtitleText.text = work.updateTime.formatDate()
                     holder.binding.rootLayout.setOnClickListener(ClickDispatchListener(this@CreationIndexActivity, work))
                     holder.binding.rootLayout.setOnLongClickListener(ItemLongClickListener(work, this@CreationIndexActivity))
@@ -272,16 +272,16 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
 
             // Padding is set on every bind because recycled holders keep the last position's
             // values.
-            var top = 7.dpToPxInt()
-            var bottom = 7.dpToPxInt()
+            var top = dpToPxInt(7)
+            var bottom = dpToPxInt(7)
 
             // Wider padding above the first item and below the last one
             when (position) {
                 0 -> {
-                    top = 14.dpToPxInt()
+                    top = dpToPxInt(14)
                 }
                 itemCount - 1 -> {
-                    bottom = 14.dpToPxInt()
+                    bottom = dpToPxInt(14)
                 }
             }
             // Horizontal padding from the layout is kept.

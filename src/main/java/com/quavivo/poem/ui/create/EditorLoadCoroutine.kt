@@ -9,9 +9,9 @@ import app.data.SolreDorDatabaseHolder
 import app.data.WorkRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listeners.YunClickListener
+import app.audio.callbacks.ShiciDetailFragment
 import app.rhyme2.AppSettings
-import rhyme.getStringById
+import app.rhyme2.getStringById
 
 class EditorLoadCoroutine(private val work: Works, private val activity: EditorActivity,
     private val title: String,
@@ -28,15 +28,15 @@ class EditorLoadCoroutine(private val work: Works, private val activity: EditorA
             AppSettings.addRecent("recentShici", work.title!!)
             // Poem works take their author from the SolreDor database; all others use the work
             // repository.
-            SolreDorDatabaseHolder.instance.getAuthorById(work.author_id)
+            SolreDorDatabaseHolder.getDao().findAuthorById(work.author_id)
         } else {
-            WorkRepository.instance.getAuthorById(work.author_id)
+            WorkRepository.getDao().findAuthorById(work.author_id)
         }
 
         withContext(Dispatchers.Main) {
             // The label is wrapped in 【】 and followed directly by the title.
             val sb = "【${getStringById(R.string.yunshu_label)}】$title"
-            EditorActivity.showChecker(activity, sb, YunClickListener(work, author, version,
+            activity.showChecker(sb, ShiciDetailFragment(work, author, version,
                 options.keyword, null))
         }
     }

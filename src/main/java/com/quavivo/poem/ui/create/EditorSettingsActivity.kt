@@ -2,9 +2,14 @@ package com.quavivo.poem.ui.create
 
 import android.app.Activity
 import android.os.Bundle
-import androidx.appcompat.widget.e1_2
-import androidx.appcompat.widget.f1_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.dao.creation.ToolAdapter
+import app.ui.adapters.CipuAdapter
+import app.ui.adapters.DictSelectAdapter
+import app.ui.adapters.YunShuAdapter
+import com.quavivo.poem.ui.tools.DictUsage
+import com.quavivo.poem.ui.tools.SelectionMode
 import app.ui.adapters.BookSelector
 import app.ui.adapters.DictSelectionListener
 import app.ui.adapters.YunShuSelectListener
@@ -19,9 +24,9 @@ import app.ui.binding.CheckItemBinding
 
 class EditorSettingsActivity : BindingActivity<CardListBinding2>() {
     lateinit var kind: WorkKind
-    private var settingsChanged = false
+    var settingsChanged = false
 
-    private val settings = AppSettings.editorSettings
+    val settings = AppSettings.editorSettings
 
     /**
      * setResult must run before super finishes the activity, and it only runs when something
@@ -34,7 +39,7 @@ class EditorSettingsActivity : BindingActivity<CardListBinding2>() {
         super.onBackPressed()
     }
 
-    private val yunShuListener = object : YunShuSelectListener() {
+    private val yunShuListener = object : YunShuSelectListener {
         override fun onItemSelected(shu: YunShuType) {
             // Shi works set the shi rhyme book, and every other kind sets the ci rhyme book.
             if (kind == WorkKind.Shi) {
@@ -61,10 +66,9 @@ class EditorSettingsActivity : BindingActivity<CardListBinding2>() {
             settingsChanged = true
         }
     }
-    private val cipuListener = object : BookSelector() {
+    private val cipuListener = object : BookSelector {
         // Gives the books that are checked right now, read again on every access.
-        override val books: List<CipaiBook>
-            get() = settings.checkCipus.toList()
+        override fun getBooks(): List<CipaiBook> = settings.checkCipus.toList()
 
         override fun setBookSelected(cipu: CipaiBook, selected: Boolean) {
             if (selected) {
@@ -79,9 +83,8 @@ class EditorSettingsActivity : BindingActivity<CardListBinding2>() {
         super.onCreate(savedInstanceState)
         // The extras must carry a WorkKind. The listeners read kind, so it has to be set before
         // any of them fire.
-        kind = f1_2.a(WorkKind::class.java, intent.extras!!,
-            "null cannot be cast to non-null type com.quavivo.poem.ui.common.WorkKind") as WorkKind
-        binding.firstList.post(e1_2(this))
+        kind = intent.extras!!.getSerializable(WorkKind::class.simpleName) as WorkKind
+        binding.firstList.post(ListBuilder())
     }
 
     override fun onStop() {
@@ -94,4 +97,22 @@ class EditorSettingsActivity : BindingActivity<CardListBinding2>() {
     }
 
     inner class SettingViewHolder(val binding: CheckItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /**
+     * Fills the lists: the rhyme books for this kind, the pronunciation dictionaries, the cipai
+     * books to check against and the association tools.
+     */
+    inner class ListBuilder : Runnable {
+        override fun run() {
+            val lists = listOf(binding.firstList, binding.secondList, binding.thirdList, binding.fourthList)
+            lists.forEach { it.layoutManager = LinearLayoutManager(this@EditorSettingsActivity) }
+            val selected = if (kind == WorkKind.Shi) settings.shiYunshu else settings.ciYunshu
+            binding.firstList.adapter = YunShuAdapter(this@EditorSettingsActivity, selected,
+                YunShuType.values().toList(), yunShuListener)
+            binding.secondList.adapter = DictSelectAdapter(this@EditorSettingsActivity, settings.pronunciationDicts,
+                DictUsage.Pronunciation, dictListener, SelectionMode.Multi)
+            binding.thirdList.adapter = CipuAdapter(this@EditorSettingsActivity, cipuListener)
+            binding.fourthList.adapter = ToolAdapter(this@EditorSettingsActivity, AnalysisMode.associations)
+        }
+    }
 }

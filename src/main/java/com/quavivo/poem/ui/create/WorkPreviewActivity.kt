@@ -15,12 +15,12 @@ import app.ui.binding.ItemPanelBinding
 import app.handlers.ClickHandler
 import app.rhyme2.DailyLimiter
 import app.rhyme2.FontProvider
-import rhyme.getColorById
-import rhyme.getDrawableById
-import rhyme.getStringById
-import rhyme.setVisibleOrGone
-import rhyme.showConfirmDialog
-import rhyme.showMessage
+import app.rhyme2.getColorById
+import app.rhyme2.getDrawableById
+import app.rhyme2.getStringById
+import app.rhyme2.setVisibleOrGone
+import app.rhyme2.showConfirmDialog
+import app.rhyme2.showMessage
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -39,7 +39,7 @@ class WorkPreviewActivity : PermissionActivity<ItemPanelBinding>() {
      * guarantees work was already copied.
      */
     init {
-        setThemeColor(R.color.previewTheme)
+        themeColor = R.color.previewTheme
         pendingWork = null
     }
 
@@ -51,7 +51,7 @@ class WorkPreviewActivity : PermissionActivity<ItemPanelBinding>() {
      */
     override fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            DailyLimiter.instance.increment("shiciPreviewConstraint")
+            DailyLimiter.increment("shiciPreviewConstraint")
             // The footer title becomes both the title and the display name of the saved image.
             val name = binding.footerText.text.toString()
             val resolver = contentResolver

@@ -10,8 +10,8 @@ import app.solredor.ui.SolreDorLauncher
 import app.solredor.ui.LoadMoreAdapter
 import app.solredor.ui.PhraseClickListener
 import app.solredor.ui.TouchListener
-import app.handlers.ResourceAppender
-import app.handlers.TextBuilders
+import app.handlers.startBuilder
+import app.rhyme2.getStringById
 import app.rhyme2.ClickHandler
 import app.rhyme2.createEmptyLayoutParams
 import app.rhyme2.setHtmlText
@@ -82,9 +82,9 @@ class PhraseActivity: NewBaseActivity() {
         binding.secondaryButton.setOnClickListener(PhraseClickListener(this, 0))
         binding.coverImage.setOnClickListener(PhraseClickListener(this, 1))
         // label text followed by the candidate count in full-width brackets
-        val countText = TextBuilders.newBuilder(binding.allResult, "binding.allResult")
+        val countText = binding.allResult.startBuilder("binding.allResult")
         // With 12 candidates this builds the label, then "（12）".
-        ResourceAppender.appendString(2131755085, countText, '（')
+        countText.append(2131755085.getStringById()).append('（')
         binding.allResult.setHtmlText(countText.append(candidates.size).append('）').toString())
         binding.itemList.adapter = CandidateAdapter(candidates, clickedIndex + 10)
         binding.itemList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

@@ -50,7 +50,7 @@ class ShiciActivity : NewBaseActivity() {
          * Ids below 1000 are poems. They load from PoemRepository, look up audio by title, and use
          * the three-tab set. All other ids use WorkRepository and lookup by id.
          */
-        private fun isPoemWork(id: Int): Boolean = id < 1000
+        fun isPoemWork(id: Int): Boolean = id < 1000
         private const val DEFAULT_TAB_INDEX = 0
     }
     override fun createCollectTarget(): Any = work
@@ -73,9 +73,9 @@ class ShiciActivity : NewBaseActivity() {
 
     // 扩展按钮
     private val expandIcon: Drawable? = ContextCompat.getDrawable(App.instance(), R.drawable.ic_expand_panel)
-    private val collapseIcon: Drawable? = ContextCompat.getDrawable(App.instance(), R.drawable.ic_collapse_panel)
+    val collapseIcon: Drawable? = ContextCompat.getDrawable(App.instance(), R.drawable.ic_collapse_panel)
 
-    private val pageMargin = App.instance().resources.getDimensionPixelSize(R.dimen.page_margin)
+    val pageMargin = App.instance().resources.getDimensionPixelSize(R.dimen.page_margin)
 
     /**
      * This is lazy because it depends on useTitleKey, which onCreate sets before the tab loop
@@ -115,9 +115,9 @@ class ShiciActivity : NewBaseActivity() {
      * valueOf throws if the stored text is not a ShiciSoundType name. changeSoundType writes only
      * toString() values.
      */
-    private var soundType = ShiciSoundType.valueOf(
+    var soundType = ShiciSoundType.valueOf(
         AppSettings.mmkv.getString("shiciSoundType", ShiciSoundType.Pu.toString())!!)
-    private val mediaPlayers = HashMap<ShiciSoundType, MediaPlayer>()
+    val mediaPlayers = HashMap<ShiciSoundType, MediaPlayer>()
 
     @SuppressLint("ClickableViewAccessibility")
     private val touchListener = View.OnTouchListener { _, event ->
@@ -131,7 +131,7 @@ class ShiciActivity : NewBaseActivity() {
     }
     private var touchStartY = 0f
     private var maxScrollOffset = 0
-    private fun showExtraContent(tab: Int) {
+    fun showExtraContent(tab: Int) {
         val html = when (extraTabIds[tab]) {
             R.string.annotations_simple -> work.getHtmlAnnotations(version)
             R.string.translate -> work.getHtmlTranslation(version)
@@ -148,7 +148,7 @@ class ShiciActivity : NewBaseActivity() {
         binding.extraContents.post(::resizeExtraPanel)
     }
 
-    private fun resizeExtraPanel() {
+    fun resizeExtraPanel() {
         binding.expandIcon.setIcon(expandIcon)
         val widthSpec = View.MeasureSpec.makeMeasureSpec(binding.extraContentsPanel.width, View.MeasureSpec.AT_MOST)
         binding.extraContents.measure(widthSpec, View.MeasureSpec.UNSPECIFIED)
@@ -178,7 +178,7 @@ class ShiciActivity : NewBaseActivity() {
         }
 
     }
-    private fun updateSeekProgress(progress: Int) {
+    fun updateSeekProgress(progress: Int) {
         binding.seekBar.progress = progress
         binding.durationText.text = FileUtils.formatDuration(progress.toLong())
     }
@@ -186,22 +186,22 @@ class ShiciActivity : NewBaseActivity() {
     /**
      * The current player is paused before switching so two sounds never play together.
      */
-    private fun changeSoundType(type: ShiciSoundType) {
+    fun changeSoundType(type: ShiciSoundType) {
         pausePlayback()
         AppSettings.mmkv.putString("shiciSoundType", type.toString())
         soundType = type
     }
 
-    private fun stopProgressUpdates() {
+    fun stopProgressUpdates() {
         binding.root.removeCallbacks(progressUpdater)
     }
-    private fun updatePlayButton(player: MediaPlayer) {
+    fun updatePlayButton(player: MediaPlayer) {
         binding.playButton.setIcon(
             if (player.isPlaying) pauseIcon() else playIcon()
         )
     }
 
-    private fun updateSoundTabColors() {
+    fun updateSoundTabColors() {
         binding.titleText.setTextColor(
             if (soundType == ShiciSoundType.Pu) selectedTabColor else unselectedTabColor
         )
@@ -236,7 +236,7 @@ class ShiciActivity : NewBaseActivity() {
      * Any existing player for this type is released before a new one is created. Controls stay
      * disabled until onPrepared.
      */
-    private fun preparePlayer() {
+    fun preparePlayer() {
         val type = soundType
         if (mediaPlayers.containsKey(type)) {
             mediaPlayers[type]!!.release()
@@ -268,7 +268,7 @@ class ShiciActivity : NewBaseActivity() {
     }
 
     // 播放时刷新进度
-    private val progressUpdater = object : Runnable {
+    val progressUpdater = object : Runnable {
         // This reposts itself every animation frame only while playing, so pausing or completion
         // ends the loop.
         override fun run() {

@@ -35,8 +35,8 @@ class ShiciAuthorActivity : NewBaseActivity() {
         themeColor = R.color.shiciAuthorBaseColor
     }
 
-    private lateinit var author: Authors
-    private lateinit var version: ChineseVersion
+    lateinit var author: Authors
+    lateinit var version: ChineseVersion
     private var descriptionHeight = 0
     private var useLegacyData = false
     /**
@@ -44,7 +44,7 @@ class ShiciAuthorActivity : NewBaseActivity() {
      * order. Keys are kind names in the chosen version.
      */
     private val worksByKind = LinkedHashMap<String, List<Works>>()
-    private lateinit var binding: DetailScreenBinding
+    lateinit var binding: DetailScreenBinding
 
     /**
      * author is assigned only inside the IO coroutine, so this can be read only once loading has

@@ -34,14 +34,14 @@ class DictActivity : BindingActivity<SearchPanelBinding>() {
     /**
      * History taps rerun search() with no type, so every pronunciation dictionary is searched.
      */
-    private val searchHelper = HistorySearchController(this, SearchPage.Pronunciation) {
+    val historyHelper = HistorySearchController(this, SearchPage.Pronunciation) {
         search()
     }
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
+    val dictResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        searchHelper.bindViews(binding.includeLayout, binding.editText)
+        historyHelper.bindViews(binding.includeLayout, binding.editText)
 
         val extras = this.intent.extras
         if (extras != null) {
@@ -58,7 +58,7 @@ class DictActivity : BindingActivity<SearchPanelBinding>() {
         binding.firstButton.setOnClickListener(DictActionClickListener(this, 1))
         binding.editText.setOnEditorActionListener(EditorActionListener(this))
 
-        observeKeyboardVisibility(this) {visible ->
+        observeKeyboardVisibility {visible ->
             if (!visible){
                 binding.editText.clearFocus()
             }
@@ -66,7 +66,7 @@ class DictActivity : BindingActivity<SearchPanelBinding>() {
         binding.editText.addFocusChangeListener(SwitchFocusListener(this))
 
 
-        searchHelper.loadHistory()
+        historyHelper.loadHistory()
     }
 
     fun search(type: DictType? = null) {
@@ -78,7 +78,7 @@ class DictActivity : BindingActivity<SearchPanelBinding>() {
         // Each char passing isPunctuation is kept once, in first-seen order, so a repeated char is
         // looked up only once.
         keywords.forEach { char ->
-            if (isPunctuation(char) && !chars.contains(char)) {
+            if (char.isPunctuation() && !chars.contains(char)) {
                 chars.append(char)
             }
         }
@@ -87,7 +87,7 @@ class DictActivity : BindingActivity<SearchPanelBinding>() {
             // Lookups and history writes run on IO. Views are touched only inside the Main block
             // below.
             lifecycleScope.launch(Dispatchers.IO) {
-                searchHelper.recordSearch(keyword, null)
+                historyHelper.recordSearch(keyword, null)
 
                 val dicts = AppSettings.dictPronunciation
                 val iterator = chars.iterator()
@@ -122,7 +122,7 @@ class DictActivity : BindingActivity<SearchPanelBinding>() {
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    searchHelper.refreshAdapterLogs()
+                    historyHelper.refreshAdapterLogs()
                     if (chMap.isEmpty().not()) {
                         binding.recyclerView.adapter =
                             ResultAdapter(this@DictActivity, chMap)

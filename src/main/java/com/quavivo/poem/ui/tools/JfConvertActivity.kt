@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.observeKeyboardVisibility
 import com.quavivo.poem.ui.view.NewBaseActivity
+import app.ui.adapters.JfConvertClickListener
 import app.ui.binding.ConstraintButtonsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,9 +53,9 @@ class JfConvertActivity : NewBaseActivity() {
             }
 
         })
-        binding.extraButton.setOnClickListener { startConversion(TranslateMode.AutoDetect) }
-        binding.confirmButton.setOnClickListener { startConversion(TranslateMode.Simplified) }
-        binding.cancelButton.setOnClickListener { startConversion(TranslateMode.Traditional) }
+        binding.extraButton.setOnClickListener(JfConvertClickListener(this, 0))
+        binding.confirmButton.setOnClickListener(JfConvertClickListener(this, 1))
+        binding.cancelButton.setOnClickListener(JfConvertClickListener(this, 2))
         // The result view stays hidden until the first successful conversion.
         binding.convertedText.setVisibleOrGone(false)
 
@@ -84,10 +85,10 @@ class JfConvertActivity : NewBaseActivity() {
                     // Variant and target are read when the button is clicked, so a settings change
                     // applies to the next conversion.
                     val variant = AppSettings.jfConvertVariant
-                    val targetLang = AppSettings.jfConvertTarget
-                    val result = PoemRepository.instance.convert(
+                    val targetLang = AppSettings.jfConvertPhrase
+                    val result = PoemRepository.dictApi.convert(
                         content, mode, variant, targetLang
-                    ).text()
+                    )?.string()
                     withContext(Dispatchers.Main) {
                         binding.convertedText.setVisibleOrGone(true)
                         binding.convertedText.text = result

@@ -63,7 +63,7 @@ class JianhuaziSpecialActivity: NewBaseActivity() {
                     for (i in it.indices) {
                         add(it[i])
                     }
-                }.filter { isPunctuation(it) }
+                }.filter { it.isPunctuation() }
                 val items = mutableListOf<SimplifiedChineseItem>().apply {
                     for (z in type.zis) {
                         for (c in chars) {

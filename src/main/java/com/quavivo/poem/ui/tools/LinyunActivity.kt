@@ -14,7 +14,7 @@ import com.quavivo.poem.ui.common.YunShuType
 import com.quavivo.poem.ui.view.NewBaseActivity
 
 class LinyunActivity : NewBaseActivity() {
-    private lateinit var binding: TabPagerBinding
+    lateinit var binding: TabPagerBinding
     private lateinit var shuType: YunShuType
     /**
      * Property initializers run before the init block, so this value is captured before the holder
@@ -59,12 +59,18 @@ class LinyunActivity : NewBaseActivity() {
         binding.tabs.post(UiPostRunnable(this, initialTabIndex))
     }
 
+    /**
+     * Posted from onCreate: fills the list for the initial tab even when selecting it fired no
+     * tab event.
+     */
+    fun selectItem(index: Int) = filterByTab(index)
+
     private fun filterByTab(index: Int) {
         val recycler: RecyclerView = binding.recyclerView
         val highlighted = initialTab
         // Tab 0 lists entries where selected is false, and tab 1 lists those where it is true.
         // linyunShengs must be non-null.
-        val shengs = shuType.shu.linyunShengs!!.filter { (if (index == 0) !it.selected else it.selected) }
+        val shengs = shuType.getShu().linyunShengs!!.filter { (if (index == 0) !it.selected else it.selected) }
         recycler.adapter = ShengAdapter(this, highlighted, shengs)
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     }

@@ -3,9 +3,9 @@ package com.quavivo.poem.ui.tools
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.e1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.YunClickHandler
+import app.adapter.YunListAdapter
 import app.solredor.ui.TouchListener
 import app.handlers.ClickDispatchListener
 import app.player.ChoiceDialogData
@@ -72,7 +72,7 @@ class YunshuActivity : NewBaseActivity() {
         // Throws if the activity is started without extras.
         val bundle = intent.extras!!
         val shuType = bundle.getEnum<YunShuType>()
-        yunShu = shuType.shu
+        yunShu = shuType.getShu()
         binding.titleText.text = shuType.getName()
         binding.secondButton.setOnClickListener(ClickHandler(this))
         val indices = mutableListOf<String>()
@@ -119,7 +119,10 @@ class YunshuActivity : NewBaseActivity() {
         binding.sidebarIndex.setIndices(ChoiceDialogData(indicesNorm, indices, indexListener))
         binding.firstButton.setOnClickListener(ClickDispatchListener(this, shuType))
         // A zero delay still queues the runnable, so it runs after onCreate returns.
-        binding.contentList.postDelayed(e1_2(this), 0)
+        binding.contentList.postDelayed({
+            binding.contentList.adapter = YunListAdapter(yunShu, yunShu.shengYunMap, null, HashMap(), selectionListener, this, false)
+            binding.contentList.layoutManager = LinearLayoutManager(this)
+        }, 0)
 
         binding.contentList.setOnTouchListener(TouchListener(this@YunshuActivity))
     }

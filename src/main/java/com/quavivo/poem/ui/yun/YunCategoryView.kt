@@ -110,7 +110,7 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
     val text = App.instance.getString(R.string.load_more)
     textAlignment = View.TEXT_ALIGNMENT_VIEW_END
     setPadding(15, 10, 15, 0)
-    typeface = FontProvider.simkai
+    typeface = FontProvider.getSimkai()
     setTextColor(getColorById(R.color.z_blue))
     setHtmlText("<u><i><b>$text</b></i></u>")
     layoutParams = MarginLayoutParams(-2, -2)
