@@ -48,7 +48,7 @@ class BackupDismissListener: DialogInterface.OnDismissListener {
                 } else {
                     activity.selectedIndex = -1
                     activity.selectedTime = Date()
-                    (activity.binding.recyclerView.adapter)?.notifyDataSetChanged()
+                    activity.adapter?.notifyDataSetChanged()
                 }
             }
             else -> {

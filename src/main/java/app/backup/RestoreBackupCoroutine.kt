@@ -53,7 +53,7 @@ class RestoreBackupCoroutine(val info: BackupInfo, val activity: RecoveryBackupA
                     val resourceVersion: String = AppSettings.resourceMd5
                     val appResourceVersion: String = AppSettings.appResourceMd5
                     val dailyLimitCopy = HashMap<String, Int>()
-                    val dailyLimiter = DailyLimiter.instance
+                    val dailyLimiter = DailyLimiter
                     dailyLimiter.limits.forEach {
                         // Today's counts are kept, so a restore cannot reset daily limits.
                         dailyLimitCopy[it.key] = dailyLimiter.readTodayCount(it.key)
@@ -105,7 +105,7 @@ class RestoreBackupCoroutine(val info: BackupInfo, val activity: RecoveryBackupA
         if (info.selected.contains(BackupManager.BackupItem.Collection)) {
             val backupFile = BackupManager.copyBackupFileToCache(info.id, "collect.db")
             if (backupFile != null && backupFile.exists()) {
-                val collectProvider = CollectDatabaseProvider.instance
+                val collectProvider = CollectDatabaseProvider
                 val backupDatabaseName = "recoverycollect.db"
                 // Room only copies createFromFile's file when the named database does not yet
                 // exist, so a leftover copy is deleted first.
@@ -118,9 +118,9 @@ class RestoreBackupCoroutine(val info: BackupInfo, val activity: RecoveryBackupA
                     .build()
                 // The backup is read through its own database, then its rows replace the live
                 // table's.
-                val records = db.collectDao().getAll()
-                collectProvider.database.collectDao().deleteAll()
-                collectProvider.database.collectDao().insertAll(records)
+                val records = db.collectItemDao().getAll()
+                collectProvider.getDatabase().collectItemDao().clear()
+                collectProvider.getDatabase().collectItemDao().insertAll(records)
             } // recovery collection
         }
 
@@ -134,7 +134,7 @@ class RestoreBackupCoroutine(val info: BackupInfo, val activity: RecoveryBackupA
                     .createFromFile(backupFile)
                     .addTypeConverter(DateConverter())
                     .build()
-                val records = db.dao.getAll()
+                val records = db.dao.findAll()
                 CreationDbHelper.database.dao.deleteAll()
                 CreationDbHelper.database.dao.insertAll(records)
             }
@@ -143,7 +143,7 @@ class RestoreBackupCoroutine(val info: BackupInfo, val activity: RecoveryBackupA
         if (info.selected.contains(BackupManager.BackupItem.PingzeSelection)) {
             val backupFile = BackupManager.copyBackupFileToCache(info.id, "db_select_history.db")
             if (backupFile != null && backupFile.exists()) {
-                val ziSelectRepo = ZiSelectRepository.instance
+                val ziSelectRepo = ZiSelectRepository
                 val backupDatabaseName = "recoverydb_select_history.db"
                 App.instance.getDatabasePath(backupDatabaseName).deleteFileIfExists()
                 val db = Room.databaseBuilder(App.instance, ZiSelectHistoryDatabase::class.java, backupDatabaseName)
@@ -153,12 +153,12 @@ class RestoreBackupCoroutine(val info: BackupInfo, val activity: RecoveryBackupA
                     .createFromFile(backupFile)
                     .addMigrations(ZiSelectMigrations.pinyinMigration)
                     .build()
-                val pinyinItems = db.ziSelectDao().getAllPinyin()
-                val yunbuItems = db.ziSelectDao().getAllYunBu()
-                ziSelectRepo.database.ziSelectDao().deleteAllPinyin()
-                ziSelectRepo.database.ziSelectDao().deleteAllYunBu()
-                ziSelectRepo.database.ziSelectDao().insertPinyin(pinyinItems)
-                ziSelectRepo.database.ziSelectDao().insertYunBu(yunbuItems)
+                val pinyinItems = db.getZiSelectHistoryDao().getAllPinyin()
+                val yunbuItems = db.getZiSelectHistoryDao().getAllYunBu()
+                ziSelectRepo.getDatabase().getZiSelectHistoryDao().deleteAllPinyin()
+                ziSelectRepo.getDatabase().getZiSelectHistoryDao().deleteAllYunBu()
+                ziSelectRepo.getDatabase().getZiSelectHistoryDao().insertPinyinList(pinyinItems)
+                ziSelectRepo.getDatabase().getZiSelectHistoryDao().insertYunBuList(yunbuItems)
                 // The in-memory maps are rebuilt from the refreshed tables, not from the backup
                 // rows directly.
                 val yunBuMap = ziSelectRepo.groupYunBuByShu()

@@ -45,13 +45,13 @@ class SelectionClickListener private constructor(
           if (index == -1) {
             activity.selectedTime = Date()
           }
-          (activity.binding as GifListBinding).recyclerView.adapter?.notifyItemChanged(
+          activity.adapter?.notifyItemChanged(
             index
           )
           // The old and new rows are both redrawn so only one appears selected. An index of -1 has
           // no old row to refresh.
           if (previousIndex != -1) {
-            (activity.binding as GifListBinding).recyclerView.adapter?.notifyItemChanged(
+            activity.adapter?.notifyItemChanged(
               previousIndex
             )
           }

@@ -1,7 +1,7 @@
 package app.data
 
 import androidx.room.Room
-import app.common.AppFiles
+import app.rhyme2.ResourceInstaller
 import com.quavivo.poem.App
 import com.quavivo.poem.ui.model.GuhanyuDatabase
 import java.io.File
@@ -16,8 +16,8 @@ object GuhanyuDatabaseHolder {
             App.getContext(),
             GuhanyuDatabase::class.java, "ghy.db"
         ).also { builder ->
-            builder.createFromFile(File(AppFiles.dataDir, "ghy.db"))
-            builder.addCallback(GuhanyuDaoImpl())
+            builder.createFromFile(File(ResourceInstaller.dataDir, "ghy.db"))
+            builder.addTypeConverter(GuhanyuConverter())
             builder.addMigrations(DatabaseMigrations.migration1To2)
         }.build()
     }

@@ -16,6 +16,6 @@ object WorkRepository {
             .build()
     }
     fun getDao(): app.data.WorkDao {
-        return database.workDao()
+        return database.getWorkDao()
     }
 }

@@ -1,7 +1,7 @@
 package app.data
 
 import android.database.sqlite.SQLiteDatabase
-import app.common.AppFiles
+import app.rhyme2.ResourceInstaller
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.model.ZiDictDbItem
 import com.alibaba.fastjson.JSON
@@ -86,7 +86,7 @@ object ZiDictDatabase {
      */
     private val dictDatabase by lazy {
         SQLiteDatabase.openDatabase(
-            File(AppFiles.dataDir, "pron_dict.db").path, null,
+            File(ResourceInstaller.dataDir, "pron_dict.db").path, null,
             SQLiteDatabase.OPEN_READONLY
         )
     }

@@ -1,7 +1,7 @@
 package app.rhyme
 
 @Suppress("UNCHECKED_CAST")
-class EntryValueDescComparator<T> : Comparator<MutableMap.MutableEntry<*, *>> {
+class EntryValueDescComparator : Comparator<MutableMap.MutableEntry<*, *>> {
     override fun compare(
         o1: MutableMap.MutableEntry<*, *>,
         o2: MutableMap.MutableEntry<*, *>

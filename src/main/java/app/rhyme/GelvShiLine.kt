@@ -8,7 +8,6 @@ import com.quavivo.poem.data.PoemLineType
 import com.quavivo.poem.data.ToneCategory
 import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.ui.common.YunShuType
-import tones.RhymeTones
 
 class GelvShiLine(
     text: String,
@@ -35,7 +34,7 @@ class GelvShiLine(
                 entries.add(
                     ZiEntry('?',
                         YunShuType.PingshuiYun,
-                        mutableListOf<YunBu>().also { it.add(RhymeDefaults.getUnknownYunBu())
+                        arrayListOf<YunBu>().also { it.add(RhymeDefaults.unknownYunBu)
                         }, ToneCategory.Unknown, null))
             }
             CompareResult.Less
@@ -46,7 +45,7 @@ class GelvShiLine(
         }
         // This is built after padding, so seven-character forms always have at least 7 symbols
         // here.
-        pingzes = entries.map { it.pingze.ch }.joinToString("")
+        pingzes = entries.map { it.pingze.label.first() }.joinToString("")
         // The final character of a Dui line is marked unambiguous.
         if (juType == PoemLineType.Dui) {
             entries.last().unambiguous = true
@@ -79,7 +78,7 @@ class GelvShiLine(
                             if (isSpecial) {
                                 RhymeTones.label(4)
                             } else {
-                                "第${ChineseNumber.format(rhymeIndex / 2 + 1)}" + AppSettings.resolvedVersion.getValue("联", "聯")
+                                "第${ChineseNumbers.toChineseNumber(rhymeIndex / 2 + 1)}" + AppSettings.resolvedVersion.getValue("联", "聯")
                             }
                         }
                     }

@@ -36,18 +36,19 @@ class LinyunBu : YunGroup() {
         return false
     }
 
-    override fun getYunList(): ArrayList<YunBu> {
-        val list  = ArrayList<YunBu>()
-        yunBus.forEach {
-            list.addAll(it.yunList)
-        }
-        // Adds the partner values but not the keys themselves.
-        linyunMap.forEach { (k, v) ->
-            list.addAll(v)
-        }
+    override val yunList: ArrayList<YunBu>
+        get() {
+            val list  = ArrayList<YunBu>()
+            yunBus.forEach {
+                list.addAll(it.yunList)
+            }
+            // Adds the partner values but not the keys themselves.
+            linyunMap.forEach { (k, v) ->
+                list.addAll(v)
+            }
 
-        return list
-    }
+            return list
+        }
 
     override fun toString(): String {
         return "${getStringById(R.string.ping)}${shengBu.name} ${buildShortText()}"

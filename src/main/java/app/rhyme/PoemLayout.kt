@@ -6,7 +6,6 @@ import com.quavivo.poem.data.PoemForm2
 import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.data.YunShu
 import com.quavivo.poem.ui.common.PoemGenre
-import textutil.ResourceTextAppender
 
 /**
  * Splits the text into lines and punctuation-delimited segments, picks out an optional title and
@@ -59,7 +58,7 @@ open class PoemLayout (text: String, category: PoemForm2, val yunshu: YunShu) {
         var lineSb = StringBuilder()
         var lineIdx = 0
 
-        val normalized = ResourceTextAppender.normalize(text, ".\n")
+        val normalized = text + ".\n"
         for(ch in normalized) {
             // Newline, carriage return and full or half-width periods end a line; other
             // punctuation only splits segments.
@@ -104,7 +103,7 @@ open class PoemLayout (text: String, category: PoemForm2, val yunshu: YunShu) {
                         continue
                     }
                     // Characters failing isVariantChar are dropped from the segment text.
-                    if (ChineseNumbers.instance.isVariantChar(w)) {
+                    if (ChineseNumbers.isVariantChar(w)) {
                         wordCount++
                         segmentSb.append(w)
                     }

@@ -16,11 +16,11 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
      */
     val yunMap = LinkedHashMap<Point, YunBu>()
     val allYunJus = ArrayList<ClassicalLine>()
-    val linyunEnabled = AppSettings.gushiMergeLinyun && rhymeDict.type.hasLinyun
+    val linyunEnabled = AppSettings.gushiMergeLinyun && yunshu.type.hasLinyun
     /**
      * Merging linyun also turns on tongyun merging, but only when the dictionary supports tongyun.
      */
-    val tongyunEnabled = (AppSettings.gushiMergeTongsheng || linyunEnabled) && rhymeDict.type.hasTongyun
+    val tongyunEnabled = (AppSettings.gushiMergeTongsheng || linyunEnabled) && yunshu.type.hasTongyun
 
     init {
         val line = ArrayList<ZiLine>()
@@ -51,7 +51,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
     private fun layoutYunJus() {
         yunMap.clear()
         allYunJus.forEach {
-            for (line in it.children) {
+            for (line in it.jus) {
                 // Resets every segment's final entry before any flags are set again.
                 line.entries.last().run {
                     polyphonic = false
@@ -60,15 +60,15 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
             }
         }
         allYunJus.forEach { lineJu ->
-            val yunSegment = lineJu.children.last()
+            val yunSegment = lineJu.jus.last()
             val yunEntry = yunSegment.entries.last().also {
                 it.polyphonic = true
             }
-            lineJu.tonalChars.clear()
-            lineJu.tonalChars.add(yunEntry)
+            lineJu.yunzis.clear()
+            lineJu.yunzis.add(yunEntry)
             // Throws if the rhyming character has no yun.
             var firstYun = yunEntry.getYunsFor(tongyunEnabled).first()
-            for (segment in lineJu.children) {
+            for (segment in lineJu.jus) {
                 if (segment == yunSegment) break
                 val entry = segment.entries.last()
                 val lastYuns = entry.getYunsFor(tongyunEnabled)
@@ -81,7 +81,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
                         break@loop
                     }
                     for (match in firstYuns) {
-                        val linyun = rhymeDict.getLinyun(entry, match)
+                        val linyun = yunshu.getLinyun(entry, match)
                         if (linyun != null) {
                             targetYun = match
                             // A neighbour match is a variant only while linyun merging is off.
@@ -96,17 +96,17 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
                 }
                 if (targetYun != null) {
                     firstYun = targetYun
-                    lineJu.tonalChars.add(entry.also {
+                    lineJu.yunzis.add(entry.also {
                         it.polyphonic = true
                     })
                 }
             }
             val yuns = yunEntry.getYunsFor(tongyunEnabled)
-            lineJu.rhymes = ArrayList(yuns)
+            lineJu.yuns = ArrayList(yuns)
             lineJu.primaryRhyme = firstYun
             // Re-checks the flagged pause characters against the settled primary rhyme. Only a
             // non-null linyun that differs from it counts as a variant.
-            for (segment in lineJu.children) {
+            for (segment in lineJu.jus) {
                 if (segment == yunSegment) break
                 val entry = segment.entries.last()
                 if (entry.polyphonic) {
@@ -114,7 +114,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
                         entry.variant = false
                         entry.polyphonic = true
                     } else {
-                        val linyun = rhymeDict.getLinyun(entry, firstYun)
+                        val linyun = yunshu.getLinyun(entry, firstYun)
                         entry.variant = linyun != firstYun && linyun != null
                         entry.polyphonic = linyun != null
                     }
@@ -127,7 +127,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
             val yun = it.primaryRhyme
             if (yun != lastYun) {
                 // A line that can also take the running rhyme stays in the run.
-                if (lastYun != null && it.rhymes.contains(lastYun)) {
+                if (lastYun != null && it.yuns.contains(lastYun)) {
                     it.primaryRhyme = lastYun!!
                 } else {
                     if (lastYun != null && lastYun !is LinyunBu) {
@@ -135,7 +135,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
                         // is moved to the new rhyme, and no one-line run is recorded.
                         if (index > 0 && (index - (if (yunMap.isEmpty()) 0 else yunMap.keys.last().y)) == 1) {
                             val lastJu = allYunJus[index - 1]
-                            if (lastJu.rhymes.contains(yun)) {
+                            if (lastJu.yuns.contains(yun)) {
                                 lastJu.primaryRhyme = yun
                                 lastYun = yun
                                 return@forEachIndexed
@@ -146,7 +146,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
                     // With linyun merging on, a neighbouring rhyme extends the current run as the
                     // merged group.
                     if (linyunEnabled && lastYun != null) {
-                        val linyun = rhymeDict.getLinyun(it.tonalChars.last(), lastYun!!)
+                        val linyun = yunshu.getLinyun(it.yunzis.last(), lastYun!!)
                         if (linyun != null) {
                             success = true
                             lastYun = linyun
@@ -177,10 +177,10 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
         }
     }
 
-    val segmentYunLists: List<List<ZiDictPronItem>> get() {
-        val list = mutableListOf<List<ZiDictPronItem>>()
+    val segmentYunLists: List<List<ZiDictPronItem?>> get() {
+        val list = mutableListOf<List<ZiDictPronItem?>>()
         segments.forEach {
-            list.add(it.pingzes)
+            list.add(it.getPingzes())
         }
         return list
     }

@@ -31,9 +31,9 @@ open class ZiLine(
             // shared objects, so each line overwrites their shu.
             if (yuns.isEmpty()) {
                 val shu = yunShu.type
-                RhymeDefaults.unknownShengBu.shu = shu.shu
+                RhymeDefaults.unknownShengBu.shu = shu.getShu()
                 yuns.addAll(RhymeDefaults.toneShengBuList.map {
-                    it.shu = shu.shu
+                    it.shu = shu.getShu()
                     it
                 })
             }

@@ -57,7 +57,7 @@ object AppSettings {
 
 
     // The recovery store is used only when it exists and the default store does not
-    private var mmkvLocation = if (StorageMode.Recovery.directory().exists() &&
+    var mmkvLocation = if (StorageMode.Recovery.directory().exists() &&
         !StorageMode.Default.directory().exists()) {
         StorageMode.Recovery
     }else {
@@ -69,11 +69,12 @@ object AppSettings {
     /**
      * The stored text must be a ChineseVersion name, and Undefined means following the locale.
      */
-    val uiLanguage: ChineseVersion
+    var uiLanguage: ChineseVersion
         get() = ChineseVersion.valueOf(mmkv.getString(
             "uiLanguage",
             ChineseVersion.Undefined.toString()
         )!!)
+        @JvmName("assignUiLanguage") set(value) = setUiLanguage(value)
 
     /**
      * On means following the system setting, and off forces light mode. This setting never forces
@@ -133,7 +134,7 @@ object AppSettings {
 
         mmkv.putBoolean("enableTraditional", isTraditional)
         loadFlags()
-        RhymeRepository.refreshShus()
+        VariantCharTable.refreshShus()
         resolveVersion()
     }
 
@@ -175,6 +176,14 @@ object AppSettings {
         mmkv.putInt("${book.toString()}ItemCount", count)
     }
 
+    /** The store itself, for callers that write through an editor. */
+    val editor: MMKV get() = mmkv
+
+    /** The saved list position of a cipai book; loadAppData resets it when the book's file changes. */
+    fun setCipaiPosition(book: CipaiBook, position: Int) {
+        mmkv.putInt("${book}Position", position)
+    }
+
     fun getFileMd5(item: String): String {
         return mmkv.getString("${item}FileMd5", "")!!
     }
@@ -194,12 +203,14 @@ object AppSettings {
             codes
                 .split(",").filter { it.isNotEmpty() }
                 .map { YunShuType.valueOf(it) }
-                .filter { it.isVipOk }
+                .filter { it.isVipAvailable() }
         } catch (e: Exception) {
             defaultYunShuHome
         }
     }
 
+
+    val yunShuHome: List<YunShuType> @JvmName("yunShuHomeValue") get() = getYunShuHome()
 
     fun getYunShuSearch(): List<YunShuType> {
         val codes = mmkv.getString("yunshuSearch", ListUtils.joinToString(defaultYunShuSearch))!!
@@ -207,7 +218,7 @@ object AppSettings {
             codes
                 .split(",").filter { it.isNotEmpty() }
                 .map { YunShuType.valueOf(it) }
-                .filter { it.isVipOk }
+                .filter { it.isVipAvailable() }
         } catch (e: Exception) {
             defaultYunShuSearch
         }
@@ -246,6 +257,18 @@ object AppSettings {
 
     var gushiMergeTongsheng: Boolean by BooleanPref("gushiMegerTongsheng", true)
     var gushiMergeLinyun: Boolean by BooleanPref("gushiMergeLinyun", false)
+
+    // The settings above under the names the checker screens use.
+    var ciCheckYunshu: YunShuType by ::checkCiYunshu
+    var shiyunCheckYunshu: YunShuType by ::checkShiyunYunshu
+    var gelvCheckYunshu: YunShuType by ::checkGelvshiYunShu
+    var ciCheckPinyin: DictType? by ::checkCiPinyin
+    @get:JvmName("gushiCheckPinyinValue") @set:JvmName("gushiCheckPinyinAssign")
+    var gushiCheckPinyin: DictType? by ::checkGushiPinyin
+    fun getGushiCheckPinyin() = checkGushiPinyin
+    var gelvshiCheckPinyin: DictType? by ::checkGelvshiPinyin
+    fun getGelvCheckPinyin() = checkGelvshiPinyin
+    var gushiMegerTongsheng: Boolean by ::gushiMergeTongsheng
 
     var cipuOrderType: SortOrder by PronunciationOrderPref("cipuOrderType", SortOrder.AzOrder)
     /**
@@ -296,6 +319,8 @@ object AppSettings {
     var privacyAgreed: Boolean by BooleanPref("privacyAgreed", false)
 
     var showExample: Boolean by BooleanPref("showExample", true)
+    val isShowExample: Boolean @JvmName("showExampleValue") get() = showExample
+    fun isShowExample() = showExample
 
 
     /**
@@ -324,13 +349,12 @@ object AppSettings {
         applyFanqie()
         applyDarkMode()
         loadFlags()
-        PingzeRules.reloadTables(this)
+        with(PingzeRules) { reloadTables() }
         // On first launch the id becomes the current time in milliseconds as text.
         if (mmkvId.isEmpty()) {
             mmkvId = System.currentTimeMillis().toString()
         }
         mmkvId
-        defaultTintList
     }
 
 
@@ -346,6 +370,10 @@ object AppSettings {
 
 
     var yunCheckShowRu: Boolean by BooleanPref("yunCheckShowRu", true)
+    fun isYunCheckShowRu() = yunCheckShowRu
+    @JvmName("assignYunCheckShowRu") fun setYunCheckShowRu(value: Boolean) {
+        yunCheckShowRu = value
+    }
 
 
     var jfConvertVariant: ConvertRegion by ConvertRegionPref("jfConvertVariant", ConvertRegion.Original)
@@ -365,6 +393,8 @@ object AppSettings {
         val schemes = mmkv.getString("ciCheckCipu", ListUtils.joinToString(defaultCiCheckCipu))!!
         return schemes.split(",").map { CipaiBook.valueOf(it) }
     }
+    val ciCheckCipu: List<CipaiBook> @JvmName("ciCheckCipuValue") get() = getCiCheckCipu()
+    val ciPingzeCategory: PingzeCategory @JvmName("ciPingzeCategoryValue") get() = getCiPingzeCategory()
     fun getCiPingzeCategory(): PingzeCategory {
         return PingzeCategory.valueOf(mmkv.getString("checkCiPingzeCategory",
             PingzeCategory.SiSheng.toString())!!)
@@ -400,10 +430,21 @@ object AppSettings {
      */
     val screenWidth: Int = App.instance.resources.displayMetrics.widthPixels
 
-    private var resolvedVersion = ChineseVersion.Undefined
+    private var resolvedValue = ChineseVersion.Undefined
+
+    /** The resolved version under the other names callers read it by; see getResolvedVersion(). */
+    val resolvedVersion: ChineseVersion @JvmName("resolvedVersionValue") get() = getResolvedVersion()
+    val resolved: ChineseVersion get() = getResolvedVersion()
+    val chineseVersion: ChineseVersion @JvmName("chineseVersionValue") get() = getResolvedVersion()
+    fun getChineseVersion() = getResolvedVersion()
+    fun getChineseType() = getResolvedVersion()
+    fun localized() = getResolvedVersion()
+    fun getSettings() = getResolvedVersion()
+    fun getTextVariant() = getResolvedVersion()
     /**
      * An unknown stored name makes valueOf throw to the caller.
      */
+    val resultOrder: ResultOrderType @JvmName("resultOrderValue") get() = getResultOrder()
     fun getResultOrder(): ResultOrderType {
         return ResultOrderType.valueOf(mmkv.getString("resultOrder", ResultOrderType.OrderByZi.toString())!!)
     }
@@ -414,10 +455,10 @@ object AppSettings {
      * setUiLanguage resolves again.
      */
     fun getResolvedVersion(): ChineseVersion {
-        if (resolvedVersion == ChineseVersion.Undefined) {
+        if (resolvedValue == ChineseVersion.Undefined) {
             resolveVersion()
         }
-        return resolvedVersion
+        return resolvedValue
     }
 
     /**
@@ -445,7 +486,7 @@ object AppSettings {
      * Undefined follows the configuration locale. Its tag is upper-cased before lookup, so "zh-TW"
      * is matched as "ZH-TW".
      */
-    private fun resolveVersion() {
+    fun resolveVersion() {
         var v = uiLanguage
         if (v == ChineseVersion.Undefined) {
             val config = App.instance.resources.configuration
@@ -460,7 +501,7 @@ object AppSettings {
                 )
             v = if (isTraditional) ChineseVersion.Traditional else ChineseVersion.Simplified
         }
-        resolvedVersion = v
+        resolvedValue = v
     }
 
     /**
@@ -472,11 +513,11 @@ object AppSettings {
         when (key) {
             "enableTraditional" -> {
                 loadFlags()
-                RhymeRepository.refreshShus()
+                VariantCharTable.refreshShus()
             }
             "enableShengpizi" -> {
                 loadFlags()
-                RhymeRepository.refreshShus()
+                VariantCharTable.refreshShus()
             }
             "fanqieUseFan" -> {
                 applyFanqie()
@@ -593,7 +634,7 @@ object AppSettings {
             return DictType.values().firstOrNull { it.name == t }?.run {
                 // Optionally drop dictionaries the user may not use
                 if (filterByValidity) {
-                    if (isLoginSatisfied(this) && isDictVipSatisfied(this)) {
+                    if (isLoginAvailable() && isVipAvailable()) {
                         this
                     }else null
                 }else this

@@ -4,14 +4,13 @@ import android.util.Log
 import com.hzy.lib7z.Z7Extractor
 import com.quavivo.poem.App
 import com.quavivo.poem.R
-import com.quavivo.poem.ui.common.DataCategory
+import com.quavivo.poem.ui.common.DictionaryType
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.FileUtils
 import com.quavivo.poem.ui.common.ManifestItem
 import com.quavivo.poem.ui.create.AnalysisMode
 import com.quavivo.poem.ui.discover.DiscoverCategory
 import app.json.JsonUtils
-import app.data.WorkRepository
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -24,18 +23,18 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 object ResourceInstaller {
     private val filesDir = App.a().filesDir
-    private val dataDir = File(filesDir, "data")
-    private val resourceDir = File(filesDir, "app_resource")
+    val dataDir = File(filesDir, "data")
+    val resourceDir = File(filesDir, "app_resource")
     /**
      * Keyed by manifest file name and never cleared, so entries from every extraction run
      * accumulate here.
      */
-    private val md5Map = HashMap<String, String>()
+    val md5Map = HashMap<String, String>()
 
     // 0 = extracting, 1 = succeeded, -1 = failed
     private val extractState = AtomicInteger(0)
-    private val versionLazy = lazy { FileUtils.readRawResource(App.a(), R.raw.version).trim() }
-    private val buildLazy = lazy { FileUtils.readRawResource(App.a(), R.raw.build).trim() }
+    val version by lazy { FileUtils.readRawResource(App.a(), R.raw.version).trim() }
+    val build by lazy { FileUtils.readRawResource(App.a(), R.raw.build).trim() }
 
     /**
      * Progress reports 5 after setup and 10 after decryption, then keeps rising while extraction
@@ -43,13 +42,13 @@ object ResourceInstaller {
      */
     fun installResources(callback: PlaybackListener): Boolean {
         arrayOf(DiscoverCategory.Solredor, DiscoverCategory.People).forEach {
-            AppSettings.editor.putInt(it.countKey, 0)
+            AppSettings.editor.putInt(it.itemCountKey, 0)
         }
-        DataCategory.values().forEach {
-            AppSettings.editor.putInt(StorageKey.keyOf(it), 0)
+        DictionaryType.values().forEach {
+            AppSettings.editor.putInt(it.countKey(), 0)
         }
-        AnalysisMode.Companion.readConfig().forEach {
-            AppSettings.editor.putInt(StorageKey.keyOf(it), 0)
+        AnalysisMode.associations.forEach {
+            AppSettings.editor.putInt(it.countKey(), 0)
         }
         DictType.values().forEach {
             it.resetItemCount()
@@ -76,7 +75,7 @@ object ResourceInstaller {
             callback.onProgress(10)
             val result = extract(dataDir, resourceArchive, callback)
             if (result) {
-                val resourceVersion = versionLazy.value
+                val resourceVersion = version
                 AppSettings.resourceMd5 = resourceVersion
             }
             result
@@ -108,12 +107,11 @@ object ResourceInstaller {
      * caller.
      */
     fun installAppResources(): Boolean {
-        val repo = WorkRepository.instance
         arrayOf(DiscoverCategory.Author, *DiscoverCategory.POETRY_TYPES).forEach {
-            AppSettings.editor.putInt(it.countKey, 0)
+            AppSettings.editor.putInt(it.itemCountKey, 0)
         }
-        AnalysisMode.Companion.readConfig().forEach {
-            AppSettings.editor.putInt(StorageKey.keyOf(it), 0)
+        AnalysisMode.associations.forEach {
+            AppSettings.editor.putInt(it.countKey(), 0)
         }
         deleteDatabase("dbxcz.db")
 
@@ -128,17 +126,16 @@ object ResourceInstaller {
         // place, because extract deletes it only once the manifest checks out.
         repeat(3) {
             if (extract(resourceDir, resourceArchive, null)) {
-                val resourceVersion = buildLazy.value
+                val resourceVersion = build
                 AppSettings.appResourceMd5 = resourceVersion
                 resourceArchive.delete()
-                repo.dao.refresh()
                 return true
             }
         }
         return false
     }
 
-    private fun loadManifest(parentDir: File): Boolean {
+    fun loadManifest(parentDir: File): Boolean {
         val manifestFile = File(parentDir, "manifest.json")
         if (!manifestFile.exists())
             return false

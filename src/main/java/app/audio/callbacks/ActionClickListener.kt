@@ -1,7 +1,6 @@
 package app.audio.callbacks
 
 import android.view.View
-import androidx.appcompat.widget.e1_2
 
 /**
  * Click handler of the fragment: mode 0 starts the search, any other mode
@@ -13,7 +12,7 @@ class ActionClickListener(private val fragment: SearchFragment, private val mode
         // click.
         when (mode) {
             0 -> fragment.performSearch()
-            else -> fragment.binding.actionButton.post(e1_2(fragment))
+            else -> fragment.binding.actionButton.post { fragment.animateSearchBox(true) }
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PlumbCardBinding
 import app.ui.binding.PoemListBinding
 import base.BaseActivity2
-import app.util.ResourceHelper
+import androidx.core.content.ContextCompat
 import androidx.core.view.GestureDetectorCompat
 import app.data.SolreDorDatabaseHolder
 import app.player.BindingFragment
@@ -164,7 +164,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         for (v in ShiciTab.values()) {
             if (!v.hidden) {
                 val tab = binding.tabShiciCategory.newTab()
-                val s = App.instance.getString(v.strId)
+                val s = App.instance.getString(v.titleRes)
                 tab.text = s
                 // The first added tab is selected automatically; the matching tab is then selected
                 // explicitly so the chosen category wins.
@@ -197,7 +197,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
 
         binding.recommendationPanel.setOnTouchListener(TouchListener(this))
 
-        observeKeyboardVisibility(requireActivity() as BaseActivity2) { isKeyboardVisible ->
+        (requireActivity() as BaseActivity2).observeKeyboardVisibility { isKeyboardVisible ->
             if (!isKeyboardVisible) {
                 binding.searchText.clearFocus()
             }
@@ -357,11 +357,11 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         val layoutManager = OverscrollListenerLinearLayoutManager(requireContext())
         layoutManager.overscrollListener = object :
             OverscrollListenerLinearLayoutManager.OverscrollListener {
-            override fun onOverscrollStart() {
+            override fun onOverscrollTop() {
                 animateSearchBox(true)
             }
 
-            override fun onOverscrollEnd() {
+            override fun onOverscrollBottom() {
 
             }
         }
@@ -461,7 +461,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
                     }
 
                     val authorAlphabet =
-                        ShiciRepository.authorAlphabet.value
+                        ShiciRepository.authorAlphabet
                     authorAlphabet.entries.forEach { (alphabet, authors) ->
 
                         authors.forEach { author ->
@@ -543,7 +543,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
 
         val recommendationIndex =
             ShiciRepository.recommendationIndices[quoteIndex++]
-        val quotes = ShiciRepository.quotes[recommendationIndex]!!
+        val quotes = ShiciRepository.quotesById[recommendationIndex]!!
 
         plumbBinding.plumbText.text =
             "︹${quotes.getDynasty(version)}︺${quotes.getAuthor(version)}"
@@ -595,7 +595,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
             }
         }
         val animator = ValueAnimator.ofInt(view.measuredHeight, targetHeight)
-        animator.addUpdateListener(SearchBoxHeightListener(view, this, targetHeight, onEnd))
+        animator.addUpdateListener(CollapseAnimListener(view, this, targetHeight, onEnd))
         // The duration grows with the distance, e.g. from 120 px down to 0 gives 120 / 2 + 200 =
         // 260 ms.
         animator.duration = (abs(view.measuredHeight - targetHeight) / 2L) + 200
@@ -605,7 +605,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
 
     val searchBoxHeight = App.instance.resources.getDimensionPixelSize(R.dimen.app_search_box_h)
 
-    val dimensionPx = App.instance.resources.getDimensionPixelSize(2131099748)
+    val maxCardWidth = App.instance.resources.getDimensionPixelSize(2131099748)
 
 
     private var visibleRect = Rect()
@@ -700,8 +700,8 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
 
     }
 
-    private val tintActive = ResourceHelper.colorStateList(App.instance, R.color.appDarkGold);
-    private val tintInactive = ResourceHelper.colorStateList(App.instance, R.color.lightDarkGray);
+    private val tintActive = ContextCompat.getColorStateList(App.instance, R.color.appDarkGold);
+    private val tintInactive = ContextCompat.getColorStateList(App.instance, R.color.lightDarkGray);
     private val resultGroups = LinkedHashMap<String, List<Any>>()
 
 }

@@ -19,7 +19,7 @@ import com.quavivo.poem.ui.common.dpToPx
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.shici.ShiciTab
 
-class SectionAdapter<T>(
+class SectionAdapter<T : Any>(
     val context: Context,
     private val items: LinkedHashMap<String, List<T>>,
     var version: ChineseVersion,
@@ -58,7 +58,7 @@ class SectionAdapter<T>(
             val key = titles[position / 2]
             val decoratedTitle = ShiciRepository.convertChinese(key, version)
 
-            (holder as TitleViewHolder).binding.apply {
+            (holder as SectionAdapter<T>.TitleViewHolder).binding.apply {
                 // The count is appended as HTML small text, e.g. "name<small>(3)</small>" for a
                 // list of three.
                 val finalTitle = if (showCounts) {
@@ -77,7 +77,7 @@ class SectionAdapter<T>(
             }
         } else {
             val contentItem = contentItems[position / 2]
-            holder as ContentViewHolder
+            holder as SectionAdapter<T>.ContentViewHolder
             holder.recyclerView.apply {
                 // Each bind builds a fresh inner adapter and layout manager for that section's
                 // list.
@@ -87,7 +87,7 @@ class SectionAdapter<T>(
                         type, version, showCounts
                     )
                 layoutManager = LinearLayoutManager(inflater.context)
-                g(createEmptyLayoutParams())
+                addItemDecoration(createEmptyLayoutParams())
             }
         }
     }

@@ -10,7 +10,7 @@ class ShiciAuthorScrollListener(val activity: ShiciAuthorActivity): RecyclerView
             // Collapses only when one scroll step exceeds half the footer height; upward scrolls
             // (negative dy) never collapse it.
             if (dy > h/2) {
-                if (isDescriptionExpanded())
+                if (isDescriptionExpanded)
                     toggleDescription(false)
             }
         }

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import app.data.highlightKeyword
 import app.dao.creation.ScrollChangeListener
 import app.dao.creation.ViewBindingFragment
-import app.handlers.AuthorClickHandler
 import app.rhyme2.AppSettings
 import app.rhyme2.FontProvider
 import app.rhyme2.setHtmlText
@@ -29,8 +28,8 @@ class ShiciDetailFragment(
      * label.
      */
     val hasCreationBackground = ShiciActivity.isPoemWork(work.id)
-    override fun K() {
-        F = true
+    override fun onResume() {
+        super.onResume()
         binding.shiciAuthor.background = null
     }
 
@@ -79,7 +78,7 @@ class ShiciDetailFragment(
         }
 
         binding.shiciText.typeface = FontProvider.getSimkai()
-        binding.shiciAuthor.setOnClickListener(AuthorClickHandler(this))
+        binding.shiciAuthor.setOnClickListener { openAuthor(requireContext(), author.id, version) }
         binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this))
     }
 

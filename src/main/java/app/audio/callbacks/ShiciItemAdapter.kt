@@ -16,7 +16,7 @@ import com.quavivo.poem.ui.shici.ShiciTab
  * With limited, LoadMoreAdapter gets 10 instead of the full item count.
  */
 class ShiciItemAdapter(
-        val inflater: LayoutInflater,
+        inflater: LayoutInflater,
         val items: List<Any>,
         val type: ShiciTab,
         val version: ChineseVersion,

@@ -47,11 +47,11 @@ object ShiciRepository {
         // range becomes 4 and randMap[2]=4, so a later draw of 2 yields 4.
         for (index in 0 until sz) {
             val randIndexCompat: Int = rand.nextInt(range)
-            val resultComp: Int = getOrDefaultCompat(randMap, randIndexCompat, randIndexCompat)
+            val resultComp: Int = randMap.getOrDefaultCompat(randIndexCompat, randIndexCompat)
             arr[index] = resultComp + min
             // 把最后一个数字换到这里，然后每次随机范围要减一，保证不会重复随机
             range--
-            val lastComp: Int = getOrDefaultCompat(randMap, range, range)
+            val lastComp: Int = randMap.getOrDefaultCompat(range, range)
             randMap[randIndexCompat] = lastComp
             // Slot `range` is now outside the draw range, so its entry is no longer needed.
             randMap.remove(range)

@@ -2,8 +2,7 @@ package app.audio.callbacks
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.widget.e1_2
-import androidx.emoji2.text.e_2
+import com.quavivo.poem.ui.view.ForwardTouchRunnable
 import androidx.recyclerview.widget.RecyclerView
 import app.player.ChoiceDialogData
 import app.rhyme2.setHtmlText
@@ -46,7 +45,7 @@ class SidebarTouchListener private constructor(
                         if (event.x < -15f) {
                             // Touch left the sidebar: hand the event over to the parent view
                             sidebar.selectedIndex = -1
-                            sidebar.binding.container.post(e_2(event, sidebar.binding.container, sidebar.parent as View))
+                            sidebar.binding.container.post(ForwardTouchRunnable(event, sidebar.binding.container, sidebar.parent as View))
                             // Returning false leaves the rest of this gesture unconsumed by the
                             // sidebar.
                             false
@@ -62,7 +61,7 @@ class SidebarTouchListener private constructor(
                                     sidebar.binding.selected.clearAnimation()
                                     sidebar.binding.selected.setHtmlText(s)
                                     sidebar.binding.selectedParent.setVisibleOrGone(true)
-                                    sidebar.binding.selectedParent.postDelayed(e1_2(sidebar), 300L)
+                                    sidebar.binding.selectedParent.postDelayed({ sidebar.binding.selectedParent.setVisibleOrGone(false) }, 300L)
                                     indices.listener.onIndexSelected(indices.longItems[index], index)
                                 }
                                 // -1 is stored too, so coming back onto an entry reports it again.

@@ -16,7 +16,7 @@ import app.rhyme2.FontProvider
 import app.rhyme2.ZiDictPronItem
 import app.rhyme2.setHtmlText
 import app.rhyme2.setVisibleOrGone
-import app.ui.adapters.PronunciationBinder
+import app.ui.adapters.PronunciationRenderer
 import app.ui.adapters.PronunciationPopup
 import app.ui.binding.DetailPanelBinding
 import app.ui.binding.YunCategoryBinding3
@@ -40,7 +40,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
      * Fragments need a no-argument constructor for recreation; this one uses ShuProvider::yunshu
      * and no default cipai.
      */
-    constructor() : this(ShuProvider::yunshu, { null })
+    constructor() : this(ShuProvider, { null })
 
     override fun getCheckType(): PoemGenre {
         return category
@@ -54,7 +54,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         return binding.player
     }
 
-    private lateinit var ci: CiRhymeChecker
+    lateinit var ci: CiRhymeChecker
 
     private var showAnnotations: Boolean = false
     private val category: PoemGenre = PoemGenre.Ci
@@ -76,21 +76,21 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         binding.button.text = ci.gelv?.toFullName() ?: "未知"
         binding.thirdButton.text = "${ci.gelv?.ziCount ?: "未知"}"
         binding.scrollLayout.visibility = View.VISIBLE
-        if (ci.titleLine != null) {
-            binding.secondText.text = ci.titleLine
+        if (ci.hasIdentifiedTitleOrAuthor != null) {
+            binding.secondText.text = ci.hasIdentifiedTitleOrAuthor
             binding.secondText.visibility = View.VISIBLE
         } else {
             binding.secondText.visibility = View.GONE
         }
-        if (ci.subtitle != null) {
-            binding.firstText.text = ci.subtitle
+        if (ci.author != null) {
+            binding.firstText.text = ci.author
             binding.firstText.visibility = View.VISIBLE
         } else {
             binding.firstText.visibility = View.GONE
         }
         // Rhymes are checked before the renderer starts, so it sees the checked state.
         this.ci.checkRhymes()
-        val type = AppSettings.ciCheckPinyin
+        val type = AppSettings.checkCiPinyin
         lifecycleScope.launch(Dispatchers.Main) {
             // The list is built on the Default dispatcher rather than the main thread.
             withContext(Dispatchers.Default) {
@@ -100,9 +100,9 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         }
     }
 
-    private fun updateHeader() {
-        val cl = ci.getStatus()
-        binding.textView.text = cl.localizedName
+    fun updateHeader() {
+        val cl = ci.status
+        binding.textView.text = cl.getLocalizedName()
         if (cl != LvshiCheckResult.Pass) {
             binding.textView.setTextColor(highlightColor)
         } else {
@@ -112,15 +112,15 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         binding.textView.setOnClickListener(InfoClickListener(this, 1))
 
         val yunState = ci.yunState
-        binding.secondButton.text = AppSettings.resolvedVersion.getValue(yunState.primaryKey, yunState.secondaryKey)
-        if (!yunState.isVerseShou) {
+        binding.secondButton.text = AppSettings.getResolvedVersion().getValue(YunStates.simplifiedName(yunState), YunStates.traditionalName(yunState))
+        if (yunState != 3) {
             binding.secondButton.setOnClickListener(InfoClickListener(this, 2))
         } else {
             binding.secondButton.isClickable = false
         }
         // An invalid rhyme state gets red text and icon; otherwise both take the first button's
         // colours so they match.
-        if (!yunState.isValid) {
+        if (yunState == 2) {
             binding.secondButton.setTextColor(Color.RED)
             binding.secondButton.setIconTintResource(R.color.red)
         } else {
@@ -130,19 +130,19 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
     }
 
 
-    private val zaListener = ZiClickListener()
-    private inner class ZiClickListener : PronunciationBinder {
+    val zaListener = ZiClickListener()
+    inner class ZiClickListener : PronunciationRenderer {
 
         // After a pronunciation is chosen, it is stored, the whole ci is rechecked, and only the
         // panel tagged with this character is redrawn. The header is redrawn too, since the status
         // can change.
         override fun update(zi: ZiEntry, ju: ZiLine) {
-            super.update(zi, ju)
+            PronunciationRenderer.resetPronunciation(zi, ju)
             ZiSelectRepository.update(zi)
             ci.checkRhymes()
             // This throws ClassCastException if zi is not a SelectableZi.
             val selected = zi as SelectableZi
-            val type = AppSettings.ciCheckPinyin
+            val type = AppSettings.checkCiPinyin
             // Rhyme colours are used only when the gelv has more than one rhyme; with no gelv they
             // are off.
             val zleft = ci.gelv?.hasMultiYun ?: false
@@ -157,8 +157,8 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         }
 
         override fun bind2(zi: ZiEntry, pron: ZiDictPronItem, view: View?) {
-            super.bind2(zi, pron, view)
-            val pronunciationType = AppSettings.ciCheckPinyin
+            PronunciationRenderer.bindPronunciation(this, zi, pron, view, false)
+            val pronunciationType = AppSettings.checkCiPinyin
             // The player is refreshed only when a pinyin type is set and has audio.
             if (pronunciationType?.hasAudio == true) {
                 binding.player.setData(ci.linePatterns, pronunciationType)
@@ -166,7 +166,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         }
     }
 
-    private fun bindZi(zi: SelectableZi,
+    fun bindZi(zi: SelectableZi,
                        mb: DetailPanelBinding,
                        renderTone: Boolean,
                        type: DictType?) {
@@ -176,21 +176,21 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
 
         mb.pingze.setVisibleOrGone(true)
 
-        PronunciationPopup.bindPronunciationDefault(zi, mb, type)
+        PronunciationPopup.bindPronunciation(zi, mb, type)
 
 
-        var d = if (AppSettings.ciPingzeCategory == PingzeCategory.Pingze) {
+        var d = if (AppSettings.getCiPingzeCategory() == PingzeCategory.Pingze) {
             // 平仄
-            zi.pingze.ch
+            zi.pingze.label
         } else {
             // 四声
-            zi.siShengType.ch
+            zi.siShengType.label
         }
 
         var ziPron = zi.getPinyin(showAnnotations) ?: "？"
         if (showAnnotations) {
             ziPron = "<b>$ziPron</b>"
-            mb.basePingze.setTypeface(FontProvider.nanum_myeongjo, Typeface.NORMAL)
+            mb.basePingze.setTypeface(FontProvider.getNaunmMyeongjo(), Typeface.NORMAL)
         }
 
         // Panels are rebound after each update, so colours and fonts from the last bind are reset

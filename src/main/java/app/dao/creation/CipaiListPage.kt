@@ -42,7 +42,7 @@ class CipaiListPage(
         val tabDisplayNames = Array(books.size) { "" }
         CipaiBook.values().forEachIndexed { index, book ->
             if (books.contains(book)) {
-                tabDisplayNames[index] = book.localizedTitle()
+                tabDisplayNames[index] = book.localizedTitle
             }
         }
         binding!!.switchButton.setItems(*tabDisplayNames)
@@ -58,7 +58,7 @@ class CipaiListPage(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindingReady() {
-        if (ready != null) {
+        if (view != null) {
             binding!!.listView.adapter?.notifyDataSetChanged()
         }
     }
@@ -84,8 +84,8 @@ class CipaiListPage(
      */
     fun loadBook(book: CipaiBook) {
         val recentLabel = "近"
-        val bookData = book.cipaiData()
-        val groups = mutableListOf<Any>()
+        val bookData = book.cipaiData
+        val groups = mutableListOf<CipaiBase>()
         val recentKeys = AppSettings.getRecentList(AppSettings.getRecentKey(book))
         // Stored keys that are not in this book are skipped. The recent section can therefore be
         // empty even when keys are stored.
@@ -119,7 +119,7 @@ class CipaiListPage(
                 groups,
                 requireContext(),
                 cipaiClickHandler,
-                onRecentSelected = {
+                onEmptyRecent = {
                     AppSettings.clearKey(AppSettings.getRecentKey(book))
                     loadBook(book)
                 }

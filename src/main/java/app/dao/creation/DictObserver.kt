@@ -8,13 +8,13 @@ class DictObserver(val owner: PoemPlayerFragment,
     /**
      * The emitted value is ignored; only tag decides what happens.
      */
-    override fun onChanged(t: Boolean?) {
+    override fun onChanged(value: Boolean) {
         when(tag) {
             0 -> {
                 owner.refreshPoemInfo()
             }
             else -> {
-                val ex = AppSettings.gelvCheckPinyin
+                val ex = AppSettings.checkGelvshiPinyin
                 // The player is reloaded only when a check exists and has audio.
                 if  (ex != null && ex.hasAudio) {
                     owner.binding.playerView.setData(owner.gelvshi.lineTokens, ex)

@@ -8,7 +8,7 @@ import com.quavivo.poem.ui.common.JianhuaziType
 import com.quavivo.poem.ui.common.SimplifiedChineseItem
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.tools.JianhuaziPairActivity
-import app.databinding.ItemJianhuaziPairBinding
+import app.ui.binding.LinearTextBinding3
 import app.rhyme2.ClickHandler
 import app.rhyme2.getColorById
 import app.rhyme2.getDrawableById
@@ -30,7 +30,7 @@ class JianhuaziPairAdapter(
             with(holder) {
                 val type = entries[position].key
                 val items = entries[position].value
-                binding.title.text = type.shortDesc
+                jhzBinding.title.text = type.shortDesc
                 // Each item gets its own clickable TextView built in code, and its text is
                 // rendered as HTML.
                 items.forEach { item ->
@@ -51,7 +51,7 @@ class JianhuaziPairAdapter(
                     itemTextView.background = getDrawableById(R.drawable.clickable_bg_rect)
                     // The click handler receives both the item and its type.
                     itemTextView.setOnClickListener(ClickHandler(activity, item, type))
-                    binding.container.addView(itemTextView)
+                    jhzBinding.container.addView(itemTextView)
                 }
             }
         }
@@ -59,7 +59,7 @@ class JianhuaziPairAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The same holder type is created whatever the viewType.
-        return com.quavivo.poem.ui.tools.JhzViewHolder(ItemJianhuaziPairBinding.inflate(activity.layoutInflater, parent, false))
+        return JianhuaziPairActivity.JhzViewHolder(LinearTextBinding3.inflate(activity.layoutInflater, parent, false))
     }
 
 }

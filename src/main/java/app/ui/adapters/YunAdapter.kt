@@ -94,7 +94,7 @@ class YunAdapter(
         while (i < range.y) {
             val line = poem.allYunJus[i]
             val juList = jus.computeIfAbsent(j) { ArrayList() }
-            juList.addAll(line.children)
+            juList.addAll(line.jus)
             i++; j++
         }
 

@@ -33,14 +33,22 @@ public final class ButtonListBinding2 implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final MaterialButton save;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public ButtonListBinding2(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton actionButton, @NonNull FrameLayout bodyContainer,
       @NonNull RecyclerView itemList, @NonNull TextView panelTitleText, @NonNull View rootMask,
-      @NonNull TextView subtitleText) {
+      @NonNull TextView subtitleText, @NonNull MaterialButton save, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.itemList = itemList;
     this.panelTitleText = panelTitleText;
     this.subtitleText = subtitleText;
+    this.save = save;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -109,9 +117,21 @@ public final class ButtonListBinding2 implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.save;
+      MaterialButton save = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (save == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the root is not a ConstraintLayout.
       return new ButtonListBinding2((ConstraintLayout) rootView, actionButton, bodyContainer,
-          itemList, panelTitleText, rootMask, subtitleText);
+          itemList, panelTitleText, rootMask, subtitleText, save, recyclerView);
     }
     // Only the first missing view is named, because the checks stop at the first null. Reordering
     // them changes which name the message reports.

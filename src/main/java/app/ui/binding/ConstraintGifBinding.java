@@ -38,6 +38,20 @@ public final class ConstraintGifBinding implements ViewBinding {
 
   public final TextView subtitle;
 
+  public final RecyclerView listView;
+
+  public final TextView vipStatus;
+
+  public final TextView subtitleText;
+
+  public final MaterialButton actionButton;
+
+  public final TextView contactService;
+
+  public final TextView txtGotoPrivilege;
+
+  public final GifImageView gifView;
+
   /**
    * title, title2 and subtitle are adjacent TextViews, and three MaterialButtons share a type.
    * Swapping any of them compiles and stores the wrong view, for example title in place of title2.
@@ -46,7 +60,7 @@ public final class ConstraintGifBinding implements ViewBinding {
       MaterialButton cancelButton, MaterialButton backButton,
       TextView about, TextView pin, GifImageView gifImageView,
       FrameLayout ad, MaterialButton okButton, RecyclerView gifList,
-      View splitLine1, TextView title, TextView title2, TextView subtitle) {
+      View splitLine1, TextView title, TextView title2, TextView subtitle, RecyclerView listView, TextView vipStatus, TextView subtitleText, MaterialButton actionButton, TextView contactService, TextView txtGotoPrivilege, GifImageView gifView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.about = about;
@@ -55,6 +69,13 @@ public final class ConstraintGifBinding implements ViewBinding {
     this.gifList = gifList;
     this.title2 = title2;
     this.subtitle = subtitle;
+    this.listView = listView;
+    this.vipStatus = vipStatus;
+    this.subtitleText = subtitleText;
+    this.actionButton = actionButton;
+    this.contactService = contactService;
+    this.txtGotoPrivilege = txtGotoPrivilege;
+    this.gifView = gifView;
   }
 
   @Override
@@ -154,9 +175,51 @@ public final class ConstraintGifBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.list_view;
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_status;
+      TextView vipStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (vipStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.action_button;
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.contact_service;
+      TextView contactService = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (contactService == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_goto_privilege;
+      TextView txtGotoPrivilege = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (txtGotoPrivilege == null) {
+        break missingId;
+      }
+
+      id = R.id.gif_view;
+      GifImageView gifView = (GifImageView) ViewBindings.findChildViewById(rootView, id);
+      if (gifView == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
       return new ConstraintGifBinding((ConstraintLayout) rootView, cancelButton, backButton, about,
-          pin, gifImageView, ad, okButton, gifList, splitLine1, title, title2, subtitle);
+          pin, gifImageView, ad, okButton, gifList, splitLine1, title, title2, subtitle, listView, vipStatus, subtitleText, actionButton, contactService, txtGotoPrivilege, gifView);
     }
     // The message names the resource in the form "package:id/subtitle".
     String missingId = rootView.getResources().getResourceName(id);

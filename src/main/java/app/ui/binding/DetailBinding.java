@@ -36,6 +36,12 @@ public final class DetailBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerList;
 
+  @NonNull
+  public final TextView orderInfo;
+
+  @NonNull
+  public final TextView orderMoney;
+
   /**
    * extraButton precedes firstButton, matching bind's lookup order rather than field order; both
    * are MaterialButton, so a swap would still compile.
@@ -45,12 +51,14 @@ public final class DetailBinding implements ViewBinding {
       @NonNull TextView textOne, @NonNull TextView textTwo,
       @NonNull MaterialButton secondButton, @NonNull LinearLayout listContainer,
       @NonNull RecyclerView recyclerList, @NonNull TextView textThree, @NonNull View divider,
-      @NonNull View secondDivider, @NonNull TextView textFour) {
+      @NonNull View secondDivider, @NonNull TextView textFour, @NonNull TextView orderInfo, @NonNull TextView orderMoney) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.recyclerList = recyclerList;
+    this.orderInfo = orderInfo;
+    this.orderMoney = orderMoney;
   }
 
   @Override
@@ -154,11 +162,23 @@ public final class DetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.order_info;
+      TextView orderInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (orderInfo == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.order_money;
+      TextView orderMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (orderMoney == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout or the cast throws; this point is reached only after
       // all twelve lookups succeed.
       return new DetailBinding((ConstraintLayout) rootView, extraButton, firstButton, contentFrame,
           textOne, textTwo, secondButton, listContainer, recyclerList, textThree, divider,
-          secondDivider, textFour);
+          secondDivider, textFour, orderInfo, orderMoney);
     }
     // A missing child surfaces as NullPointerException at bind time, not later when the view is
     // first used.

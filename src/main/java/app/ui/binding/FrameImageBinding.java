@@ -26,11 +26,15 @@ public final class FrameImageBinding implements ViewBinding {
   @NonNull
   public final TextView textTitle;
 
+  @NonNull
+  public final android.widget.ImageView selected;
+
   public FrameImageBinding(@NonNull FrameLayout rootView, @NonNull TextView textTitle,
-      @NonNull ImageFilterView imageFilter) {
+      @NonNull ImageFilterView imageFilter, @NonNull android.widget.ImageView selected) {
     this.rootView = rootView;
     this.imageFilter = imageFilter;
     this.textTitle = textTitle;
+    this.selected = selected;
   }
 
   @Override
@@ -75,8 +79,14 @@ public final class FrameImageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.selected;
+      android.widget.ImageView selected = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (selected == null) {
+        break missingId;
+      }
+
       // The root must be a FrameLayout or the cast throws.
-      return new FrameImageBinding((FrameLayout) rootView, textTitle, imageFilter);
+      return new FrameImageBinding((FrameLayout) rootView, textTitle, imageFilter, selected);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,10 +57,13 @@ public final class GifListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView contents;
 
+  @NonNull
+  public final MaterialButton overflowMenu;
+
   public GifListBinding(ConstraintLayout rootView, MaterialButton backButton,
       RecyclerView allList, GifImageView gifImage, FrameLayout content,
       ConstraintLayout imageLayout, ImageFilterView imageThumb, TextView imageText,
-      MaterialButton saveButton, View toolbarSplit, TextView titleText, @NonNull android.widget.LinearLayout notification, @NonNull ImageFilterView imageFilter, @NonNull TextView textView, @NonNull MaterialButton button, @NonNull android.widget.ProgressBar loading, @NonNull RecyclerView contents) {
+      MaterialButton saveButton, View toolbarSplit, TextView titleText, @NonNull android.widget.LinearLayout notification, @NonNull ImageFilterView imageFilter, @NonNull TextView textView, @NonNull MaterialButton button, @NonNull android.widget.ProgressBar loading, @NonNull RecyclerView contents, @NonNull MaterialButton overflowMenu) {
     this.rootView = rootView;
     this.allList = allList;
     this.gifImage = gifImage;
@@ -74,6 +77,7 @@ public final class GifListBinding implements ViewBinding {
     this.button = button;
     this.loading = loading;
     this.contents = contents;
+    this.overflowMenu = overflowMenu;
   }
 
   @Override
@@ -206,9 +210,15 @@ public final class GifListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.overflow_menu;
+      MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (overflowMenu == null) {
+        break missingId;
+      }
+
       // The root cast fails with ClassCastException if gif_list's root is not a ConstraintLayout.
       return new GifListBinding((ConstraintLayout) rootView, backButton, allList, gifImage, content,
-          imageLayout, imageThumb, imageText, saveButton, toolbarSplit, titleText, notification, imageFilter, textView, button, loading, contents);
+          imageLayout, imageThumb, imageText, saveButton, toolbarSplit, titleText, notification, imageFilter, textView, button, loading, contents, overflowMenu);
     }
     // Resolves the failing ID to its full resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

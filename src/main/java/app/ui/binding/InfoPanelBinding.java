@@ -33,15 +33,27 @@ public final class InfoPanelBinding implements ViewBinding {
     @NonNull
     public final TextView thirdText;
 
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView subTitle;
+
+    @NonNull
+    public final TextView description;
+
     public InfoPanelBinding(@NonNull ConstraintLayout root, @NonNull TextView firstText,
                             @NonNull TextView secondText, @NonNull TextView thirdText,
-                            @NonNull TextView fourthText, @NonNull TextView fifthText) {
+                            @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull TextView title, @NonNull TextView subTitle, @NonNull TextView description) {
         this.root = root;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.fifthText = fifthText;
+        this.title = title;
+        this.subTitle = subTitle;
+        this.description = description;
     }
 
     @Override
@@ -107,8 +119,26 @@ public final class InfoPanelBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.quavivo.poem.R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.sub_title;
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (subTitle == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.description;
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (description == null) {
+              break missingId;
+            }
+
             return new InfoPanelBinding((ConstraintLayout) rootView, firstText, secondText,
-                    thirdText, fourthText, fifthText);
+                    thirdText, fourthText, fifthText, title, subTitle, description);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -77,6 +77,9 @@ public final class ProfileBinding2 implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerAbout;
 
+    @NonNull
+    public final View paddingBottom;
+
     /**
      * Two parameters look alike. headerView is a ConstraintLayout, while headerView1 is a plain
      * View, and only headerView1 is stored, in the headerView field.
@@ -89,7 +92,7 @@ public final class ProfileBinding2 implements ViewBinding {
                            @NonNull RecyclerView recyclerView0, @NonNull RecyclerView recyclerView1,
                            @NonNull ScrollView scrollView, @NonNull TextView titleText,
                            @NonNull CircleImageView userProfileImage, @NonNull TextView userTitle,
-                           @NonNull TextView userUndeline, @NonNull LinearLayout firstLayout, @NonNull android.widget.ImageView avatarImage, @NonNull TextView nameText, @NonNull TextView userSource, @NonNull RecyclerView recyclerVip, @NonNull RecyclerView recyclerSettings, @NonNull RecyclerView recyclerAbout) {
+                           @NonNull TextView userUndeline, @NonNull LinearLayout firstLayout, @NonNull android.widget.ImageView avatarImage, @NonNull TextView nameText, @NonNull TextView userSource, @NonNull RecyclerView recyclerVip, @NonNull RecyclerView recyclerSettings, @NonNull RecyclerView recyclerAbout, @NonNull View paddingBottom) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
@@ -110,6 +113,7 @@ public final class ProfileBinding2 implements ViewBinding {
         this.recyclerVip = recyclerVip;
         this.recyclerSettings = recyclerSettings;
         this.recyclerAbout = recyclerAbout;
+        this.paddingBottom = paddingBottom;
     }
 
     @Override
@@ -276,12 +280,18 @@ public final class ProfileBinding2 implements ViewBinding {
               break missingId;
             }
 
+            id = com.quavivo.poem.R.id.padding_bottom;
+            View paddingBottom = ViewBindings.findChildViewById(rootView, id);
+            if (paddingBottom == null) {
+              break missingId;
+            }
+
             // rootView is cast only after every lookup succeeds, so a missing child is reported
             // before a wrong root type.
             return new ProfileBinding2((ConstraintLayout) rootView, backButton, bookmarkButton,
                     contentLayout, headerLayout, headerView, headerView1, infoRecyclerView,
                     recyclerView0, recyclerView1, scrollView, titleText, userProfileImage,
-                    userTitle, userUndeline, firstLayout, avatarImage, nameText, userSource, recyclerVip, recyclerSettings, recyclerAbout);
+                    userTitle, userUndeline, firstLayout, avatarImage, nameText, userSource, recyclerVip, recyclerSettings, recyclerAbout, paddingBottom);
         }
         // The message includes the resource name for id. getResourceName throws
         // Resources.NotFoundException if id has no entry.

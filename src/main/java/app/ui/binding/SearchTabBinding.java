@@ -45,6 +45,24 @@ public final class SearchTabBinding implements ViewBinding {
     @NonNull
     public final ImageFilterView showMoreImage;
 
+    @NonNull
+    public final ImageFilterView filterImage;
+
+    @NonNull
+    public final android.widget.LinearLayout notification;
+
+    @NonNull
+    public final TabLayout collectionTypes;
+
+    @NonNull
+    public final RecyclerView contents;
+
+    @NonNull
+    public final MaterialButton actionButton;
+
+    @NonNull
+    public final MaterialButton overflowMenu;
+
     /**
      * Only bind is expected to call this, after it has checked every argument for null.
      */
@@ -59,7 +77,7 @@ public final class SearchTabBinding implements ViewBinding {
                             @NonNull MaterialButton floatButton,
                             @NonNull SearchBarView searchBar,
                             @NonNull ImageFilterView showMoreImage, @NonNull View space,
-                            @NonNull TextView text) {
+                            @NonNull TextView text, @NonNull ImageFilterView filterImage, @NonNull android.widget.LinearLayout notification, @NonNull TabLayout collectionTypes, @NonNull RecyclerView contents, @NonNull MaterialButton actionButton, @NonNull MaterialButton overflowMenu) {
         this.rootView = rootView;
         this.allTabLayout = allTabLayout;
         this.allTabRecyclerView = allTabRecyclerView;
@@ -67,6 +85,12 @@ public final class SearchTabBinding implements ViewBinding {
         this.floatButton = floatButton;
         this.searchBar = searchBar;
         this.showMoreImage = showMoreImage;
+        this.filterImage = filterImage;
+        this.notification = notification;
+        this.collectionTypes = collectionTypes;
+        this.contents = contents;
+        this.actionButton = actionButton;
+        this.overflowMenu = overflowMenu;
     }
 
     @Override
@@ -177,12 +201,48 @@ public final class SearchTabBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.quavivo.poem.R.id.filter_image;
+            ImageFilterView filterImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+            if (filterImage == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.notification;
+            android.widget.LinearLayout notification = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (notification == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.collection_types;
+            TabLayout collectionTypes = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            if (collectionTypes == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.contents;
+            RecyclerView contents = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (contents == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.action_button;
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.overflow_menu;
+            MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (overflowMenu == null) {
+              break missingId;
+            }
+
             // rootView is cast only after all lookups succeed, so a missing view is reported ahead
             // of a wrong root type.
             return new SearchTabBinding((ConstraintLayout) rootView, addSentenceButton,
                     allTabLayout, allTabRecyclerView, allTabRecyclerLayout, allTabView,
                     btnRandomSentence, filterImage, floatButton, searchBar, showMoreImage, space,
-                    text);
+                    text, filterImage, notification, collectionTypes, contents, actionButton, overflowMenu);
         }
         // The message uses the resource name for id. getResourceName throws
         // Resources.NotFoundException if id has no entry.

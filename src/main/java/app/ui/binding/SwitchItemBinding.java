@@ -44,10 +44,19 @@ public final class SwitchItemBinding implements ViewBinding {
   @NonNull
   public final android.widget.ImageView moreIcon;
 
+  @NonNull
+  public final View btnSwitch;
+
+  @NonNull
+  public final MaterialButton itemIcon;
+
+  @NonNull
+  public final android.widget.ImageView arrowRight;
+
   public SwitchItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
       @NonNull SwitchButton switchButton, @NonNull MaterialButton secondButton,
       @NonNull FrameLayout frameLayout, @NonNull TextView subtitleText,
-      @NonNull TextView titleText, @NonNull MaterialButton firstButton, @NonNull android.widget.ImageView moreIcon) {
+      @NonNull TextView titleText, @NonNull MaterialButton firstButton, @NonNull android.widget.ImageView moreIcon, @NonNull View btnSwitch, @NonNull MaterialButton itemIcon, @NonNull android.widget.ImageView arrowRight) {
     this.rootView = rootView;
     this.button = button;
     this.switchButton = switchButton;
@@ -56,6 +65,9 @@ public final class SwitchItemBinding implements ViewBinding {
     this.titleText = titleText;
     this.firstButton = firstButton;
     this.moreIcon = moreIcon;
+    this.btnSwitch = btnSwitch;
+    this.itemIcon = itemIcon;
+    this.arrowRight = arrowRight;
   }
 
   @Override
@@ -138,8 +150,26 @@ public final class SwitchItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.btn_switch;
+      View btnSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (btnSwitch == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.item_icon;
+      MaterialButton itemIcon = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (itemIcon == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.arrow_right;
+      android.widget.ImageView arrowRight = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (arrowRight == null) {
+        break missingId;
+      }
+
       return new SwitchItemBinding((ConstraintLayout) rootView, button, switchButton, secondButton,
-          frameLayout, subtitleText, titleText, firstButton, moreIcon);
+          frameLayout, subtitleText, titleText, firstButton, moreIcon, btnSwitch, itemIcon, arrowRight);
     }
     // Only reached through a break, so id always names a lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

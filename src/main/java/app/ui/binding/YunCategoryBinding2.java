@@ -44,10 +44,25 @@ public final class YunCategoryBinding2 implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
+  @NonNull
+  public final MaterialButton recovery;
+
+  @NonNull
+  public final TextView plainItems;
+
+  @NonNull
+  public final android.widget.LinearLayout items;
+
+  @NonNull
+  public final TextView type;
+
+  @NonNull
+  public final MaterialButton delete;
+
   public YunCategoryBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
       @NonNull MaterialButton actionButton, @NonNull YunCategoryView categoryView,
       @NonNull TextView firstText, @NonNull TextView secondText,
-      @NonNull MaterialButton secondaryButton, @NonNull TextView statusText) {
+      @NonNull MaterialButton secondaryButton, @NonNull TextView statusText, @NonNull MaterialButton recovery, @NonNull TextView plainItems, @NonNull android.widget.LinearLayout items, @NonNull TextView type, @NonNull MaterialButton delete) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.actionButton = actionButton;
@@ -56,6 +71,11 @@ public final class YunCategoryBinding2 implements ViewBinding {
     this.secondText = secondText;
     this.secondaryButton = secondaryButton;
     this.statusText = statusText;
+    this.recovery = recovery;
+    this.plainItems = plainItems;
+    this.items = items;
+    this.type = type;
+    this.delete = delete;
   }
 
   @Override
@@ -132,9 +152,39 @@ public final class YunCategoryBinding2 implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recovery;
+      MaterialButton recovery = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (recovery == null) {
+        break missingId;
+      }
+
+      id = R.id.plain_items;
+      TextView plainItems = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (plainItems == null) {
+        break missingId;
+      }
+
+      id = R.id.items;
+      android.widget.LinearLayout items = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (items == null) {
+        break missingId;
+      }
+
+      id = R.id.type;
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (type == null) {
+        break missingId;
+      }
+
+      id = R.id.delete;
+      MaterialButton delete = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (delete == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new YunCategoryBinding2((ConstraintLayout) rootView, titleText, actionButton,
-          categoryView, firstText, secondText, secondaryButton, statusText);
+          categoryView, firstText, secondText, secondaryButton, statusText, recovery, plainItems, items, type, delete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package com.quavivo.poem.data
 
 import androidx.annotation.Keep
-import util.AppSettings
+import app.rhyme2.AppSettings
 
 /**
  * Each constant holds its display name in both scripts, and settingName picks one by the resolved

@@ -1,7 +1,7 @@
 package com.quavivo.poem.data
 
 import androidx.annotation.Keep
-import util.AppSettings
+import app.rhyme2.AppSettings
 
 @Keep
 enum class CiPaiType(val maxCount: Int, val chs: String, val cht: String) {

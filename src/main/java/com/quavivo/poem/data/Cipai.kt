@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.quavivo.poem.ui.common.CipaiBook
 import app.json.JsonExpose
 import app.handlers.SortOrder
-import util.AppSettings
+import app.rhyme2.AppSettings
 
 @Keep
 class Cipai: CipaiBase() {

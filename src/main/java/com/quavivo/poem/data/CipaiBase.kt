@@ -2,7 +2,7 @@ package com.quavivo.poem.data
 
 import androidx.annotation.Keep
 import app.handlers.SortOrder
-import util.AppSettings
+import app.rhyme2.AppSettings
 
 @Keep
 open class CipaiBase {

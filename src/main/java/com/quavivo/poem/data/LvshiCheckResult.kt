@@ -1,6 +1,6 @@
 package com.quavivo.poem.data
 
-import core.AppSettings
+import app.rhyme2.AppSettings
 
 /**
  * Comments default to empty; only some results carry an explanation.

@@ -1,6 +1,6 @@
 package com.quavivo.poem.data
 
-import core.AppSettings
+import app.rhyme2.AppSettings
 import com.quavivo.poem.ui.common.YunShuType
 
 enum class PoemForm2(chs: String, cht: String) {

@@ -6,7 +6,7 @@ import app.data.VariantDictionary
 import app.json.JsonExpose
 import app.rhyme.YunGroup
 import app.rhyme.ZiEntry
-import app.rhyme2.Settings
+import app.rhyme2.AppSettings
 
 @Keep
 open class YunBu : YunBase() {
@@ -148,7 +148,7 @@ open class YunBu : YunBase() {
     val searchZiString: String
         get() {
             return try {
-                return if (Settings.enableShengpizi) {
+                return if (AppSettings.enableShengpizi) {
                     ziStringMapWithShengpizi[version]!!
                 } else ziStringMapWithoutShengpizi[version]!!
             } catch (e: Exception) {
@@ -257,7 +257,7 @@ open class YunBu : YunBase() {
      * until setup() runs again.
      */
     fun setup() {
-        val bShengpizi = Settings.enableShengpizi
+        val bShengpizi = AppSettings.enableShengpizi
         yunzis.forEachIndexed { index, yunZi ->
             yunZi.index = index
             yunZi.yun = this

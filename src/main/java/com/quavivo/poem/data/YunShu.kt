@@ -9,7 +9,7 @@ import app.rhyme.RuShengYunGroup
 import app.rhyme.SelectableShengBu
 import app.rhyme.YunGroup
 import app.rhyme.ZiEntry
-import theme.tintNormal
+import app.rhyme2.tintNormal
 import app.data.VariantDictionary
 import com.quavivo.poem.ui.common.YunShuType
 import com.quavivo.poem.ui.common.addIfAbsent

@@ -1,7 +1,7 @@
 package com.quavivo.poem.ui.common
 
 import androidx.annotation.Keep
-import search.highlightKeyword
+import app.data.highlightKeyword
 import com.quavivo.poem.data.ChineseVersion
 
 @Keep

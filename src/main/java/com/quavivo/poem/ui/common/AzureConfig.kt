@@ -5,9 +5,9 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 import com.quavivo.poem.R
 import app.pay.UpdatePlatformProxy
-import core.getStringById
-import core.openMarketPage
-import core.showConfirmDialog
+import app.rhyme2.getStringById
+import app.rhyme2.openMarketPage
+import app.rhyme2.showConfirmDialog
 
 @Keep
 class AzureConfig {

@@ -57,7 +57,7 @@ enum class BookSeries(
         return Book(title, dynasty, author, description, poemCount, icon, false)
     }
 
-    override fun getItemCount(): Int {
+    override val itemCount: Int get() {
         return 30
     }
 }

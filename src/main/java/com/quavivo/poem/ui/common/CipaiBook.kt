@@ -4,7 +4,7 @@ import app.rhyme2.AppSettings
 import app.rhyme2.Book
 import app.rhyme2.BookSource
 import app.rhyme2.CipaiIndex
-import app.getStringById
+import app.rhyme2.getStringById
 import com.quavivo.poem.R
 import com.quavivo.poem.data.CipaiGelv
 

@@ -23,7 +23,7 @@ import app.rhyme.CategoryYunBu
 import app.rhyme.ChineseNumbers
 import app.rhyme2.DateFormats
 import app.rhyme2.KeyboardVisibilityListener
-import utils.setVisibleOrGone
+import app.rhyme2.setVisibleOrGone
 import java.util.Date
 import kotlin.jvm.internal.Ref
 

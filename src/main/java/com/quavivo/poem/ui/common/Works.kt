@@ -4,11 +4,11 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.ui.discover.MatchField
-import data.highlightKeyword
+import app.data.highlightKeyword
 import app.solredor.ui.MatchIndicator
 import java.util.LinkedList
 import patterns.NOTE_DESTINATION_PART_PATTERN
-import rhyme.sentenceEndChars
+import app.rhyme.ShengyunHelper.sentenceEndChars
 
 @Keep
 data class Works(val id: Int = 0,

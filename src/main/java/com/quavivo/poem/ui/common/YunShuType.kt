@@ -5,10 +5,10 @@ import com.quavivo.poem.R
 import app.rhyme2.AppSettings
 import app.rhyme2.Book
 import app.rhyme2.BookSource
-import app.rhyme2.RhymeRepository
+import app.rhyme2.VariantCharTable
 import app.rhyme2.StorageKey
-import core.getStringById
-import core.isYunShuVipSatisfied
+import app.rhyme2.getStringById
+import app.rhyme2.isYunShuVipSatisfied
 import com.quavivo.poem.data.VersionHelper
 import com.quavivo.poem.data.YunShu
 import app.json.JsonUtils
@@ -87,7 +87,7 @@ enum class YunShuType(
             ZhonghuaXinYun -> R.drawable.res_zhonghuaxinyun
         }
 
-    override fun getItemCount(): Int {
+    override val itemCount: Int get() {
         // GuangYunShiYun reads the cached count stored for GuangYun
         val actualType = if (this == YunShuType.GuangYunShiYun) {
             YunShuType.GuangYun
@@ -127,7 +127,7 @@ enum class YunShuType(
             return if (useYunshuPreferedPinyin) {
                 // Throws if the map has no entry for this type while the preference flag is on;
                 // returns null whenever the flag is off, regardless of the map.
-                AppSettings.getPinyinYunMap()[this]!!
+                AppSettings.pinyinYunMap[this]!!
             } else {
                 null
             }
@@ -135,10 +135,10 @@ enum class YunShuType(
         set(value) {
             // Assigning null throws. Every assignment rewrites the whole map as JSON under
             // "yunshuPinyinPref".
-            AppSettings.getPinyinYunMap()[this] = value!!
+            AppSettings.pinyinYunMap[this] = value!!
             AppSettings.mmkv.putString(
                 "yunshuPinyinPref",
-                JsonUtils.toJson(AppSettings.getPinyinYunMap())
+                JsonUtils.toJson(AppSettings.pinyinYunMap)
             )
         }
     val hasLinyun: Boolean
@@ -187,16 +187,16 @@ enum class YunShuType(
         }
 
     fun getShu(): YunShu {
-        return RhymeRepository.getShu(this)
+        return VariantCharTable.getShu(this)
     }
 
-    override fun toCountKeyString(): String = super.toCountKeyString()
-    override fun toMd5KeyString(): String = super.toMd5KeyString()
-    override fun reset() {
+    override fun countKey(): String = super.countKey()
+    override fun md5Key(): String = super.md5Key()
+    fun reset() {
         // Zeroing first is required, since getItemCount returns any non-zero cached value without
         // reloading; the call then recomputes and stores a fresh count.
         AppSettings.setItemCount(this, 0)
-        getItemCount()
+        itemCount
     }
 
     companion object {
@@ -218,7 +218,7 @@ enum class YunShuType(
      * cached.
      */
     override fun toBook(): Book {
-        return Book(this.chinese, dynasty, this.author, this.description, "${this.getItemCount()}字", this.icon, this.isVip)
+        return Book(this.chinese, dynasty, this.author, this.description, "${this.itemCount}字", this.icon, this.isVip)
     }
 
 }

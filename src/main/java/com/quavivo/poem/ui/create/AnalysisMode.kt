@@ -30,7 +30,7 @@ enum class AnalysisMode(
      * The lookup uses the section and key names, never the display names.
      */
     fun readConfig(): String {
-        return AppSettings.chineseVersion.getValue(sectionName, keyName)
+        return AppSettings.getResolvedVersion().getValue(sectionName, keyName)
     }
 
     companion object {

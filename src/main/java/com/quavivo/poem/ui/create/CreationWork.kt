@@ -8,10 +8,10 @@ import com.quavivo.poem.ui.common.containsPunctuation
 import com.quavivo.poem.ui.common.formatDate
 import com.quavivo.poem.ui.common.isNotBlank
 import app.backup.SettingsUtils
-import core.countHanChars
-import core.getStringById
-import creation.formatKeyValue
-import creation.resolveEmptyHint
+import app.rhyme2.countHanChars
+import app.rhyme2.getStringById
+import app.dao.creation.formatKeyValue
+import app.dao.creation.resolveEmptyHint
 import java.util.Date
 
 @Keep

@@ -3,7 +3,7 @@ package com.quavivo.poem.ui.create
 import androidx.annotation.Keep
 import com.quavivo.poem.ui.common.dpInt
 import app.rhyme2.AppSettings
-import core.getStringById
+import app.rhyme2.getStringById
 
 /**
  * getConstraintKey builds keys from the constant names, so renaming a constant changes its key.
@@ -28,7 +28,7 @@ enum class EditorToolbarItem(
     companion object
 
     fun getChinese(): String {
-        return AppSettings.chineseType.getValue(chs, cht)
+        return AppSettings.getResolvedVersion().getValue(chs, cht)
     }
     /**
      * For example, Pingze yields "PingzeConstraint".

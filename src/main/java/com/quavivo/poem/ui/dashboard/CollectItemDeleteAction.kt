@@ -34,12 +34,12 @@ class CollectItemDeleteAction(val collectItem: CollectItem, val activity: Collec
                 activity.groupedItems[activity.allTabLabel] = items
                 // The tab for allTabLabel is expected to be the last tab, and tab 0 holds the
                 // overall count.
-                val tab = activity.binding.tabLayout.getTabAt(activity.binding.tabLayout.tabCount - 1)!!
+                val tab = activity.binding.collectionTypes.getTabAt(activity.binding.collectionTypes.tabCount - 1)!!
                 tab.text = "${activity.allTabLabel}(${items.size})"
             }
-            val tab1 = activity.binding.tabLayout.getTabAt(0)!!
+            val tab1 = activity.binding.collectionTypes.getTabAt(0)!!
             tab1.text = "${getUiLanguage()}(${activity.allItems.size})"
-            val tab2 = activity.binding.tabLayout.getTabAt(index)!!
+            val tab2 = activity.binding.collectionTypes.getTabAt(index)!!
             tab2.text = "${collectType.chinese}(${items.size})"
             activity.showCollectionList()
         } else {

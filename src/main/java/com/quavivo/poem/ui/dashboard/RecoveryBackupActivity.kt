@@ -258,7 +258,8 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
                 // builder deleteCharAt(-1) throws.
                 itemNames.deleteCharAt(itemNames.lastIndex)
                 plainItems.text = itemNames.toString()
-                items.childViews = checkBoxes
+                items.removeAllViews()
+                checkBoxes.forEach { items.addView(it) }
                 // Elapsed time is measured from selectedTime, not the current clock, so labels
                 // only move when the selection resets to -1. A backup newer than selectedTime
                 // gives a negative value and falls into the first label.

@@ -14,6 +14,6 @@ enum class CitationType(val simplified: String, val traditional: String) {
      * The settings store chooses between the simplified and traditional label.
      */
     fun localize(): String {
-        return AppSettings.settingsStore().getValue(simplified, traditional)
+        return AppSettings.getResolvedVersion().getValue(simplified, traditional)
     }
 }

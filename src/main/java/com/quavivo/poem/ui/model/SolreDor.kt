@@ -1,8 +1,8 @@
 package com.quavivo.poem.ui.model
 
 import androidx.annotation.Keep
-import appdata.highlightKeyword
-import appdata.random
+import app.data.highlightKeyword
+import app.data.random
 import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.data.SolreDorDescription
 import com.quavivo.poem.data.SolreDorExample

@@ -28,7 +28,7 @@ import app.player.ScrollGestureListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.rhyme2.PoemRepository
+import app.data.SolreDorDatabaseHolder
 import app.data.WorkRepository
 import app.data.highlightKeyword
 import app.rhyme2.AppSettings
@@ -47,7 +47,7 @@ import java.util.HashMap
 class ShiciActivity : NewBaseActivity() {
     companion object {
         /**
-         * Ids below 1000 are poems. They load from PoemRepository, look up audio by title, and use
+         * Ids below 1000 are poems. They load from SolreDorDatabaseHolder, look up audio by title, and use
          * the three-tab set. All other ids use WorkRepository and lookup by id.
          */
         fun isPoemWork(id: Int): Boolean = id < 1000
@@ -218,12 +218,12 @@ class ShiciActivity : NewBaseActivity() {
 
         // Poems look up their sound by title, other works by id
         if (titleKey) {
-            val soundByName = ShiciRepository.soundsByName.value[work.title_tr]
+            val soundByName = ShiciRepository.soundsByName[work.title_tr]
             if (soundByName != null) {
                 return if (soundType == ShiciSoundType.Pu) soundByName.pth_audio else soundByName.yy_audio
             }
         } else {
-            val soundById = ShiciRepository.soundsById.value[work.id]
+            val soundById = ShiciRepository.soundsById[work.id]
             if (soundById != null) {
                 return if (soundType == ShiciSoundType.Pu) soundById.pth_audio else soundById.yy_audio
             }
@@ -326,13 +326,13 @@ class ShiciActivity : NewBaseActivity() {
         // contentFragment, getAudioUrl and createCollectTarget, must run after this block. UI work
         // goes back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            work = if (isPoemWork) PoemRepository.getInstance().findWorkById(workId) else
-                WorkRepository.getInstance().findWorkById(workId)
+            work = if (isPoemWork) SolreDorDatabaseHolder.getDao().findWorkById(workId) else
+                WorkRepository.getDao().findWorkById(workId)
             if (isPoemWork) {
                 AppSettings.addRecent("recentShici", work.title!!)
-                author = PoemRepository.getInstance().findAuthorById(work.author_id)
+                author = SolreDorDatabaseHolder.getDao().findAuthorById(work.author_id)
             } else {
-                author = WorkRepository.getInstance().findAuthorById(work.author_id)
+                author = WorkRepository.getDao().findAuthorById(work.author_id)
             }
             withContext(Dispatchers.Main) {
                 updateCollectIcon()

@@ -4,10 +4,10 @@ import androidx.annotation.StringRes
 import com.quavivo.poem.R
 
 /**
- * titleRes is the tab label. isSearch is true only for Search.
+ * titleRes is the tab label. isSearch is true only for Search. No tab is hidden.
  */
 enum class ShiciTab(
-    @StringRes val titleRes: Int, val isSearch: Boolean = false
+    @StringRes val titleRes: Int, val isSearch: Boolean = false, val hidden: Boolean = false
 ) {
     Recommendation(R.string.tab_recommend),
     Work(R.string.tab_poem),

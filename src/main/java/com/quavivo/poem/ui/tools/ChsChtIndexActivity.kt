@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.handlers.ClickHandler
 import app.player.DividerDecoration
 import app.rhyme2.JianhuaziRepository
-import app.rhyme2.RhymeRepository
+import app.rhyme2.VariantCharTable
 import app.rhyme2.getColorById
 import app.rhyme2.getStringById
 import app.rhyme2.setVisibleOrGone
@@ -37,9 +37,9 @@ class ChsChtIndexActivity : NewBaseActivity() {
     init {
         themeColor = R.color.chartreuse
     }
-    private lateinit var binding: SearchResultBinding
-    private val searchHintRes = getColorById(R.color.chartreuowhite)
-    private val titleRes      = getColorById(R.color.chartreuoblack)
+    lateinit var binding: SearchResultBinding
+    val searchHintRes = getColorById(R.color.chartreuowhite)
+    val titleRes      = getColorById(R.color.chartreuoblack)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,8 +56,8 @@ class ChsChtIndexActivity : NewBaseActivity() {
                 binding.filterIcon.performClick()
             } else {
                 val chars = text.toCharArray().toList()
-                val punctuations = chars.filter { isPunctuation(it) }
-                val charVariants = RhymeRepository.expandVariants(punctuations)
+                val punctuations = chars.filter { it.isPunctuation() }
+                val charVariants = VariantCharTable.expandVariants(punctuations)
                 // Insertion order fixes the group order in the results: Jianhuazi, Yitizi,
                 // Hebingzi, Tongxingzi. A type with no matches gets no entry at all.
                 val ok = linkedMapOf<JianhuaziType, List<Any>>()
@@ -72,7 +72,7 @@ class ChsChtIndexActivity : NewBaseActivity() {
                     // resulting list has no defined order within a group.
                     val set = hashSetOf<JianhuaZi>()
                     for (table in tables) {
-                        for (zi in table.getAllZis()) {
+                        for (zi in table.allZis) {
                             for (kc in charVariants) {
                                 if (zi.chs.contains(kc) || zi.cht.contains(kc)) {
                                     set.add(zi)
@@ -89,7 +89,7 @@ class ChsChtIndexActivity : NewBaseActivity() {
                 }
                 arrayOf(JianhuaziType.Hebingzi, JianhuaziType.Tongxingzi).forEach { jType ->
                     val set = hashSetOf<SimplifiedChineseItem>()
-                    for (zi in jType.getZis()) {
+                    for (zi in jType.zis) {
                         for (c in charVariants) {
                             // Here chs must equal the variant exactly, while the traditional side
                             // only needs to contain it among chtChars.
@@ -109,7 +109,7 @@ class ChsChtIndexActivity : NewBaseActivity() {
                     showMessageDialog(this@ChsChtIndexActivity, getStringById(R.string.err_no_matched_items))
                     binding.searchResults.adapter = null
                 } else {
-                    val list = ok.entries.toList()
+                    val list = ArrayList<Map.Entry<JianhuaziType, List<Any>>>(ok.entries)
                     binding.searchResults.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
                     binding.searchResults.adapter = JianhuaziGroupAdapter(this, list)
                 }
@@ -118,7 +118,7 @@ class ChsChtIndexActivity : NewBaseActivity() {
 
         binding.filterIcon.setOnClickListener(ClickHandler(this))
         // Closing the search swaps back from the results list to the default contents list.
-        binding.searchBar.setOnCloseListener {
+        binding.searchBar.onCloseListener = {
             binding.searchResults.setVisibleOrGone(false)
             binding.contents.setVisibleOrGone(true)
         }

@@ -64,7 +64,7 @@ class CipuIndexActivity : NewBaseActivity() {
         /**
          * Closing the search hides the result list and shows the full book list again.
          */
-        binding.searchBar.setOnCloseListener {
+        binding.searchBar.onCloseListener = {
             setVisibleOrGone(binding.secondRecyclerView, false)
             setVisibleOrGone(binding.recyclerView, true)
         }

@@ -14,14 +14,13 @@ import app.ui.binding.CheckItemBinding3
 import app.ui.binding.ListButtonBinding
 import app.handlers.ClickHandler
 import app.rhyme.SpecialRhymeData
-import rhyme.loadSpecials
-import rhyme.reloadTables
-import util.ListSerializer
+import app.json.JsonUtils
+import app.rhyme.PingzeRules
 import java.util.LinkedHashMap
 
 class GelvSpecialSettingsActivity : NewBaseActivity() {
     lateinit var binding: ListButtonBinding
-    val specials = loadSpecials(AppSettings)
+    val specials = with(PingzeRules) { AppSettings.loadSpecials() }
     /**
      * LinkedHashMap keeps insertion order, so the saved names keep that order too.
      */
@@ -38,10 +37,10 @@ class GelvSpecialSettingsActivity : NewBaseActivity() {
             val enabled = selection.filter {
                 it.value
             }.keys.toList()
-            val names = enabled.map { it.name }
+            val names = enabled.map { it.special }
             // Written before reloadTables so the reload runs after the stored value is updated.
-            AppSettings.mmkv.putString("gelvSpecial", ListSerializer.serialize(names))
-            reloadTables(AppSettings)
+            AppSettings.mmkv.putString("gelvSpecial", JsonUtils.toJSONString(names))
+            with(PingzeRules) { AppSettings.reloadTables() }
         }
         super.onBackPressed()
     }

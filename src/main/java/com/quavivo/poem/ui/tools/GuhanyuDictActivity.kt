@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.DictType
-import com.quavivo.poem.ui.common.DictionaryKind
+import com.quavivo.poem.ui.common.DictionaryType
 import com.quavivo.poem.ui.common.PronunciationTone
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.model.Guhanyu
 import com.quavivo.poem.ui.model.SearchPage
 import app.rhyme2.AppSettings
 import app.rhyme2.DictEntryBuilder
-import app.rhyme2.StorageKey
 import app.rhyme2.ZiDictResultItem
 import app.rhyme2.getStringById
 import app.rhyme2.showToast
@@ -32,7 +31,7 @@ import app.backup.ItemClickListener
  */
 class GuhanyuDictActivity : KangxiDictActivity() {
     override val savedCharCount: Int
-        get() = AppSettings.mmkv.getInt(StorageKey.countKey(DictionaryKind.GuhanyuZiDian), 0)
+        get() = AppSettings.mmkv.getInt(DictionaryType.GuhanyuZiDian.countKey(), 0)
     override val searchPage: SearchPage
         get() = SearchPage.Guhanyu
     override val titleResId: Int
@@ -42,7 +41,7 @@ class GuhanyuDictActivity : KangxiDictActivity() {
         // Database lookups run on the IO dispatcher, and every view change below is switched back
         // to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            presenter.onSearchStarted(chars, null)
+            historyHelper.recordSearch(chars, null)
 
             // Insertion order keeps the tab index, pager position and entries index pointing at
             // the same character.
@@ -61,27 +60,27 @@ class GuhanyuDictActivity : KangxiDictActivity() {
             for (ch in chSet) {
                 // Lookups are keyed by the character's hex form. Characters with no rows are left
                 // out, so indices count found characters only.
-                val list = GuhanyuDatabaseHolder.database.value.query().search(HexCharFormatter.toHex(ch))
+                val list = GuhanyuDatabaseHolder.database.guhanyuQuery().search(HexCharFormatter.toHex(ch))
                 if (list.isNotEmpty()) {
                     map[ch] = list
                 }
             }
             withContext(Dispatchers.Main) {
-                presenter.onSearchFinished()
+                historyHelper.refreshAdapterLogs()
                 if (map.isEmpty()) {
-                    resultsVisible = false
+                    setResultsVisible(false)
                     showToast(getStringById(R.string.no_result_found))
                 } else {
                     // Tabs from the previous search are cleared before the new ones are added.
-                    binding.tabCharacters.removeAllViews()
+                    binding.toggleGroup.removeAllViews()
                     for ((index, c) in map.keys.toList().withIndex()) {
-                        val binding1 = ButtonBinding.inflate(layoutInflater, binding.tabCharacters, false)
+                        val binding1 = ButtonBinding.inflate(layoutInflater, binding.toggleGroup, false)
                         binding1.btnChar.let { b ->
                             b.text = c.toString()
-                            // Button ids are idBase plus the pager position, so each tab maps back
+                            // Button ids are buttonBaseId plus the pager position, so each tab maps back
                             // to its page.
-                            b.id = idBase + index
-                            binding.tabCharacters.addView(b)
+                            b.id = buttonBaseId + index
+                            binding.toggleGroup.addView(b)
                             b.setOnClickListener(ItemClickListener(this@GuhanyuDictActivity, index))
                         }
                     }
@@ -135,7 +134,7 @@ class GuhanyuDictActivity : KangxiDictActivity() {
                             ziDictMap[zi] = itemDictItems
                             guRv.adapter = DictResultAdapter(
                                 this@GuhanyuDictActivity, ziDictMap, DictType.Hanyu,
-                                isGuhanyu = true
+                                compact = true
                             )
                             guRv.layoutManager = LinearLayoutManager(this@GuhanyuDictActivity)
                             return object : RecyclerView.ViewHolder(guRv) {}
@@ -146,9 +145,9 @@ class GuhanyuDictActivity : KangxiDictActivity() {
                         }
 
                     }
-                    binding.tabCharacters.c()
-                    binding.tabCharacters.b(idBase)
-                    resultsVisible = true
+                    binding.toggleGroup.clearChecked()
+                    binding.toggleGroup.check(buttonBaseId)
+                    setResultsVisible(true)
                 }
             }
         }

@@ -4,8 +4,9 @@ import app.ui.adapters.DictResultAdapter
 import app.ui.adapters.JianhuaziPairAdapter
 import app.ui.adapters.JianhuaziPairTabListener
 import app.ui.adapters.JianhuaziPreDrawListener
-import adapters.bindKangxiLayout
-import adapters.setJianhuaziImagesDefault
+import app.ui.adapters.bindKangxi
+import app.ui.adapters.setJianhuaziImages
+import app.rhyme2.ZiDictResultItem
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -79,11 +80,11 @@ class JianhuaziPairActivity: NewBaseActivity() {
             // label. Only the label differs between the two branches.
             val text = StringBuilder().append(pair.chs).append('\u3014').append(pair.cht).append("\u3015<small>")
                 .append(getStringById(R.string.yit)).append("</small>").toString()
-            binding.title.setJianhuaziImagesDefault(text, type)
+            binding.title.setJianhuaziImages(text, type)
         } else {
             val text = StringBuilder().append(pair.chs).append('\u3014').append(pair.cht).append("\u3015<small>")
                 .append(getStringById(R.string.tongxingzi)).append("</small>").toString()
-            binding.title.setJianhuaziImagesDefault(text, type)
+            binding.title.setJianhuaziImages(text, type)
         }
         binding.actionButton.setOnClickListener(ClickHandler(this))
 
@@ -91,7 +92,7 @@ class JianhuaziPairActivity: NewBaseActivity() {
             binding.note.setVisibleOrGone(true)
             val pad = dpToPxFloat(5).toInt()
             binding.scrollView.setPadding(pad, dpToPxFloat(10).toInt(), pad, pad)
-            binding.note.setJianhuaziImagesDefault(StringBuilder("注：").append(pair.note).toString(), type, 40)
+            binding.note.setJianhuaziImages(StringBuilder("注：").append(pair.note).toString(), type, 40)
         } else {
             binding.note.setVisibleOrGone(false)
         }
@@ -114,7 +115,7 @@ class JianhuaziPairActivity: NewBaseActivity() {
                 val simpMap = mutableMapOf<JianhuaziType, ArrayList<SimplifiedChineseItem>>()
 
                 val simpTypes = arrayOf(JianhuaziType.Hebingzi, JianhuaziType.Tongxingzi)
-                val simpLists = arrayOf(JianhuaziRepository.hebingziList, JianhuaziRepository.tongxingziList)
+                val simpLists = arrayOf(JianhuaziRepository.getHebingziList(), JianhuaziRepository.getTongxingziList())
                 simpTypes.forEachIndexed { index, sType->
                     val list = arrayListOf<SimplifiedChineseItem>()
                     simpLists[index].forEach { item->
@@ -137,7 +138,7 @@ class JianhuaziPairActivity: NewBaseActivity() {
                 if (simpMap.isEmpty()) {
                     binding.specialItems.setVisibleOrGone(false)
                 } else {
-                    val items = ArrayList(simpMap.entries)
+                    val items = ArrayList<Map.Entry<JianhuaziType, List<SimplifiedChineseItem>>>(simpMap.entries)
                     binding.specialItems.layoutManager = LinearLayoutManager(binding.specialItems.context, RecyclerView.VERTICAL, false)
                     binding.specialItems.addItemDecoration(createEmptyLayoutParams())
                     binding.specialItems.adapter = JianhuaziPairAdapter(this@JianhuaziPairActivity, items)
@@ -171,14 +172,14 @@ class JianhuaziPairActivity: NewBaseActivity() {
         binding.scrollView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.dictName.text = "《${dictType.dictName}》"
         if (item is Kangxizidian) {
-            bindKangxiLayout(item, binding.kangxiLayout)
+            bindKangxi(item, binding.kangxiLayout)
             binding.kangxiLayout.root.setVisibleOrGone(true)
             binding.contents.setVisibleOrGone(false)
         } else {
             binding.kangxiLayout.root.setVisibleOrGone(false)
             binding.contents.setVisibleOrGone(true)
             // Any item that is not a Kangxizidian must be a Map, or this cast throws.
-            binding.contents.adapter = DictResultAdapter(this, item as Map<*, *>, dictType, true)
+            binding.contents.adapter = DictResultAdapter(this, item as Map<String, List<ZiDictResultItem>>, dictType, true)
         }
         // Measuring at a fixed width with unspecified height gives the content's full natural
         // height.

@@ -3,10 +3,8 @@ package com.quavivo.poem.ui.tools
 import app.ui.adapters.JianhuaziAdapter
 import app.ui.adapters.JianhuaziTableClickListener
 import app.ui.adapters.ZiCountAdapter
-import adapter.setJianhuaziImagesDefault
+import app.ui.adapters.setJianhuaziImages
 import android.os.Bundle
-import androidx.appcompat.widget.f1_2
-import androidx.appcompat.widget.g1_2
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quavivo.poem.R
@@ -17,7 +15,7 @@ import com.quavivo.poem.ui.common.JianhuaziType
 import com.quavivo.poem.ui.common.isPunctuation
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.JianhuaziRepository
-import app.rhyme2.RhymeRepository
+import app.rhyme2.VariantCharTable
 import app.rhyme2.getStringById
 import app.rhyme2.setHtmlText
 import app.rhyme2.setVisibleOrGone
@@ -45,7 +43,7 @@ class JianhuaziTableActivity : NewBaseActivity() {
             // Keeps one cached item view per collection.
             activity.binding.recyclerView.setItemViewCacheSize(allTables.size)
             activity.binding.recyclerView.adapter = ConcatAdapter(zigeAdapter, jianhuaziAdapter)
-            g1_2.a(1, false, activity.binding.recyclerView)
+            activity.binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
 
             // The sidebar is shown only for listings without counts and outside the third table.
             if (!withCount && (activity.table!!.name !in arrayOf(thirdTableName))) {
@@ -58,9 +56,9 @@ class JianhuaziTableActivity : NewBaseActivity() {
                     categories.addAll(allTables.map { it.type })
                 } else {
                     // Sidebar entries of this table point at fixed list positions
-                    JianhuaziRepository.collectionTabs.value.withIndex()
+                    JianhuaziRepository.collectionTabs.withIndex()
                         .forEach{ (index, value) ->
-                            categories.add(value.label)
+                            categories.add(value.type)
                             activity.indexRemap[index] = value.position
                         }
                 }
@@ -113,8 +111,7 @@ class JianhuaziTableActivity : NewBaseActivity() {
         }
 
         // The type must be in the intent extras; missing extras throw here.
-        jianhuaziType = f1_2.a(JianhuaziType::class.java, intent.extras!!,
-            "null cannot be cast to non-null type com.quavivo.poem.ui.common.JianhuaziType") as JianhuaziType
+        jianhuaziType = intent.extras!!.getSerializable(JianhuaziType::class.simpleName) as JianhuaziType
 
         // Yitizi titles show only the type name.
         if (jianhuaziType == JianhuaziType.Yitizi) {
@@ -122,7 +119,7 @@ class JianhuaziTableActivity : NewBaseActivity() {
         } else {
             if (table.name == thirdTableName) {
                 val text = "${table.note} <small>$thirdTableName</small>"
-                setJianhuaziImagesDefault(binding.title, text, jianhuaziType)
+                setJianhuaziImages(binding.title, text, jianhuaziType)
             } else {
                 binding.title.setHtmlText(buildString { append(jianhuaziType.chinese); append(" \u00b7 "); append(table.name) })
             }
@@ -136,9 +133,9 @@ class JianhuaziTableActivity : NewBaseActivity() {
             if (key.isEmpty()) {
                 populate(this, table.alphabetCollections)
             } else {
-                val keys = RhymeRepository.expandVariants(key.toList().filter { it.isPunctuation() })
+                val keys = VariantCharTable.expandVariants(key.toList().filter { it.isPunctuation() })
 
-                val matched = mutableListOf<JianhuaZi>()
+                val matched = ArrayList<JianhuaZi>()
                 // Each zi is added at most once, in table order. The first matching key ends the
                 // inner loop.
                 for (ft in table.allZis) {

@@ -4,7 +4,6 @@ import app.ui.adapters.JianhuaziAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.appcompat.widget.g1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivo.poem.R
@@ -32,7 +31,7 @@ class JianhuaziTableIndexActivity : NewBaseActivity() {
     /**
      * The list is captured when the activity is constructed.
      */
-    val tables = JianhuaziRepository.jianhuaziTables
+    val tables = JianhuaziRepository.getJianhuaziTables()
     lateinit var binding: SearchResultBinding
 
     init {
@@ -54,9 +53,9 @@ class JianhuaziTableIndexActivity : NewBaseActivity() {
 
                 // Results are grouped per table, and tables without matches are omitted. A zi
                 // appears at most once per table but may appear in several tables.
-                for (freeTable in JianhuaziRepository.jianhuaziTables) {
+                for (freeTable in JianhuaziRepository.getJianhuaziTables()) {
 
-                    val matched = mutableListOf<JianhuaZi>()
+                    val matched = ArrayList<JianhuaZi>()
                     for (ft in freeTable.allZis) {
                         for (ch in keys) {
                             if (ch in ft.chs || ch in ft.cht) {
@@ -78,14 +77,14 @@ class JianhuaziTableIndexActivity : NewBaseActivity() {
                 } else {
                     // A fresh adapter is built for every search.
                     binding.searchResults.adapter = JianhuaziAdapter(layoutInflater, matchedList, JianhuaziType.Jianhuazi)
-                    g1_2.a(1, false, binding.searchResults)
+                    binding.searchResults.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
                 }
             }
         }
         binding.filterIcon.setOnClickListener(ClickHandler(this))
 
         // Closing the search swaps the results list back to the book list.
-        binding.searchBar.setOnCloseListener {
+        binding.searchBar.onCloseListener = {
             binding.searchResults.setVisibleOrGone(false)
             binding.contents.setVisibleOrGone(true)
         }
@@ -114,7 +113,7 @@ class JianhuaziTableIndexActivity : NewBaseActivity() {
 
         }
         binding.contents.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.contents.g(createEmptyLayoutParams())
+        binding.contents.addItemDecoration(createEmptyLayoutParams())
     }
 
     /**

@@ -19,12 +19,11 @@ import app.player.BindingActivity
 import app.player.HistorySearchController
 import app.rhyme2.AppSettings
 import app.rhyme2.DictEntryBuilder
-import app.rhyme2.StorageKey
 import app.rhyme2.SwitchFocusListener
 import app.rhyme2.hideKeyboard
 import app.rhyme2.showToast
 import app.startup.UiPostRunnable
-import app.ui.adapters.KangxiBinder
+import app.ui.adapters.bindKangxi
 import app.ui.adapters.OverflowClickListener
 import app.ui.binding.ButtonBinding
 import app.ui.binding.ImageCardBinding
@@ -44,12 +43,12 @@ import kotlinx.coroutines.withContext
 import kotlin.math.min
 
 /**
- * Result buttons get ids from idBase upward, so a checked id minus idBase gives the page index.
+ * Result buttons get ids from buttonBaseId upward, so a checked id minus buttonBaseId gives the page index.
  * For example, id 4660 maps to page 2.
  */
 open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
     // view ids of the character buttons start here
-    private val idBase = 4658
+    val buttonBaseId = 4658
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private var pendingPageSwitch: Runnable? = null
@@ -58,11 +57,11 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
      * This is lazy so the overridable searchPage is read after construction, not while the base
      * class is still initialising.
      */
-    private val presenter by lazy {
+    val historyHelper by lazy {
         HistorySearchController(this, searchPage, KangxiDictRefresher(this))
     }
     open val savedCharCount: Int
-        get() = AppSettings.mmkv.getInt(StorageKey.countKey(DictionaryType.Kangxizidian), 0)
+        get() = AppSettings.mmkv.getInt(DictionaryType.Kangxizidian.countKey(), 0)
 
     open val searchPage get() = SearchPage.Kangxi
 
@@ -74,10 +73,10 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
      */
     open fun searchChars(chars: String) {
         lifecycleScope.launch(Dispatchers.IO) {
-            presenter.recordSearch(chars, null)
+            historyHelper.recordSearch(chars, null)
             val charList = mutableListOf<Char>()
             for (ch in chars) {
-                val list: List<Char> = DictEntryBuilder.instance.getSearchVariants(ch, DictType.Yueyu).first()
+                val list: List<Char> = DictEntryBuilder.getSearchVariants(ch, DictType.Yueyu).first()
                 for (ch in list) {
                     if (ch !in charList) {
                         charList.add(ch)
@@ -88,7 +87,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
             // follow charList.
             val map = mutableMapOf<Char, Kangxizidian>()
             charList.forEach { ch ->
-                val dao = KangxiDatabaseHolder.instance.database.kangxiLookup
+                val dao = KangxiDatabaseHolder.database.kangxiLookup()
                 val list = dao.search(HexCharFormatter.toHex(ch))
                 if (list.isNotEmpty()) {
                     map[ch] = list.first()
@@ -103,7 +102,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
     }
 
     private fun showResults(map: Map<Char, Kangxizidian>) {
-        presenter.refreshAdapterLogs()
+        historyHelper.refreshAdapterLogs()
         // An empty result clears the pager and the buttons instead of keeping the previous search.
         if (map.isEmpty()) {
             setResultsVisible(false)
@@ -116,7 +115,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
         for (ch in chars) {
             val rb = ButtonBinding.inflate(layoutInflater, binding.toggleGroup, false).btnChar
             rb.text = ch.toString();
-            rb.id = idBase + index
+            rb.id = buttonBaseId + index
             binding.toggleGroup.addView(rb)
             // Each button's index matches its page position in ResultPagerAdapter.
             rb.setOnClickListener(ItemClickListener(this, index++))
@@ -125,7 +124,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
         binding.pager.adapter = ResultPagerAdapter(layoutInflater, list, map)
         binding.toggleGroup.clearChecked()
         // This selects the first button, which is page 0.
-        binding.toggleGroup.check(idBase)
+        binding.toggleGroup.check(buttonBaseId)
         setResultsVisible(true)
     }
 
@@ -147,10 +146,10 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        presenter.bindViews(binding.historySearch, binding.etSearchChar)
+        historyHelper.bindViews(binding.historySearch, binding.etSearchChar)
         binding.title.setText(titleResId)
         binding.scrollContent.minimumWidth = getScreenWidth()
-        if (AppSettings.resolvedVersion == ChineseVersion.Traditional) {
+        if (AppSettings.getResolvedVersion() == ChineseVersion.Traditional) {
             binding.etSearchChar.hint = "輸入最多三個漢字查詢，共收錄${savedCharCount}字"
         } else {
             binding.etSearchChar.hint = "输入最多三个汉字查询，共收录${savedCharCount}字"
@@ -158,7 +157,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
         binding.secondButton.setOnClickListener(OverflowClickListener(this, 0))
 
         binding.firstButton.setOnClickListener(OverflowClickListener(this, 1))
-        observeKeyboardVisibility(this) { visible ->
+        observeKeyboardVisibility { visible ->
             if (!visible) {
                 binding.etSearchChar.clearFocus()
             }
@@ -176,7 +175,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
                 }
                 // The checked button is mapped back to a page index and compared with the page
                 // last reported by onPageSelected.
-                val pos = binding.toggleGroup.checkedButtonId - idBase
+                val pos = binding.toggleGroup.checkedButtonId - buttonBaseId
                 if (pos != currentPage) {
                     val runnable = UiPostRunnable(this@KangxiDictActivity, position)
                     pendingPageSwitch = runnable
@@ -192,7 +191,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
         // The screen starts with no results.
         setResultsVisible(false)
         binding.etSearchChar.addFocusChangeListener(SwitchFocusListener(this))
-        presenter.loadHistory()
+        historyHelper.loadHistory()
 
     }
 
@@ -235,7 +234,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             val itemBinding = ImageCardBinding.inflate(inflater, parentView, false)
-            KangxiBinder.bindKangxi(entries[viewType].value, itemBinding)
+            bindKangxi(entries[viewType].value, itemBinding)
             parentView.addView(itemBinding.root)
             return ResultViewHolder(parentView)
         }

@@ -104,7 +104,7 @@ class ShenglvQimengPartActivity : NewBaseActivity() {
             this, slbook, part, yunbu
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerView.g(createEmptyLayoutParams())
+        binding.recyclerView.addItemDecoration(createEmptyLayoutParams())
     }
 
     @SuppressLint("SetTextI18n")

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.player.BindingActivity
 import app.player.ChoiceListener
@@ -29,14 +30,15 @@ import app.handlers.ClickDispatchListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.adapter.YunBuAdapter
 import app.adapter.YunClickHandler
 import app.adapter.ZiPronListener
 import app.rhyme.ChineseNumbers
 import app.rhyme.YunGroup
 
 class YunbuActivity : BindingActivity<GifPageBinding>() {
-    private lateinit var yunBu: YunBu
-    private var dictType: DictType? = AppSettings.getShowPronType2()
+    lateinit var yunBu: YunBu
+    private var dictType: DictType? = AppSettings.showPronType
     private val yunZis = ArrayList<YunZi>()
     private val yunZiListener = object : YunClickHandler {
         override fun onYunBuSelected(yunBu: YunBu) {
@@ -82,17 +84,23 @@ class YunbuActivity : BindingActivity<GifPageBinding>() {
 
     }
 
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // The display dictionary is re-read only when the settings screen returns RESULT_OK, which
         // it does only after a dictionary was picked.
         if (it.resultCode == RESULT_OK) {
-            dictType = AppSettings.getShowPronType2()
+            dictType = AppSettings.showPronType
             loadPronunciations()
         }
     }
-    private val lazyAdapter = lazy { YunbuAdapter(this@YunbuActivity) }
+    /**
+     * The summary row, then the characters of yunBu with their pronunciations.
+     */
+    private val lazyAdapter = lazy {
+        ConcatAdapter(YunbuAdapter(this@YunbuActivity),
+            YunBuAdapter(this@YunbuActivity, yunBu, yunZis, dictType, pronunciationListener, yunZiListener))
+    }
 
     private val scrollListener = object : ChoiceListener {
         // An offset of 0 puts the chosen item at the top of the list.
@@ -115,6 +123,7 @@ class YunbuActivity : BindingActivity<GifPageBinding>() {
         val title = yunBu.toString()
         binding.title.setHtmlText(title)
         binding.actionButton.setOnClickListener(ClickDispatchListener(this, title))
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.searchBar.setSearchListener { query ->
             this@YunbuActivity.hideKeyboard(binding.searchBar)
             if (query.isEmpty()) {
@@ -143,7 +152,7 @@ class YunbuActivity : BindingActivity<GifPageBinding>() {
             // A group is searched through each of its member yuns, so one character can match
             // several and add one result line per match.
             if (yunBu is YunGroup) {
-                yunSet.addAll((yunBu as YunGroup).getYunList())
+                yunSet.addAll((yunBu as YunGroup).yunList)
             } else {
                 yunSet.add(yunBu)
             }
@@ -157,7 +166,7 @@ class YunbuActivity : BindingActivity<GifPageBinding>() {
                     if (matchedZi != null) {
                         found = true
                         // The matched entry records which query character hit it.
-                        matchedZi.setMatchedZi(queryChar)
+                        matchedZi.matchedZi = queryChar
                         yunZiList.add(matchedZi)
                         yesText.append("<b><big>${queryChar}</big></b> 在${getStringById(R.string.the_yun)} <big><font color=\'#0000FF\'>${yun}</font></big><br />")
                     }

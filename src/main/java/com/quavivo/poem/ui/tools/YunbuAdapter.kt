@@ -3,14 +3,21 @@ package com.quavivo.poem.ui.tools
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import handlers.appendResource
 import app.handlers.startBuilder
+import app.rhyme2.getStringById
 import app.rhyme2.highlightNumber
 import app.rhyme2.highlightText
 import app.rhyme2.setHtmlText
 import app.ui.adapters.ClickHandler
 import app.ui.binding.ButtonWithLabelsBinding
 import com.quavivo.poem.R
+
+/**
+ * Appends the text of the string resource resId, then sep.
+ */
+private fun appendResource(resId: Int, sb: StringBuilder, sep: Char) {
+    sb.append(resId.getStringById()).append(sep)
+}
 
 class YunbuAdapter(val activity: YunbuActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class YunbuViewHolder(layout: LinearLayout): RecyclerView.ViewHolder(layout)

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.rhyme2.createEmptyLayoutParams
 import app.rhyme2.getStringById
+import app.rhyme2.BookSource
 import app.ui.adapters.BookAdapter
 import app.ui.binding.RecyclerCardBinding
 import app.ui.binding.RecyclerListBinding
@@ -21,7 +22,7 @@ class YunshuIndexActivity : NewBaseActivity() {
      * Built when the activity is constructed, before onCreate. linkedMapOf keeps insertion order:
      * qieyun, cipu, then shiyun. Two equal titles would merge into one group.
      */
-    val groups: List<Map.Entry<String, List<Any>>> = linkedMapOf(
+    val groups: List<Map.Entry<String, List<BookSource>>> = linkedMapOf(
         getStringById(R.string.qieyun) to YunShuType.values().filter { it.isQieyun },
         getStringById(R.string.cipu) to BookSeries.values().toList(),
         getStringById(R.string.shiyun) to YunShuType.values().filter { !it.isQieyun }

@@ -52,7 +52,7 @@ class TextPlayerView(context: Context, attrs: AttributeSet?) : LifecycleLinearLa
 
     var player: MediaPlayer? = null
     var dictType: DictType? = null
-    var pronunciations: List<List<ZiDictPronItem>>? = null
+    var pronunciations: List<List<ZiDictPronItem?>>? = null
     var maxPlayerWidth = 0
     init {
         addView(binding.root)
@@ -141,7 +141,7 @@ class TextPlayerView(context: Context, attrs: AttributeSet?) : LifecycleLinearLa
         }
     }
 
-    fun setData(prons: List<List<ZiDictPronItem>>, pinyin: DictType) {
+    fun setData(prons: List<List<ZiDictPronItem?>>, pinyin: DictType) {
         dictType = pinyin
         pronunciations = prons
 
