@@ -27,8 +27,8 @@ class ClickHandler(private val holder: ZiDictPanel.DictAdapter.DictHolder,
                    private val dictType: DictType): View.OnClickListener {
     override fun onClick(view: View) {
         holder.binding.pronunciation.background = PronunciationPopup.getHintIcon()
-        SoundManager.playPronunciation(chosenPron)
-        PronunciationPopup.showPronunciationPopup(holder.binding.pronunciation, entry, InstanceHolder.getInstance(), adapter.pronListener, dictType, false)
+        SoundManager.instance.playPronunciation(chosenPron)
+        PronunciationPopup.showPronunciationPopup(holder.binding.pronunciation, entry, InstanceHolder.instance(), adapter.pronListener, dictType, false)
     }
 
 }
@@ -67,7 +67,7 @@ class CategoryZiClickHandler(private val pron: ZiDictPronItem,
      * last.
      */
     override fun onClick(view: View) {
-        SoundManager.playPronunciation(pron)
+        SoundManager.instance.playPronunciation(pron)
         binding.root.background = PronunciationPopup.getHintIcon()
         pronType.pronClickHandler.onPronClick(binding.root, pron.pron, zi, pronType.dictType)
         // 清除之前选中的字

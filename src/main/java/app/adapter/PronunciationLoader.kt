@@ -6,16 +6,16 @@ import app.rhyme2.setHtmlText
 import app.rhyme2.setVisibleOrGone
 import com.quavivo.poem.ui.common.DictType
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
+import app.coroutine.e0_2
 
 class PronunciationLoader(private val entry: ZiEntry,
                           private val dictType: DictType,
                           private val holder: ZiDictPanel.DictAdapter.DictHolder,
                           private val adapter: ZiDictPanel.DictAdapter) {
     suspend fun load() {
-        // The fetch runs on Dispatchers.IO; the view updates below run after withContext returns to the
+        // The fetch runs on e0_2.b; the view updates below run after withContext returns to the
         // caller's context.
-        val chosenPron = withContext(Dispatchers.IO) {
+        val chosenPron = withContext(e0_2.b) {
             PronunciationFetch(entry, dictType).fetch()
         }
         // A null pronunciation leaves every view unchanged.

@@ -4,7 +4,6 @@ import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.data.YunShu
 import com.quavivo.poem.data.YunZi
 import com.quavivo.poem.ui.common.YunShuType
-import com.quavivo.poem.ui.common.addToListMap
 
 /**
  * 韵字索引结构
@@ -34,10 +33,10 @@ class RhymeIndex(val shu: YunShu) {
                     // For GuangYunShiYun books each character is grouped under its tongyong rhyme
                     // group instead of its own rhyme; the !! throws if any character lacks one.
                     val yun = yunzi.yun.tongyongYunbu!!
-                    matchedZiYun.addToListMap(yun, yunzi)
+                    addToListMap(matchedZiYun, yun, yunzi)
                 }
                 else {
-                    matchedZiYun.addToListMap(yunzi.yun, yunzi)
+                    addToListMap(matchedZiYun, yunzi.yun, yunzi)
                 }
             }
         }

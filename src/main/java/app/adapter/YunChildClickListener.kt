@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.ui.yun.YunCategoryView
+import app.ui.adapters.factory
+import app.ui.adapters.selectedBackground
 
 // Highlights the clicked yun button of a category and clears the previously selected one.
 class YunChildClickListener(val category: YunCategoryView,
@@ -11,13 +13,13 @@ class YunChildClickListener(val category: YunCategoryView,
                             val allowDeselect: Boolean,
                             val child: View) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Local copies take precedence over any same-named member of the companion receiver inside
+        // Local copies take precedence over any same-named member of the factory receiver inside
         // run.
         val category = this.category
         val handler = this.handler
         val allowDeselect = this.allowDeselect
         val child = this.child
-        YunCategoryView.run {
+        YunCategoryView.factory.run {
             val selected = category.selectedView
             if (selected != null) {
                 // Clicking the selected button again without deselection skips this and selects it
@@ -41,7 +43,7 @@ class YunChildClickListener(val category: YunCategoryView,
             }
             handler.onYunBuSelected(v.tag as YunBu)
             v.setTextColor(selectedColor)
-            v.background = getSelectedBackground()
+            v.background = selectedBackground
         }
     }
 }

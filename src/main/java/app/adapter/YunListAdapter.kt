@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.rhyme.RuShengYunGroup
+import app.ui.adapters.factory
+import app.ui.adapters.selectedBackground
 import app.rhyme2.collapsedIcon
 import app.rhyme2.expandedIcon
 import app.rhyme2.setHtmlText
@@ -259,9 +261,9 @@ class YunListAdapter(
         }
 
         fun setCategoryHighlight(yg: View, isSelected: Boolean) {
-            yg.background = if (isSelected) YunCategoryView.getSelectedBackground() else null
+            yg.background = if (isSelected) YunCategoryView.factory.selectedBackground else null
             val category = yg.findViewById<YunCategoryView>(R.id.yunCategory)
-            val newColor = if (isSelected) YunCategoryView.selectedColor else YunCategoryView.ziColor
+            val newColor = if (isSelected) YunCategoryView.factory.selectedColor else YunCategoryView.factory.ziColor
             for (child in category.children) {
                 if (child is TextView) {
                     child.setTextColor(newColor)

@@ -1,7 +1,6 @@
 package app.callbacks
 
 import app.adapter.YunListAdapter
-import app.adapter.RhymeIndex
 import app.ui.adapters.PronunciationAdapter
 import android.app.Activity
 import android.content.Intent
@@ -32,9 +31,6 @@ import com.suke.widget.SwitchButton
 import app.handlers.ClickHandler
 import app.dao.creation.CipaiGelvFragment
 import app.dao.creation.CipaiListPage
-import app.dao.creation.PronunciationPage
-import app.dao.creation.RhymeResultFragment
-import app.dao.creation.YunListFragment
 import app.dao.creation.YunShuTabsPanel
 import app.player.ChoiceDialogData
 import app.player.PermissionActivity
@@ -81,15 +77,15 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
 
     constructor(target: SearchSettingsActivity) : this(12, target)
 
-    constructor(target: RhymeResultFragment) : this(4, target)
+    constructor(target: YunShuCharFragment) : this(4, target)
 
-    constructor(target: PronunciationPage) : this(5, target)
+    constructor(target: DictCharFragment) : this(5, target)
 
     constructor(target: CipaiListPage) : this(6, target)
 
     constructor(target: YunShuTabsPanel) : this(7, target)
 
-    constructor(target: YunListFragment) : this(8, target)
+    constructor(target: YunBuFragment) : this(8, target)
 
     constructor(target: CipaiGelvFragment) : this(2, target)
 
@@ -110,7 +106,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
         // This casts to SearchSettingsActivity whatever type is, so it only holds for the type-12
         // instance. The setting is saved before the pinyin view is toggled.
         val activity = target as SearchSettingsActivity
-        AppSettings.useYunshuPinyinPref = checked
+        AppSettings.useYunshuPinyin = checked
         activity.binding.allPinyin.setVisibleOrGone(checked)
     }
 
@@ -198,7 +194,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 val r = result as ActivityResult
                 if (r.resultCode == Activity.RESULT_OK) {
                     // The setting is re-read before the pronunciations are reloaded.
-                    fragment.dictType = AppSettings.showPronType
+                    fragment.dictType = AppSettings.getShowPronType2()
                     fragment.loadPronunciations()
                 }
             }
@@ -218,7 +214,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 val fragment = target as CipaiListPage
                 // index must be within CipaiBook.entries. selectedIndex is set before loadBook.
                 val book = CipaiBook.entries[index]
-                fragment.selectedPosition = index
+                fragment.selectedIndex = index
                 fragment.loadBook(book)
                 fragment.initialSelection?.uiState = book
             }
@@ -226,7 +222,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 val fragment = target as YunShuTabsPanel
                 fragment.selectedTab = index
                 // index must be within yunShuTypes, or this throws.
-                val shu = fragment.yunShuTypes[index].getShu()
+                val shu = fragment.yunShuTypes[index].shu
                 val items = ArrayList<String>()
                 val indices = ArrayList<String>()
                 // Items follow the key iteration order of shengYunMap, and indices line up with
@@ -295,13 +291,13 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 }
             }
             4 -> {
-                val fragment = target as RhymeResultFragment
+                val fragment = target as YunShuCharFragment
                 val character = value as Char?
                 if (!fragment.isHidden && character != null) {
                     // non-VIP users are stopped once the lookup limit is reached
-                    if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.isLimitReached(fragment.getToolbarItem()!!.constraintKey)) {
+                    if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.reachedLimit(fragment.limitInfo.constraintKey)) {
                         fragment.binding!!.recyclerView.layoutManager = null
-                        fragment.binding!!.infoBanner.setHtmlText(fragment.getToolbarItem()!!.constraintReachMax)
+                        fragment.binding!!.infoBanner.setHtmlText(fragment.limitInfo.constraintReachMax)
                         fragment.binding!!.infoBanner.setVisibleOrGone(true)
                         fragment.binding!!.infoBanner.setOnClickListener(ClickHandler(fragment))
                     } else {
@@ -309,19 +305,19 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                         // still counts toward the daily limit. The lookup runs while holding the
                         // fragment's lock.
                         synchronized(fragment) {
-                            DailyLimiter.increment(fragment.getToolbarItem()!!.constraintKey)
-                            val shu = fragment.yunShuType.getShu()
-                            val group = RhymeIndex(shu)
+                            DailyLimiter.recordUse(fragment.limitInfo.constraintKey)
+                            val shu = fragment.yunShuItem.shu
+                            val group = YunZiGroup(shu)
                             val charZis = shu.getCharZis(character)
                             if (charZis != null) {
-                                group.zisByChar[character] = charZis
+                                group.charZis[character] = charZis
                             }
-                            group.buildIndex()
+                            group.prepare()
                             // The adapter is replaced only when the group has results, so a
                             // character with no entries leaves the previous results on screen.
-                            if (group.matchedZiYun.isNotEmpty()) {
-                                fragment.binding!!.recyclerView.adapter = fragment.ResultAdapter(listOf(group))
-                                fragment.binding!!.recyclerView.layoutManager = fragment.layoutManager
+                            if (group.results().isNotEmpty()) {
+                                fragment.binding!!.recyclerView.adapter = fragment.GroupAdapter(listOf(group))
+                                fragment.binding!!.recyclerView.layoutManager = fragment.linearLayoutManager
                                 fragment.binding!!.recyclerView.adapter?.notifyDataSetChanged()
                             }
                         }
@@ -329,35 +325,35 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 }
             }
             5 -> {
-                val fragment = target as PronunciationPage
+                val fragment = target as DictCharFragment
                 val character = value as Char?
                 if (!fragment.isHidden && character != null) {
                     // non-VIP users are stopped once the lookup limit is reached
-                    if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.isLimitReached(fragment.toolbarItem.constraintKey)) {
+                    if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.reachedLimit(fragment.limitInfo.constraintKey)) {
                         fragment.binding!!.recyclerView.layoutManager = null
-                        fragment.binding!!.infoBanner.setHtmlText(fragment.toolbarItem.constraintReachMax)
+                        fragment.binding!!.infoBanner.setHtmlText(fragment.limitInfo.constraintReachMax)
                         fragment.binding!!.infoBanner.setVisibleOrGone(true)
                         fragment.binding!!.infoBanner.setOnClickListener(ClickHandler(fragment))
                     } else {
                         // As with the rhyme lookup, the use is counted before any dictionary is
                         // searched, even when nothing is found.
-                        DailyLimiter.increment(fragment.toolbarItem.constraintKey)
+                        DailyLimiter.recordUse(fragment.limitInfo.constraintKey)
                         // The LinkedHashMap keeps dictTypes order, and dictionaries without
                         // entries are left out. If every dictionary is empty, the list is cleared
                         // rather than left stale.
                         val map = LinkedHashMap<DictType, List<ZiDictDbItem>>()
-                        for (dict in fragment.pronunciationDicts) {
-                            if (!fragment.pronunciationDicts.contains(dict)) {
+                        for (dict in fragment.dictTypes) {
+                            if (!fragment.dictTypes.contains(dict)) {
                                 continue
                             }
-                            val entries = DictEntryBuilder.queryZiItems(character, dict)
+                            val entries = DictEntryBuilder.getEntries(character, dict)
                             if (entries.isNotEmpty()) {
                                 map[dict] = entries
                             }
                         }
                         if (map.isNotEmpty()) {
                             fragment.binding!!.recyclerView.adapter = PronunciationAdapter(fragment.layoutInflater, map, false)
-                            fragment.binding!!.recyclerView.layoutManager = fragment.layoutManager
+                            fragment.binding!!.recyclerView.layoutManager = fragment.linearLayoutManager
                         } else {
                             fragment.binding!!.recyclerView.layoutManager = null
                             fragment.binding!!.recyclerView.adapter = null
@@ -366,7 +362,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 }
             }
             else -> {
-                val fragment = target as YunListFragment
+                val fragment = target as YunBuFragment
                 // bu may be null and is passed on as is. The work is posted to the root view's
                 // queue, so it runs after onChanged returns.
                 val bu = value as YunBu?

@@ -1,7 +1,6 @@
 package app.data
 
 import androidx.room.Room
-import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.quavivo.poem.App
@@ -10,8 +9,8 @@ import com.quavivo.poem.ui.model.HistoryLogDatabase
 import com.quavivo.poem.ui.model.SearchPage
 import kotlin.math.min
 
-object HistoryLogRepository : DatabaseHolder() {
-    override fun createDatabase(): RoomDatabase {
+object HistoryLogRepository : DatabaseHolder<HistoryLogDatabase>() {
+    override fun createDatabase(): HistoryLogDatabase {
         val builder =
             Room.databaseBuilder(
                 App.instance,
@@ -40,7 +39,7 @@ object HistoryLogRepository : DatabaseHolder() {
      */
     val pageLogs : HashMap<SearchPage, ArrayList<HistoryLog>> by lazy {
         val db = database as HistoryLogDatabase
-        val logs = db.historyLogDao.getAll()
+        val logs = db.historyLogDao().getAll()
         val pageLogs = HashMap<SearchPage, ArrayList<HistoryLog>>()
         for (page in SearchPage.values()) {
             pageLogs[page] = arrayListOf()
@@ -57,7 +56,7 @@ object HistoryLogRepository : DatabaseHolder() {
         synchronized(this) {
             pageLogs[from]!!.clear()
             val db = database as HistoryLogDatabase
-            db.historyLogDao.deleteByPage(from.toString())
+            db.historyLogDao().deleteByKey(from.toString())
         }
     }
 

@@ -8,13 +8,16 @@ import com.quavivo.poem.ui.common.SocialPlatform
 import com.quavivo.poem.ui.common.UserField
 import com.quavivo.poem.ui.model.SearchHistory
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 /**
  * accept runs only when a new row is inserted, never for a repeat query.
  */
 fun recordSearch(text: String, accept: () -> Unit) {
-    x5.d_2.d(x5.o0_2.c, x5.e0_2.b, 0) {
+    GlobalScope.launch(Dispatchers.IO) {
         var mustRecordSearch = true
         val dbHolder = SearchHistoryDatabaseHolder
         // Only rows returned by search(text) are checked against the time window.
@@ -25,7 +28,7 @@ fun recordSearch(text: String, accept: () -> Unit) {
                 val now = Date()
                 // A stored row with a null time throws here. A time that fails to parse counts as
                 // outside the window.
-                val time2 = DateFormats.parse2(it.time!!)
+                val time2 = DateFormats.parse2(it.Time!!)
                 // The absolute seconds mean a stored time ahead of the clock also counts. For
                 // example, 59 s apart skips the insert and 60 s records it.
                 time2 != null && abs(now.time - time2.time)/1000 < 60  // 1 min
@@ -42,7 +45,7 @@ fun recordSearch(text: String, accept: () -> Unit) {
             val userName = if (AppSettings.mmkv.getBoolean("userItem_login", false)) {
                 val name = AppSettings.mmkv.getString("userItem_name", "")!!
                 val source = AppSettings.mmkv.getString("userItem_source", UserField.Source.defaultValue as String)!!
-                name + "(" + SocialPlatform.valueOf(source).displayName() + ")"
+                name + "(" + SocialPlatform.valueOf(source).localizedName + ")"
             } else {
                 "User"
             }

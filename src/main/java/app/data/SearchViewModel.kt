@@ -1,9 +1,9 @@
 package app.data
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModel
 import com.quavivo.poem.ui.common.CipaiBook
 
-class SearchViewModel : b0_2() {
+class SearchViewModel : ViewModel() {
     /**
      * Null until a CipaiBook is assigned, so readers must handle the unset state.
      */

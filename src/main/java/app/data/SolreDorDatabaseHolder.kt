@@ -1,5 +1,6 @@
 package app.data
 
+import androidx.room.Room
 import app.rhyme2.BuildHelper
 import app.rhyme2.ResourceInstaller
 import com.quavivo.poem.App
@@ -13,26 +14,25 @@ object SolreDorDatabaseHolder {
      * result.
      */
     private val database: SolreDorDatabase by lazy {
-        val builder = u0.n_2.a(
+        val builder = Room.databaseBuilder(
             App.instance,
             SolreDorDatabase::class.java,
             "dbdata.db"
         )
-        builder.j = File(ResourceInstaller.dataDir, "data.db")
+        builder.createFromFile(File(ResourceInstaller.dataDir, "data.db"))
         // All four parsers are registered before the build, since the lazy block never builds
         // twice.
-        builder.b(JsonStringListParser())
-        builder.b(SolreDorConverter())
-        builder.b(SolreDorQuoteParser())
-        builder.b(SolreDorExampleParser())
-        builder.g = true
-        BuildHelper.buildWith(
-            builder,
+        builder.addTypeConverter(JsonStringListParser())
+        builder.addTypeConverter(SolreDorConverter())
+        builder.addTypeConverter(SolreDorQuoteParser())
+        builder.addTypeConverter(SolreDorExampleParser())
+        builder.allowMainThreadQueries()
+        with(BuildHelper) { builder.buildWith(
             arrayOf(
                 DatabaseMigrations.migration1To2,
             ),
             "databaseBuilder(App.inst\u20261_2)\n            .build()"
-        ) as SolreDorDatabase
+        ) }
     }
     fun getDao() : PoemDao {
         return database.poemDao()

@@ -1,10 +1,10 @@
 package app.data
 
 /**
- * Characters with no entry in variantSearchMap are kept as they are.
+ * Characters with no entry in reverseVariantMap are kept as they are.
  */
 fun String.convertVariants(): String {
     return this.map {
-        VariantDictionary.variantSearchMap[it] ?: it
+        VariantDictionary.reverseVariantMap[it] ?: it
     }.joinToString("")
 }

@@ -21,6 +21,6 @@ object VocabularyRepository {
     }
     fun searchVocabulary(keyword: String, type: DiscoverCategory): List<VocabularyCi> {
         // Idiom maps to 1, every other category to 0.
-        return database.vocabularyDao().searchByType(keyword, if (type == DiscoverCategory.Idiom) 1 else 0)
+        return database.getVocabularyDao().searchByType(keyword, if (type == DiscoverCategory.Idiom) 1 else 0)
     }
 }

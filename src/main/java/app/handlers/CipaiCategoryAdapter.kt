@@ -38,7 +38,7 @@ class CipaiCategoryAdapter(
     /**
      * The order is read once here, so type notes keep it until a new adapter is made.
      */
-    val sortOrder = AppSettings.cipuOrderType
+    val sortOrder = AppSettings.getCipuOrderType2()
     init {
         val filtered = ArrayList<Map.Entry<String, List<CipaiBase>>>().apply {
             collections.forEach { if (it.value.isNotEmpty()) add(it) }
@@ -65,7 +65,7 @@ class CipaiCategoryAdapter(
             // element also gets the delete button.
             if (cipais == recentCipais) {
                 holder.collapseButton.setVisibleOrGone(true)
-                holder.collapseButton.layoutParams.width = dpToPxInt(18)
+                holder.collapseButton.layoutParams.width = 18.dpToPxInt()
                 holder.collapseButton.imageTintList = getColorStateListById(R.color.cn_red_d)
                 holder.collapseButton.setIcon(getDrawableById(R.drawable.delete))
                 holder.collapseButton.setOnClickListener(ClickHandler(this))

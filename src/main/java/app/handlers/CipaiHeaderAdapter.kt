@@ -38,7 +38,7 @@ class CipaiHeaderAdapter(
                     "作者 " + AppSettings.getResolvedVersion()
                         .getValue(cipu.simpAuthor, cipu.tradAuthor).highlightText()
                 } else {
-                    val nameDisplay = cipu.localizedTitle
+                    val nameDisplay = cipu.localizedTitle()
                     getStringById(R.string.name_cipu) + ' ' + nameDisplay.highlightText()
                 }
             )
@@ -59,8 +59,10 @@ class CipaiHeaderAdapter(
             const val TYPE_HEADER = 0
         }
 
+        fun updateSortButton() = refreshSortButton()
+
         fun refreshSortButton() {
-            val order = AppSettings.cipuOrderType
+            val order = AppSettings.getCipuOrderType2()
             binding.button.text = AppSettings.getResolvedVersion()
                 .getValue(order.titleSimplified, order.titleTraditional)
             binding.button.setIconResource(order.iconRes)
@@ -71,6 +73,7 @@ class CipaiHeaderAdapter(
      * There is exactly one header item.
      */
     override fun getItemCount() = 1
+    val searchListener get() = orderListener
     private val inflater = LayoutInflater.from(context)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -7,35 +7,34 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.rhyme.PoemValidator
-import app.rhyme.ZiEntry
-import app.dao.creation.PoemPlayerFragment
+import app.rhyme.PoemValidator as ShiCheck
+import app.rhyme.ZiEntry as ZiCheck
 import app.adapter.CipaiClickListener
 import com.quavivo.poem.R
-import com.quavivo.poem.data.CompareResult
-import com.quavivo.poem.data.LvshiCheckResult
+import com.quavivo.poem.data.LvshiCheckResult as CheckResult
+import com.quavivo.poem.data.CompareResult as CheckState
 import com.quavivo.poem.data.CipaiBase
 import com.quavivo.poem.data.CipaiGelv
 import com.quavivo.poem.data.SolreDorExample
 import com.quavivo.poem.data.SolreDorQuote
 import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.data.YunZi
-import com.quavivo.poem.ui.common.CipaiBook
+import com.quavivo.poem.ui.common.CipaiBook as CipuType
 import com.quavivo.poem.ui.common.JianhuaZi
 import com.quavivo.poem.ui.common.JianhuaziType
-import com.quavivo.poem.ui.common.BookSeries
+import com.quavivo.poem.ui.common.BookSeries as ShenglvType
 import com.quavivo.poem.ui.common.WorkKind
 import com.quavivo.poem.ui.common.YunShuType
-import com.quavivo.poem.ui.common.dpToPxInt
+import com.quavivo.poem.ui.common.dpToPxFloat as dpToPx
 import com.quavivo.poem.ui.create.CreationIndexActivity
 import com.quavivo.poem.ui.create.CreationWork
 import com.quavivo.poem.ui.create.EditorActivity
-import com.quavivo.poem.ui.create.EditorToolbarItem
+import com.quavivo.poem.ui.create.EditorToolbarItem as EditorTool
 import com.quavivo.poem.ui.dashboard.CollectionActivity
 import com.quavivo.poem.ui.dashboard.SettingsActivity
 import com.quavivo.poem.ui.dashboard.SubSettingsActivity
 import com.quavivo.poem.ui.discover.SolreDorPeopleActivity
-import com.quavivo.poem.ui.discover.DiscoverCategory
+import com.quavivo.poem.ui.discover.DiscoverCategory as ZiDictType
 import com.quavivo.poem.ui.home.SearchSettingsActivity
 import com.quavivo.poem.ui.model.CollectItem
 import com.quavivo.poem.ui.model.CollectType
@@ -51,43 +50,34 @@ import com.quavivo.poem.ui.tools.ShenglvqimengIndexActivity
 import com.quavivo.poem.ui.tools.YunbuActivity
 import com.quavivo.poem.ui.tools.YunshuActivity
 import app.rhyme2.AppSettings
-import app.rhyme2.BookSource
-import app.rhyme2.DailyLimiter
-import app.rhyme2.JianhuaziRepository
-import app.rhyme2.copyToClipboard
-import app.rhyme2.getStringById
-import app.rhyme2.openCiGelvActivity
-import app.rhyme2.openJianhuaziItem
-import app.rhyme2.openJianhuaziPair
-import app.rhyme2.openWebPage
-import app.rhyme2.openYunbuActivity
-import app.rhyme2.showKanwuPopupMenu
-import app.rhyme2.showLoginPrompt
-import app.rhyme2.showMessageDialog
-import app.rhyme2.showTextPopupMenu
-import app.rhyme2.showVipFeatureDialog
-import app.ui.binding.CategoryPanelBinding
-import app.ui.binding.DrawerEditorBinding
-import app.solredor.ui.SolreDorAdapter2
-import app.solredor.ui.DetailCardAdapter
-import app.solredor.ui.SolreDorLauncher
-import app.audio.callbacks.openAuthor
-import app.audio.callbacks.startActivity as openPoem
-import app.dao.creation.WorkKindAdapter
-import ui.searchsettings.PinyinPickAction
-import app.backup.SettingItemViewHolder
-import app.backup.SettingItem
-import app.ui.adapters.SettingRow
-import app.ui.adapters.PoemSentenceAdapter
+import app.rhyme2.BookSource as ToolBook
+import app.rhyme2.DailyLimiter as UsageCounter
+import app.handlers.Utils
+import app.handlers.CipaiHeaderAdapter as SortHeaderAdapter
+import app.handlers.ZiDict
+import app.ui.binding.DrawerEditorBinding as ActivityEditorBinding
+import app.ui.binding.CategoryPanelBinding as WorkPreviewDialogBinding
+import app.solredor.ui.SolreDorAdapter2 as SolreDorDetailAdapter
+import app.solredor.ui.DetailCardAdapter as SolreDorListAdapter
+import app.solredor.ui.SolreDorLauncher as SolreDorNavigator
+import app.handlers.PoemNavigator
+import app.handlers.HtmlDialog
+import app.dao.creation.WorkKindAdapter as ItemAdapter
+import app.dao.creation.PoemPlayerFragment as ShiCheckFragment
+import ui.searchsettings.PinyinPickAction as DictSelectListener
+import app.backup.SettingItemViewHolder as ChoiceAdapter
+import app.backup.SettingItem as SettingsRow
+import app.ui.adapters.ClickableRow as ChoiceRow
+import app.ui.adapters.PoemSentenceAdapter as CommentsAdapter
 import app.ui.adapters.JianhuaziTypeAdapter
-import app.ui.adapters.ToolCategoryAdapter
-import app.ui.adapters.BookAdapter
-import app.ui.adapters.PronunciationPopup
-import app.ui.adapters.YunAdapter2
-import app.ui.adapters.OpenSettingsAction
-import app.ui.adapters.DictResultAdapter
+import app.ui.adapters.ToolCategoryAdapter as ToolOptionsAdapter
+import app.ui.adapters.BookAdapter as ToolsAdapter
+import app.ui.adapters.PronunciationPopup as YunBuPicker
+import app.ui.adapters.YunAdapter2 as YunBuPickerAdapter
+import app.ui.adapters.OpenSettingsAction as YunbuMenuAction
+import app.ui.adapters.DictResultAdapter as ZiListAdapter
 import app.player.HistoryAdapter
-import app.player.DividerDecoration
+import app.player.DividerDecoration as SpaceItemDecoration
 import java.io.Serializable
 
 class ClickDispatchListener
@@ -101,7 +91,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
       constructor(inflater: LayoutInflater, yunZi: YunZi) : this(16, inflater, yunZi)
       constructor(type: JianhuaziType, adapter: JianhuaziTypeAdapter) : this(22, type, adapter)
       constructor(activity: CreationIndexActivity, item: CreationWork) : this(2, activity, item)
-      constructor(activity: EditorActivity, item: EditorToolbarItem) : this(3, activity, item)
+      constructor(activity: EditorActivity, item: EditorTool) : this(3, activity, item)
       constructor(activity: CollectionActivity, item: CollectItem) : this(7, activity, item)
       constructor(activity: SolreDorPeopleActivity, solredor: SolreDor) : this(11, activity, solredor)
       constructor(activity: SolreDorPeopleActivity, name: String) : this(10, activity, name)
@@ -110,21 +100,21 @@ private constructor(private val actionId: Int, private val target: Any, private 
       constructor(holder: JianhuaziTableIndexActivity.BookViewHolder, activity: JianhuaziTableIndexActivity) : this(23, holder, activity)
       constructor(activity: YunbuActivity, title: String) : this(27, activity, title)
       constructor(activity: YunshuActivity, type: YunShuType) : this(28, activity, type)
-      constructor(shi: PoemValidator, fragment: PoemPlayerFragment) : this(4, shi, fragment)
-      constructor(dialogBinding: CategoryPanelBinding, text: String) : this(6, dialogBinding, text)
+      constructor(shi: ShiCheck, fragment: ShiCheckFragment) : this(4, shi, fragment)
+      constructor(dialogBinding: WorkPreviewDialogBinding, text: String) : this(6, dialogBinding, text)
       constructor(listener: Function1<String, Unit>, text: String) : this(12, listener, text)
-      constructor(holder: CipaiHeaderAdapter.HeaderViewHolder, adapter: CipaiHeaderAdapter) : this(1, holder, adapter)
-      constructor(base: BookSource, adapter: BookAdapter) : this(19, base, adapter)
-      constructor(adapter: WorkKindAdapter, item: Any) : this(5, adapter, item)
-      constructor(row: SettingItem, activity: SettingsActivity) : this(8, row, activity)
-      constructor(adapter: SolreDorAdapter2, example: SolreDorExample) : this(13, adapter, example)
-      constructor(adapter: SolreDorAdapter2, quote: SolreDorQuote) : this(14, adapter, quote)
-      constructor(adapter: DetailCardAdapter, obj: Any) : this(15, adapter, obj)
-      constructor(adapter: ToolCategoryAdapter, row: SettingRow) : this(26, adapter, row)
-      constructor(adapter: DictResultAdapter, item: Any) : this(21, adapter, item)
-      constructor(adapter: YunAdapter2, yun: YunBu) : this(24, adapter, yun)
-      constructor(holder: PoemSentenceAdapter.SentenceViewHolder, adapter: PoemSentenceAdapter) : this(25, holder, adapter)
-      constructor(row: SettingRow, adapter: SettingItemViewHolder) : this(9, row, adapter)
+      constructor(holder: SortHeaderAdapter.HeaderViewHolder, adapter: SortHeaderAdapter) : this(1, holder, adapter)
+      constructor(base: ToolBook, adapter: ToolsAdapter) : this(19, base, adapter)
+      constructor(adapter: ItemAdapter, item: Any) : this(5, adapter, item)
+      constructor(row: SettingsRow, activity: SettingsActivity) : this(8, row, activity)
+      constructor(adapter: SolreDorDetailAdapter, example: SolreDorExample) : this(13, adapter, example)
+      constructor(adapter: SolreDorDetailAdapter, quote: SolreDorQuote) : this(14, adapter, quote)
+      constructor(adapter: SolreDorListAdapter, obj: Any) : this(15, adapter, obj)
+      constructor(adapter: ToolOptionsAdapter, row: ChoiceRow) : this(26, adapter, row)
+      constructor(adapter: ZiListAdapter, item: Any) : this(21, adapter, item)
+      constructor(adapter: YunBuPickerAdapter, yun: YunBu) : this(24, adapter, yun)
+      constructor(holder: CommentsAdapter.SentenceViewHolder, adapter: CommentsAdapter) : this(25, holder, adapter)
+      constructor(row: ChoiceRow, adapter: ChoiceAdapter) : this(9, row, adapter)
       constructor(adapter: HistoryAdapter, log: HistoryLog) : this(29, adapter, log)
       constructor(listener: CipaiClickListener, cp: CipaiBase) : this(0, listener, cp)
 
@@ -132,7 +122,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
       // arguments are not checked at run time.
       @Suppress("UNCHECKED_CAST")
       override fun onClick(view: View) {
-            // Ids 0 to 28, except 17, have their own branches. Id 29, from the HistoryAdapter constructor, is
+            // Ids 0 to 28 have their own branches. Id 29, from the HistoryAdapter constructor, is
             // handled by the else branch, so any other id would also land there and fail its cast.
             when (actionId) {
                   0 -> {
@@ -141,21 +131,21 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         listener.onCipaiClick(cp)
                   }
                   1 -> {
-                        val holder = target as CipaiHeaderAdapter.HeaderViewHolder
-                        val adapter = payload as CipaiHeaderAdapter
+                        val holder = target as SortHeaderAdapter.HeaderViewHolder
+                        val adapter = payload as SortHeaderAdapter
 
                         // Cycle to the next sort order
-                        AppSettings.cipuOrderType = when (AppSettings.cipuOrderType.ordinal) {
+                        AppSettings.sortOrder = when (AppSettings.sortOrder.ordinal) {
                               // Ordinal 0 goes to YungeOrder, ordinal 2 to AzOrder, and any other
                               // ordinal to ZiCountOrder.
                               0 -> SortOrder.YungeOrder
                               2 -> SortOrder.AzOrder
                               else -> SortOrder.ZiCountOrder
                         }
-                        holder.refreshSortButton()
+                        holder.updateSortButton()
                         // The button is refreshed before the search listener is called with an
                         // empty query.
-                        adapter.orderListener.onResult("")
+                        adapter.searchListener.onSearch("")
                   }
                   2 -> {
                         val activity = target as CreationIndexActivity
@@ -173,8 +163,8 @@ private constructor(private val actionId: Int, private val target: Any, private 
                   }
                   3 -> {
                         val activity = target as EditorActivity
-                        val item = payload as EditorToolbarItem
-                        (activity.getBinding() as DrawerEditorBinding).toolPanel.setExpanded(false)
+                        val item = payload as EditorTool
+                        (activity.requireBinding() as ActivityEditorBinding).toolPanel.setExpanded(false)
 
                         val ordinal = item.ordinal
                         // These tools have a usage limit for users without VIP
@@ -182,15 +172,15 @@ private constructor(private val actionId: Int, private val target: Any, private 
                               val isVip = AppSettings.mmkv.getBoolean("userItem_isVip", false)
                               // VIP users skip only the limit check. The counter below is
                               // increased for them too.
-                              if (!isVip && DailyLimiter.isLimitReached(item.getConstraintKey())) {
-                                    showVipFeatureDialog(activity, item.getChinese())
+                              if (!isVip && UsageCounter.isLimitReached(item.featureKey())) {
+                                    Utils.showVipDialog(activity, item.title())
 
                                     // Returning here skips both the counter increase and the
                                     // pending action, so a blocked click neither counts nor
                                     // inserts.
                                     return
                               }
-                              DailyLimiter.increment(item.getConstraintKey())
+                              UsageCounter.increase(item.featureKey())
                         }
 
                         // The tool is not run here. It is stored on the view model as a pending
@@ -198,30 +188,30 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         activity.viewModel.pendingAction = EditorInsertAction(activity, item)
                   }
                   4 -> {
-                        val shi = target as PoemValidator
-                        val fragment = payload as PoemPlayerFragment
+                        val shi = target as ShiCheck
+                        val fragment = payload as ShiCheckFragment
                         var message = ""
 
                         // Result ordinal 1 leaves the message empty, so no dialog is shown.
                         // Ordinals 6 and 7 build an HTML list of faulty characters. Any other
                         // result shows its own text.
-                        when (shi.mode.ordinal) {
+                        when (shi.result.ordinal) {
                               1 -> {}
                               6, 7 -> {
                                     val sb = StringBuilder()
                                     // Characters with errors, grouped by sentence
-                                    val errorsBySentence = LinkedHashMap<String, ArrayList<ZiEntry>>()
-                                    for (sentence in shi.lines) {
+                                    val errorsBySentence = LinkedHashMap<String, ArrayList<ZiCheck>>()
+                                    for (sentence in shi.sentences) {
                                           // A sentence whose state is not Ok counts as faulty even
                                           // when none of its characters has an error. Its label is
                                           // then added with an empty list.
-                                          val hasError = if (sentence.ziCountType == CompareResult.Ok) {
-                                                sentence.entries.any { !it.matched }
+                                          val hasError = if (sentence.state == CheckState.Ok) {
+                                                sentence.zis.any { it.hasError() }
                                           } else {
                                                 true
                                           }
                                           if (hasError) {
-                                                val label = sentence.positionName
+                                                val label = sentence.label()
                                                 // Sentences that share a label share one entry. The
                                                 // LinkedHashMap keeps labels in order of first
                                                 // appearance.
@@ -229,8 +219,8 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                                       errorsBySentence[label] = ArrayList()
                                                 }
                                                 val list = errorsBySentence[label]!!
-                                                for (check in sentence.entries) {
-                                                      if (!check.matched) {
+                                                for (check in sentence.zis) {
+                                                      if (check.hasError()) {
                                                             list.add(check)
                                                       }
                                                 }
@@ -241,46 +231,46 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                           // characters are written as Unicode escapes.
                                           sb.append("<big><font color=\"#000080\">" + key + "</font></big>\uff1a<br />")
                                           for (check in value) {
-                                                sb.append("<span>\u3000\u3000</span><font color=\"#FF0000\"><big><b>" + check.ch
+                                                sb.append("<span>\u3000\u3000</span><font color=\"#FF0000\"><big><b>" + check.zi
                                                       + "</b></big></font><span>\u3000</span>")
                                                 // A tone error shows the actual and expected tone,
                                                 // then `continue` skips the rhyme line. Only rhyme
                                                 // errors reach the line below.
                                                 if (!check.isRhymeError) {
-                                                      sb.append("<b>" + check.pingze.label + "</b>" + AppSettings.getResolvedVersion().getValue("\u58f0", "\u8072") + "\uff0c"
-                                                            + AppSettings.getResolvedVersion().getValue("\u5e94\u4e3a", "\u61c9\u70ba")
+                                                      sb.append("<b>" + check.tone.label + "</b>" + Utils.chsCht("\u58f0", "\u8072") + "\uff0c"
+                                                            + Utils.chsCht("\u5e94\u4e3a", "\u61c9\u70ba")
                                                             + "<font color=\"#008000\"><b><big>" + check.expectedTone + "</big></b></font>"
-                                                            + AppSettings.getResolvedVersion().getValue("\u58f0", "\u8072") + "<br />")
+                                                            + Utils.chsCht("\u58f0", "\u8072") + "<br />")
                                                       continue
                                                 }
                                                 // If rhymeInfo or yunBu is null, bigYun is null and
                                                 // its toString() writes the text "null".
-                                                val bigYun = shi.rhyme?.yun?.bigYun
+                                                val bigYun = shi.rhymeInfo?.yunBu?.bigYun
                                                 sb.append("\u4e0d\u5728"
-                                                      + AppSettings.getResolvedVersion().getValue("\u62bc\u97f5\u97f5\u90e8", "\u62bc\u97fb\u97fb\u90e8")
+                                                      + Utils.chsCht("\u62bc\u97f5\u97f5\u90e8", "\u62bc\u97fb\u97fb\u90e8")
                                                       + "<b><big><font color=\"#008000\">" + bigYun.toString() + "</font></big></b><br />")
                                           }
                                     }
                                     message = sb.toString()
                               }
                               else -> {
-                                    val result = shi.mode
-                                    message = AppSettings.getResolvedVersion().getValue(result.nameCHS, result.nameCHT)
+                                    val result = shi.result
+                                    message = AppSettings.chineseType().getValue(result.chsText, result.chtText)
                               }
                         }
 
                         // An empty message shows nothing, including when ordinal 6 or 7 finds no
                         // faulty sentence. The last argument is true for every result except Pass.
                         if (message.isNotEmpty()) {
-                              showMessageDialog(fragment.requireContext(), message, shi.mode.getLocalizedName(), red = shi.mode != LvshiCheckResult.Pass)
+                              HtmlDialog.show(fragment.requireContext(), shi.result.title(), message, shi.result != CheckResult.Pass)
                         }
                   }
                   5 -> {
-                        val adapter = target as WorkKindAdapter
-                        adapter.listener.invoke(payload)
+                        val adapter = target as ItemAdapter
+                        adapter.onItemClick.invoke(payload)
                   }
                   6 -> {
-                        val dialogBinding = target as CategoryPanelBinding
+                        val dialogBinding = target as WorkPreviewDialogBinding
                         dialogBinding.contentText.setText(payload as String)
                   }
                   7 -> {
@@ -291,21 +281,21 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         println("item " + item.type + ", contents: " + item.contents)
 
                         when (item.type) {
-                              CollectType.SolreDor -> SolreDorLauncher.openSolreDor(activity, item.itemId, null)
+                              CollectType.SolreDor -> SolreDorNavigator.openSolreDor(activity, item.itemId, null)
                               CollectType.Shi, CollectType.Qu, CollectType.Wen, CollectType.Fu, CollectType.Ci ->
-                                    openPoem(activity, item.itemId)
-                              CollectType.Author -> openAuthor(activity, item.itemId, null)
-                              CollectType.SolreDorPeople -> SolreDorLauncher.openSolreDorPeople(activity, item.contents, null)
+                                    PoemNavigator.openPoem(activity, item.itemId)
+                              CollectType.Author -> PoemNavigator.openAuthor(activity, item.itemId, null)
+                              CollectType.SolreDorPeople -> SolreDorNavigator.openSolreDorPeople(activity, item.contents, null)
                               CollectType.Cipai -> {
-                                    // contents must hold the name of a CipaiBook constant, because
+                                    // contents must hold the name of a CipuType constant, because
                                     // valueOf throws on any other string and this branch has no
                                     // catch.
-                                    val cipuType = CipaiBook.valueOf(item.contents)
+                                    val cipuType = CipuType.valueOf(item.contents)
                                     // A match needs title, one space and subTitle to equal
                                     // toFullName(). The first match in any cipai wins, and no
                                     // match opens nothing.
                                     val name = item.title + " " + item.subTitle
-                                    val book = cipuType.cipaiData
+                                    val book = cipuType.book()
                                     var gelv: CipaiGelv? = null
                                     for (cipai in book.cipais.values) {
                                           gelv = cipai.gelvs.firstOrNull { it.toFullName() == name }
@@ -314,7 +304,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                           }
                                     }
                                     if (gelv != null) {
-                                          openCiGelvActivity(activity, gelv, false)
+                                          Utils.openCipaiGelv(activity, gelv, false)
                                     }
                               }
                               CollectType.Hebingzi, CollectType.Tongxingzi -> {
@@ -328,7 +318,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                           // each entry's chs.
                                           val zi = type.zis.firstOrNull { it.chs == first }
                                           if (zi != null) {
-                                                openJianhuaziItem(activity, zi, type)
+                                                Utils.showSimplifiedItem(activity, zi, type)
                                           }
                                     } catch (e: Exception) {
                                           e.printStackTrace()
@@ -337,17 +327,17 @@ private constructor(private val actionId: Int, private val target: Any, private 
                               CollectType.Yitizi, CollectType.Jianhuazi -> {
                                     // first() throws when the title is empty. Only the first
                                     // dictionary hit is shown, and it must be a JianhuaZi.
-                                    val zis = JianhuaziRepository.findZisByChar(item.title.first(),
-                                          if (item.type == CollectType.Yitizi) DiscoverCategory.Yitizi else DiscoverCategory.Jianhuazi)
+                                    val zis = ZiDict.find(item.title.first(),
+                                          if (item.type == CollectType.Yitizi) ZiDictType.Yitizi else ZiDictType.Jianhuazi)
                                     if (zis != null && !zis.isEmpty()) {
-                                          openJianhuaziPair(activity, zis.first())
+                                          Utils.showJianhuaZi(activity, zis.first() as JianhuaZi)
                                     }
                               }
                               else -> {}
                         }
                   }
                   8 -> {
-                        val row = target as SettingItem
+                        val row = target as SettingsRow
                         val activity = payload as SettingsActivity
 
                         // SubSettingsActivity takes its row from this static field rather than
@@ -357,24 +347,23 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         activity.startActivity(Intent(activity, SubSettingsActivity::class.java))
                   }
                   9 -> {
-                        val row = target as SettingRow
-                        val adapter = payload as SettingItemViewHolder
+                        val row = target as ChoiceRow
+                        val adapter = payload as ChoiceAdapter
 
-                        // The listener is nullable, so a click can come with no callback.
-                        adapter.listener?.onResult(row)
+                        adapter.listener?.onChoice(row)
                   }
                   10 -> {
                         val activity = target as SolreDorPeopleActivity
                         val name = payload as String
                         val overflowMenu = activity.binding.overflowMenu
 
-                        showTextPopupMenu(activity, overflowMenu, "典故人物: " + name)
+                        Utils.showOverflowMenu(activity, overflowMenu, "典故人物: " + name)
                   }
                   11 -> {
                         val activity = target as SolreDorPeopleActivity
                         val solredor = payload as SolreDor
 
-                        SolreDorLauncher.openSolreDorDetail(activity, solredor)
+                        SolreDorNavigator.showSolreDor(activity, solredor)
                   }
                   12 -> {
                         val listener = target as Function1<String, Unit>
@@ -382,71 +371,71 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         listener.invoke(payload as String)
                   }
                   13 -> {
-                        val adapter = target as SolreDorAdapter2
+                        val adapter = target as SolreDorDetailAdapter
                         val example = payload as SolreDorExample
 
                         // An example opens the poem with both i and j. A quote (branch 14) opens
                         // it with i only.
-                        openPoem(adapter.inflater.context, example.i, example.j)
+                        PoemNavigator.openPoem(adapter.inflater.context, example.i, example.j)
                   }
                   14 -> {
-                        val adapter = target as SolreDorAdapter2
+                        val adapter = target as SolreDorDetailAdapter
                         val quote = payload as SolreDorQuote
 
-                        openPoem(adapter.inflater.context, quote.i)
+                        PoemNavigator.openPoem(adapter.inflater.context, quote.i)
                   }
                   15 -> {
-                        val adapter = target as DetailCardAdapter
+                        val adapter = target as SolreDorListAdapter
 
-                        adapter.listener.invoke(payload)
+                        adapter.onItemClick.invoke(payload)
                   }
                   16 -> {
                         val inflater = target as LayoutInflater
                         val yunZi = payload as YunZi
 
                         // Only this one YunZi is shown, under its own yun.
-                        openYunbuActivity(inflater.context, yunZi.yun, listOf(yunZi))
+                        Utils.showYunZis(inflater.context, yunZi.yun, listOf(yunZi))
                   }
                   18 -> {
                         val activity = target as SearchSettingsActivity
                         val shuType = payload as YunShuType
                         val listView = RecyclerView(activity, null)
-                        // The dialog is built before the adapter because PinyinPickAction takes
+                        // The dialog is built before the adapter because DictSelectListener takes
                         // the dialog instance. The positive button has no listener, so it only
                         // closes the dialog.
                         val dialog = AlertDialog.Builder(activity).setTitle(shuType.chinese).setView(listView).setCancelable(true).setPositiveButton("好", null).create()
-                        // pinyinYunMap must contain every YunShuType that can reach here, because
+                        // dictTypeMap() must contain every YunShuType that can reach here, because
                         // a missing key throws on `!!`.
-                        val dictType = AppSettings.pinyinYunMap[shuType]!!
-                        val listener = PinyinPickAction(shuType, activity, dialog)
+                        val dictType = AppSettings.dictTypeMap()[shuType]!!
+                        val listener = DictSelectListener(shuType, activity, dialog)
                         listView.adapter = activity.DictAdapter(dictType, listener)
                         listView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-                        val spacing = dpToPxInt(20)
-                        listView.addItemDecoration(DividerDecoration(spacing))
-                        val padding = dpToPxInt(10)
+                        val spacing = dpToPx(20).toInt()
+                        listView.addItemDecoration(SpaceItemDecoration(spacing))
+                        val padding = dpToPx(10).toInt()
                         listView.setPadding(padding, padding, padding, padding)
 
                         dialog.show()
                   }
                   19 -> {
-                        val base = target as BookSource
-                        val adapter = payload as BookAdapter
+                        val base = target as ToolBook
+                        val adapter = payload as ToolsAdapter
 
-                        // Dispatch is by concrete BookSource type. A BookSource of any other type does
+                        // Dispatch is by concrete ToolBook type. A ToolBook of any other type does
                         // nothing. The Serializable cast selects that putExtra overload, and the
                         // key is the class's simple name.
-                        if (base is CipaiBook) {
+                        if (base is CipuType) {
                               val intent = Intent(adapter.context, CipuActivity::class.java)
-                              intent.putExtra(CipaiBook::class.simpleName, base as Serializable)
+                              intent.putExtra(CipuType::class.simpleName, base as Serializable)
                               adapter.context.startActivity(intent)
-                        } else if (base is BookSeries) {
+                        } else if (base is ShenglvType) {
                               val intent = Intent(adapter.context, ShenglvqimengIndexActivity::class.java)
-                              intent.putExtra(BookSeries::class.simpleName, base as Serializable)
+                              intent.putExtra(ShenglvType::class.simpleName, base as Serializable)
                               adapter.context.startActivity(intent)
                         } else if (base is YunShuType) {
                               // The Linyun path opens without the login check. Only the other path
                               // checks login, and only for VIP books.
-                              if (adapter.showVipUnlockSuffix) {
+                              if (adapter.isLinyun) {
                                     val intent = Intent(adapter.context, LinyunActivity::class.java)
                                     intent.putExtra(YunShuType::class.simpleName, base as Serializable)
                                     adapter.context.startActivity(intent)
@@ -454,7 +443,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                     // A missing "userItem_login" flag reads as false, so a VIP
                                     // book shows the login dialog and returns.
                                     if (base.isVip && !AppSettings.mmkv.getBoolean("userItem_login", false)) {
-                                          showLoginPrompt(adapter.context, "\u67e5\u770b\u300a" + base.name + "\u300b")
+                                          Utils.showLoginDialog(adapter.context, "\u67e5\u770b\u300a" + base.name + "\u300b")
                                           return
                                     }
                                     val intent = Intent(adapter.context, YunshuActivity::class.java)
@@ -466,16 +455,16 @@ private constructor(private val actionId: Int, private val target: Any, private 
                   20 -> {
                         val context = target as ChsChtIndexActivity
 
-                        openJianhuaziPair(context, payload as JianhuaZi)
+                        Utils.showJianhuaZi(context, payload as JianhuaZi)
                   }
                   21 -> {
-                        val adapter = target as DictResultAdapter
+                        val adapter = target as ZiListAdapter
                         val context = adapter.inflater.context
                         // Payload must be a non-empty CharSequence, because first() throws on
                         // empty. Only the first character goes into the lookup page and its title.
                         val first = (payload as CharSequence).first()
 
-                        openWebPage(context, "https://www.zdic.net//hans/" + first, first.toString())
+                        Utils.openWebPage(context, "https://www.zdic.net//hans/" + first, first.toString())
                   }
                   22 -> {
                         val type = target as JianhuaziType
@@ -487,9 +476,9 @@ private constructor(private val actionId: Int, private val target: Any, private 
 
                                     // JianhuaziTableActivity reads its table from a static field,
                                     // so it is set before the start. Yitizi uses the whole table
-                                    // from JianhuaziRepository. Jianhuazi goes to an index where each book sets
+                                    // from ZiDict. Jianhuazi goes to an index where each book sets
                                     // its own table (branch 23).
-                                    JianhuaziTableActivity.sourceTable = JianhuaziRepository.getYitiziTable()
+                                    JianhuaziTableActivity.tableData = ZiDict.yitiziTable()
                                     intent.putExtra(JianhuaziType::class.simpleName, JianhuaziType.Yitizi)
                                     adapter.context.startActivity(intent)
                               }
@@ -507,40 +496,40 @@ private constructor(private val actionId: Int, private val target: Any, private 
 
                         // The static table must be set before startActivity, because the started
                         // activity reads it from there.
-                        JianhuaziTableActivity.sourceTable = holder.table
+                        JianhuaziTableActivity.tableData = holder.tableData
                         val intent = Intent(activity, JianhuaziTableActivity::class.java)
                         intent.putExtra(JianhuaziType::class.simpleName, JianhuaziType.Jianhuazi)
                         activity.startActivity(intent)
                   }
                   24 -> {
-                        val adapter = target as YunAdapter2
+                        val adapter = target as YunBuPickerAdapter
                         val yun = payload as YunBu
 
                         // The selection is updated before the popup closes, so the listener
-                        // receives the updated character together with its line.
-                        adapter.charInfo.selectYun(yun)
-                        // currentPopup is a nullable static, so a missing popup is skipped.
-                        PronunciationPopup.currentPopup?.dismiss()
-                        adapter.listener.update(adapter.charInfo, adapter.rhymeGroup)
+                        // receives the updated selection together with the anchor.
+                        adapter.selection.select(yun)
+                        // popupWindow is a nullable static, so a missing popup is skipped.
+                        YunBuPicker.popupWindow?.dismiss()
+                        adapter.listener.onYunBuSelected(adapter.selection, adapter.anchor)
                   }
                   25 -> {
-                        val holder = target as PoemSentenceAdapter.SentenceViewHolder
-                        val adapter = payload as PoemSentenceAdapter
+                        val holder = target as CommentsAdapter.SentenceViewHolder
+                        val adapter = payload as CommentsAdapter
 
-                        // Each line is trimmed and joined with a newline. The text is copied
+                        // Each comment is trimmed and joined with a newline. The text is copied
                         // before the confirmation dialog opens.
                         val allComments = holder.lines.joinToString("\n") {
                               it.trim()
                         }
-                        copyToClipboard(allComments)
+                        Utils.copyToClipboard(allComments)
 
-                        showMessageDialog(adapter.inflater.context, "文本已经拷贝到剪贴板!", adapter.slbook.getTitle())
+                        Utils.showMessageDialog(adapter.inflater.context, "文本已经拷贝到剪贴板!", adapter.header.title())
                   }
                   26 -> {
-                        val adapter = target as ToolCategoryAdapter
-                        val row = payload as SettingRow
+                        val adapter = target as ToolOptionsAdapter
+                        val row = payload as ChoiceRow
 
-                        adapter.handler.onTextSelected(row.title)
+                        adapter.listener.onOptionSelected(row.value)
                   }
                   27 -> {
                         val activity = target as YunbuActivity
@@ -550,19 +539,19 @@ private constructor(private val actionId: Int, private val target: Any, private 
 
                         // The popup title is the book name, a hyphen and the title. The label
                         // array and action array line up by index, with one entry each.
-                        showKanwuPopupMenu(activity, view, sb.append(yunBu.shu.name).append('-').append(title).toString(),
-                              arrayOf(R.string.viewShiTextInRawMode.getStringById()), arrayOf<() -> Unit>(OpenSettingsAction(activity)))
+                        Utils.showPopupMenu(activity, view, sb.append(yunBu.shu.name).append('-').append(title).toString(),
+                              arrayOf(Utils.stringRes(R.string.viewShiTextInRawMode)), arrayOf<() -> Unit>(YunbuMenuAction(activity)))
                   }
                   28 -> {
                         val activity = target as YunshuActivity
                         val type = payload as YunShuType
 
-                        showMessageDialog(activity, type.description, type.name)
+                        Utils.showMessageDialog(activity, type.description, type.name)
                   }
                   else -> {
                         val adapter = target as HistoryAdapter
 
-                        adapter.handler.invoke(payload as HistoryLog)
+                        adapter.onLogClick.invoke(payload as HistoryLog)
                   }
             }
       }

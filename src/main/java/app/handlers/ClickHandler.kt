@@ -69,7 +69,7 @@ import app.ui.adapters.GelvToggleAction
 import app.ui.adapters.JianhuaziTypeAdapter
 import app.ui.adapters.CurrentDictHolder
 import app.ui.adapters.YunPopupHelper
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as ResourceHelper
 import app.json.JsonMap
 import app.handlers.DismissDialogAction as HandlerDismissDialogAction
 
@@ -91,11 +91,11 @@ class ClickHandler private constructor(
             2 -> { val f = target as PoemPlayerFragment; run { val ctx = f.requireContext(); val p = f.gelvshi.rhyme!!
                 val i = Intent(ctx, YunbuActivity::class.java)
                 // Several rhyme groups are merged into one combined group
-                val yz: YunBu = if (p.extraYunbu.isEmpty()) { p.yun
-                } else { val t = TongyongYunAnnotated().apply{ yunBus.addAll(p.yun.yunList); p.extraYunbu.forEach{yunBus.addAll(it.yunList)} }; t.nameCHS = t.toString(); t.nameCHT = t.toString(); t.shu = p.yun.shu; t.shengBu = p.yun.shengBu; t }
+                val yz: YunBu = if (p.extraRhymes.isEmpty()) { p.rhyme
+                } else { val t = TongyongYunAnnotated().apply{ yuns.addAll(p.rhyme.yunList); p.extraRhymes.forEach{yuns.addAll(it.yunList)} }; t.nameCHS = t.toString(); t.nameCHT = t.toString(); t.shu = p.rhyme.shu; t.shengBu = p.rhyme.shengBu; t }
                 // Each character that the group matches is tagged with that character. Characters
-                // with no match are dropped, so the list may be shorter than zis.
-                val list = p.zis.map { ch -> yz.getMatchedZi(ch)?.also { it.matchedZi = ch }}.filterNotNull()
+                // with no match are dropped, so the list may be shorter than characters.
+                val list = p.characters.map { ch -> yz.getMatchedZi(ch)?.also { it.matchedZi = ch }}.filterNotNull()
                 // The group and its characters are passed through YunPopupHelper statics rather
                 // than the Intent, so they are set before startActivity. An empty match list
                 // leaves the previous yunZis in place.
@@ -135,25 +135,25 @@ class ClickHandler private constructor(
             13 -> (target as SolreDorPeopleActivity).toggleDesc(true)
             14 -> (target as DiscoverSubActivity).setupContents()
             15 -> (target as LoadMoreAdapter).expand()
-            16 -> { @Suppress("UNCHECKED_CAST") val a = target as SectionAdapter<Any>; showMessageDialog(a.inflater.context, a.context.getString(R.string.fzbb), getStringById(R.string.reset_se_tip), getStringById(R.string.cancel), getStringById(R.string.confirm), null, DismissDialogAction(a)) }
+            16 -> { val a = target as SectionAdapter<Any>; showMessageDialog(a.inflater.context, a.context.getString(R.string.fzbb), getStringById(R.string.reset_se_tip), getStringById(R.string.cancel), getStringById(R.string.confirm), null, DismissDialogAction(a)) }
             // The author label background is changed before the author page opens.
-            17 -> { val a = target as ShiciDetailFragment; (a.binding!! as PoemDetailBinding4).authorText.background = ContextCompat.getDrawable(App.getInstance(), R.drawable.fridge_magnet_rounded_background_d); open(a.requireContext(), a.author, ShiciTab.Author, null) }
+            17 -> { val a = target as ShiciDetailFragment; (a.binding!! as PoemDetailBinding4).authorText.background = ResourceHelper.getDrawable(App.getInstance(), R.drawable.fridge_magnet_rounded_background_d); open(a.requireContext(), a.author, ShiciTab.Author, null) }
             // index is both the state flag and the saved height. Example: expanded at height 240
             // with index 0 animates to 100 and stores 240. The next click animates back to 240 and
             // resets index to 0.
             18 -> { val a = target as InputState; val orig = a.index; val h0: Int; val out = if (orig==0) 100 else orig; if (orig==0){ hideKeyboard(a.activity, a.checkText); a.btnCollapse.setIconResource(R.drawable.r26_arrow_left); h0 = a.checkText.height } else { a.btnCollapse.setIconResource(R.drawable.r26_arrow_right); h0 = 0 }; a.index = h0; animateHeight(a.checkText, false, out); a.checkText.requestLayout() }
             // The rhyme group is passed through CurrentDictHolder. The dictionary type travels as
             // an extra keyed by YunShuType's simple name. rhyme!! throws when no group is set.
-            19 -> { val a = target as ShijuAdapter; run { val ctx = a.inflater.context; val dict = a.shi.yunshu.type; val group = a.shi.rhyme!!.group; val i = Intent(ctx, LinyunActivity::class.java); CurrentDictHolder.current = group; i.putExtra(YunShuType::class.simpleName, dict); ctx.startActivity(i) } }
+            19 -> { val a = target as ShijuAdapter; run { val ctx = a.inflater.context; val dict = a.shi.yunShu.type; val group = a.shi.rhyme!!.group; val i = Intent(ctx, LinyunActivity::class.java); CurrentDictHolder.current = group; i.putExtra(YunShuType::class.simpleName, dict); ctx.startActivity(i) } }
             // chosen!! throws when no pronunciation has been chosen.
-            20 -> { val a = target as ZiEntry; SoundManager.playPronunciation(a.chosen!!) }
+            20 -> { val a = target as ZiEntry; SoundManager.instance.playPronunciation(a.chosen!!) }
             // Toggle between the full list and the search results
             21 -> { val a = target as ChsChtIndexActivity; a.binding.searchBar.reset(); a.binding.contents.setVisibleOrGone(a.binding.searchResults.visibility == View.VISIBLE); a.binding.searchResults.setVisibleOrGone(a.binding.searchResults.visibility != View.VISIBLE); a.binding.searchResults.adapter = null }
             22 -> { val a = target as CipuIndexActivity; a.binding.searchBar.reset(); a.binding.cipus.setVisibleOrGone(a.binding.searchResults.visibility == View.VISIBLE); a.binding.searchResults.setVisibleOrGone(a.binding.searchResults.visibility != View.VISIBLE); a.binding.searchResults.adapter = null }
             // The click is forwarded so the character view's own listener handles it.
             23 -> (target as ResultAdapter.CharViewHolder).binding.charView.performClick()
-            24 -> { val a = target as DictSettingsActivity; val b = a.binding.overflowMenu; showTextPopupMenu(a, b, AppSettings.getResolvedVersion().getValue("字典设置","字典設置")) }
-            25 -> { val a = target as GelvSpecialSettingsActivity; val show = if (AppSettings.gelvSpecialShowSymbol) R.string.gelvSettingHideSymbol else R.string.gelvSettingShowSymbol; showKanwuPopupMenu(a, a.binding.overflowMenu, a.binding.titleText.text.toString(), arrayOf(getStringById(show)), arrayOf(GelvToggleAction(a))) }
+            24 -> { val a = target as DictSettingsActivity; val b = a.binding.overflowMenu; showTextPopupMenu(a, b, AppSettings.resolvedVersion.getValue("字典设置","字典設置")) }
+            25 -> { val a = target as GelvSpecialSettingsActivity; val show = if (AppSettings.isGelvSpecialShowSymbol) R.string.gelvSettingHideSymbol else R.string.gelvSettingShowSymbol; showKanwuPopupMenu(a, a.binding.overflowMenu, a.binding.titleText.text.toString(), arrayOf(getStringById(show)), arrayOf(GelvToggleAction(a))) }
             26 -> { val a = target as JianhuaziTypeAdapter; a.context.startActivity(Intent(a.context, JfConvertActivity::class.java)) }
             27 -> { val a = target as JianhuaziItemActivity; val b = a.binding.overflowMenu; showTextPopupMenu(a, b, a.type.chinese + " - " + a.item.chs + "【" + a.item.cht.trim() + "】") }
             28 -> { val a = target as JianhuaziPairActivity; val b = a.binding.overflowMenu; showTextPopupMenu(a, b, a.binding.statusText.text.toString()) }

@@ -9,3 +9,10 @@ fun TextView.startBuilder(str: String): StringBuilder {
     val sb = StringBuilder()
     return  sb
 }
+
+/**
+ * Lets callers start the builder through the file's name.
+ */
+object TextBuilders {
+    fun startBuilder(textView: TextView, str: String) = textView.startBuilder(str)
+}

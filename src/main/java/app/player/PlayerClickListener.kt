@@ -11,6 +11,6 @@ else -> { player.player?.let { it ->
     if (!it.isPlaying) { if (player.checkType.canPlayTextSound()) { showVipFeatureDialog(player.context, "诗词朗读") } else {
         // Any running ticker is stopped before tickProgress is posted, so only one progress loop
         // updates the view during playback.
-        it.start(); player.stopTicker(); player.binding.root.post(player.progressTicker); player.binding.play.setIcon(player.pauseIcon)
+        it.start(); player.stopTicker(); player.binding.root.post(player.tickProgress); player.binding.play.setIcon(player.pauseIcon)
     } } else { player.stopTicker(); it.pause(); player.binding.play.setIcon(player.playIcon) }
 } } } } }

@@ -17,5 +17,10 @@ class ClassicalLine(
     var yunzis: ArrayList<ZiEntry> = ArrayList(),
     var primaryRhyme: YunBu? = null
 ) : ZiLine(PoemForm2.GuShi, text, section, separator, index, zis) {
+    val children get() = jus
+    val tonalChars get() = yunzis
+    var rhymes: ArrayList<YunBu>
+        get() = yuns
+        set(value) { yuns = value }
 
 }

@@ -68,29 +68,29 @@ object PingzeRules {
     val specialPoems: List<SpecialRhymeData> by lazy {
         listOf(
             SpecialRhymeData("平平仄平仄", "○○●○●", "中平平仄仄", true, "中仄",
-                exampleHtmlChs = "<u>遥怜<b>小儿</b>女</u>，未解忆长安。",
-                exampleHtmlCht = "<u>遙憐<b>小兒</b>女</u>，未解憶長安。",
-                optional = false
+                simple = "<u>遥怜<b>小儿</b>女</u>，未解忆长安。",
+                traditional = "<u>遙憐<b>小兒</b>女</u>，未解憶長安。",
+                checked = false
             ),
             SpecialRhymeData("平平仄仄仄", "○○●●●", "中平平仄仄", true, "中仄",
-                exampleHtmlChs = "<u>谁怜<b>一片</b>影</u>，相失万重云。",
-                exampleHtmlCht = "<u>誰憐<b>一片</b>影</u>，相失萬重雲。"
+                simple = "<u>谁怜<b>一片</b>影</u>，相失万重云。",
+                traditional = "<u>誰憐<b>一片</b>影</u>，相失萬重雲。"
             ),
             SpecialRhymeData("中仄仄平仄", "◐●●○●", "中仄平平仄", true, "中平",
-                exampleHtmlChs = "<u>溪云初起<b>日</b>沉阁</u>，山雨欲来风满楼。",
-                exampleHtmlCht = "<u>溪雲初起<b>日</b>沉閣</u>，山雨欲來風滿樓。"
+                simple = "<u>溪云初起<b>日</b>沉阁</u>，山雨欲来风满楼。",
+                traditional = "<u>溪雲初起<b>日</b>沉閣</u>，山雨欲來風滿樓。"
             ),
             SpecialRhymeData("中仄仄仄仄", "◐●●●●", "中仄平平仄", true, "中平",
-                exampleHtmlChs = "<u>一身报国<b>有万</b>死</u>，双鬓向人无再青！",
-                exampleHtmlCht = "<u>一身報國<b>有萬</b>死</u>，雙鬢向人無再青！"
+                simple = "<u>一身报国<b>有万</b>死</u>，双鬓向人无再青！",
+                traditional = "<u>一身報國<b>有萬</b>死</u>，雙鬢向人無再青！"
             ),
             SpecialRhymeData("仄平平仄平", "●○○●△", "平平仄仄平", false, "中仄",
-                exampleHtmlChs = "我宿五松下，<u><b>寂寥无</b>所欢</u>。",
-                exampleHtmlCht = "我宿五松下，<u><b>寂寥無</b>所欢</u>。"
+                simple = "我宿五松下，<u><b>寂寥无</b>所欢</u>。",
+                traditional = "我宿五松下，<u><b>寂寥無</b>所欢</u>。"
             ),
             SpecialRhymeData("平平平仄平", "○○○●△", "平平仄仄平", false, "中仄",
-                exampleHtmlChs = "迟日江山丽，<u><b>春风花</b>草香</u>。",
-                exampleHtmlCht = "遲日江山麗，<u><b>春風花</b>草香</u>。"
+                simple = "迟日江山丽，<u><b>春风花</b>草香</u>。",
+                traditional = "遲日江山麗，<u><b>春風花</b>草香</u>。"
             )
         )
     }
@@ -133,7 +133,7 @@ object PingzeRules {
         var value = 0
         yuns.forEach {
             // A character with several readings ORs the flags of all of them together.
-            value = value or it.fourShengType.flags
+            value = value or it.getFourShengType().flags
         }
         // An empty list, or readings whose flags are all zero, counts as Unknown.
         if (value == 0) {
@@ -170,7 +170,7 @@ object PingzeRules {
     /**
      * Both tables start from their base substitutes, and the stored special forms are added after
      * them. Iteration therefore lists base entries first, and a special form with the same key
-     * replaces the base entry. isChu decides which pair of tables a form goes into.
+     * replaces the base entry. isPositive decides which pair of tables a form goes into.
      */
     fun AppSettings.reloadTables() {
         val specialList = loadSpecials()
@@ -182,7 +182,7 @@ object PingzeRules {
         specialLines.clear()
 
         specialList.forEach {
-            if (it.isChu) {
+            if (it.isPositive) {
                 specialLines[it.special] = it.normal
                 specialGelvMap[it.special] = it.sevenHeader
             } else {

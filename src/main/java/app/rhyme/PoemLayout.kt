@@ -39,6 +39,7 @@ open class PoemLayout (text: String, category: PoemForm2, val yunshu: YunShu) {
     var yunCharMap = LinkedHashMap<YunBu, ArrayList<Char>>()
     var title: String? = null
     var author: String? = null
+    val rhymeDict get() = yunshu
     /**
      * Includes 《 and 》 when they were kept in a segment.
      */
@@ -58,7 +59,7 @@ open class PoemLayout (text: String, category: PoemForm2, val yunshu: YunShu) {
         var lineSb = StringBuilder()
         var lineIdx = 0
 
-        val normalized = text + ".\n"
+        val normalized = ResourceTextAppender.normalize(text, ".\n")
         for(ch in normalized) {
             // Newline, carriage return and full or half-width periods end a line; other
             // punctuation only splits segments.
@@ -103,7 +104,7 @@ open class PoemLayout (text: String, category: PoemForm2, val yunshu: YunShu) {
                         continue
                     }
                     // Characters failing isVariantChar are dropped from the segment text.
-                    if (ChineseNumbers.isVariantChar(w)) {
+                    if (ChineseNumbers.instance.isVariantChar(w)) {
                         wordCount++
                         segmentSb.append(w)
                     }

@@ -16,11 +16,11 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
      */
     val yunMap = LinkedHashMap<Point, YunBu>()
     val allYunJus = ArrayList<ClassicalLine>()
-    val linyunEnabled = AppSettings.gushiMergeLinyun && yunshu.type.hasLinyun
+    val linyunEnabled = AppSettings.gushiMergeLinyun && rhymeDict.type.hasLinyun
     /**
      * Merging linyun also turns on tongyun merging, but only when the dictionary supports tongyun.
      */
-    val tongyunEnabled = (AppSettings.gushiMergeTongsheng || linyunEnabled) && yunshu.type.hasTongyun
+    val tongyunEnabled = (AppSettings.gushiMergeTongsheng || linyunEnabled) && rhymeDict.type.hasTongyun
 
     init {
         val line = ArrayList<ZiLine>()
@@ -51,7 +51,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
     private fun layoutYunJus() {
         yunMap.clear()
         allYunJus.forEach {
-            for (line in it.jus) {
+            for (line in it.children) {
                 // Resets every segment's final entry before any flags are set again.
                 line.entries.last().run {
                     polyphonic = false
@@ -60,15 +60,15 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
             }
         }
         allYunJus.forEach { lineJu ->
-            val yunSegment = lineJu.jus.last()
+            val yunSegment = lineJu.children.last()
             val yunEntry = yunSegment.entries.last().also {
                 it.polyphonic = true
             }
-            lineJu.yunzis.clear()
-            lineJu.yunzis.add(yunEntry)
+            lineJu.tonalChars.clear()
+            lineJu.tonalChars.add(yunEntry)
             // Throws if the rhyming character has no yun.
             var firstYun = yunEntry.getYunsFor(tongyunEnabled).first()
-            for (segment in lineJu.jus) {
+            for (segment in lineJu.children) {
                 if (segment == yunSegment) break
                 val entry = segment.entries.last()
                 val lastYuns = entry.getYunsFor(tongyunEnabled)
@@ -81,7 +81,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
                         break@loop
                     }
                     for (match in firstYuns) {
-                        val linyun = yunshu.getLinyun(entry, match)
+                        val linyun = rhymeDict.getLinyun(entry, match)
                         if (linyun != null) {
                             targetYun = match
                             // A neighbour match is a variant only while linyun merging is off.
@@ -96,17 +96,17 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
                 }
                 if (targetYun != null) {
                     firstYun = targetYun
-                    lineJu.yunzis.add(entry.also {
+                    lineJu.tonalChars.add(entry.also {
                         it.polyphonic = true
                     })
                 }
             }
             val yuns = yunEntry.getYunsFor(tongyunEnabled)
-            lineJu.yuns = ArrayList(yuns)
+            lineJu.rhymes = ArrayList(yuns)
             lineJu.primaryRhyme = firstYun
             // Re-checks the flagged pause characters against the settled primary rhyme. Only a
             // non-null linyun that differs from it counts as a variant.
-            for (segment in lineJu.jus) {
+            for (segment in lineJu.children) {
                 if (segment == yunSegment) break
                 val entry = segment.entries.last()
                 if (entry.polyphonic) {
@@ -114,7 +114,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
                         entry.variant = false
                         entry.polyphonic = true
                     } else {
-                        val linyun = yunshu.getLinyun(entry, firstYun)
+                        val linyun = rhymeDict.getLinyun(entry, firstYun)
                         entry.variant = linyun != firstYun && linyun != null
                         entry.polyphonic = linyun != null
                     }
@@ -127,7 +127,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
             val yun = it.primaryRhyme
             if (yun != lastYun) {
                 // A line that can also take the running rhyme stays in the run.
-                if (lastYun != null && it.yuns.contains(lastYun)) {
+                if (lastYun != null && it.rhymes.contains(lastYun)) {
                     it.primaryRhyme = lastYun!!
                 } else {
                     if (lastYun != null && lastYun !is LinyunBu) {
@@ -135,7 +135,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
                         // is moved to the new rhyme, and no one-line run is recorded.
                         if (index > 0 && (index - (if (yunMap.isEmpty()) 0 else yunMap.keys.last().y)) == 1) {
                             val lastJu = allYunJus[index - 1]
-                            if (lastJu.yuns.contains(yun)) {
+                            if (lastJu.rhymes.contains(yun)) {
                                 lastJu.primaryRhyme = yun
                                 lastYun = yun
                                 return@forEachIndexed
@@ -146,7 +146,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
                     // With linyun merging on, a neighbouring rhyme extends the current run as the
                     // merged group.
                     if (linyunEnabled && lastYun != null) {
-                        val linyun = yunshu.getLinyun(it.yunzis.last(), lastYun!!)
+                        val linyun = rhymeDict.getLinyun(it.tonalChars.last(), lastYun!!)
                         if (linyun != null) {
                             success = true
                             lastYun = linyun

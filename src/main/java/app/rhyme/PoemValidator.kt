@@ -1,6 +1,6 @@
 package app.rhyme
 
-import app.rhyme2.ZiDictPronItem
+import app.rhyme2.DictEntry
 import com.quavivo.poem.data.CompareResult
 import com.quavivo.poem.data.LvshiCheckResult
 import com.quavivo.poem.data.PoemForm
@@ -11,9 +11,6 @@ import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.data.YunShu
 import com.quavivo.poem.ui.common.YunShuType
 import com.quavivo.poem.ui.common.addToListMap
-
-/** The layoutType PoemLayout gives a poem whose lines all have seven characters. */
-private const val SEVEN_CHAR_LAYOUT = 3
 
 class PoemValidator(
     text: String,
@@ -26,11 +23,11 @@ class PoemValidator(
     /**
      * A new list is built on each read.
      */
-    val lineTokens: ArrayList<List<ZiDictPronItem?>>
+    val lineTokens: ArrayList<List<DictEntry>>
         get() {
-            val lines = ArrayList<List<ZiDictPronItem?>>()
+            val lines = ArrayList<List<DictEntry>>()
             this.lines.forEach {
-                lines.add(it.getPingzes())
+                lines.add(it.dictEntries())
             }
             return lines
         }
@@ -70,16 +67,16 @@ class PoemValidator(
             // Up to 4 lines is jueju, 5 to 8 is lüshi, and more is pailü. Any layout other than
             // Seven counts as five-character.
             poemType = when (segments.size) {
-                in 1..4 -> if (layoutType != SEVEN_CHAR_LAYOUT) PoemForm.Jueju5
+                in 1..4 -> if (layoutType != LineType.Seven) PoemForm.Jueju5
                 else PoemForm.Jueju7
-                in 5..8 -> if (layoutType != SEVEN_CHAR_LAYOUT) PoemForm.Lvshi5
+                in 5..8 -> if (layoutType != LineType.Seven) PoemForm.Lvshi5
                 else PoemForm.Lvshi7
-                else -> if (layoutType != SEVEN_CHAR_LAYOUT) PoemForm.Pailv5
+                else -> if (layoutType != LineType.Seven) PoemForm.Pailv5
                 else PoemForm.Pailv7
             }
 
             var yunbuIndex = 0
-            val yunShu = category.getYunShu()
+            val yunShu = category.yunShu
             segments.forEach { line ->
                 val lineText = line.text
                 val type = poemType
@@ -96,7 +93,7 @@ class PoemValidator(
                     if (ziYuns != null) {
                         yuns[ch] = ziYuns
                     } else {
-                        yuns[ch] = mutableListOf(RhymeDefaults.unknownYunBu)
+                        yuns[ch] = mutableListOf(DictFragment.getUnknownYunBu())
                     }
                 }
                 // Only the last two lines get yunInLine.
@@ -227,7 +224,7 @@ class PoemValidator(
                 q.isEnabled = matched
             } else {
                 // A leading line after a pair must agree in tone with the line before it at the
-                // same even positions, as judged by RhymeDefaults.charsMatch. The result goes to
+                // same even positions, as judged by DictFragment.tonesAgree. The result goes to
                 // isVisible on both lines.
                 val matched = if (prev.pingzes.length == q.pingzes.length) {
                     val v1 = q.note!!
@@ -235,7 +232,7 @@ class PoemValidator(
                     val m1 = prev.prependHead(normalizeRhyme(v1))
                     val m2 = q.prependHead(normalizeRhymeAlt(v2))
                     (1 until m1.length step 2).all { j ->
-                        RhymeDefaults.charsMatch(m1[j], m2[j]) &&
+                        DictFragment.tonesAgree(m1[j], m2[j]) &&
                             prev.entries[j].matched && q.entries[j].matched
                     }
                 } else {
@@ -259,32 +256,32 @@ class PoemValidator(
             if (rhymeEntry == null) {
                 rhymeOk = false
             } else {
-                val yunList = fc.getYunList()
-                val rhymeGroup = rhymeEntry.yun
+                val yunList = fc.yunList
+                val rhymeGroup = rhymeEntry.rhyme
                 val inRhyme = yunList.contains(rhymeGroup) ||
                     (rhymeGroup is YunGroup && yunList.any { rhymeGroup.yunBus.contains(it) })
                 // A first-line character outside the rhyme group can still pass through a
                 // neighbouring rhyme (linyun). Its yunbu is recorded, picked from the linyun list
                 // when the character has several.
                 if (!inRhyme) {
-                    val linyun = yunshu.getLinyun(fc, rhymeGroup)
+                    val linyun = rhymeDict.getLinyun(fc, rhymeGroup)
                     if (linyun != null) {
                         fc.variant = true
-                        rhymeEntry.group = linyun
-                        rhymeEntry.zis.add(fc.ch)
-                        rhymeEntry.extraYunbu.clear()
-                        val charYuns = fc.getYunList()
+                        rhymeEntry.linyun = linyun
+                        rhymeEntry.characters.add(fc.ch)
+                        rhymeEntry.linyunBus.clear()
+                        val charYuns = fc.yunList
                         val bu = if (charYuns.size != 1) {
                             linyun.yunList.find { it.containsZi(fc.ch) }
                         } else {
                             charYuns.first()
                         }
-                        rhymeEntry.extraYunbu.add(bu!!)
+                        rhymeEntry.linyunBus.add(bu!!)
                     }
                     rhymeOk = fc.variant
                 } else {
                     fc.polyphonic = true
-                    rhymeEntry.zis.add(fc.ch)
+                    rhymeEntry.characters.add(fc.ch)
                     rhymeOk = true
                 }
             }
@@ -296,14 +293,14 @@ class PoemValidator(
         // shares the chosen tongyongYunbu. For other types it must list the rhyme itself.
         for (zi in charGroups) {
             val rhymeEntry = rhyme!!
-            val yunList = zi.getYunList()
-            zi.polyphonic = when (yunshu.type) {
+            val yunList = zi.yunList
+            zi.polyphonic = when (rhymeDict.type) {
                 YunShuType.ZhonghuaXinYun, YunShuType.ZhonghuaTongYun,
                 YunShuType.ZhongyuanyinYun, YunShuType.GuangYunShiYun,
                 -> yunList.any {
-                    it.tongyongYunbu == rhymeEntry.yun
+                    it.tongyongYunbu == rhymeEntry.rhyme
                 }
-                else -> yunList.contains(rhymeEntry.yun)
+                else -> yunList.contains(rhymeEntry.rhyme)
             }
             if (!zi.polyphonic) {
                 rhymeOk = false
@@ -314,7 +311,7 @@ class PoemValidator(
         var hasRedArea = false
         var yun = true
         for (line in lines) {
-            if (line.getCiCheckPinyin() || !line.isEnabled || !line.isVisible) {
+            if (line.ciCheckPinyin || !line.isEnabled || !line.isVisible) {
                 yun = false
             }
             if (line.entries.any { !it.zeChecked }) {
@@ -345,7 +342,7 @@ class PoemValidator(
     fun normalizeRhyme(linyun: String): String {
         val normalized = linyun.stripPrefix()
         for (line in PingzeRules.specialLines) {
-            val count = RhymeDefaults.countMatches(normalized, line.key)
+            val count = DictFragment.countMatches(normalized, line.key)
             if (count == 5) {
                 return line.value
             }
@@ -366,7 +363,7 @@ class PoemValidator(
     fun normalizeRhymeAlt(linyun: String): String {
         val normalized = linyun.stripPrefix()
         for (line in PingzeRules.normalLines) {
-            val count = RhymeDefaults.countMatches(normalized, line.key)
+            val count = DictFragment.countMatches(normalized, line.key)
             if (count == 5) {
                 return line.value
             }
@@ -397,7 +394,7 @@ class PoemValidator(
                 val matches = mutableMapOf<Map.Entry<String, String>, Int>()
                 if (q.juType == juTypeDui) {
                     for (value in PingzeRules.normalGelvMap) {
-                        val count = RhymeDefaults.countMatches(possiblePingzes, value.key)
+                        val count = DictFragment.countMatches(possiblePingzes, value.key)
                         if (q.isRhymeWith(value.value) && count == 5) {
                             major = value.key
                             minor = value.value
@@ -406,12 +403,12 @@ class PoemValidator(
                     }
                     if (major.isEmpty()) {
                         for (value in PingzeRules.normalGelvMap) {
-                            matches[value] = RhymeDefaults.countMatches(possiblePingzes, value.key)
+                            matches[value] = DictFragment.countMatches(possiblePingzes, value.key)
                         }
                     }
                 } else {
                     for (value in PingzeRules.specialGelvMap) {
-                        val count = RhymeDefaults.countMatches(possiblePingzes, value.key)
+                        val count = DictFragment.countMatches(possiblePingzes, value.key)
                         if (q.isRhymeWith(value.value) && count == 5) {
                             major = value.key
                             minor = value.value
@@ -422,7 +419,7 @@ class PoemValidator(
                     // from normalGelvMap.
                     if (prev == null && major.isEmpty()) {
                         for (value in PingzeRules.normalGelvMap) {
-                            val count = RhymeDefaults.countMatches(possiblePingzes, value.key)
+                            val count = DictFragment.countMatches(possiblePingzes, value.key)
                             if (q.isRhymeWith(value.value) && count == 5) {
                                 major = value.key
                                 minor = value.value
@@ -432,7 +429,7 @@ class PoemValidator(
                     }
                     if (major.isEmpty()) {
                         for (value in PingzeRules.specialGelvMap) {
-                            matches[value] = RhymeDefaults.countMatches(possiblePingzes, value.key)
+                            matches[value] = DictFragment.countMatches(possiblePingzes, value.key)
                         }
                     }
                 }
@@ -449,7 +446,7 @@ class PoemValidator(
         }
         // The previous line's note decides an expected pattern. It replaces this line's own
         // pattern unless major matches it in all five places and minor matches s1 in exactly two.
-        if (prev != null && !prev.getCiCheckPinyin()) {
+        if (prev != null && !prev.ciCheckPinyin) {
             val majorToken: String
             if (q.juType != juTypeDui) {
                 majorToken = normalizeRhyme(major)
@@ -480,8 +477,8 @@ class PoemValidator(
                     s2 = ""
                 }
             }
-            if (RhymeDefaults.countMatches(majorToken, s2) != 5 ||
-                RhymeDefaults.countMatches(minor, s1) != 2
+            if (DictFragment.countMatches(majorToken, s2) != 5 ||
+                DictFragment.countMatches(minor, s1) != 2
             ) {
                 minor = s1
                 major = s2
@@ -490,10 +487,10 @@ class PoemValidator(
         s1 = PingzeRules.toneSymbols[major] ?: ""
         s2 = PingzeRules.toneSymbols[minor] ?: ""
         if (q.type.isSevenChar()) {
-            major = minor + major
+            major = ResourceTextAppender.append(minor, major)
         }
         if (q.type.isSevenChar()) {
-            s1 = s2 + s1
+            s1 = ResourceTextAppender.append(s2, s1)
         }
         // Entries beyond the shorter of the pattern and the line are left unchanged. A mark with
         // no matching ToneMark becomes Unknown.

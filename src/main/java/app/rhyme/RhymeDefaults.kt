@@ -17,6 +17,7 @@ object RhymeDefaults {
         }
     }
 
+    @get:JvmName("unknownShengBuValue")
     val unknownShengBu: ShengBu by lazy {
         ShengBu().apply {
             nameCHS = "未知"
@@ -36,6 +37,7 @@ object RhymeDefaults {
         }
     }
 
+    @get:JvmName("unknownYunBuValue")
     val unknownYunBu: YunBu by lazy {
         YunBu().apply {
             nameCHS = "未知"
@@ -56,6 +58,9 @@ object RhymeDefaults {
         }
     }
 
+    fun getUnknownShengBu(): ShengBu = unknownShengBu
+    fun getUnknownYunBu(): YunBu = unknownYunBu
+    fun tonesAgree(c1: Char, c2: Char): Boolean = charsMatch(c1, c2)
     /**
      * '中' on either side matches anything, so the test is symmetric.
      */

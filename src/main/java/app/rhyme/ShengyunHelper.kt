@@ -3,6 +3,8 @@ package app.rhyme
 import com.quavivo.poem.ui.common.isPunctuation
 
 object ShengyunHelper {
+    val PUNCTUATION_CH get() = punctuationChars
+    fun getSentenceEndChars() = sentenceEndChars
     /**
      * Includes the book-title marks and bullets, so these also split segments.
      */
@@ -11,6 +13,7 @@ object ShengyunHelper {
             '。', '.', '，', ',', '；', ';', '？', '?', '！', '!', '：', ':', '《', '》', '•','·'
         )
     }
+    @get:JvmName("sentenceEndCharsValue")
     val sentenceEndChars by lazy {
         charArrayOf('。', '.', '？','?', '！','!','\n','\r', ':','：')
     }
@@ -33,6 +36,7 @@ object ShengyunHelper {
 
     private val slashRegex by lazy { Regex("^\\S+[\\/]\\S+$") }
     private val titleRegex by lazy { Regex("《.*》") }
+    fun isPunctuation(ch: Char) = ch.isPunctuation()
     fun containsPeriod(txt: String): Boolean {
         return txt.contains('.') || txt.contains('。')
     }
@@ -54,7 +58,7 @@ object ShengyunHelper {
         }
         // A line made only of punctuation or bullets, including an empty one, also counts.
         for (ch in t) {
-            if (!ch.isPunctuation() && !bulletChars.contains(ch)) {
+            if (!isPunctuation(ch) && !bulletChars.contains(ch)) {
                 return false
             }
         }

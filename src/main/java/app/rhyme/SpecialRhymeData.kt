@@ -6,10 +6,14 @@ class SpecialRhymeData(
     val normal: String, //对应七言常规韵式
     val isChu: Boolean = false,  //是否是首句出韵
     val sevenHeader: String,  //七言韵脚类型
-    val exampleHtmlChs: String,  //示例
-    val exampleHtmlCht: String,  //示例繁体
-    val optional: Boolean = true,
+    simple: String,  //示例
+    traditional: String,  //示例繁体
+    checked: Boolean = true,
 ) {
+    val exampleHtmlChs = simple
+    val exampleHtmlCht = traditional
+    val optional = checked
+    val isPositive get() = isChu
 
     /**
      * Equality uses only special, normal, isChu and sevenHeader, so items differing only in

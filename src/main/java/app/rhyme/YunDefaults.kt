@@ -27,7 +27,9 @@ object YunDefaults {
         )
     }
     private val dictDbItemLazy = lazy { ZiDictDbItem("\u3000", arrayListOf(), arrayListOf(), arrayListOf(), '\u3000') }
+    @get:JvmName("emptyDictItemValue")
     val emptyDictItem: ZiDictPronItem get() = emptyDictItemLazy.value
+    fun getEmptyDictItem(): ZiDictPronItem = emptyDictItem
     fun findPingZeTypeByChar(ch: Char): ToneCategory {
         // Matches on the first character of each label; returns Unknown when nothing matches.
         return ToneCategory.values().find {
@@ -35,6 +37,8 @@ object YunDefaults {
         } ?: ToneCategory.Unknown
     }
 
+    @get:JvmName("dictItemValue")
     val dictItem: ZiDictPronItem get() = dictItemLazy.value
+    fun getDictItem(): ZiDictPronItem = dictItem
     val dictDbItem: ZiDictDbItem get() = dictDbItemLazy.value
 }

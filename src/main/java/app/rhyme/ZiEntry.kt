@@ -39,15 +39,15 @@ open class ZiEntry(
         // selectDict fills candidates from one dict type, so the first candidate's type applies to
         // all.
         val dictType = candidates.first().dictType
-        val matchPron = ZiSelectRepository.findPinyinItem(ch, dictType)
-        var filtered = candidates.filter { it.containYunBu(yun) }
+        val matchPron = ZiSelectRepository.instance.findPinyinItem(ch, dictType)
+        var filtered = candidates.filter { it.matchesYunBu(yun) }
         fun pickFromFiltered(filteredList: List<ZiDictPronItem>?): ZiDictPronItem? {
             if (filteredList.isNullOrEmpty()) return null
             // Longest meaning first, so first() below picks the richest entry; ties keep builder
             // order.
             val sortedList = filteredList.sortedByDescending { it.meaning.length }
             // Items where supportsYiDu() is false are tried before those where it is true.
-            val yiduList = sortedList.filter { !it.isYiDuZi }
+            val yiduList = sortedList.filter { !it.supportsYiDu() }
             if (yiduList.isNotEmpty()) {
                 if (matchPron != null) {
                     val match = matchPron.inPronunciations(yiduList)
@@ -55,7 +55,7 @@ open class ZiEntry(
                 }
                 return yiduList.first()
             }
-            val zhonghuaList = sortedList.filter { it.isYiDuZi }
+            val zhonghuaList = sortedList.filter { it.supportsYiDu() }
             if (zhonghuaList.isNotEmpty()) {
                 if (matchPron != null) {
                     val match = matchPron.inPronunciations(zhonghuaList)
@@ -69,7 +69,7 @@ open class ZiEntry(
         // Fallback order: rhyme match, then tone class match, then any candidate.
         var best = pickFromFiltered(filtered)
         if (best == null) {
-            filtered = candidates.filter { it.isPingZe(yun.pingze) }
+            filtered = candidates.filter { it.matchesPingze(yun.pingze) }
             best = pickFromFiltered(filtered)
             if (best == null) {
                 if (matchPron != null) {
@@ -112,6 +112,9 @@ open class ZiEntry(
         return pickedChar?.toString()
     }
 
+    val yunList: ArrayList<YunBu> @JvmName("yunListValue") get() = getYunList()
+    fun getYunBus(): ArrayList<YunBu> = getYunList()
+    fun getPronItem(): ZiDictPronItem? = getChosen()
     fun getYunList(): ArrayList<YunBu> {
         // Returns a new list, so callers may change it freely.
         return if (this.selectedYun == null) ArrayList(this.yuns) else arrayListOf(
@@ -132,7 +135,7 @@ open class ZiEntry(
         // Dict types without meaning are never built or cached.
         if (!dictType.hasMeaning) return
         if (!this.dictMap.containsKey(dictType)) {
-            this.dictMap[dictType] = DictEntryBuilder.buildDictEntries(ch, dictType)
+            this.dictMap[dictType] = DictEntryBuilder.instance.buildDictEntries(ch, dictType)
         }
     }
 
@@ -140,7 +143,7 @@ open class ZiEntry(
         // Already on this dict, so skip the rebuild; an empty result rebuilds on each call.
         if (candidates.isNotEmpty() && candidates.first().dictType == dictType) return
         candidates.clear()
-        candidates.addAll(DictEntryBuilder.buildDictEntries(ch, dictType))
+        candidates.addAll(DictEntryBuilder.instance.buildDictEntries(ch, dictType))
     }
 
     fun acceptsDict(type: DictType?): Boolean {

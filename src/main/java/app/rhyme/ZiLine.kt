@@ -20,7 +20,7 @@ open class ZiLine(
             PoemForm2.PingPattern, PoemForm2.PingReg -> true
             else -> false
         }
-        val yunShu = category.getYunShu()
+        val yunShu = category.yunShu
         text.forEachIndexed { _, ch ->
             val yuns = ArrayList<YunBu>()
             val chYuns = yunShu.getZiYuns(ch)
@@ -31,9 +31,9 @@ open class ZiLine(
             // shared objects, so each line overwrites their shu.
             if (yuns.isEmpty()) {
                 val shu = yunShu.type
-                RhymeDefaults.unknownShengBu.shu = shu.getShu()
+                RhymeDefaults.unknownShengBu.shu = shu.shu
                 yuns.addAll(RhymeDefaults.toneShengBuList.map {
-                    it.shu = shu.getShu()
+                    it.shu = shu.shu
                     it
                 })
             }
@@ -41,7 +41,7 @@ open class ZiLine(
             // A saved pick is consulted only when there are several yuns; an unmatched saved yun
             // leaves selectYun null.
             if (yuns.size > 1) {
-                val item = ZiSelectRepository.findYunBuItem(ch, yunShu.type)
+                val item = ZiSelectRepository.instance.findYunBuItem(ch, yunShu.type)
                 if (item != null) {
                     selectYun = yuns.find { item.equalYunbu(it) }
                 }
@@ -58,6 +58,7 @@ open class ZiLine(
         }
     }
 
+    fun dictEntries(): List<ZiDictPronItem?> = getPingzes()
     /**
      * One item per entry, in entry order.
      */
@@ -65,9 +66,9 @@ open class ZiLine(
         val list = ArrayList<ZiDictPronItem?>()
         entries.forEach {
             if (!it.ch.isPunctuation()) {
-                if (ShengyunHelper.sentenceEndChars.contains(it.ch)) {
-                    list.add(YunDefaults.emptyDictItem)
-                } else list.add(YunDefaults.dictItem)
+                if (TextRules.getSentenceEndChars().contains(it.ch)) {
+                    list.add(YunDefaults.getEmptyDictItem())
+                } else list.add(YunDefaults.getDictItem())
             } else {
                 list.add(it.getChosen())
             }

@@ -135,7 +135,7 @@ class ClickHandler : View.OnClickListener {
                 // Persisted before the check mark and editor state are refreshed, so the saved
                 // list matches what is shown.
                 AppSettings.saveEditorSettings()
-                setVisibleOrGone(holder.binding.check, bValue)
+                setViewVisible(holder.binding.check, bValue)
                 editActivity.refreshState(true)
             }
             3 -> {
@@ -282,7 +282,7 @@ class ClickHandler : View.OnClickListener {
                 val holder = third as YunShuAdapter.BindingViewHolder
                 // The VIP check runs before any selection change, so an unentitled item is never
                 // selected.
-                if (!item.isVipAvailable()) {
+                if (!item.satisfiedVip()) {
                     val context = act.inflater.context
                     showVipUpgradeDialog(context, "《${item.chinese}》")
                     return
@@ -332,7 +332,7 @@ class ClickHandler : View.OnClickListener {
                 val item = second as ZiDictPronItem
                 val dict = third as DictType
                 val context = holder.binding.root.context
-                openDictActivity(context, item.char, dict)
+                openDictActivity(context, item.character, dict)
             }
             17 -> {
                 val adapter = first as DictSelectAdapter
@@ -341,11 +341,11 @@ class ClickHandler : View.OnClickListener {
                 // Login and VIP gates apply only in Pinyin usage. Login is checked first, so a
                 // user who is not logged in never sees the VIP dialog.
                 if (adapter.dictUsage == DictUsage.Pinyin) {
-                    if (!dict.isLoginAvailable()) {
+                    if (!dict.satisfiedLogin()) {
                         val context = adapter.inflater.context
-                        showShortMessage(context, R.string.pronounce_require_login.getStringById())
+                        showLoginPrompt(context, R.string.pronounce_require_login.getStringById())
                         return
-                    } else if (adapter.showVipBadge && !dict.isVipAvailable()) {
+                    } else if (adapter.showVipBadge && !dict.satisfiedDictVip()) {
                         val context = adapter.inflater.context
                         showVipUpgradeDialog(context, dict.getDictName(adapter.dictUsage))
                         return
@@ -483,7 +483,7 @@ class ClickHandler : View.OnClickListener {
                 }
                 // viewItem.tag must hold a YunZi.
                 handler.onYunZiDeselected(viewItem.tag as YunZi)
-                view.background = YunCategoryView.getSelectedBackground()
+                view.background = YunCategoryView.selectedBackground
                 yunView.setZiHighlight(viewItem, true)
                 // Stored so the next click can clear this highlight.
                 yunView.selectedView = viewItem

@@ -12,16 +12,16 @@ object DailyLimiter {
     val constraintLimits = lazy {
         val map = hashMapOf<String, Int>()
         for (v in PoemGenre.entries) {
-            map[v.playTextSoundKey] = 3
+            map[v.getPlayTextSoundKey()] = 3
         }
-        map[PoemGenre.GelvShi.shiciCheckKey] = 9
-        map[PoemGenre.Gushi.shiciCheckKey] = 9
-        map[PoemGenre.Ci.shiciCheckKey] = 9
+        map[PoemGenre.GelvShi.getShiciCheckKey()] = 9
+        map[PoemGenre.Gushi.getShiciCheckKey()] = 9
+        map[PoemGenre.Ci.getShiciCheckKey()] = 9
         map[SearchLabels.SearchCount.constraintName] = 40
 
-        map[EditorToolbarItem.Association.constraintKey] = 20
-        map[EditorToolbarItem.Pingze.constraintKey] = 40
-        map[EditorToolbarItem.Pronunciation.constraintKey] = 40
+        map[EditorToolbarItem.Association.getConstraintKey()] = 20
+        map[EditorToolbarItem.Pingze.getConstraintKey()] = 40
+        map[EditorToolbarItem.Pronunciation.getConstraintKey()] = 40
         map["shiciPreviewConstraint"] = 2
         map
     }
@@ -45,6 +45,7 @@ object DailyLimiter {
     fun getLimits(): HashMap<String, Int> {
         return constraintLimits.value
     }
+    val limits: HashMap<String, Int> @JvmName("limitsValue") get() = getLimits()
     fun buildStamp(number: Int): String {
         val today = dateFormat.value.format(java.util.Date())
         return "$today,$number"

@@ -14,14 +14,14 @@ class DictSoundDownloader(
 ) {
     suspend fun download() {
         // A missing soundType entry makes !! throw here, outside the try, so the caller gets it.
-        val file = File("${SoundManager.soundDirMap[soundType]!!}/${word}.mp3")
-        val dictFileName = SoundManager.soundNameMap[soundType]!!
+        val file = File("${SoundManager.soundDirs[soundType]!!}/${word}.mp3")
+        val dictFileName = SoundManager.dictFileNames[soundType]!!
 
         val url = "https://storage.example/dictionary/" + "$dictFileName/${word}.mp3"
         try {
-            val info = SoundManager.getFileInfo(url)
+            val info = SoundManager.fetchFileInfo(url)
             // A local file whose MD5 matches the remote one is reused without downloading.
-            val md5 = app.rhyme2.FileUtils.md5Base64(file)
+            val md5 = file.md5Base64()
             if (md5 == info.md5) {
                 withContext(Dispatchers.Main) { callback(file.absolutePath) }
                 return
@@ -30,11 +30,11 @@ class DictSoundDownloader(
             // Downloading to a _tmp file means the existing file is replaced only after the new
             // bytes pass the hash check.
             val tmpFile = File(file.absolutePath + "_tmp")
-            tmpFile.deleteFileIfExists()
+            tmpFile.deleteIfExists()
             FileUtils.downloadFile(url, tmpFile, progress)
-            if (app.rhyme2.FileUtils.md5Base64(tmpFile) == info.md5) {
+            if (tmpFile.md5Base64() == info.md5) {
                 tmpFile.copyTo(file, overwrite = true)
-                tmpFile.deleteFileIfExists()
+                tmpFile.deleteIfExists()
                 withContext(Dispatchers.Main) { callback(file.absolutePath) }
             } else progress.onComplete()
         } catch (e: Exception) {

@@ -16,17 +16,17 @@ class DictSoundPlayer(
     suspend fun downloadAndPlay() {
         val url = "https://storage.example/dictionary/" + SoundManager.buildSoundPath(word, dictType)
         try {
-            val info = SoundManager.getFileInfo(url)
+            val info = SoundManager.fetchFileInfo(url)
             // targetFile is overwritten only after the temp file's MD5 matches.
             val tmpFile = File(targetFile.absolutePath + "_tmp")
             // Clears a temp file left by an earlier failed attempt.
-            tmpFile.deleteFileIfExists()
+            tmpFile.deleteIfExists()
             val response = PoemRepository.storageApi.fetchUrl(url)
             if (SoundManager.downloadToFile(tmpFile, response!!)) {
                 // On a hash mismatch the temp file stays and nothing plays.
-                if (FileUtils.md5Base64(tmpFile) == info.md5) {
+                if (tmpFile.md5Base64() == info.md5) {
                     tmpFile.copyTo(targetFile, overwrite = true)
-                    tmpFile.deleteFileIfExists()
+                    tmpFile.deleteIfExists()
                     withContext(Dispatchers.Main) {
                         SoundManager.playFromFile(word, targetFile.absolutePath, player)
                     }

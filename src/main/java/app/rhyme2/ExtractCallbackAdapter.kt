@@ -5,7 +5,7 @@ import com.hzy.lib7z.IExtractCallback
 /**
  * No-op defaults, so subclasses override only the callbacks they need.
  */
-open class ExtractCallbackAdapter : IExtractCallback {
+abstract class ExtractCallbackAdapter : IExtractCallback {
     override fun onGetFileNum(fileNum: Int) {
     }
 

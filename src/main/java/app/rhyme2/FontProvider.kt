@@ -40,4 +40,5 @@ object FontProvider {
     fun getSimkai(): Typeface = simkaiFont
     fun getXiawuwenkai(): Typeface = xiawuwenkaiFont
     fun getNaunmMyeongjo(): Typeface = naunmMyeongjoFont
+    val naunmMyeongjo: Typeface @JvmName("naunmMyeongjoValue") get() = getNaunmMyeongjo()
 }

@@ -14,7 +14,7 @@ object JianhuaziRepository {
      * A parse failure is logged and leaves an empty list rather than throwing.
      */
     private val hebingziList by lazy {
-        val hebingziString = App.appContext().readDataFile("jhz_hebingzi.json")
+        val hebingziString = readDataFile(App.appContext(), "jhz_hebingzi.json")
         val hebingziList = ArrayList<SimplifiedChineseItem>()
         try {
             hebingziList.addAll(JSON.parseArray(hebingziString, SimplifiedChineseItem::class.java))
@@ -24,7 +24,7 @@ object JianhuaziRepository {
         hebingziList
     }
     private val tongxingziList by lazy {
-        val tongxingziString = App.appContext().readDataFile("jhz_tongxingzi.json")
+        val tongxingziString = readDataFile(App.appContext(), "jhz_tongxingzi.json")
         val tongxingziList = ArrayList<SimplifiedChineseItem>()
         try {
             tongxingziList.addAll(JSON.parseArray(tongxingziString, SimplifiedChineseItem::class.java))
@@ -38,14 +38,14 @@ object JianhuaziRepository {
      * result, so each later access retries.
      */
     private val yitiziTable by lazy {
-        val yitiziString = App.appContext().readDataFile("yitizi.json")
+        val yitiziString = readDataFile(App.appContext(), "yitizi.json")
         val table = JSON.parseObject(yitiziString, JianhuaziTable::class.java)
         // The type is set after parsing and overrides whatever the file held.
         table.type = JianhuaziType.Yitizi
         table
     }
     private val jianhuaziTables by lazy {
-        val jianhuaziString = App.appContext().readDataFile("jianhuazi_table.json")
+        val jianhuaziString = readDataFile(App.appContext(), "jianhuazi_table.json")
         val tables = JSON.parseArray(jianhuaziString, JianhuaziTable::class.java)
         tables.forEach {
             it.type = JianhuaziType.Jianhuazi

@@ -33,7 +33,7 @@ object SoundManager {
     private val pendingJobs = mutableListOf<Job>()
 
     // 各发音类型在本地的存放目录
-    val soundDirMap: HashMap<StorageKey, String> = hashMapOf<StorageKey, String>().also {
+    private val soundDirMap: HashMap<StorageKey, String> = hashMapOf<StorageKey, String>().also {
         for (dict in DictType.values()) {
             // Local directory names are the lowercase enum names.
             it[dict] = "$soundDir/${dict.toString().lowercase()}"
@@ -45,7 +45,7 @@ object SoundManager {
     // 服务端返回 true 时使用该音频，否则用 "default" 占位
     private suspend fun resolveSound(path: String): String {
         return try {
-            val result = PoemRepository.dictAliyunApi.downloadSingleAudio(path)
+            val result = ApiProvider.getDictAliyunApi().downloadSingleAudio(path)
             // Any failure falls back to the "default" placeholder.
             if (result) path else "default"
         } catch (e: Exception) {
@@ -77,6 +77,9 @@ object SoundManager {
     }
 
     data class FileInfo(val length: Long, val lastModified: Long, val md5: String)
+    fun fetchFileInfo(fileUrl: String) = getFileInfo(fileUrl)
+    val soundDirs get() = soundDirMap
+    val dictFileNames get() = soundNameMap
 
     fun buildSoundPath(s: String, dictType: DictType): String {
         val sDir = soundNameMap[dictType]!!
@@ -193,7 +196,7 @@ object SoundManager {
         scope: CoroutineScope,
         pronLists: List<List<ZiDictPronItem?>>,
         dictType: DictType,
-        downloadCallback: PlaybackListener,
+        downloadCallback: OnDownloadCallback,
         afterPlay: (String) -> Unit,
     ): Job {
         return scope.launch(Dispatchers.IO) {
@@ -213,8 +216,8 @@ object SoundManager {
                             // A null entry and the two YunDefaults marker items become placeholder
                             // names, so they never reach the server lookup.
                             dict == null -> sounds.add("default")
-                            dict == YunDefaults.dictItem -> sounds.add("short")
-                            dict == YunDefaults.emptyDictItem -> sounds.add("long")
+                            dict == YunDefaults.getDictItem() -> sounds.add("short")
+                            dict == YunDefaults.getEmptyDictItem() -> sounds.add("long")
                             else -> sounds.add(resolveSound(buildSoundPath(dict.audioName, dictType)))
                         }
                         i++
@@ -226,7 +229,7 @@ object SoundManager {
                 }
                 downloadCallback.onRange(i, totalCount)
                 val soundsJson = JsonUtils.toJson(sounds)
-                val resp = PoemRepository.dictAliyunApi.combineAudios(soundsJson)
+                val resp = ApiProvider.getDictAliyunApi().combineAudios(soundsJson)
                 // Flag 0 is Base64.DEFAULT.
                 val bytes = Base64.decode(resp.string(), 0)
                 FileOutputStream(outputPath).use { it.write(bytes) }

@@ -61,6 +61,7 @@ import com.quavivo.poem.ui.tools.JianhuaziPairActivity
 import com.quavivo.poem.ui.tools.YunbuActivity
 import com.quavivo.poem.ui.view.ClearEditText
 import com.quavivo.poem.ui.view.WebActivity
+import com.quavivo.poem.ui.yun.YunCategoryView
 import app.player.DividerDecoration
 import app.rhyme.ChineseNumbers
 import app.rhyme.ZiEntry
@@ -205,7 +206,7 @@ fun String.localize(that: String) : String {
 @JvmName("localizeOf")
 fun localize(chs: String, cht: String): String = chs.localize(cht)
 fun ClearEditText.setFocusAction(onFocus: () -> Unit = {}) {
-    this.addFocusChangeListener(SwitchFocusListener(onFocus))
+    this.setOnFocusListener(SwitchFocusListener(onFocus))
 }
 fun ClearEditText.setupClearEditText() = setFocusAction()
 
@@ -530,14 +531,14 @@ fun openEditor(context: Context, kind: WorkKind, workId: Int = -1) {
 @JvmName("openEditorOf")
 fun Context.openEditor(kind: WorkKind, workId: Int = -1) = openEditor(this, kind, workId)
 
-fun openDictActivity(context: Context, dictChar: Char, pronType: DictType? = null) {
+fun openDictActivity(context: Context, dictChar: Char, dictType: DictType? = null) {
     val intent = Intent(context, DictActivity::class.java)
     intent.putExtra("dictChar", dictChar)
-    intent.putExtra("dictType", pronType)
+    intent.putExtra("dictType", dictType)
     context.startActivity(intent)
 }
 @JvmName("openDictActivityOf")
-fun Context.openDictActivity(dictChar: Char, pronType: DictType? = null) = openDictActivity(this, dictChar, pronType)
+fun Context.openDictActivity(dictChar: Char, dictType: DictType? = null) = openDictActivity(this, dictChar, dictType)
 
 fun openYunbuActivity(context: Context, yunBu: YunBu, items: List<YunZi>?) {
     val intent = Intent(context, YunbuActivity::class.java)
@@ -555,7 +556,7 @@ fun updateShengButton(zi: ZiEntry, btn: MaterialButton) {
     // No rhyme groups at all ends in state 0, which hides the button.
     var hasShengType5 = false
     var hasOtherType = false
-    for (bu in zi.getYunList()) {
+    for (bu in zi.getYunBus()) {
         if (bu.shengType == 5) {
             hasShengType5 = true
             continue
@@ -598,10 +599,10 @@ fun String.highlightText(): String = highlightText(this)
 
 fun countHanzi(txt: String): Int {
     var count = 0
-    // Each UTF-16 unit is tested on its own, so a supplementary character reaches isVariantChar as two
+    // Each UTF-16 unit is tested on its own, so a supplementary character reaches isHanzi as two
     // surrogate halves.
     for (i in 0 until txt.length) {
-        if (ChineseNumbers.isVariantChar(txt[i])) {
+        if (ChineseNumbers.isHanzi(txt[i])) {
             count++
         }
     }
@@ -616,7 +617,7 @@ fun createListDivider(): DividerDecoration = createEmptyLayoutParams()
 fun createItemDecoration(): DividerDecoration = createEmptyLayoutParams()
 
 @Throws(IOException::class)
-fun loadAppData(listener: PlaybackListener?) {
+fun loadAppData(listener: ProgressListener?) {
     // Progress is reported at 20, 50 and 90. The reader below can throw IOException, which goes to
     // the caller.
     listener?.onProgress(20)
@@ -624,9 +625,9 @@ fun loadAppData(listener: PlaybackListener?) {
     for (book in CipaiBook.values()) {
         // A file missing from fileVersions compares as "", so its stored version is overwritten
         // whenever it differs, and the saved position resets to 0.
-        val version = ResourceInstaller.md5Map[book.fileName] ?: ""
-        if (version != AppSettings.getFileMd5(book.fileName)) {
-            AppSettings.setFileMd5(book.fileName, version)
+        val version = DataVersion.fileVersions[book.fileName] ?: ""
+        if (version != AppSettings.getFileVersion(book.fileName)) {
+            AppSettings.setFileVersion(book.fileName, version)
             AppSettings.setCipaiPosition(book, 0)
             book.itemCount
         }
@@ -634,33 +635,33 @@ fun loadAppData(listener: PlaybackListener?) {
     for (type in YunShuType.values()) {
         // GuangYunShiYun is left out of the version check and is never reset here.
         if (type != YunShuType.GuangYunShiYun) {
-            val version = ResourceInstaller.md5Map[type.fileName] ?: ""
-            if (version != AppSettings.getFileMd5(type.fileName)) {
-                AppSettings.setFileMd5(type.fileName, version)
+            val version = DataVersion.fileVersions[type.fileName] ?: ""
+            if (version != AppSettings.getFileVersion(type.fileName)) {
+                AppSettings.setFileVersion(type.fileName, version)
                 type.reset()
             }
         }
     }
     for (type in DictionaryType.values()) {
-        val key = type.countKey()
+        val key = StorageType.countKey(type)
         // As with categories, a stored 0 forces a recount, and only non-zero counts stay cached.
         if (AppSettings.mmkv.getInt(key, 0) == 0) {
             val count = when (type) {
-                DictionaryType.Kangxizidian -> KangxiDatabaseHolder.database.kangxiLookup().count
-                else -> GuhanyuDatabaseHolder.database.guhanyuQuery().getCount()
+                DictionaryType.Kangxizidian -> KangxiDatabaseHolder.getInstance().ziDao().getCount()
+                else -> GuhanyuDatabaseHolder.database.entryDao().getCount()
             }
             AppSettings.mmkv.putInt(key, count)
         }
     }
-    for (mode in AnalysisMode.associations) {
-        val key = mode.countKey()
+    for (mode in AnalysisMode.getCountedModes()) {
+        val key = StorageType.countKey(mode)
         if (AppSettings.mmkv.getInt(key, 0) == 0) {
             // This switch depends on enum declaration order: ordinals 3, 4 and 5 pick the data
             // source, and reordering AnalysisMode silently changes which count is stored.
             val count = when (mode.ordinal) {
-                3 -> VocabularyRepository.database.getVocabularyDao().getCount()
-                4 -> SolreDorDatabaseHolder.getDao().countSolreDor()
-                5 -> WorkRepository.getDao().countAll()
+                3 -> VocabularyRepository.getInstance().getCount()
+                4 -> SolreDorDatabaseHolder.getInstance().solredorDao().getCount()
+                5 -> WorkRepository.getInstance().getAnalysisCount()
                 else -> 0
             }
             AppSettings.mmkv.putInt(key, count)
@@ -717,40 +718,40 @@ fun loadAppData(listener: PlaybackListener?) {
     }
 
     // The map is cleared first so that calling this again does not mix old and new entries.
-    DictEntryBuilder.pronPrimariesByKey.clear()
-    DictEntryBuilder.loadPrimaryPron("psy_primary_pron.json")
-    DictEntryBuilder.loadPrimaryPron("clzy_primary_pron.json")
+    PronunciationLoader.primaryProns.clear()
+    PronunciationLoader.load("psy_primary_pron.json")
+    PronunciationLoader.load("clzy_primary_pron.json")
 
-    val categories = DiscoverCategory.values().filter { it.isEnabled() }
+    val categories = DiscoverCategory.values().filter { it.hasCount() }
     for (category in categories) {
         // Zero means "not cached", so a category whose real count is 0 is counted again on every
         // call.
-        if (AppSettings.mmkv.getInt(category.itemCountKey, 0) != 0) {
+        if (AppSettings.mmkv.getInt(category.countKey(), 0) != 0) {
             continue
         }
         // This also depends on DiscoverCategory order. Ordinals 1 and 2 share a branch and are
         // told apart by identity, and 8 to 12 need an enum name that, lowercased, matches a
         // WorkKind, or the !! throws.
         val count = when (category.ordinal) {
-            0 -> ZiDictDatabase.countRows(DictType.Hanyu)
+            0 -> ZiDictDatabase.getCount(DictType.Hanyu)
             1, 2 -> {
                 if (category == DiscoverCategory.Jianhuazi) {
                     var total = 0
-                    for (table in JianhuaziRepository.getJianhuaziTables()) {
+                    for (table in JianhuaziRepository.getTables()) {
                         total += table.allZis.size
                     }
                     total
                 } else {
-                    JianhuaziRepository.getYitiziTable().allZis.size
+                    JianhuaziRepository.getVariantTable().allZis.size
                 }
             }
-            3, 4 -> SolreDorDatabaseHolder.getDao().countSolreDor()
-            5 -> VocabularyRepository.database.getVocabularyDao().getCount()
+            3, 4 -> SolreDorDatabaseHolder.getInstance().solredorDao().getCount()
+            5 -> VocabularyRepository.getInstance().getCount()
             6 -> {
-                // This counts distinct strings across every JSON list returned by getAllDynasties, not
+                // This counts distinct strings across every JSON list returned by getAllParts, not
                 // the total number of entries.
                 val set = HashSet<String>()
-                for (s in SolreDorDatabaseHolder.getDao().getAllDynasties()) {
+                for (s in VocabularyRepository.getInstance().getAllParts()) {
                     val parts = JsonUtils.parseList(s, String::class.java)
                     for (part in parts) {
                         set.add(part)
@@ -758,14 +759,14 @@ fun loadAppData(listener: PlaybackListener?) {
                 }
                 set.size
             }
-            7 -> WorkRepository.getDao().countAll()
+            7 -> WorkRepository.getInstance().getWorkCount()
             8, 9, 10, 11, 12 -> {
-                val kind = WorkKind.findByLowerName(category.toString().lowercase())!!
-                WorkRepository.getDao().countByKind(kind.kind)
+                val kind = WorkKind.fromName(category.toString().lowercase())!!
+                WorkRepository.getInstance().getWorkCountByKind(kind.kind)
             }
             else -> 0
         }
-        AppSettings.mmkv.putInt(category.itemCountKey, count)
+        AppSettings.mmkv.putInt(category.countKey(), count)
     }
     listener?.onProgress(90)
 }
@@ -1076,3 +1077,11 @@ fun joinToString(items: List<String>): String = items.joinToString(",")
 fun String.stripTones(): String = PinyinFormatter.stripTones(this)
 fun String.tuneHtml(): String = PinyinFormatter.tuneHtml(this)
 fun tuneTypeHtml(tuneType: PronunciationTone): String = PinyinFormatter.tuneTypeHtml(tuneType)
+fun setViewVisible(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
+fun YunShuType.satisfiedVip(): Boolean = isVipAvailable()
+fun DictType.satisfiedLogin(): Boolean = isLoginAvailable()
+fun DictType.satisfiedDictVip(): Boolean = isVipAvailable()
+fun showLoginPrompt(context: Context, msg: String) = showShortMessage(context, msg)
+val ZiDictPronItem.character: Char get() = char
+val YunCategoryView.Companion.selectedBackground: Drawable? get() = getSelectedBackground()
+fun tintNormal(context: Context): ColorStateList? = tintNormal

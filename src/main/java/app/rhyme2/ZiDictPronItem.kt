@@ -24,7 +24,7 @@ data class ZiDictPronItem(
             // Japanese entries carry their own audio file; other dictionaries pick the clip by
             // tone label.
             DictType.Japanese -> audioName
-            else -> DictData.tuneAudioTable().getValue(tuneType.label, tuneType.traditionalLabel)
+            else -> AppSettings.getResolvedVersion().getValue(tuneType.label, tuneType.traditionalLabel)
         }
 
     // 字典支持異讀字，且首個釋義中含有此讀音

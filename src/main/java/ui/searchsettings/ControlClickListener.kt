@@ -47,25 +47,25 @@ class ControlClickListener(val fragment: SearchFragment, private val action: Int
                         val creation = CreationDbHelper.operationDb
                             .getDao().findById(imgWorkId)
                         withContext(Dispatchers.Main) {
-                            fragment.showCreatePopup(fragment.binding.create, creation)
+                            fragment.updateCreationImage(fragment.binding.create, creation)
                         }
                     }
                 } else {
-                    fragment.showCreatePopup(fragment.binding.create, null)
+                    fragment.updateCreationImage(fragment.binding.create, null)
                 }
             }
-            1 -> fragment.performSearch()
+            1 -> fragment.search()
             2 -> {
                 // Nothing opens when the selected yun shu has no cached yun bu.
                 fragment.model.yunBuMap[fragment.model.selectedYunShu]?.let {
                     openYunbuActivity(
                         fragment.requireContext(), it,
-                        fragment.findYunZisOf(it)
+                        fragment.getYunZis(it)
                     )
                 }
             }
             else -> {
-                fragment.resultLauncher.launch(Intent(fragment.requireContext(), SearchSettingsActivity::class.java))
+                fragment.settingsLauncher.launch(Intent(fragment.requireContext(), SearchSettingsActivity::class.java))
             }
         }
     }

@@ -13,6 +13,7 @@ import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.model.HistoryLog
 import app.rhyme2.getColorById
+import app.solredor.ui.dpToPxFloat
 
 /**
  * Shows the history entries with a separator cell between each neighbouring pair. Even adapter
@@ -55,7 +56,7 @@ class HistoryAdapter(private val context: Context, val logs: ArrayList<HistoryLo
             val view = TextView(context)
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             view.setTextColor(getColorById(R.color.text))
-            val paddingDp = dpToPxFloat(3).toInt()
+            val paddingDp = 3.dpToPxFloat().toInt()
             view.setPadding(paddingDp, paddingDp, paddingDp, paddingDp)
             return TextItemHolder(view)
         } else {
@@ -65,10 +66,10 @@ class HistoryAdapter(private val context: Context, val logs: ArrayList<HistoryLo
             val splitLine = View(context)
             // A 1dp-wide line that stretches to the parent's height through its top and bottom
             // constraints.
-            val lineParams = ConstraintLayout.LayoutParams(dpToPxFloat(1).toInt(),
+            val lineParams = ConstraintLayout.LayoutParams(1.dpToPxFloat().toInt(),
                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT)
-            lineParams.marginStart = dpToPxFloat(4).toInt()
-            lineParams.marginEnd = dpToPxFloat(4).toInt()
+            lineParams.marginStart = 4.dpToPxFloat().toInt()
+            lineParams.marginEnd = 4.dpToPxFloat().toInt()
             // All four sides are tied to the parent, so the bias puts the line slightly left of
             // centre between the margins.
             lineParams.horizontalBias = 0.45f

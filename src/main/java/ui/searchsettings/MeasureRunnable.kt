@@ -15,11 +15,11 @@ class MeasureRunnable(private val fragment: SearchFragment, private val animate:
             else -> {
                 // The panel height is tagLayout's height plus the offset, capped at
                 // maxPanelHeight.
-                fragment.currentPanelHeight = min(fragment.binding.tagLayout.measuredHeight + fragment.headerHeight, fragment.maxPanelHeight)
+                fragment.panelHeight = min(fragment.binding.tagLayout.measuredHeight + fragment.measureOffset, fragment.maxPanelHeight)
                 if (animate) {
-                    setViewHeight(fragment.binding.secondContentPanel, fragment.currentPanelHeight)
+                    setViewHeight(fragment.binding.secondContentPanel, fragment.panelHeight)
                 } else {
-                    animateHeight(fragment.binding.secondContentPanel, false, fragment.currentPanelHeight) {
+                    animateHeight(fragment.binding.secondContentPanel, false, fragment.panelHeight) {
                         if (!fragment.binding.scrollView.canScrollVertically(0)) {
                             fragment.binding.yunCategory.updateSelection()
                         }

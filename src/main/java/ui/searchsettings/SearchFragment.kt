@@ -76,6 +76,16 @@ import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.solredor.ui.addHistory
+import app.solredor.ui.instance
+import app.solredor.ui.shu
+import app.solredor.ui.ziChar
+import app.solredor.ui.getShengYunMap
+import app.solredor.ui.getResultOrder
+import app.solredor.ui.setLastEditorWork
+import app.solredor.ui.dpToPxInt
+import app.solredor.ui.DividerDecoration
+import app.solredor.ui.WorkKindAdapter
 
 class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browser_normal, true) {
 
@@ -85,26 +95,26 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
 
     private val defaultBackground = ContextCompat.getDrawable(App.instance(), R.drawable.renying_background)
     private val activeBackground = ContextCompat.getDrawable(App.instance(), R.drawable.panting_background)
-    var headerHeight = 0
+    private var headerHeight = 0
 
-    val minPanelHeight = App.instance().resources.getDimensionPixelSize(R.dimen.peek_height)
-    var currentPanelHeight = minPanelHeight
+    private val minPanelHeight = App.instance().resources.getDimensionPixelSize(R.dimen.peek_height)
+    private var currentPanelHeight = minPanelHeight
     /**
      * Heights are in pixels. Max starts at min, so the panel cannot grow until max is raised.
      */
     var maxPanelHeight = minPanelHeight
-    lateinit var model: SearchSettingsViewModel
-    val typeIndexMap = HashMap<Int, YunShuType>()
+    lateinit var model: SearchViewModel
+    private val typeIndexMap = HashMap<Int, YunShuType>()
     private var searchRound = 0
 
     // History and search chars
-    val searchChars = ArrayList<Char>()
-    lateinit var historyHelper: HistorySearchController
+    private val searchChars = ArrayList<Char>()
+    private lateinit var historyHelper: HistorySearchController
 
     // Popup window
     private var popupWindow: PopupWindow? = null
 
-    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), SearchResultListener(this, 0)
     )
     private lateinit var todayRushengzi: YunZi
@@ -122,7 +132,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
-        model = ViewModelProvider(this)[SearchSettingsViewModel::class.java]
+        model = ViewModelProvider(this)[SearchViewModel::class.java]
         binding.image.setOnClickListener(ControlClickListener(this, 0))
         todayRushengzi = getRandomYunZi()
 
@@ -195,7 +205,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         val shengpiYun = ArrayList(AppSettings.todayRushengzi)
         val allYunzis = ArrayList<YunZi>()
         // Candidates come only from the last shengbu of PingshuiYun, with shengpizi excluded.
-        for (yunBu in YunShuType.PingshuiYun.getShu().shengbus.last().yunbus) {
+        for (yunBu in YunShuType.PingshuiYun.shu.shengbus.last().yunbus) {
             allYunzis.addAll(yunBu.yunzis.filter { !it.isShengpizi })
         }
         // The list of used characters is emptied once it holds more than 60 entries. After that,
@@ -219,13 +229,13 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
     @SuppressLint("ClickableViewAccessibility")
     private val touchListener = TouchListener(this)
 
-    fun setPanelDragging(dragging: Boolean) {
+    private fun setPanelDragging(dragging: Boolean) {
         // While dragging, tagLayout is kept from intercepting the touch stream.
         binding.tagLayout.requestDisallowInterceptTouchEvent(dragging)
         binding.overlay.background = if (dragging) activeBackground else defaultBackground
     }
 
-    fun togglePanel(pull: Boolean, addAction: Boolean = false) {
+    private fun togglePanel(pull: Boolean, addAction: Boolean = false) {
         if (!pull) {
             // The change is posted to the panel's queue, so it runs after the current event and
             // layout pass.
@@ -244,7 +254,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         for (c in query) {
             // Only characters accepted by isVariantChar are kept. searchChars holds each once,
             // while the history record keeps repeats and order.
-            if (ChineseNumbers.isVariantChar(c)) {
+            if (ChineseNumbers.instance.isVariantChar(c)) {
                 if (!searchChars.contains(c)) {
                     searchChars.add(c)
                 }
@@ -255,7 +265,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         // History is written on the IO dispatcher, and only when at least one character was kept.
         if (recordBuilder.isNotEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
-                historyHelper.recordSearch(recordBuilder.toString(), null)
+                historyHelper.addHistory(recordBuilder.toString())
             }
         }
         resultGroups.clear()
@@ -292,10 +302,10 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         if (shouldRecord) startSearch()
     }
 
-    fun startSearch() {
+    private fun startSearch() {
         // The query is recorded wrapped in square brackets.
         val text = "[${binding.searchText.text}]"
-        recordSearch(text, EmptyCallback)
+        recordSearch(text, EmptyCallback.instance)
         uiHandler.post(SearchRunnable(this,2))
     }
 
@@ -315,7 +325,29 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         model.yunBuMap.clear()
     }
 
-    fun findYunZisOf(yunBu: YunBu): ArrayList<YunZi>? {
+    // The names the helper classes (SearchRunnable, MeasureRunnable, SearchResultListener,
+    // ControlClickListener, DismissDialogAction, TouchListener) use for the members here.
+    val rhymeIndexes get() = resultGroups
+    val queryChars get() = searchChars
+    val yunShuByIndex get() = typeIndexMap
+    val settingsLauncher get() = resultLauncher
+    val collapsedHeight get() = minPanelHeight
+    val measureOffset get() = headerHeight
+    var panelHeight: Int
+        get() = currentPanelHeight
+        set(value) { currentPanelHeight = value }
+    val gestureDetector get() = scrollHelper.value
+    fun refreshResults() = refreshAdapterAsync()
+    fun search() = performSearch()
+    fun hideKeyboard() = dismissKeyboard()
+    fun selectYunBu(index: Int, yunBu: YunBu?) = showResults(index, yunBu)
+    fun getYunZis(yunBu: YunBu) = findYunZisOf(yunBu)
+    fun hideSecondPanel(pull: Boolean, addAction: Boolean) = togglePanel(pull, addAction)
+    fun updateCreationImage(anchor: View, work: CreationWork?) = showCreatePopup(anchor, work)
+    fun afterDialogDismissed() = startSearch()
+    fun setElevated(dragging: Boolean) = setPanelDragging(dragging)
+
+    private fun findYunZisOf(yunBu: YunBu): ArrayList<YunZi>? {
         val itemYunBu = yunBu.unwrap()
         // This returns the characters of the first result group whose key equals the unwrapped
         // group, or null when none matches.
@@ -326,7 +358,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
 
     private val resultListener: YunClickHandler = object : YunClickHandler {
         override fun onYunZiSelected(yunZi: YunZi) {
-            openDictActivity(requireContext(), yunZi.getZiChar(), pronType = AppSettings.searchPronType)
+            openDictActivity(requireContext(), yunZi.ziChar, dictType = AppSettings.searchPronType)
         }
 
         override fun onYunBuSelected(yunBu: YunBu) {
@@ -349,7 +381,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         }
 
         override fun onYunZiDeselected(yunZi: YunZi) {
-            openDictActivity(requireContext(), yunZi.getZiChar(), pronType = null)
+            openDictActivity(requireContext(), yunZi.ziChar, dictType = null)
         }
 
     }
@@ -363,7 +395,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         // Tab 0 is the app title, so tab i maps to typeIndexMap[i - 1]. Example: yunShuHome [A, B]
         // gives tabs [title, A, B] and the map {0: A, 1: B}.
         typeIndexMap.clear()
-        val yunShuTypes = AppSettings.getYunShuHome()
+        val yunShuTypes = AppSettings.yunShuHome
         val items = ArrayList<String>()
         items.add(getAppTitle())
         for (yun in yunShuTypes) {
@@ -381,7 +413,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
             return
         }
         binding.contentPanel.setVisibleOrInvisible(true)
-        val yunShu = model.selectedYunShu!!.getShu()
+        val yunShu = model.selectedYunShu!!.shu
         val shengMap = yunShu.getShengYunMap()
         val layout = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.contentPanel.overScrollMode = View.OVER_SCROLL_IF_CONTENT_SCROLLS
@@ -435,7 +467,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         binding.contentPanel.adapter = DetailCardAdapter(
             requireContext(), listOf(todayRushengzi)
         ) { item ->
-            openDictActivity(requireContext(), item.getZiChar())
+            openDictActivity(requireContext(), (item as YunZi).ziChar)
         }
         binding.contentPanel.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
@@ -467,7 +499,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
 
     private fun refreshResultAdapter() {
         // Only the default tab uses the configured order. Other tabs always order by character.
-        val resultOrder = if (isDefaultMode) AppSettings.getResultOrder() else ResultOrderType.OrderByZi
+        val resultOrder = if (isDefaultMode) AppSettings.getResultOrder else ResultOrderType.OrderByZi
         binding.contentPanel.adapter = ResultAdapter(requireContext(), resultGroups, resultListener, resultOrder)
         binding.contentPanel.layoutManager = StickyHeadersLinearLayoutManager<ResultAdapter>(requireContext())
     }
@@ -545,12 +577,12 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
                         title = getStringById(R.string.continue_),
                         icon = R.drawable.play,
                         iconTint = Color.WHITE,
-                        iconPadding = dpToPxInt(1)
+                        iconPadding = 1.dpToPxInt()
                     )
                 )
             } else {
                 // With no work to continue, the stored last editor work is reset to -1.
-                AppSettings.lastEditorWork = -1
+                AppSettings.setLastEditorWork(-1)
             }
             addAll(WorkKind.values().filter { it.creationSupported })
         }
@@ -560,16 +592,16 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         // Divider between items
         list.addItemDecoration(
             DividerDecoration(
-                startMargin = dpToPxInt(45),
-                dividerHeight = 0.5f,
-                color = getColorById(R.color.dividerColor)
+                offset = 45.dpToPxInt(),
+                hr = 0.5f,
+                dividerColor = getColorById(R.color.dividerColor)
             )
         )
 
         list.adapter = WorkKindAdapter(
             context,
             items,
-            highlightSelected = true,
+            hasBackground = true,
         ) { item ->
             when (item) {
                 is WorkKind -> launchCreation(context, item)

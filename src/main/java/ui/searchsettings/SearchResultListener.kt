@@ -5,7 +5,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.quavivo.poem.ui.view.SwitchMultiButton
 import app.rhyme2.AppSettings
-import app.rhyme2.VariantCharTable as RhymeRepository
+import app.rhyme2.RhymeRepository
+import app.solredor.ui.yunShuSearch
 
 class SearchResultListener(private val fragment: SearchFragment, mode: Int) : ActivityResultCallback<ActivityResult>,
     SwitchMultiButton.OnSwitchListener {
@@ -18,19 +19,19 @@ class SearchResultListener(private val fragment: SearchFragment, mode: Int) : Ac
             fragment.clearResults()
             fragment.model.index = 0
             fragment.binding.switchButton.setCheckedIndex(fragment.model.index)
-            if (fragment.resultGroups.isNotEmpty()) {
-                fragment.refreshAdapterAsync()
+            if (fragment.rhymeIndexes.isNotEmpty()) {
+                fragment.refreshResults()
             }
         }
     }
 
     override fun onSwitchSelected(index: Int, label: String) {
         fragment.binding.searchText.clearFocus()
-        fragment.dismissKeyboard()
+        fragment.hideKeyboard()
         // This uses the previous tab, before model.index is overwritten at the end. A tab whose
         // panel is shorter than half the max height loses its cached yun bu.
         if (fragment.model.index > 0 && fragment.model.index != index) {
-            val shuType = fragment.typeIndexMap[fragment.model.index - 1]
+            val shuType = fragment.yunShuByIndex[fragment.model.index - 1]
             if (fragment.binding.secondContentPanel.height < fragment.maxPanelHeight / 2) {
                 fragment.model.yunBuMap.remove(shuType)
             }
@@ -39,26 +40,26 @@ class SearchResultListener(private val fragment: SearchFragment, mode: Int) : Ac
         // cleared instead.
         if (index == 0) {
             RhymeRepository.shuTypes.clear()
-            RhymeRepository.shuTypes.addAll(AppSettings.getYunShuSearch())
+            RhymeRepository.shuTypes.addAll(AppSettings.yunShuSearch)
             fragment.updateButtons(false)
             if (fragment.binding.searchText.text!!.isNotEmpty()) {
-                fragment.performSearch()
+                fragment.search()
             } else {
-                fragment.showResults(index, null)
+                fragment.selectYunBu(index, null)
             }
         } else {
             // Tab i maps to yunShuByIndex[i - 1]. A null entry falls back to all configured yun
             // shu.
-            val shuType = fragment.typeIndexMap[index - 1]
+            val shuType = fragment.yunShuByIndex[index - 1]
             RhymeRepository.shuTypes.clear()
             if (shuType == null) {
-                RhymeRepository.shuTypes.addAll(AppSettings.getYunShuSearch())
+                RhymeRepository.shuTypes.addAll(AppSettings.yunShuSearch)
             } else {
                 RhymeRepository.shuTypes.add(shuType)
             }
             val yunBu = fragment.model.yunBuMap[shuType]
             fragment.model.selectedYunShu = shuType
-            fragment.showResults(index, yunBu)
+            fragment.selectYunBu(index, yunBu)
         }
         fragment.model.index = index
     }

@@ -15,3 +15,6 @@ class SearchSettingsViewModel : ViewModel(){
     val yunBuMap: LinkedHashMap<YunShuType, YunBu> = linkedMapOf();
     val shengBuChecked: LinkedHashMap<YunShuType, HashMap<ShengBu,Boolean>> = linkedMapOf()
 }
+
+/** The name the rhyme search fragment uses for its model. */
+typealias SearchViewModel = SearchSettingsViewModel

@@ -11,7 +11,7 @@ class YunBuPostRunnable(private val fragment: SearchFragment, private val yunBu:
         if (fragment.model.index != 0) {
             fragment.showResults(fragment.model.index, yunBu)
         } else {
-            fragment.showYunBuDetail(yunBu, fragment.findYunZisOf(yunBu))
+            fragment.showYunBuDetail(yunBu, fragment.getYunZis(yunBu))
         }
     }
 }

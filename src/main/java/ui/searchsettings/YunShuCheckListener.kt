@@ -13,7 +13,8 @@ import com.google.android.material.chip.Chip
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.YunShuType
 import com.quavivo.poem.ui.home.SearchSettingsActivity
-import androidx.core.view.children
+import app.solredor.ui.ChipGroupUtils
+import app.solredor.ui.yunShuSearch
 
 /**
  * kind 0 pairs with ChipBinding (search group), 1 with ChipBinding2 (home group); the public
@@ -38,7 +39,7 @@ class YunShuCheckListener private constructor(val kind: Int, val yunShu: YunShuT
                     showVipUpgradeDialog(activity, "《" + yunShu.name + "》");
                     holder.chipRoot.isChecked = false;
                 } else {
-                    val yunShuSearch: List<YunShuType> = AppSettings.getYunShuSearch();
+                    val yunShuSearch: List<YunShuType> = AppSettings.yunShuSearch;
                     // Refuses to uncheck the last search yunshu: with one saved entry equal to
                     // this chip, the chip is checked again.
                     if (yunShuSearch.size == 1 && !checked && yunShuSearch.first() === yunShu) {
@@ -49,7 +50,7 @@ class YunShuCheckListener private constructor(val kind: Int, val yunShu: YunShuT
                         val selectedList = mutableListOf<YunShuType>();
                         // The saved list is rebuilt from every checked chip rather than patched,
                         // so chip order sets the stored order.
-                        for (child in activity.binding.searchYunshuGroup.children) {
+                        for (child in ChipGroupUtils.children(activity.binding.searchYunshuGroup)) {
                             if (child is Chip) {
                                 val chipB = child;
                                 if (chipB.isChecked) {
@@ -68,7 +69,7 @@ class YunShuCheckListener private constructor(val kind: Int, val yunShu: YunShuT
                     showVipUpgradeDialog(activity, "《" + yunShu.name + "》");
                     holder.secondChip.isChecked = false;
                 } else {
-                    val yunShuHome: List<YunShuType> = AppSettings.getYunShuHome();
+                    val yunShuHome: List<YunShuType> = AppSettings.yunShuHome;
                     // Home allows at most three yunshu: checking a fourth when three are saved
                     // unchecks it and warns.
                     if (checked && yunShuHome.size == 3) {
@@ -78,7 +79,7 @@ class YunShuCheckListener private constructor(val kind: Int, val yunShu: YunShuT
                         holder.secondChip.chipBackgroundColor = if (checked) activity.tintPrimary else activity.tintSecondary
                         activity.resultChanged = true;
                         val selectedList = mutableListOf<YunShuType>();
-                        for (child in activity.binding.allYunshuGroup.children) {
+                        for (child in ChipGroupUtils.children(activity.binding.allYunshuGroup)) {
                             // Every child here is cast to Chip, so any other child view throws.
                             val chipA = child as Chip;
                             if (chipA.isChecked) {

@@ -5,6 +5,7 @@ import app.solredor.ui.ChapterListAdapter
 import app.rhyme2.PoemRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.solredor.ui.instance
 
 /**
  * Loads the discover chapters, then sets adapter and layout manager on the main thread.

@@ -30,3 +30,6 @@ class CollapseAnimListener(
         }
     }
 }
+
+/** The search fragment's name for this listener. */
+typealias SearchBoxHeightListener = CollapseAnimListener

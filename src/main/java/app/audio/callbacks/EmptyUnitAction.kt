@@ -8,4 +8,6 @@ object EmptyUnitAction : () -> Unit {
      * Shared no-op for any () -> Unit callback that has nothing to do.
      */
     override fun invoke() {}
+
+    val instance: EmptyUnitAction get() = this
 }

@@ -13,6 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.solredor.ui.dao
+import app.solredor.ui.findWorks
+import app.solredor.ui.findAuthor
 
 val idSet by lazy { hashSetOf<Any>() }
 fun <T> open(
@@ -21,24 +24,24 @@ fun <T> open(
     // Works and Authors objects open directly. Other values are looked up by their toString() on
     // the IO dispatcher, then opened on the main thread.
     when (categoryType) {
-        ShiciTab.Work -> {
+        ShiciTab.Verses -> {
             if (e !is Works) {
                 // Look the work up off the main thread, then open it on the main thread
                 GlobalScope.launch(Dispatchers.IO) {
-                    val work = SolreDorDatabaseHolder.getDao().findWorkByTitle(e.toString())
+                    val work = SolreDorDatabaseHolder.dao.findWorks(e.toString())
                     withContext(Dispatchers.Main) { openWorks(context, work) }
                 }
             } else openWorks(context, e)
         }
 
-        ShiciTab.Author -> {
+        ShiciTab.Authors -> {
             if (e is Authors) {
                 // The version is forwarded only here. The lookup path and the other tabs pass
                 // null.
                 openAuthor(context, e.id, version)
             } else {
                 GlobalScope.launch(Dispatchers.IO) {
-                    val author = SolreDorDatabaseHolder.getDao().findAuthorByName(e.toString())
+                    val author = SolreDorDatabaseHolder.dao.findAuthor(e.toString())
                     withContext(Dispatchers.Main) {
                         openAuthor(context, author.id, null)
                     }
@@ -79,3 +82,6 @@ fun startActivity(context: Context, id: Int, key: String? = null, vr: ChineseVer
         vr?.let { putExtra(ChineseVersion::class.simpleName, it) }
     }.run { context.startActivity(this) }
 }
+
+/** The result list's name for opening a work. */
+fun startShiciActivity(context: Context, id: Int, key: String? = null, vr: ChineseVersion? = null) = startActivity(context, id, key, vr)

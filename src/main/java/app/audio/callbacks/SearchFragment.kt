@@ -16,7 +16,7 @@ import app.ui.binding.PlumbCardBinding
 import app.ui.binding.PoemListBinding
 import base.BaseActivity2
 import androidx.core.content.ContextCompat
-import androidx.core.view.GestureDetectorCompat
+import androidx.core.view.GestureDetectorCompat as GestureHolder
 import app.data.SolreDorDatabaseHolder
 import app.player.BindingFragment
 import app.player.ChoiceDialogData
@@ -53,6 +53,12 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
+import app.solredor.ui.dao
+import app.solredor.ui.allAuthors
+import app.solredor.ui.allWorks
+import app.solredor.ui.simkai
+import app.solredor.ui.dpToPxFloat
+import app.solredor.ui.observeKeyboardVisibility
 
 /**
  * Screen with the category tabs (recommendation card, works, authors, discover, search results), a
@@ -61,12 +67,16 @@ import kotlin.math.abs
  * on that.
  */
 class SearchFragment : BindingFragment<PoemListBinding>() {
-    lateinit var gestureDetector: GestureDetectorCompat
+    lateinit var gestureDetector: GestureHolder
+    val gestureDetectorCompat get() = gestureDetector
     private var loadJob: Job? = null
     var touchDownX: Float = 0f
     var touchDownY: Float = 0f
     var cardView: View? = null
     var cardDragging: Boolean = false
+    var dragging: Boolean
+        get() = cardDragging
+        set(value) { cardDragging = value }
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             updateStatusBar()
@@ -164,7 +174,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         for (v in ShiciTab.values()) {
             if (!v.hidden) {
                 val tab = binding.tabShiciCategory.newTab()
-                val s = App.instance.getString(v.titleRes)
+                val s = App.instance.getString(v.strId)
                 tab.text = s
                 // The first added tab is selected automatically; the matching tab is then selected
                 // explicitly so the chosen category wins.
@@ -184,7 +194,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
             scalableRecyclerView.addOnScrollListener(ScrollHideListener(this))
         }
         gestureDetector =
-            GestureDetectorCompat(requireContext(), CardGestureListener())
+            GestureHolder(requireContext(), CardGestureListener())
         // Blocks until the repository is initialized, because inflateRecommendationCard reads its
         // recommendation indices and quotes.
         while (!ShiciRepository.initialized.get()) {
@@ -197,7 +207,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
 
         binding.recommendationPanel.setOnTouchListener(TouchListener(this))
 
-        (requireActivity() as BaseActivity2).observeKeyboardVisibility { isKeyboardVisible ->
+        observeKeyboardVisibility(requireActivity() as BaseActivity2) { isKeyboardVisible ->
             if (!isKeyboardVisible) {
                 binding.searchText.clearFocus()
             }
@@ -277,8 +287,8 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
             val matchingObjects = LinkedHashMap<String, MutableList<Any>>()
             for (keyword in keywords) {
                 val authorResults =
-                    SolreDorDatabaseHolder.getDao().searchAuthors("%$keyword%")
-                val workResults = SolreDorDatabaseHolder.getDao().searchWorks("%$keyword%")
+                    SolreDorDatabaseHolder.dao.searchAuthors("%$keyword%")
+                val workResults = SolreDorDatabaseHolder.dao.searchWorks("%$keyword%")
 
                 // Assign the matching objects to corresponding filter conditions in a Map
                 val filterResults = LinkedHashMap<String, List<Any>>()
@@ -392,7 +402,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         val listView = selectRecyclerView(ShiciTab.Author)!!
         if (forceReload || listView.needsReload()) {
             this.loadJob = this.lifecycleScope.launch(Dispatchers.IO) {
-                val authorList = SolreDorDatabaseHolder.getDao().getAllAuthors()
+                val authorList = SolreDorDatabaseHolder.dao.allAuthors
                 val recentAuthors = AppSettings.getRecentList("recentAuthor")
 
                 val authors = LinkedHashMap<String, List<String>>()
@@ -445,7 +455,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         val listView = selectRecyclerView(ShiciTab.Work)!!
         if (forceReload || listView.needsReload()) {
             this.loadJob = this.lifecycleScope.launch(Dispatchers.IO) {
-                val workList: List<Works> = SolreDorDatabaseHolder.getDao().getAllWorks()
+                val workList: List<Works> = SolreDorDatabaseHolder.dao.allWorks
                 val recentTexts = AppSettings.getRecentList("recentShici")
                 this@SearchFragment.workIndexMap.clear()
                 val worksMap = linkedMapOf<String, List<String>>().apply {
@@ -521,10 +531,10 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
             PlumbCardBinding.inflate(layoutInflater, binding.recommendationPanel, false)
         val layoutParams = plumbBinding.root.layoutParams as FrameLayout.LayoutParams
         layoutParams.setMargins(
-            dpToPxFloat(50).toInt(),
-            dpToPxFloat(50).toInt(),
-            dpToPxFloat(50).toInt(),
-            dpToPxFloat(50).toInt()
+            50.dpToPxFloat().toInt(),
+            50.dpToPxFloat().toInt(),
+            50.dpToPxFloat().toInt(),
+            50.dpToPxFloat().toInt()
         )
 
         // Cards cycle through the first 50 recommendation indices and through the icons, starting
@@ -532,7 +542,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         if (quoteIndex == 50) quoteIndex = 0
         if (iconIndex == iconResIds.size) iconIndex = 0
 
-        plumbBinding.plumbSubText.typeface = FontProvider.getSimkai()
+        plumbBinding.plumbSubText.typeface = FontProvider.simkai
 
         // No icon is shown in night mode, so the icon index does not advance then.
         if (isDark) {
@@ -543,7 +553,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
 
         val recommendationIndex =
             ShiciRepository.recommendationIndices[quoteIndex++]
-        val quotes = ShiciRepository.quotesById[recommendationIndex]!!
+        val quotes = ShiciRepository.quotes[recommendationIndex]!!
 
         plumbBinding.plumbText.text =
             "︹${quotes.getDynasty(version)}︺${quotes.getAuthor(version)}"
@@ -595,7 +605,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
             }
         }
         val animator = ValueAnimator.ofInt(view.measuredHeight, targetHeight)
-        animator.addUpdateListener(CollapseAnimListener(view, this, targetHeight, onEnd))
+        animator.addUpdateListener(SearchBoxHeightListener(view, this, targetHeight, onEnd))
         // The duration grows with the distance, e.g. from 120 px down to 0 gives 120 / 2 + 200 =
         // 260 ms.
         animator.duration = (abs(view.measuredHeight - targetHeight) / 2L) + 200
@@ -605,7 +615,8 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
 
     val searchBoxHeight = App.instance.resources.getDimensionPixelSize(R.dimen.app_search_box_h)
 
-    val maxCardWidth = App.instance.resources.getDimensionPixelSize(2131099748)
+    val dimensionPx = App.instance.resources.getDimensionPixelSize(2131099748)
+    val maxCardWidth get() = dimensionPx
 
 
     private var visibleRect = Rect()
@@ -623,7 +634,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
                 touchDownX = e.x
                 touchDownY = e.y
                 cardDragging = true
-                cardView!!.translationZ = dpToPxFloat(5)
+                cardView!!.translationZ = 5.dpToPxFloat()
                 cardView!!.invalidate()
                 return true
             }
@@ -642,7 +653,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
                 cardView!!.translationX = currentX
                 cardView!!.translationY = currentY
                 if (cardView!!.translationZ == 0f) {
-                    cardView!!.translationZ = dpToPxFloat(5)
+                    cardView!!.translationZ = 5.dpToPxFloat()
                 }
                 cardView!!.invalidate()
                 return true
@@ -705,3 +716,6 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
     private val resultGroups = LinkedHashMap<String, List<Any>>()
 
 }
+
+/** The poems tab under the name the shared listeners (TouchListener, EditorActionListener) use. */
+typealias PoemListFragment = SearchFragment

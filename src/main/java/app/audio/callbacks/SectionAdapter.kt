@@ -18,6 +18,7 @@ import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.ui.common.dpToPx
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.shici.ShiciTab
+import app.solredor.ui.simkai
 
 class SectionAdapter<T : Any>(
     val context: Context,
@@ -64,7 +65,7 @@ class SectionAdapter<T : Any>(
                 val finalTitle = if (showCounts) {
                     "$decoratedTitle<small>($listSize)</small>"
                 } else decoratedTitle
-                title.typeface = FontProvider.getSimkai()
+                title.typeface = FontProvider.simkai
                 // With showCounts on, the title carries the count suffix and never equals "最近".
                 // The empty button then stays hidden.
                 if (finalTitle == "最近") {

@@ -46,7 +46,7 @@ items.size, false){
                 val item = items[position]
                 // Items found in idSet are drawn in the primary color and all others in the
                 // secondary color.
-                holder.binding.messageText.setTextColor(if (idSet.value.contains(item)) {
+                holder.binding.messageText.setTextColor(if (idSet.contains(item)) {
                     SolreDorLauncher.primaryColor
                 } else {
                     SolreDorLauncher.secondaryColor

@@ -11,11 +11,14 @@ import app.data.SolreDorDatabaseHolder
 import app.json.JsonUtils
 import java.util.Random
 import java.util.concurrent.atomic.AtomicBoolean
+import app.solredor.ui.dao
+import app.solredor.ui.chinesePairs
 
 object ShiciRepository {
     lateinit var recommendationIndices: IntArray
     val simplifiedToTraditional = HashMap<String, String>()
     val quotesById = HashMap<Int, Quotes>()
+    val quotes get() = quotesById
 
     /**
      * Simplified text is returned unchanged; text with no mapping is also returned as is.
@@ -32,7 +35,7 @@ object ShiciRepository {
 
     fun init() {
         val min = 0
-        val works = SolreDorDatabaseHolder.getDao().countWorks()
+        val works = SolreDorDatabaseHolder.dao.countWorks()
         val rand = Random()
         val max = works - 1
         val sz = 50
@@ -58,7 +61,7 @@ object ShiciRepository {
         }
         recommendationIndices = arr
         // An index with no matching quote id simply has no entry in quotesById.
-        val quotes = SolreDorDatabaseHolder.getDao().findQuotesByIds(*recommendationIndices)
+        val quotes = SolreDorDatabaseHolder.dao.findQuotesByIds(*recommendationIndices)
         quotes.forEach {
             quotesById[it.id] = it
         }
@@ -69,11 +72,11 @@ object ShiciRepository {
                 simplifiedToTraditional[s] = dynastyNamesTraditional[index]
             }
         }
-        val chPairs = SolreDorDatabaseHolder.getDao().listChinesePairs()
+        val chPairs = SolreDorDatabaseHolder.dao.listChinesePairs()
         chPairs.forEach {
             simplifiedToTraditional[it.chs] = it.cht
         }
-        val chPairs2 = SolreDorDatabaseHolder.getDao().getChinesePairs()
+        val chPairs2 = SolreDorDatabaseHolder.dao.chinesePairs
         chPairs2.forEach {
             simplifiedToTraditional[it.chs] = it.cht
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.AssociationObserver
 import app.data.highlightKeyword
 import app.player.DividerDecoration
-import app.rhyme.ShengyunHelper
+import app.rhyme.TextRules
 import app.rhyme2.getColorStateListById
 import app.rhyme2.setHtmlText
 import app.rhyme2.setVisibleOrInvisible
@@ -27,10 +27,10 @@ class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
 
     override fun setupViews() {
         binding.recycler.apply {
-            setPadding(dpToPxInt(10), dpToPxInt(1), dpToPxInt(1), dpToPxInt(10))
+            setPadding(10.dpToPxInt(), 1.dpToPxInt(), 1.dpToPxInt(), 10.dpToPxInt())
             adapter = WorkAdapter()
             addItemDecoration(DividerDecoration(
-                dpToPxFloat(46).toInt()
+                46.dpToPxFloat().toInt()
             ))
         }
         // Tied to the view lifecycle so the observer stops when the view is destroyed.
@@ -69,9 +69,9 @@ class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
                 }.map {(_, work) ->
                     fun createItem(): TextView {
                         return TextView(requireContext()).apply {
-                            val padding = dpToPxFloat(3).toInt()
+                            val padding = 3.dpToPxFloat().toInt()
                             textSize = 18f
-                            setTextColor(R.color.text_default.getColorStateListById())
+                            setTextColor(getColorStateListById(R.color.text_default))
                             setPadding(padding, padding, padding, padding)
                             layoutParams = ViewGroup.MarginLayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -94,7 +94,7 @@ class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
                             // to the next one. Assuming '。' is such a character, "A。BkC。D" with
                             // keyword k at 3 gives start 2, end 5, "BkC".
                             while (i > -1) {
-                                if (ShengyunHelper.sentenceEndChars.contains(line[i])) {
+                                if (TextRules.sentenceEndChars.contains(line[i])) {
                                     startIdx = i +1
                                     break
                                 }
@@ -102,7 +102,7 @@ class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
                             }
                             i = keywordIdx + 1
                             while (i < line.length) {
-                                if (ShengyunHelper.sentenceEndChars.contains(line[i])) {
+                                if (TextRules.sentenceEndChars.contains(line[i])) {
                                     endIdx = i
                                     break
                                 }
@@ -119,13 +119,13 @@ class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
                         // Other work types leave formatted empty but still get a click listener.
                         tv.setHtmlText(formatted)
                         tv.setOnClickListener(
-                            ClickActionListener(this@AssociationFragment, work, item, formatted)
+                            AssociationItemClickListener(this@AssociationFragment, work, item, formatted)
                         )
                     }
                     view
                 }
                 // Each bind replaces the category's views.
-                holder.binding.categoryView.setChildViews(buttons)
+                holder.binding.categoryView.setViews(buttons)
             }
         }
     }

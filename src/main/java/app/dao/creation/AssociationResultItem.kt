@@ -5,7 +5,7 @@ import com.quavivo.poem.ui.create.AnalysisMode
 
 /**
  * ClickActionListener kind 0 passes this unchanged as the second argument to the fragment's
- * onCommand.
+ * associationListener.
  */
 data class AssociationResultItem(
     val type: AnalysisMode,

@@ -35,7 +35,7 @@ class AssociationSuggestTask(private val activity: EditorActivity) {
         val resultList = ArrayList<AssociationResultItem>()
 
         // 1. 词语联想
-        val vocabResults = VocabularyRepository.database.getVocabularyDao().searchByPrefix(lastChar.toString())
+        val vocabResults = VocabularyRepository.database.vocabularyDao().findByPrefix(lastChar.toString())
         // Only the last character is used as the prefix, and hits are sorted shortest phrase
         // first.
         if (activity.settings.associationTools.contains(AnalysisMode.VocabularyAssociation)) {
@@ -52,13 +52,13 @@ class AssociationSuggestTask(private val activity: EditorActivity) {
         }
         // 2. 典故联想
         if (activity.settings.associationTools.contains(AnalysisMode.SolreDorAssociation)) {
-            val settingsVersion = AppSettings.getResolvedVersion()
+            val settingsVersion = AppSettings.resolvedVersion
             // Tails are tried longest first. For "春风又" the queries are "春风又", then "风又", then "又".
             // The first tail with any hit wins, so at most one item is added.
             for (i in 0 until textValue.length) {
                 val query = textValue.substring(i, textValue.length)
-                val simpleList = SolreDorDatabaseHolder.getDao().findBySimplified("%$query%")
-                val traditionalList = SolreDorDatabaseHolder.getDao().findByTraditional("%$query%")
+                val simpleList = SolreDorDatabaseHolder.dao.findBySimplified("%$query%")
+                val traditionalList = SolreDorDatabaseHolder.dao.findByTraditional("%$query%")
                 // The resolved version is listed first, so its list is tried first in the map's
                 // iteration order.
                 val resultMap = if (settingsVersion == ChineseVersion.Simplified) {
@@ -80,14 +80,14 @@ class AssociationSuggestTask(private val activity: EditorActivity) {
         // 3. 引用匹配
         if (activity.settings.associationTools.contains(AnalysisMode.ReferenceAssociation)) {
             val workKind = activity.work.kind
-            val settingsVersion = AppSettings.getResolvedVersion()
+            val settingsVersion = AppSettings.resolvedVersion
             // The search is limited to the kinds tied to this work's kind, passed as varargs.
             val kinds = workKind.getAssociationItems().map { it.kind }.toTypedArray()
             // This uses the same longest-tail rule as the allusion search.
             for (i in 0 until textValue.length) {
                 val query = textValue.substring(i, textValue.length)
-                val simpleList = WorkRepository.getDao().searchSimplified("%$query%", *kinds)
-                val traditionalList = WorkRepository.getDao().searchTraditional("%$query%", *kinds)
+                val simpleList = WorkRepository.dao.searchSimplified("%$query%", *kinds)
+                val traditionalList = WorkRepository.dao.searchTraditional("%$query%", *kinds)
                 val resultMap = if (settingsVersion == ChineseVersion.Simplified) {
                     mapOfPairs(simpleList to ChineseVersion.Simplified, traditionalList to ChineseVersion.Traditional)
                 } else {

@@ -17,11 +17,14 @@ import com.quavivo.poem.ui.view.TextPlayerView
  * Base for fragments that host a TextPlayerView. Subclasses supply the player view, the title text
  * and the check type.
  */
-abstract class BasePlayerFragment<T: ViewBinding>: ViewBindingFragment<T>() {
+abstract class BasePlayerFragment<T: ViewBinding>: BaseFragment<T>() {
     val textColor = R.color.contentTitle.getColorById()
     val highlightColor: Int
         get() = Color.RED
     lateinit var shiViewModel: ToolViewModel
+    val viewModel: ToolViewModel get() = shiViewModel
+    /** Dismissed once the view model reports that loading has finished. */
+    val loadingDialog: android.app.Dialog by lazy { android.app.Dialog(requireContext()) }
     override fun onPause() {
         super.onPause()
         getCheckType().title

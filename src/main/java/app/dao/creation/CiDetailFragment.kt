@@ -55,6 +55,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
     }
 
     lateinit var ci: CiRhymeChecker
+    val currentCi: CiRhymeChecker get() = ci
 
     private var showAnnotations: Boolean = false
     private val category: PoemGenre = PoemGenre.Ci
@@ -76,21 +77,21 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         binding.button.text = ci.gelv?.toFullName() ?: "未知"
         binding.thirdButton.text = "${ci.gelv?.ziCount ?: "未知"}"
         binding.scrollLayout.visibility = View.VISIBLE
-        if (ci.hasIdentifiedTitleOrAuthor != null) {
-            binding.secondText.text = ci.hasIdentifiedTitleOrAuthor
+        if (ci.titleLine != null) {
+            binding.secondText.text = ci.titleLine
             binding.secondText.visibility = View.VISIBLE
         } else {
             binding.secondText.visibility = View.GONE
         }
-        if (ci.author != null) {
-            binding.firstText.text = ci.author
+        if (ci.subtitle != null) {
+            binding.firstText.text = ci.subtitle
             binding.firstText.visibility = View.VISIBLE
         } else {
             binding.firstText.visibility = View.GONE
         }
         // Rhymes are checked before the renderer starts, so it sees the checked state.
         this.ci.checkRhymes()
-        val type = AppSettings.checkCiPinyin
+        val type = AppSettings.ciCheckPinyin
         lifecycleScope.launch(Dispatchers.Main) {
             // The list is built on the Default dispatcher rather than the main thread.
             withContext(Dispatchers.Default) {
@@ -101,8 +102,8 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
     }
 
     fun updateHeader() {
-        val cl = ci.status
-        binding.textView.text = cl.getLocalizedName()
+        val cl = ci.getStatus()
+        binding.textView.text = cl.localizedName
         if (cl != LvshiCheckResult.Pass) {
             binding.textView.setTextColor(highlightColor)
         } else {
@@ -112,15 +113,15 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         binding.textView.setOnClickListener(InfoClickListener(this, 1))
 
         val yunState = ci.yunState
-        binding.secondButton.text = AppSettings.getResolvedVersion().getValue(YunStates.simplifiedName(yunState), YunStates.traditionalName(yunState))
-        if (yunState != 3) {
+        binding.secondButton.text = AppSettings.resolvedVersion.getValue(yunState.primaryKey, yunState.secondaryKey)
+        if (!yunState.isVerseShou) {
             binding.secondButton.setOnClickListener(InfoClickListener(this, 2))
         } else {
             binding.secondButton.isClickable = false
         }
         // An invalid rhyme state gets red text and icon; otherwise both take the first button's
         // colours so they match.
-        if (yunState == 2) {
+        if (!yunState.isValid) {
             binding.secondButton.setTextColor(Color.RED)
             binding.secondButton.setIconTintResource(R.color.red)
         } else {
@@ -142,7 +143,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
             ci.checkRhymes()
             // This throws ClassCastException if zi is not a SelectableZi.
             val selected = zi as SelectableZi
-            val type = AppSettings.checkCiPinyin
+            val type = AppSettings.ciCheckPinyin
             // Rhyme colours are used only when the gelv has more than one rhyme; with no gelv they
             // are off.
             val zleft = ci.gelv?.hasMultiYun ?: false
@@ -158,7 +159,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
 
         override fun bind2(zi: ZiEntry, pron: ZiDictPronItem, view: View?) {
             PronunciationRenderer.bindPronunciation(this, zi, pron, view, false)
-            val pronunciationType = AppSettings.checkCiPinyin
+            val pronunciationType = AppSettings.ciCheckPinyin
             // The player is refreshed only when a pinyin type is set and has audio.
             if (pronunciationType?.hasAudio == true) {
                 binding.player.setData(ci.linePatterns, pronunciationType)
@@ -176,21 +177,21 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
 
         mb.pingze.setVisibleOrGone(true)
 
-        PronunciationPopup.bindPronunciation(zi, mb, type)
+        PronunciationPopup.bindPronunciationDefault(zi, mb, type)
 
 
-        var d = if (AppSettings.getCiPingzeCategory() == PingzeCategory.Pingze) {
+        var d = if (AppSettings.ciPingzeCategory == PingzeCategory.Pingze) {
             // 平仄
-            zi.pingze.label
+            zi.pingze.ch
         } else {
             // 四声
-            zi.siShengType.label
+            zi.siShengType.ch
         }
 
         var ziPron = zi.getPinyin(showAnnotations) ?: "？"
         if (showAnnotations) {
             ziPron = "<b>$ziPron</b>"
-            mb.basePingze.setTypeface(FontProvider.getNaunmMyeongjo(), Typeface.NORMAL)
+            mb.basePingze.setTypeface(FontProvider.nanum_myeongjo, Typeface.NORMAL)
         }
 
         // Panels are rebound after each update, so colours and fonts from the last bind are reset

@@ -26,7 +26,7 @@ import com.quavivo.poem.data.CipaiGelv
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.RhymeType
 import com.quavivo.poem.ui.common.dpToPxInt
-import com.quavivo.poem.ui.common.strokeCount
+import com.quavivo.poem.ui.common.getStrokeCount
 import com.quavivo.poem.ui.yun.YunCategoryView
 
 /**
@@ -58,10 +58,10 @@ class CipaiGelvFragment constructor(
         }
         return true
     }
-    private val topDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.vector_rhymes_above)
-    private val bottomDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.vector_rhymes_below)
+    val topDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.vector_rhymes_above)
+    val bottomDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.vector_rhymes_below)
     var cigeNames = ArrayList<String>()
-    private val highlightDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.circle_part_bottom)
+    val highlightDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.circle_part_bottom)
     private val horizontalPadding = dpToPxInt(1)
     private val verticalPadding = dpToPxInt(2)
     lateinit var cipaiGelv: CipaiGelv

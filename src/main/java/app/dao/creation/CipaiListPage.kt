@@ -42,7 +42,7 @@ class CipaiListPage(
         val tabDisplayNames = Array(books.size) { "" }
         CipaiBook.values().forEachIndexed { index, book ->
             if (books.contains(book)) {
-                tabDisplayNames[index] = book.localizedTitle
+                tabDisplayNames[index] = book.localizedTitle()
             }
         }
         binding!!.switchButton.setItems(*tabDisplayNames)
@@ -84,7 +84,7 @@ class CipaiListPage(
      */
     fun loadBook(book: CipaiBook) {
         val recentLabel = "近"
-        val bookData = book.cipaiData
+        val bookData = book.cipaiData()
         val groups = mutableListOf<CipaiBase>()
         val recentKeys = AppSettings.getRecentList(AppSettings.getRecentKey(book))
         // Stored keys that are not in this book are skipped. The recent section can therefore be

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.Room
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quavivo.poem.App
-import com.quavivo.poem.ui.common.CipuBook
+import app.json.JsonUtils
+import com.quavivo.poem.ui.common.CipaiBook as CipuBook
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.create.CreationDatabase
 import com.quavivo.poem.ui.create.WorkPreviewActivity
@@ -23,8 +24,8 @@ import app.ui.adapters.PronunciationAdapter
 import app.ui.adapters.ShijuAdapter
 import app.ui.adapters.YunAdapter
 import app.ui.adapters.ZiDictAdapter
-import dict.getHintIcon
-import dict.showPronunciationPopup
+import app.ui.adapters.PronunciationPopup.getHintIcon
+import app.ui.adapters.PronunciationPopup.showPronunciationPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -125,7 +126,7 @@ class ClickActionListener private constructor(
                 val obj = payload
                 val item = extra as AssociationResultItem
                 val matchedJu = argument as String
-                (fragment.viewModel.onCommand)(
+                (fragment.viewModel.associationListener)(
                     obj,
                     item,
                     matchedJu
@@ -146,7 +147,7 @@ class ClickActionListener private constructor(
                             activity.work.author!!
                         )
                         // stored as a JSON string
-                        AppSettings.historyAuthor = i1.a_2.n(historyAuthors)
+                        AppSettings.historyAuthor = JsonUtils.toJson(historyAuthors)
                     }
                 }
                 bottomSheetDialog.dismiss()

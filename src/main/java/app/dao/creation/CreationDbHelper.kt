@@ -8,7 +8,7 @@ import com.quavivo.poem.ui.create.CreationWork
 
 object CreationDbHelper {
     /**
-     * Set by database (and by callers that open it themselves), so read it through that property.
+     * Set only by getDatabase, so read it through that method.
      */
     var operationDb: CreationDatabase? = null
 
@@ -16,20 +16,27 @@ object CreationDbHelper {
     fun toggleDeleted(item: CreationWork): Boolean {
         // Returns true only when the item was already deleted and is removed.
         var restored = false
-        if (!item.deleted) {
-            item.deleted = true
-            workDao.update(item)
+        if (!item.getDeleted()) {
+            item.setDeleted(true)
+            getWorkDao().update(item)
         } else {
             restored = true
-            workDao.delete(item)
+            getWorkDao().delete(item)
         }
         return restored
     }
 
-    val workDao: CreationWorkDao
-        get() = database.getDao()
+    @get:JvmName("workDaoProperty")
+    val workDao: CreationWorkDao get() = getWorkDao()
 
-    val database: CreationDatabase get() {
+    @get:JvmName("databaseProperty")
+    val database: CreationDatabase get() = getDatabase()
+
+    fun getWorkDao(): CreationWorkDao {
+        return getDatabase().getDao()
+    }
+
+    fun getDatabase(): CreationDatabase {
         // build the database when it was never created or has been closed
         if (operationDb?.isOpen != true) {
             // Without allowMainThreadQueries, Room throws when callers query from the UI thread.

@@ -9,10 +9,25 @@ import androidx.room.Update
 import com.quavivo.poem.ui.create.CreationWork
 
 /**
- * Works are addressed by id; findById returns null when no work has that id.
+ * Works are addressed by position; getWorkOrNull returns a nullable result where getWorkAt does
+ * not.
  */
 @Dao
 interface CreationWorkDao {
+    fun size(): Int
+    fun indexOf(work: CreationWork): Int
+    fun indexOfTitle(title: String): Int
+    fun getWorkAt(i: Int): CreationWork
+    fun getWorkOrNull(i: Int): CreationWork?
+    fun add(work: CreationWork)
+    fun addAll(data: List<CreationWork>)
+    @Query("SELECT COUNT(*) FROM CreationWork")
+    fun count(): Int
+    fun getAll(): MutableList<CreationWork>
+    fun clear()
+    fun remove(work: CreationWork)
+    @Query("SELECT * FROM CreationWork WHERE kind = :kindName ORDER BY updateTime DESC")
+    fun findByKind(kindName: String): List<CreationWork>
     @Query("SELECT MAX(id) FROM CreationWork")
     fun maxId(): Int?
     @Query("SELECT * FROM CreationWork WHERE id = :id")
@@ -23,8 +38,6 @@ interface CreationWorkDao {
     fun insertAll(data: List<CreationWork>)
     @Update
     fun update(work: CreationWork)
-    @Query("SELECT COUNT(*) FROM CreationWork")
-    fun count(): Int
     @Query("SELECT COUNT(*) FROM CreationWork WHERE kind = :kindName AND deleted = 0")
     fun countByKind(kindName: String): Int
     @Query("SELECT * FROM CreationWork ORDER BY updateTime DESC")
@@ -33,6 +46,4 @@ interface CreationWorkDao {
     fun deleteAll()
     @Delete
     fun delete(work: CreationWork)
-    @Query("SELECT * FROM CreationWork WHERE kind = :kindName ORDER BY updateTime DESC")
-    fun findByKind(kindName: String): List<CreationWork>
 }

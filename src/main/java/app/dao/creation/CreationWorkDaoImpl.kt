@@ -180,4 +180,16 @@ class CreationWorkDaoImpl(private val __db: RoomDatabase) : CreationWorkDao {
 
     override fun findByKind(kindName: String): List<CreationWork> =
         query("SELECT * FROM CreationWork WHERE kind = ? ORDER BY updateTime DESC", arrayOf(kindName), ::readWorks)
+
+    // The positional members read the works in findAll order.
+    override fun size(): Int = count()
+    override fun indexOf(work: CreationWork): Int = findAll().indexOfFirst { it.id == work.id }
+    override fun indexOfTitle(title: String): Int = findAll().indexOfFirst { it.title == title }
+    override fun getWorkAt(i: Int): CreationWork = findAll()[i]
+    override fun getWorkOrNull(i: Int): CreationWork? = findAll().getOrNull(i)
+    override fun add(work: CreationWork) = insert(work)
+    override fun addAll(data: List<CreationWork>) = insertAll(data)
+    override fun getAll(): MutableList<CreationWork> = findAll()
+    override fun clear() = deleteAll()
+    override fun remove(work: CreationWork) = delete(work)
 }

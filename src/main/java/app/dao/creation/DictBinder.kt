@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class DictBinder(private val host: CiDetailFragment) : ItemActionListener {
     override fun onItemAction(v: View, zi: ZiEntry) {
         v.background = PronunciationPopup.getHintIcon()
-        val initDict = AppSettings.checkCiPinyin
+        val initDict = AppSettings.getCiCheckPinyin()
         // When this is false, nothing is loaded and the popup opens right away on the calling
         // thread.
         val shouldInvoke = zi.acceptsDict(initDict)
@@ -33,16 +33,16 @@ class DictBinder(private val host: CiDetailFragment) : ItemActionListener {
                     zi.loadDict(dict)
                 }
                 withContext(Dispatchers.Main) {
-                    PronunciationPopup.showPronunciationPopup(
+                    PronunciationPopup.showPronunciationPopupDefault(
                         v, zi, InstanceHolder.getInstance(), host.zaListener,
                         initDict
                     )
                 }
             }
         } else {
-            PronunciationPopup.showPronunciationPopup(
+            PronunciationPopup.showPronunciationPopupDefault(
                 v, zi, InstanceHolder.getInstance(), host.zaListener,
-                AppSettings.checkCiPinyin
+                AppSettings.getCiCheckPinyin()
             )
         }
     }

@@ -30,27 +30,27 @@ class EditorDialogHandler(private val editorActivity: EditorActivity) : (Any) ->
                     dialog.window?.setDimAmount(0.0F)
                     dialog.setContentView(dialogBinding.root)
                     // On a 2000 px tall screen this is 1000 px minus 40 dp.
-                    dialogBinding.search.minHeight = getScreenHeight() / 2 - dpToPxInt(40)
-                    dialogBinding.hint.setText(s.title)
-                    dialogBinding.hint.setTextColor(s.iconTint.getColorById())
+                    dialogBinding.editText.minHeight = getScreenHeight() / 2 - dpToPxInt(40)
+                    dialogBinding.hintText.setText(s.title)
+                    dialogBinding.hintText.setTextColor(s.iconTint.getColorById())
                     dialogBinding.searchIcon.setOnClickListener(BottomSheetClickListener(dialog, 1))
                     if (s.icon == R.drawable.vector_booknote) {
-                        dialogBinding.search.setHint(R.string.hint_content)
+                        dialogBinding.editText.setHint(R.string.hint_content)
                         // The text is set before the watcher is attached, so filling in the stored
                         // value is not reported as an edit.
-                        dialogBinding.search.setText(editorActivity.work.notes)
-                        dialogBinding.search.addTextChangedListener(NotesWatcher(editorActivity))
+                        dialogBinding.editText.setText(editorActivity.work.notes)
+                        dialogBinding.editText.addTextChangedListener(NotesWatcher(editorActivity))
                     } else {
-                        dialogBinding.search.setHint(R.string.hint_postface)
-                        dialogBinding.search.setText(editorActivity.work.postface)
-                        dialogBinding.search.addTextChangedListener(PostfaceWatcher(editorActivity))
+                        dialogBinding.editText.setHint(R.string.hint_postface)
+                        dialogBinding.editText.setText(editorActivity.work.postface)
+                        dialogBinding.editText.addTextChangedListener(PostfaceWatcher(editorActivity))
                     }
                     dialog.show()
                     dialog.dismissWithAnimation = true
                 }
                 R.drawable.vector_author -> {
-                    editorActivity.binding.bodyInput.setVisibleOrGone(true)
-                    editorActivity.binding.bodyInput.requestFocus()
+                    EditorActivity.getBinding(editorActivity).prefaceEdit.setVisibleOrGone(true)
+                    EditorActivity.getBinding(editorActivity).prefaceEdit.requestFocus()
                 }
             }
         }

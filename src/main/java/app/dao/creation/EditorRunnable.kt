@@ -34,17 +34,17 @@ class EditorRunnable(private val activity: EditorActivity, private val type: Int
                 activity.pendingJobs.add(task)
             }
             2 -> {
-                val binding = activity.binding
+                val binding = activity.getBinding() as DrawerEditorBinding
                 binding.drawer.openDrawer(GravityCompat.END, true)
             }
             3 -> {
-                val binding = activity.binding
-                binding.statusText.setVisibleOrGone(true)
-                binding.statusText.setHtmlText("已保存！")
+                val binding = activity.getBinding() as DrawerEditorBinding
+                binding.dateStatus.setVisibleOrGone(true)
+                binding.dateStatus.setHtmlText("已保存！")
             }
             else -> {
-                val binding = activity.binding
-                binding.statusText.setVisibleOrGone(false)
+                val binding = activity.getBinding() as DrawerEditorBinding
+                binding.dateStatus.setVisibleOrGone(false)
             }
         }
     }

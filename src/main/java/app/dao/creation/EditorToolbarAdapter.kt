@@ -23,7 +23,7 @@ class EditorToolbarAdapter(val activity: EditorActivity) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ImageFilterBinding.inflate(activity.layoutInflater, parent, false)
-        return EditorActivity.ToolbarViewHolder(binding)
+        return com.quavivo.poem.ui.create.ToolbarViewHolder(binding)
     }
     /**
      * Each row shows the item name, with a short summary of its current setting in brackets when
@@ -33,7 +33,7 @@ class EditorToolbarAdapter(val activity: EditorActivity) :
         val viewHolder = holder as EditorActivity.ToolbarViewHolder
         val item = activity.editorToolbarItems[position]
         val binding = viewHolder.binding
-        val checked = activity.settings.toolItems.contains(item)
+        val checked = activity.editorSettings.toolItems.contains(item)
         val colors = activity.toolbarColors
         // Colours cycle by position. With 3 colours, position 4 uses index 1. The colour list must
         // not be empty.
@@ -41,7 +41,7 @@ class EditorToolbarAdapter(val activity: EditorActivity) :
         // Short summary of the item's current setting, shown after its name
         val summary = when (item) {
             EditorToolbarItem.Pronunciation -> {
-                val dicts = activity.settings.pronunciationDicts
+                val dicts = activity.editorSettings.pronunciationDicts
                 var suffix = ""
                 if (dicts.size > 1) {
                     suffix = "等"
@@ -51,16 +51,16 @@ class EditorToolbarAdapter(val activity: EditorActivity) :
                 dicts.first().chinese + suffix
             }
             EditorToolbarItem.Pingze -> {
-                val kind = activity.viewModel.kind
-                val settings = activity.settings
+                val kind = activity.viewModel.workKind
+                val settings = activity.editorSettings
                 (if (kind == WorkKind.Shi) settings.shiYunshu else settings.ciYunshu).chinese
             }
             EditorToolbarItem.Cipai -> {
-                activity.viewModel.cipaiGelvLive.value?.cipai?.name ?: ""
+                activity.viewModel.cipaiGelv.value?.cipai?.name ?: ""
             }
             EditorToolbarItem.Association -> {
                 val sb = StringBuilder()
-                for (tool in activity.settings.associationTools) {
+                for (tool in activity.editorSettings.associationTools) {
                     sb.append(tool.chinese)
                     sb.append(',')
                 }
@@ -70,7 +70,7 @@ class EditorToolbarAdapter(val activity: EditorActivity) :
                 sb.toString()
             }
             EditorToolbarItem.Yunbu -> {
-                activity.viewModel.yunBuLive.value?.getYunbuString(AppSettings.chineseVersion) ?: ""
+                activity.viewModel.yunBu.value?.getYunbuString(AppSettings.chineseVersion) ?: ""
             }
         }
         // An empty summary, such as no cipai or yunbu yet, shows the bare name without brackets.
@@ -87,7 +87,7 @@ class EditorToolbarAdapter(val activity: EditorActivity) :
         binding.icon.setImageResource(item.icon)
         // A row is interactive only when the toolbar is visible and the item is selectable.
         // Disabled rows get a divider-tinted check and no new click handler.
-        val enabled = activity.settings.toolbarVisible && item.selectable
+        val enabled = activity.editorSettings.toolbarVisible && item.selectable
         binding.itemLayout.isEnabled = enabled
         binding.check.isEnabled = enabled
         binding.check.imageTintList = getColorStateListById(if (enabled) 2131034544 else R.color.divider)

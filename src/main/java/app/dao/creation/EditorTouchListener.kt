@@ -3,6 +3,7 @@ package app.dao.creation
 import android.view.MotionEvent
 import android.view.View
 import com.quavivo.poem.ui.create.EditorActivity
+import databinding.ActivityEditorBinding
 
 /**
  * kind 0 handles toolbar touches. Any other kind handles the panel.
@@ -17,7 +18,7 @@ class EditorTouchListener(val kind: Int, val editor: EditorActivity) :
                 // An up or cancel resets the elevation, so an aborted gesture does not leave the
                 // toolbar raised.
                 if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
-                    editor.binding.toolbar.elevation = 0.0f
+                    (editor.binding as ActivityEditorBinding).toolbar.elevation = 0.0f
                 }
                 (editor.toolbarTouchHelper.value).onTouchEvent(event)
             }

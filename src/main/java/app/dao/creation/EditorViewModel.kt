@@ -32,4 +32,12 @@ class EditorViewModel: ViewModel() {
     var pendingAction: Runnable? = null
 
     lateinit var onCommand: ((Any, AssociationResultItem, String) -> Unit)
+
+    // Other names callers use for the members above.
+    val workKind: WorkKind get() = kind
+    val cipaiGelv: MutableLiveData<CipaiGelv> get() = cipaiGelvLive
+    val yunBu: MutableLiveData<YunBu> get() = yunBuLive
+    val appendZiListener: (Char) -> Unit get() = onCharInput
+    val associationListener: (Any?, AssociationResultItem, String) -> Unit
+        get() = { obj, item, matched -> onCommand(obj!!, item, matched) }
 }

@@ -9,12 +9,12 @@ import com.quavivo.poem.ui.create.EditorActivity
 /**
  * action for launch editor
  */
-class LaunchEditorAction(private val activity: CreationIndexActivity) : (Any) -> Unit {
-    override fun invoke(kind: Any) {
+class LaunchEditorAction(private val activity: CreationIndexActivity) : (WorkKind) -> Unit {
+    override fun invoke(kind: WorkKind) {
         val launcher = activity.recoveryLauncher
         // Extras are keyed by simple class names; the work key carries -1 rather than a work.
         val intent = Intent(activity, EditorActivity::class.java)
-        intent.putExtra(WorkKind::class.simpleName, kind as WorkKind)
+        intent.putExtra(WorkKind::class.simpleName, kind)
         intent.putExtra(CreationWork::class.simpleName, -1)
         launcher.launch(intent, null)
     }

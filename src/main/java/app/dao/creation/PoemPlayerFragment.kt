@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PoemPlayerFragment(private val getYunshu: () -> YunShu = { PoemForm2.GelvShi.yunShu }) : BasePlayerFragment<PoemDetailBinding2>() {
-    private lateinit var gelvshi: PoemValidator
+    lateinit var gelvshi: PoemValidator
     private val pageType: PoemGenre = PoemGenre.GelvShi
 
     override fun setupViews() {
@@ -94,10 +94,10 @@ class PoemPlayerFragment(private val getYunshu: () -> YunShu = { PoemForm2.GelvS
         gelvshi = poem
     }
 
-    override val checkType: PoemGenre get() = pageType
+    override fun getCheckType(): PoemGenre = pageType
 
     // For example, 8 segments with a total length of 56 give "共8句，56字".
-    override val titleText: String get() = "共" + gelvshi.segments.size + "句，" +
+    override fun getTitleText(): String = "共" + gelvshi.segments.size + "句，" +
             gelvshi.totalLength() + '字'
 
     override fun getPlayerView(): TextPlayerView {

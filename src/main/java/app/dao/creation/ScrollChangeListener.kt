@@ -49,7 +49,7 @@ class ScrollChangeListener : View.OnScrollChangeListener {
             1 -> {
                 val self = target as YunListFragment
                 if (scrollY > 0) {
-                    (self.binding!! as YunScrollBinding).categoryView.g()
+                    (self.binding!! as YunScrollBinding).categoryView.loadMore()
                 }
             }
             2 -> {

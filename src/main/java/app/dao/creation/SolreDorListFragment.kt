@@ -13,6 +13,6 @@ class SolreDorListFragment(val solreDor: SolreDor, val version: ChineseVersion):
         // requireContext throws unless the fragment is attached, so setupViews must run while it
         // is attached.
         binding.recyclerView.adapter = SolreDorAdapter2(requireContext(), solreDor, version)
-        binding.recyclerView.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
 }

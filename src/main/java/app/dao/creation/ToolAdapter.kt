@@ -30,7 +30,7 @@ class ToolAdapter(private val activity: EditorSettingsActivity, val tools: List<
         // Checked only when the mode is in the current association tool set.
         binding.checkBox.setChecked(activity.settings.associationTools.contains(mode))
         // Shows the stored count for this mode, or 0 if none is saved.
-        binding.titleText.setText(AppSettings.mmkv.getInt(StorageKey.countKey(mode), 0).toString())
+        binding.titleText.setText(AppSettings.mmkv.getInt(mode.countKey(), 0).toString())
         binding.root.setOnClickListener(ClickHandler(holder, activity, mode))
     }
 

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
 import app.rhyme2.InflaterCache
+import androidx.viewbinding.ViewBinding as a_2
 import com.quavivo.poem.ui.create.EditorToolbarItem
 
-abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
+abstract class ViewBindingFragment<T : a_2> : Fragment() {
     private var viewBinding: T? = null
     val binding: T
         get() = viewBinding!!
@@ -28,7 +28,7 @@ abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
 
 override fun onDestroyView() {
     super.onDestroyView()
-    // The binding is cleared so no views are held once destroyed. Later binding reads throw.
+    // The binding is cleared so no views are held once destroyed. Later binding!! calls throw.
     viewBinding = null
 }
 

@@ -1,7 +1,6 @@
 package app.dao.creation
 
 import android.view.View
-import androidx.appcompat.widget.e1_2
 import app.rhyme2.ClickHandler
 import app.rhyme2.setVisibleOrGone
 import app.rhyme2.setVisibleOrInvisible
@@ -13,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class YunListRenderer(private val dictType: DictType?, private val fragment: CiDetailFragment) {
+
+    suspend fun bind() = render()
 
     suspend fun render() {
         // This is false when dictType is null, so the player and floating panel stay hidden.
@@ -74,7 +75,7 @@ class YunListRenderer(private val dictType: DictType?, private val fragment: CiD
 
         if (dictAvailable) {
             // Posted to run after the current main-thread work.
-            binding.textPlayer.post(e1_2(fragment))
+            binding.textPlayer.post { binding.textPlayer.resetRecyclerViewAndIndex() }
         }
 
         fragment.updateHeader()

@@ -17,3 +17,10 @@ object YunStates {
         else -> "韻腳未知"
     }
 }
+
+/** The state's simplified and traditional names. */
+val Int.primaryKey: String get() = YunStates.simplifiedName(this)
+val Int.secondaryKey: String get() = YunStates.traditionalName(this)
+/** State 3 has no ci pattern behind it, so there is no report to open. */
+val Int.isVerseShou: Boolean get() = this == 3
+val Int.isValid: Boolean get() = this != 2

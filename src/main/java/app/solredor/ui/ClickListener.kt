@@ -14,7 +14,7 @@ class ClickListener(
             0 -> owner.performSearch()
             else -> run {
                 owner.activityLauncher.launch(
-                    Intent(owner.V(), ReferenceSettingsActivity::class.java),
+                    Intent(owner.requireContext(), ReferenceSettingsActivity::class.java),
                     null,
                 )
             }

@@ -3,7 +3,7 @@ package app.solredor.ui
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.audio.callbacks.SearchFragment as PoemListFragment
+import app.audio.callbacks.PoemListFragment
 import com.quavivo.poem.ui.tools.DictActivity
 import com.quavivo.poem.ui.tools.KangxiDictActivity
 import com.quavivo.poem.ui.view.SearchBarView

@@ -2,7 +2,7 @@ package app.solredor.ui
 
 import android.view.View
 import app.audio.callbacks.open
-import app.audio.callbacks.startActivity as startShiciActivity
+import app.audio.callbacks.startShiciActivity
 import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.ui.common.Works
 import com.quavivo.poem.ui.model.SolreDor

@@ -13,7 +13,7 @@ import com.quavivo.poem.ui.discover.MatchField
 import com.quavivo.poem.ui.model.SolreDor
 import app.rhyme2.AppSettings
 import app.rhyme2.JianhuaziRepository
-import app.rhyme2.VariantCharTable as RhymeRepository
+import app.rhyme2.RhymeRepository
 import app.rhyme2.setVisibleOrGone
 import app.rhyme2.setVisibleOrInvisible
 import app.rhyme2.showMessageById
@@ -22,8 +22,9 @@ import app.data.EmptyCallback
 import app.data.VocabularyRepository
 import app.data.WorkRepository
 import app.data.ZiDictDatabase
-import app.data.highlightKeyword
-import app.data.recordSearch
+import app.solredor.ui.highlightKeyword
+import app.data.recordSearch as logSearch
+import app.solredor.ui.mapOfPairs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -57,13 +58,13 @@ internal class SearchCoroutine(
                 val hanyu = ZiDictDatabase.queryItem(keywordChar, DictType.Hanyu)
                 if (hanyu != null) {
                     results[DiscoverCategory.HanyuDict] = listOf(hanyu)
-                    val highlighted = searchText.highlightKeyword(searchText)
+                    val highlighted = highlightKeyword(searchText, searchText)
                     val displayText = buildString {
                         // Each pronunciation gets one line, with its meaning truncated to 20,
                         // joined by <br />. For two pronunciations the result is "◎ p1 m1<br />◎
                         // p2 m2".
                         hanyu.pronunciation.forEachIndexed { index, pron ->
-                            append("◎ $pron ${hanyu.getMeaning(index).truncateText(20)}")
+                            append("◎ $pron ${truncateTextDefault(hanyu.getMeaning(index), 20)}")
                             if (index != hanyu.pronunciation.lastIndex) {
                                 append("<br />")
                             }
@@ -87,7 +88,7 @@ internal class SearchCoroutine(
                     if (allZis.isNotEmpty()) {
                         results[category] = allZis.toList()
                         highlightResults[category] = allZis.map { zi ->
-                            listOf(zi.toString().highlightKeyword(searchText))
+                            listOf(highlightKeyword(zi.toString(), searchText))
                         }
                     }
                 }
@@ -110,7 +111,7 @@ internal class SearchCoroutine(
                 }
                 results[DiscoverCategory.Phrase] = combined
                 highlightResults[DiscoverCategory.Phrase] = combined.map { item ->
-                    listOf(item.phrase.highlightKeyword(searchText), item.meaning.truncateText(20))
+                    listOf(highlightKeyword(item.phrase, searchText), truncateTextDefault(item.meaning, 20))
                 }
             }
         }
@@ -120,23 +121,23 @@ internal class SearchCoroutine(
             // The % wrapping makes category and title a substring LIKE match. The content and
             // keyword queries get the raw text.
             val wrappedKeyword = "%$searchText%"
-            val contentMatches = SolreDorDatabaseHolder.getDao().searchSolreDorByText(searchText)
-            val keywordMatches = SolreDorDatabaseHolder.getDao().findSolreDorByKeyword(searchText)
-            val categoryMatches = SolreDorDatabaseHolder.getDao().findSolreDorByCategory(wrappedKeyword)
-            val titleMatches = SolreDorDatabaseHolder.getDao().findSolreDorByTitle(wrappedKeyword)
+            val contentMatches = SolreDorDatabaseHolder.dao.searchSolreDorByText(searchText)
+            val keywordMatches = SolreDorDatabaseHolder.dao.findSolreDorByKeyword(searchText)
+            val categoryMatches = SolreDorDatabaseHolder.dao.findSolreDorByCategory(wrappedKeyword)
+            val titleMatches = SolreDorDatabaseHolder.dao.findSolreDorByTitle(wrappedKeyword)
 
             val combined = mutableListOf<MatchObject>()
             // The queries matching the user's current version are listed first, so their version
             // wins when the same id appears more than once.
             val versionMap = if (version == ChineseVersion.Simplified) {
-                listOf(
+                mapOfPairs(
                     contentMatches to ChineseVersion.Simplified,
                     categoryMatches to ChineseVersion.Simplified,
                     keywordMatches to ChineseVersion.Traditional,
                     titleMatches to ChineseVersion.Traditional
                 )
             } else {
-                listOf(
+                mapOfPairs(
                     keywordMatches to ChineseVersion.Traditional,
                     titleMatches to ChineseVersion.Traditional,
                     contentMatches to ChineseVersion.Simplified,
@@ -159,7 +160,7 @@ internal class SearchCoroutine(
         // People
         if (selectedCategories.contains(DiscoverCategory.People)) {
             val wrappedKeyword = "%$searchText%"
-            val peopleMatches = SolreDorDatabaseHolder.getDao().searchChinesePairs(wrappedKeyword)
+            val peopleMatches = SolreDorDatabaseHolder.dao.searchChinesePairs(wrappedKeyword)
             if (peopleMatches.isNotEmpty()) {
                 val versions = arrayOf(ChineseVersion.Simplified, ChineseVersion.Traditional)
                 val matches = mutableListOf<MatchObject>()
@@ -184,7 +185,7 @@ internal class SearchCoroutine(
                 val unique = matches.distinctBy { it.obj.toString() }
                 results[DiscoverCategory.People] = unique
                 highlightResults[DiscoverCategory.People] = unique.map {
-                    listOf(it.obj.toString().highlightKeyword(searchText))
+                    listOf(highlightKeyword(it.obj.toString(), searchText))
                 }
             }
         }
@@ -192,12 +193,12 @@ internal class SearchCoroutine(
         // Authors
         if (selectedCategories.contains(DiscoverCategory.Author)) {
             val wrappedKeyword = "%$searchText%"
-            val authorMatchesList = WorkRepository.getDao().searchAuthorsByName(wrappedKeyword)
-            val authorAliasMatchesList = WorkRepository.getDao().findAuthorsByAlias(wrappedKeyword)
+            val authorMatchesList = WorkRepository.dao.findAuthorsByName(wrappedKeyword)
+            val authorAliasMatchesList = WorkRepository.dao.findAuthorsByAlias(wrappedKeyword)
             val combined = if (version == ChineseVersion.Simplified) {
-                listOf(authorMatchesList to ChineseVersion.Simplified, authorAliasMatchesList to ChineseVersion.Traditional)
+                mapOfPairs(authorMatchesList to ChineseVersion.Simplified, authorAliasMatchesList to ChineseVersion.Traditional)
             } else {
-                listOf(authorAliasMatchesList to ChineseVersion.Traditional, authorMatchesList to ChineseVersion.Simplified)
+                mapOfPairs(authorAliasMatchesList to ChineseVersion.Traditional, authorMatchesList to ChineseVersion.Simplified)
             }
             val internalList = mutableListOf<MatchObject>()
             combined.forEach { (list, v) -> internalList += list.map { MatchObject(it, v) } }
@@ -215,15 +216,15 @@ internal class SearchCoroutine(
         // Works
         val wrappedKeyword = "%$keyword%"
         val workMatchList = mutableListOf<MatchObject>()
-        val titleMatches = WorkRepository.getDao().findWorksByTitle(wrappedKeyword)
-        val contentMatches = WorkRepository.getDao().findWorksByContent(wrappedKeyword)
-        val authorMatches = WorkRepository.getDao().findWorksByAuthor(wrappedKeyword)
-        val dynastyMatches = WorkRepository.getDao().findWorksByDynasty(wrappedKeyword)
+        val titleMatches = WorkRepository.dao.findWorksByTitle(wrappedKeyword)
+        val contentMatches = WorkRepository.dao.findWorksByContent(wrappedKeyword)
+        val authorMatches = WorkRepository.dao.findWorksByAuthor(wrappedKeyword)
+        val dynastyMatches = WorkRepository.dao.findWorksByDynasty(wrappedKeyword)
 
         val combinedWorkMatches = if (version == ChineseVersion.Simplified) {
-            listOf(titleMatches to ChineseVersion.Simplified, authorMatches to ChineseVersion.Simplified, contentMatches to ChineseVersion.Traditional, dynastyMatches to ChineseVersion.Traditional)
+            mapOfPairs(titleMatches to ChineseVersion.Simplified, authorMatches to ChineseVersion.Simplified, contentMatches to ChineseVersion.Traditional, dynastyMatches to ChineseVersion.Traditional)
         } else {
-            listOf(contentMatches to ChineseVersion.Traditional, dynastyMatches to ChineseVersion.Traditional, titleMatches to ChineseVersion.Simplified, authorMatches to ChineseVersion.Simplified)
+            mapOfPairs(contentMatches to ChineseVersion.Traditional, dynastyMatches to ChineseVersion.Traditional, titleMatches to ChineseVersion.Simplified, authorMatches to ChineseVersion.Simplified)
         }
         combinedWorkMatches.forEach { (list, v) ->
             workMatchList += list.map { MatchObject(it, v) }
@@ -248,7 +249,7 @@ internal class SearchCoroutine(
             }
         }
 
-        recordSearch("[诗词参考]$keywordInput", EmptyCallback)
+        logSearch("[诗词参考]$keywordInput", EmptyCallback.instance)
         // Only the view updates switch to Main. The queries above run on the caller's dispatcher.
         withContext(Dispatchers.Main) {
             owner.binding.resultRView.isEnabled = true

@@ -35,7 +35,7 @@ class SearchFragment : BindingFragment<ReferenceSearchBinding>() {
     val hintColor = R.color.search_info_bg.getColorById()
 
     val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this)::onActivityResult)
 
     override fun initViews() {
         historyHelper = HistorySearchController(requireContext(), SearchPage.Reference) { performSearch() }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.backup.SelectionClickListener
 import app.dao.creation.ClickActionListener
-import app.handlers.startBuilder
+import app.handlers.TextBuilders
 import app.rhyme2.AppSettings
 import app.rhyme2.createEmptyLayoutParams
 import app.rhyme2.getColorById
@@ -98,10 +98,10 @@ class SearchResultAdapter(val context: Context,
             holder.itemView.layoutParams = layoutParams
         } else if (holder is SectionHeaderViewHolder) {
             val resultSize = items[position/2].value.size
-            val resultStr = AppSettings.resolvedVersion.getValue("个结果", "個結果")
+            val resultStr = AppSettings.chineseVersion.getValue("个结果", "個結果")
             // The count is highlighted inside the header HTML, and its suffix follows the chosen
             // Chinese version, e.g. "(找到 5 个结果)".
-            holder.binding.textView.setHtmlText(holder.binding.textView.startBuilder("binding.title").append(holder.type.localizedName).append(" <small>(找到 <big><font color='#0000FF'>")
+            holder.binding.textView.setHtmlText(TextBuilders.startBuilder(holder.binding.textView,  "binding.title").append(holder.type.localizedName).append(" <small>(找到 <big><font color='#0000FF'>")
                 .append(resultSize).append("</font></big> ").append(resultStr).append(")<small>").toString())
             holder.updateExpandIcon()
             holder.binding.root.setOnClickListener(SelectionClickListener(this, holder, position))
@@ -149,7 +149,7 @@ class SearchResultAdapter(val context: Context,
          * waiting for a rebind.
          */
         fun markVisited(type: DiscoverCategory, item: Any) {
-            val v = SolreDorLauncher.getTypeMap()[type]!!
+            val v = SolreDorLauncher.typeMap[type]!!
             v.add(item)
             titleView.setTextColor(SolreDorLauncher.primaryColor)
         }
@@ -178,7 +178,7 @@ class SearchResultAdapter(val context: Context,
                 ret
             } else null
             val queryItem = if (item is MatchObject) item.obj else item
-            val vMap = SolreDorLauncher.getTypeMap()[viewHolder.type]!!
+            val vMap = SolreDorLauncher.typeMap[viewHolder.type]!!
             val visited = vMap.contains(queryItem)
             val color = if (visited) SolreDorLauncher.primaryColor else SolreDorLauncher.secondaryColor
             viewHolder.titleView.setTextColor(color)

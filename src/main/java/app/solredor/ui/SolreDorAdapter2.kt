@@ -41,7 +41,7 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
      * Fixed for the adapter's lifetime. Positions and the i + 1 passed to notifyItemChanged are
      * never shifted by inserts or removals.
      */
-    private val items = solreDor.getSolredorItems()
+    private val items = solreDor.solredorItems
     val inflater: LayoutInflater = LayoutInflater.from(context)
     /**
      * Every listed type starts expanded. The `!!` lookups below assume the type being read is
@@ -57,7 +57,12 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
      * lifecycle.
      */
     private val onItemClick = fun(text: String) {
-        GlobalScope.launch(Dispatchers.IO) { SolreDorLoader(text, this@SolreDorAdapter2).load() }
+        GlobalScope.launch(Dispatchers.IO) { loadSolreDorItem(text, inflater.context) }
+    }
+
+    /** Opens the allusion the tapped word names, if the database has one; SolreDorLoader does the lookup. */
+    private suspend fun loadSolreDorItem(text: String, context: Context) {
+        SolreDorLoader(text, this).load()
     }
 
     // Every section takes two rows: a sticky header followed by its content
@@ -130,11 +135,11 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
                     }
                 }
                 CitationType.ReferenceSolredor -> {
-                    (holder.categoryView).itemPadding = 5
+                    (holder.categoryView).setItemPadding(5)
                     holder.bindItems(solreDor.getReferenceSolredor(version)!!, onItemClick)
                 }
                 CitationType.SameSourceSolredor -> {
-                    (holder.categoryView).itemPadding = 5
+                    (holder.categoryView).setItemPadding(5)
                     holder.bindItems(solreDor.getSameSrcSolredor(version)!!, onItemClick)
                 }
                 else -> {}
@@ -194,8 +199,8 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         ).also {
-                            it.topMargin = dpToPxFloat(10).toInt()
-                            it.bottomMargin = dpToPxFloat(10).toInt()
+                            it.topMargin = 10.dpToPxFloat().toInt()
+                            it.bottomMargin = 10.dpToPxFloat().toInt()
                         }
                     }
                     return ExampleHolder(root)
@@ -260,10 +265,10 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
         init {
             (categoryView)
                 .setPadding(
-                    dpToPxFloat(15).toInt(),
-                    dpToPxFloat(10).toInt(),
-                    dpToPxFloat(15).toInt(),
-                    dpToPxFloat(10).toInt()
+                    15.dpToPxFloat().toInt(),
+                    10.dpToPxFloat().toInt(),
+                    15.dpToPxFloat().toInt(),
+                    10.dpToPxFloat().toInt()
                 )
         }
 

@@ -55,3 +55,5 @@ object SolreDorLauncher {
         map
     }
 }
+
+fun Context.openSolreDorDetail(solredor: SolreDor) = SolreDorLauncher.openSolreDorDetail(this, solredor)

@@ -8,12 +8,12 @@ class SolreDorLoader(private val keyword:String, private val host:SolreDorAdapte
     suspend fun load() {
         // The lookup runs on the caller's dispatcher, so callers should launch this off the main
         // thread.
-        val dge = SolreDorDatabaseHolder.getDao().findSolreDorByKeyword(keyword)
+        val dge = SolreDorDatabaseHolder.instance.findByKeyword(keyword)
         if (dge.isEmpty()) return
         // Only the first match is opened, and opening it touches the UI, so it is switched to
         // Main.
         withContext(Dispatchers.Main) {
-            SolreDorLauncher.openSolreDorDetail(host.inflater.context, dge.first())
+            host.inflater.context.openSolreDorDetail(dge.first())
         }
     }
 }

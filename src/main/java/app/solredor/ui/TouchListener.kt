@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import app.audio.callbacks.EmptyUnitAction
-import app.audio.callbacks.SearchFragment as PoemListFragment
+import app.audio.callbacks.PoemListFragment
 import app.audio.callbacks.ResetElevationAction
 import app.audio.callbacks.SlideUpdateListener
 import app.audio.callbacks.ViewSlideOutListener
@@ -43,15 +43,15 @@ class TouchListener private constructor(
             }
             // The detector still sees every event, including the release that reset elevation
             // above.
-            activity.gestureHelper.value.onTouchEvent(event)
+            activity.gestureDetector.onTouchEvent(event)
             true
         }
         1 -> {
             val fragment = target as SearchFragment
             when (event.actionMasked) {
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> fragment.setPanelDragging(false)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> fragment.setElevated(false)
             }
-            fragment.scrollHelper.value.onTouchEvent(event)
+            fragment.gestureDetector.onTouchEvent(event)
         }
         2 -> {
             val activity = target as ShiciActivity
@@ -67,15 +67,15 @@ class TouchListener private constructor(
                 // Only a release that ends a drag settles the card; the flag is cleared first so a
                 // later release does nothing. cardView must be set whenever dragging is true, or
                 // !! throws.
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (fragment.cardDragging) {
-                    fragment.cardDragging = false
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (fragment.dragging) {
+                    fragment.dragging = false
                     val view = fragment.cardView!!
                     // Slide out once past a third of the card's width: width 300 gives threshold
                     // 100, so translationX 120 or -120 slides out and 80 springs back.
                     val threshold = view.width / 3
                     if (kotlin.math.abs(view.translationX) > threshold) {
                         // Animate view to corresponding edge
-                        val callback = EmptyUnitAction
+                        val callback = EmptyUnitAction.instance
                         val lp = view.layoutParams as FrameLayout.LayoutParams
                         val isRight = view.translationX > 0
                         // The right exit is the frame width minus the left margin. The left exit
@@ -113,7 +113,7 @@ class TouchListener private constructor(
             }
             // The detector runs after the settle logic, so it sees the event even when an
             // animation started.
-            fragment.gestureDetector.onTouchEvent(event)
+            fragment.gestureDetectorCompat.onTouchEvent(event)
             true
         }
         4 -> {

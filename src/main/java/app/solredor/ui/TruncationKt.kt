@@ -1,6 +1,6 @@
 package app.solredor.ui
 
-import app.rhyme.ShengyunHelper as TextRules
+import app.rhyme.TextRules
 
 fun String.truncateText(endIndex: Int, maxLength: Int=100000): String {
     val s = this

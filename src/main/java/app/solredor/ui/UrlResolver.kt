@@ -1,5 +1,7 @@
 package app.solredor.ui
 
+fun resolveUrl(url: String): String = url.resolveUrl()
+
 fun String.resolveUrl(): String {
     val body = this
     // An empty string stays empty rather than becoming the bare base address.

@@ -1,11 +1,11 @@
 package app.ui.adapters
 
-import com.quavivo.poem.ui.common.CipaiBook
+import com.quavivo.poem.ui.common.CipaiBook as CipuBook
 
 /**
- * Lets a caller toggle a CipaiBook's selection and list the books.
+ * Lets a caller toggle a CipuBook's selection and list the books.
  */
 interface BookSelector {
-    fun setBookSelected(book: CipaiBook, selected: Boolean)
-    fun getBooks(): List<CipaiBook>
+    fun setBookSelected(book: CipuBook, selected: Boolean)
+    fun getBooks(): List<CipuBook>
 }

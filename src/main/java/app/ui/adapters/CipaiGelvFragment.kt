@@ -51,7 +51,7 @@ class CipaiGelvFragment(val gelvSource: SearchViewModel?, val onSelectCipaiGelv:
     fun animateNavigation(show: Boolean) {
         val binding = binding!!
         if (!show) {
-            animateWidthWithDuration(binding.avatarView, 0, 300) {
+            binding.avatarView.animateWidthWithDuration(0, 300) {
                 binding.avatarView.setVisibleOrGone(false)
                 binding.avatarView.isEnabled = false
                 binding.nameText.isEnabled = false
@@ -60,7 +60,7 @@ class CipaiGelvFragment(val gelvSource: SearchViewModel?, val onSelectCipaiGelv:
         } else {
             binding.avatarView.setVisibleOrGone(true)
             binding.dividerView.setVisibleOrInvisible(true)
-            animateWidthWithDuration(binding.avatarView, dpToPxInt(20), 500) {
+            binding.avatarView.animateWidthWithDuration(20.dpToPxInt, 500) {
                 binding.avatarView.isEnabled = true
                 binding.nameText.isEnabled = true
             }
@@ -72,7 +72,7 @@ class CipaiGelvFragment(val gelvSource: SearchViewModel?, val onSelectCipaiGelv:
         childFragmentManager.beginTransaction().apply {
             // Picking a cipai brings the navigation back and swaps the list for its gelv page. A
             // gelv chosen there is stored in selectedCipaiGelv.
-            replace(R.id.content_main, CipaiListPage(AppSettings.getCiCheckCipu(), gelvSource) { cipai->
+            replace(R.id.content_main, CipaiListPage(AppSettings.ciCheckCipu, gelvSource) { cipai->
                 animateNavigation(true)
                 childFragmentManager.beginTransaction().apply {
                     replace(R.id.content_main, CipaiGelvPage(cipai, CipaiGelvSelectLambda(this@CipaiGelvFragment)))

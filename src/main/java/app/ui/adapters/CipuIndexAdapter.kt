@@ -10,7 +10,7 @@ import app.rhyme2.setVisibleOrGone
 import app.dao.creation.ClickActionListener
 import app.ui.binding.IconCategoryBinding
 import com.quavivo.poem.R
-import com.quavivo.poem.ui.common.CipaiBook
+import com.quavivo.poem.ui.common.CipaiBook as CipuBook
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.tools.CipuIndexActivity
 import java.util.ArrayList
@@ -20,7 +20,7 @@ import java.util.ArrayList
  */
 class CipuIndexAdapter(
     val activity: CipuIndexActivity,
-    val entries: ArrayList<Map.Entry<CipaiBook, List<String>>>
+    val entries: ArrayList<Map.Entry<CipuBook, List<String>>>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = entries.size
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -29,12 +29,12 @@ class CipuIndexAdapter(
             val (book, cipais) = entries[position]
             // Renders the title followed by a small count. For example, 3 cipai gives
             // "Title<small>(3)</small>".
-            holder.binding.txtShengBu.setHtmlText("${book.localizedTitle}<small>(${cipais.size})</small>")
+            holder.binding.txtShengBu.setHtmlText("${book.getLocalizedTitle()}<small>(${cipais.size})</small>")
             holder.binding.btnCollapse.setVisibleOrGone(false)
 
             val context = activity
             // 5dp converted to pixels and used on all four sides.
-            val defaultPadding = dpToPxFloat(5).toInt()
+            val defaultPadding = 5.dpToPxFloat().toInt()
             // One clickable label per cipai of the book
             val v = cipais.map { cipai ->
                 TextView(context).apply {
@@ -50,7 +50,7 @@ class CipuIndexAdapter(
                     setOnClickListener(ClickActionListener(context, book, cipai, activity))
                 }
             }
-            holder.binding.category.setChildViews(v)
+            holder.binding.category.addViews(v)
         }
     }
 

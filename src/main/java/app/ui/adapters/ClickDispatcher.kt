@@ -12,8 +12,8 @@ class ClickDispatcher(private val owner: CipaiGelvFragment, private val actionTy
       0 -> {
         val f = owner as ViewBindingFragment<ProfileBinding>
         // A tap is ignored while the avatar view is disabled.
-        if (f.binding!!.avatarView.isEnabled) {
-          f.binding!!.avatarView.performClick()
+        if (f.binding.avatarView.isEnabled) {
+          f.binding.avatarView.performClick()
         }
       }
 
@@ -24,7 +24,7 @@ class ClickDispatcher(private val owner: CipaiGelvFragment, private val actionTy
 
       else -> {
         val f = owner
-        f.onSelectCipaiGelv(f.selectedCipaiGelv!!)
+        f.onSelectCipaiGelv(f.selectedCipaiGelv)
       }
     }
   }

@@ -26,8 +26,10 @@ import app.ui.binding.GifPageBinding
 import app.player.ClearConfirmAction
 import app.player.DismissDialogAction
 import app.player.HistorySearchController
-import app.adapter.YunListAdapter
+import app.adapter.YunListAdapter as ShengListAdapter
 import app.adapter.YunResultAdapter
+import app.ui.adapters.PoemSentenceAdapter as CommentListAdapter
+import app.ui.adapters.RhymeGroupAdapter as PronAdapter
 
 /**
  * One listener class for many screens. Each constructor records which action onClick runs and the
@@ -48,7 +50,7 @@ class ClickHandler : View.OnClickListener {
         type = 10
         this.item = item
     }
-    constructor(item: YunListAdapter.ShengCategoryHolder) {
+    constructor(item: ShengListAdapter.ShengCategoryHolder) {
         type = 13
         this.item = item
     }
@@ -56,11 +58,11 @@ class ClickHandler : View.OnClickListener {
         type = 5
         this.item = item
     }
-    constructor(item: PoemSentenceAdapter.SentenceViewHolder) {
+    constructor(item: CommentListAdapter.SentenceViewHolder) {
         type = 3
         this.item = item
     }
-    constructor(item: RhymeGroupAdapter.PronItemHolder) {
+    constructor(item: PronAdapter.PronItemHolder) {
         type = 1
         this.item = item
     }
@@ -76,7 +78,7 @@ class ClickHandler : View.OnClickListener {
         type = 11
         this.item = item
     }
-    constructor(item: YunListAdapter.ShengLinearHolder) {
+    constructor(item: ShengListAdapter.ShengLinearHolder) {
         type = 12
         this.item = item
     }
@@ -104,9 +106,9 @@ class ClickHandler : View.OnClickListener {
         // Constructors only set 0 to 14, and 14 is the one value left to the else branch.
         when (type) {
             3 -> {
-                with(item as PoemSentenceAdapter.SentenceViewHolder) {
+                with(item as CommentListAdapter.SentenceViewHolder) {
                     expanded = !expanded
-                    setCommentsVisible(expanded, true)
+                    setCommentsVisible(expanded)
                 }
             }
             4 -> {
@@ -125,15 +127,15 @@ class ClickHandler : View.OnClickListener {
                 val overflowMenu = activity.binding.overflowMenu
                 // Title of the current check type plus a suffix in simplified or traditional
                 // script, whichever the settings resolve to.
-                val str = activity.checkType.title + AppSettings.getResolvedVersion().getValue("设置页", "設置頁")
+                val str = activity.checkType.getTitle() + AppSettings.getResolvedVersion().getValue("设置页", "設置頁")
                 activity.showTextPopupMenu(overflowMenu, str)
             }
             12 -> {
-                val button = (item as YunListAdapter.ShengLinearHolder).collapseButton
+                val button = (item as ShengListAdapter.ShengLinearHolder).button
                 button.performClick()
             }
             13 -> {
-                val holder = item as YunListAdapter.ShengCategoryHolder
+                val holder = item as ShengListAdapter.ShengCategoryHolder
                 holder.collapseButton.performClick()
             }
             0 -> {
@@ -150,7 +152,7 @@ class ClickHandler : View.OnClickListener {
                 v5.launch(shenglvQimengSettingsActivity)
             }
             1 -> {
-                val holder = item as RhymeGroupAdapter.PronItemHolder
+                val holder = item as PronAdapter.PronItemHolder
                 holder.binding.content.performClick()
             }
             7 -> {
@@ -168,7 +170,7 @@ class ClickHandler : View.OnClickListener {
                     } else if (item.shenglvType.isVipOnly()) {
                         val context = item.context
                         val type = item.shenglvType.getTitle()
-                        showVipFeatureDialog(context, type)
+                        context.showVipFeatureDialog(type)
                     } else {
                         start()
                         // Stop any previous updates and start progress updates
@@ -181,7 +183,7 @@ class ClickHandler : View.OnClickListener {
             }
             11 -> {
                 val h2 = item as YunResultAdapter.ResultHolder
-                h2.binding.root.performClick()
+                h2.binding.content.performClick()
             }
             10 -> {
                 val searchBar = item as SearchBarView
@@ -190,7 +192,7 @@ class ClickHandler : View.OnClickListener {
                 // hideKeyboard needs an Activity. With another context the keyboard is left as is,
                 // but the bar still hides and the close listener runs.
                 if (context is Activity)
-                    hideKeyboard(context, searchBar.binding.searchText)
+                    context.hideKeyboard(searchBar.binding.searchText)
                 searchBar.onCloseListener?.invoke()
 
             }
@@ -198,13 +200,12 @@ class ClickHandler : View.OnClickListener {
                 // Confirming clears through ClearConfirmAction on this controller; the other
                 // choice only dismisses.
                 val item = item as HistorySearchController
-                showMessageDialog(
-                    item.context,
+                (item.context).showMessageDialog(
                     getStringById(2131755164),
                     getStringById(2131755275),
                     getStringById(2131755122),
                     getStringById(2131755216),
-                    DismissDialogAction, ClearConfirmAction(item)
+                    DismissDialogAction.INSTANCE, ClearConfirmAction(item)
                 )
             }
             else -> {

@@ -1,17 +1,16 @@
 package app.ui.adapters
 
-import app.adapter.PronunciationAdapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.PronunciationAdapter
 import app.rhyme.ZiEntry
 import app.rhyme.ZiLine
 import app.rhyme2.createEmptyLayoutParams
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.dpToPxFloat
-import com.quavivo.poem.ui.common.getScreenWidth
 import java.lang.ref.WeakReference
 import kotlin.math.min
 
@@ -23,7 +22,7 @@ class DictDetailAdapter(
     private val context: Context,
     private val zi: ZiEntry,
     private val ju: ZiLine,
-    private val listener: PronunciationRenderer,
+    private val listener: ZiListener,
     private val dictType: DictType?,
     private val expanded: Boolean,
     private val parentView: WeakReference<View?>,
@@ -82,7 +81,7 @@ class DictDetailAdapter(
                     // measure(0, 0) measures with UNSPECIFIED on both axes, which gives the list's
                     // natural width. The next line caps it at the screen width.
                     this.measure(0, 0)
-                    val width = min(this.measuredWidth, getScreenWidth())
+                    val width = min(this.measuredWidth, ScreenMetrics.screenWidth)
                         // Drops holders made by the width-0 adapter during measuring, so none are
                         // reused by the replacement built with the real width.
                         this.recycledViewPool.clear()

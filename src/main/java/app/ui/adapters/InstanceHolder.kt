@@ -1,15 +1,17 @@
 package app.ui.adapters
 
 import app.rhyme.ZiLine
-import com.quavivo.poem.data.PoemForm2
+import com.quavivo.poem.data.PoemForm2 as PoemForm
 
 /**
  * Built on first access and then shared by every caller.
  */
+val instance by lazy {
+    ZiLine(PoemForm.Unknown, "", 0, '。')
+}
+
 object InstanceHolder {
-    private val line by lazy {
-        ZiLine(PoemForm2.Unknown, "", 0, '。')
-    }
     @JvmStatic
-    fun getInstance(): ZiLine = line
+    fun getInstance(): ZiLine = instance
+    fun instance(): ZiLine = instance
 }

@@ -36,7 +36,7 @@ class JianhuaziAdapter(
             val collection = collections[position]
             binding.subtitle.run {
                 val typeText = collection.type
-                setJianhuaziImages(this, typeText, jhzType, tintColor = accentColor)
+                setJianhuaziImagesDefault(this, typeText, jhzType, color = accentColor)
             }
             binding.category.run {
                 // 3 dp converted to whole pixels.
@@ -60,8 +60,8 @@ class JianhuaziAdapter(
                     val cht = it.cht
                     // For chs 国 and cht 國 this gives "国〔國〕".
                     val text = "$chs〔${cht}〕"
-                    setJianhuaziImages(this, text,
-                        jhzType, tintColor = textColor)
+                    setJianhuaziImagesDefault(this, text,
+                        jhzType, color = textColor)
                 }
                 val note = it.note
                 // TextUtils.isEmpty is true for null, so note!! below is reached only with a
@@ -71,9 +71,9 @@ class JianhuaziAdapter(
                         setVisibleOrGone(true)
                     }
                     ziItemBinding.secondText.run {
-                        setJianhuaziImages(this, note!!,
+                        setJianhuaziImagesDefault(this, note!!,
                             jhzType,
-                            height = 35)
+                            offsetY = 35)
                     }
                 } else {
                     // Without a note the second line is gone and takes no space.
@@ -94,7 +94,7 @@ class JianhuaziAdapter(
                 }
                 ziItemBinding.root
             }
-            binding.category.setChildViews(zisView)
+            binding.category.addViews(zisView)
         }
         // Runs for every holder type and requires MarginLayoutParams, or the cast throws. The last
         // row gets a 20 dp bottom margin; others are reset to 0 because holders are recycled.

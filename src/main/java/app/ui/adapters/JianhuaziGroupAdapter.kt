@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.handlers.ClickDispatchListener
-import app.handlers.startBuilder
+import app.handlers.TextBuilders
 import app.rhyme2.ClickHandler
 import app.rhyme2.setHtmlText
 import app.rhyme2.setVisibleOrGone
@@ -28,7 +28,7 @@ private val groups: ArrayList<Map.Entry<JianhuaziType, List<Any>>>
             val (type, values) = groups[position]
             // Header reads like "type name<small>(12)</small>" for a group of 12 items.
             holder.binding.txtShengBu.setHtmlText(
-                holder.binding.txtShengBu.startBuilder("binding.txtShengBu")
+                TextBuilders.startBuilder(holder.binding.txtShengBu, "binding.txtShengBu")
                     .append(type.chinese)
                     .append("<small>(")
                     .append(values.size)
@@ -56,9 +56,9 @@ private val groups: ArrayList<Map.Entry<JianhuaziType, List<Any>>>
                         .append(it.chs).append('〔').append(it.cht)
                         .append("〕</big>")
                         .toString()
-                    setJianhuaziImages(
-                        tv, text,it.type,
-                        tintColor = activity.titleRes,
+                    tv.setJianhuaziImagesDefault(
+                        text,it.type,
+                        titleRes = activity.titleRes,
                     )
                     tv.setOnClickListener(ClickDispatchListener(activity, it))
                 }

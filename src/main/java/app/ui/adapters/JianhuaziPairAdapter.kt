@@ -8,6 +8,7 @@ import com.quavivo.poem.ui.common.JianhuaziType
 import com.quavivo.poem.ui.common.SimplifiedChineseItem
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.tools.JianhuaziPairActivity
+import app.databinding.ItemJianhuaziPairBinding
 import app.ui.binding.LinearTextBinding3
 import app.rhyme2.ClickHandler
 import app.rhyme2.getColorById
@@ -30,7 +31,7 @@ class JianhuaziPairAdapter(
             with(holder) {
                 val type = entries[position].key
                 val items = entries[position].value
-                jhzBinding.title.text = type.shortDesc
+                binding.title.text = type.shortDesc
                 // Each item gets its own clickable TextView built in code, and its text is
                 // rendered as HTML.
                 items.forEach { item ->
@@ -51,7 +52,7 @@ class JianhuaziPairAdapter(
                     itemTextView.background = getDrawableById(R.drawable.clickable_bg_rect)
                     // The click handler receives both the item and its type.
                     itemTextView.setOnClickListener(ClickHandler(activity, item, type))
-                    jhzBinding.container.addView(itemTextView)
+                    binding.container.addView(itemTextView)
                 }
             }
         }

@@ -5,4 +5,5 @@ package app.ui.adapters
  */
 interface OnTextSelectedListener {
     fun onTextSelected(text: String)
+    fun onOptionSelected(text: String) = onTextSelected(text)
 }

@@ -14,7 +14,7 @@ import app.handlers.ClickDispatchListener
 import app.player.PlayerCallback
 import app.player.PrepareSourceAction
 import app.rhyme.RhymeDefaults
-import app.rhyme.ShengyunHelper
+import app.rhyme.ShengyunHelper as TextRules
 import app.rhyme.ZiEntry
 import app.rhyme.ZiLine
 import app.rhyme2.AnimationUpdateListener
@@ -27,7 +27,7 @@ import app.rhyme2.setVisibleOrGone
 import app.ui.binding.AudioPlayerBinding
 import app.ui.binding.DetailPanelBinding
 import com.quavivo.poem.R
-import com.quavivo.poem.data.PoemForm2
+import com.quavivo.poem.data.PoemForm2 as PoemForm
 import com.quavivo.poem.data.ToneCategory
 import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.ui.common.BookSeries
@@ -41,6 +41,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
+import app.ui.adapters.ThemeDrawables.drawableMain
+import app.ui.adapters.ThemeDrawables.drawableSecond
+import app.ui.adapters.ThemeDrawables.drawableThird
+import app.ui.adapters.ThemeDrawables.drawableFourth
 
 class PoemSentenceAdapter constructor(
     context: Context,
@@ -82,7 +86,7 @@ class PoemSentenceAdapter constructor(
                         line.forEachIndexed { index, ch ->
                             val isBigram = if (index != line.lastIndex) {
                                 val nextCh = line[index + 1]
-                                nextCh in ShengyunHelper.punctuationChars && yunbu.containsZi(ch)
+                                nextCh in TextRules.punctuationChars && yunbu.containsZi(ch)
                             } else {
                                 false
                             }
@@ -99,13 +103,13 @@ class PoemSentenceAdapter constructor(
                             zi.showTone = false
                             zis.add(zi)
                         }
-                        val ziLine = ZiLine(PoemForm2.GuShi, line, 0, '。', 0)
-                        ziLine.entries.clear()
-                        ziLine.entries.addAll(zis)
+                        val ziLine = ZiLine(PoemForm.GuShi, line, 0, '。', 0)
+                        ziLine.cis.clear()
+                        ziLine.cis.addAll(zis)
                         // dictType is read once when the adapter is built, and onBindViewHolder
                         // only calls loadZis when it is non-null.
                         val lineDictType = dictType!!
-                        ziLine.entries.forEach { it.applyDict(lineDictType) }
+                        ziLine.cis.forEach { it.applyDict(lineDictType) }
                         newLines.add(ziLine)
                     }
                     phrases.clear()
@@ -118,9 +122,9 @@ class PoemSentenceAdapter constructor(
                 // on the main thread.
                 withContext(Dispatchers.Main) {
                     val parentView = binding.text
-                    val padding = (if (dictType != null) dpToPxFloat(3) else dpToPx(1.5f)).toInt()
+                    val padding = (if (dictType != null) dpToPx(3) else dpToPxFloat(1.5f)).toInt()
                     ziLines.forEach { stanza ->
-                        stanza.entries.forEach { entry ->
+                        stanza.cis.forEach { entry ->
                             val ziBinding = DetailPanelBinding.inflate(inflater, parentView, false)
                             val v = ziBinding.root
                             ziBinding.root.setPadding(padding, padding, padding, padding)
@@ -131,7 +135,7 @@ class PoemSentenceAdapter constructor(
                             ziBinding.root.setOnClickListener(ClickHandler(ziBinding))
                             PronunciationPopup.bindPronunciation(entry, ziBinding, dictType, true)
                             ziBinding.textD.setTextColor(if (entry.unambiguous) sure else unsure)
-                            if (entry.ch.isPunctuation()) {
+                            if (isPunctuation(entry.ch)) {
                                 // For punctuation this replaces the ClickHandler set above,
                                 // because only the last listener set stays on the view.
                                 ziBinding.root.setOnClickListener(ClickActionListener(ziBinding, this@SentenceViewHolder, entry, stanza))
@@ -140,7 +144,7 @@ class PoemSentenceAdapter constructor(
                         }
                         // A line-break view after each line keeps the original line layout in the
                         // flowing character view.
-                        items.add(YunCategoryView.createNewLine(inflater.context))
+                        items.add(YunCategoryView.factory.createNewLine(inflater.context))
                     }
                     binding.text.setChildViews(items)
                     binding.pureText.setVisibleOrGone(false)
@@ -166,14 +170,16 @@ class PoemSentenceAdapter constructor(
 
         val callback = object {}
 
+        fun setCommentsVisible(show: Boolean) = setCommentsVisible(show, true)
+
         fun setCommentsVisible(
             show: Boolean,
             animate: Boolean
         ) {
 
             binding.thirdButton.setIcon(when {
-                show -> ThemeDrawables.drawableMain
-                else -> ThemeDrawables.drawableSecond
+                show -> drawableMain
+                else -> drawableSecond
             })
 
             if (!animate) {
@@ -237,8 +243,8 @@ class PoemSentenceAdapter constructor(
             binding.textPlayer.setVisibleOrGone(playing && (dictType?.hasAudio?: false))
             binding.playerSeparator.setVisibleOrGone(playing && (dictType?.hasAudio?: false))
             binding.read.setIcon(when {
-                playing -> ThemeDrawables.drawableThird
-                else -> ThemeDrawables.drawableFourth
+                playing -> drawableThird
+                else -> drawableFourth
             })
             binding.read.setVisibleOrGone(dictType?.hasAudio ?: false)
             if(playing && dictType?.hasAudio ?: false) {
@@ -251,7 +257,7 @@ class PoemSentenceAdapter constructor(
         }
         fun startPlayback() {
             // Each entry in audioPages holds the tone data of one line.
-            val prons = phrases.map { it.getPingzes() }
+            val prons = phrases.map { it.pingZes }
             binding.textPlayer.dataInvalidate = true
             val pinyin = dictType!!
             binding.textPlayer.apply {
@@ -275,9 +281,10 @@ class PoemSentenceAdapter constructor(
         }
     }
 
-    val version = AppSettings.getResolvedVersion()
-    val dictType = AppSettings.slqmPinyin
+    val version = AppSettings.resolvedVersion
+    val dictType = AppSettings.slqmPinyin2
     val inflater = LayoutInflater.from(context)
+    val header get() = slbook
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as SentenceViewHolder
@@ -325,8 +332,8 @@ class PoemSentenceAdapter constructor(
             // 3. highlight characters of this rhyme that are followed by punctuation
             val bigrams = holder.lines.flatMap { line ->
                 line.mapIndexedNotNull { index, ch ->
-                    val nextCh = if (ch.isPunctuation() && index != line.lastIndex) line[index + 1] else return@mapIndexedNotNull null
-                    if (nextCh in ShengyunHelper.punctuationChars && yunbu.containsZi(ch)) {
+                    val nextCh = if (isPunctuation(ch) && index != line.lastIndex) line[index + 1] else return@mapIndexedNotNull null
+                    if (nextCh in TextRules.punctuationChars && yunbu.containsZi(ch)) {
                         return@mapIndexedNotNull charArrayOf(ch, nextCh)
                     } else {
                         return@mapIndexedNotNull null

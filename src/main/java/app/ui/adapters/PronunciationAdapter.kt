@@ -79,8 +79,8 @@ class PronunciationAdapter(private val inflater: LayoutInflater, pronMap: Map<Di
                 // at once.
                 val binding = ButtonTextBinding2.inflate(inflater, resultVh.binding.prons, false)
                 binding.run {
-                    character.text = "${it.char}"
-                    pronunciation.setHtmlText(PinyinFormatter.toHtmlTones(it.pron))
+                    character.text = "${it.character}"
+                    pronunciation.setHtmlText(PinyinFormatter.toHtmlTones(it.pronunciation))
                     audioName.text = it.resolveAudioName()
                     when(dictType) {
                         DictType.Guangyun, DictType.ZhongyuanYinyun, DictType.Japanese, DictType.Korean -> {

@@ -165,6 +165,12 @@ object PronunciationPopup {
      * @param matcherType The dictionary type being matched.
      * @param textMatch When true, a pronunciation that doesn't match is not highlighted.
      */
+    fun bindPronunciationDefault(zi: ZiEntry, panelBinding: DetailPanelBinding, matcherType: DictType?) =
+        bindPronunciation(zi, panelBinding, matcherType)
+    fun showPronunciationPopupDefault(anchor: View, zi: ZiEntry, ju: ZiLine, renderer: PronunciationRenderer, matcherType: DictType?) =
+        showPronunciationPopup(anchor, zi, ju, renderer, matcherType)
+    val popupWindow get() = currentPopup
+
     fun bindPronunciation(
         zi: ZiEntry,
         panelBinding: DetailPanelBinding,
@@ -192,7 +198,7 @@ object PronunciationPopup {
         panelBinding.pronunciation.setHtmlText(pronunciation.pron.stripTones())
         // When the pingze does not match, the text and tune turn red and the pronunciation is
         // underlined. Passing textMatch true skips this.
-        if (!textMatch && !pronunciation.isPingZe(zi.pingze)) {
+        if (!textMatch && !pronunciation.matchesPingze(zi.pingze)) {
             panelBinding.pronunciation.setTextColor(Color.RED)
             panelBinding.tune.setTextColor(Color.RED)
 

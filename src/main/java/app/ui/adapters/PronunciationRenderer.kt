@@ -19,6 +19,9 @@ import kotlinx.coroutines.launch
 interface PronunciationRenderer {
     fun bind2(zi: ZiEntry, pron: ZiDictPronItem, view: View?)
     fun update(zi: ZiEntry, line: ZiLine)
+    fun bindPronunciation(zi: ZiEntry, pron: ZiDictPronItem, parentView: View?, checkZiColor: Boolean) =
+        PronunciationBinder.bindPronunciation(this, zi, pron, parentView, checkZiColor)
+    fun resetPronunciation(zi: ZiEntry, ju: ZiLine) = PronunciationBinder.resetPronunciation(zi, ju)
 
     companion object PronunciationBinder {
         // Plays the sound and records pron as zi's choice even with a null parentView. Styling and
@@ -30,7 +33,7 @@ interface PronunciationRenderer {
             parentView: View?,
             checkZiColor: Boolean
         ) {
-            SoundManager.playPronunciation(pron)
+            SoundManager.instance.playPronunciation(pron)
             zi.chosen = pron
             parentView?.let {
                 val line1TextView = it.findViewById<TextView>(R.id.line1Text)
@@ -43,9 +46,9 @@ interface PronunciationRenderer {
                 val type = pron.dictType
                 line1TextView.setHtmlText(PinyinFormatter.stripTones(pron.pron))
                 // checkZiColor set to true always gives the matched colour, whatever the pingze.
-                val isMatch = (checkZiColor) || pron.isPingZe(zi.pingze)
+                val isMatch = (checkZiColor) || pron.matchesPingze(zi.pingze)
                 if (isMatch) {
-                    val color = PronunciationPopup.checkedColor
+                    val color = ColorPalette.checkedColor
                     line1TextView.setTextColor(color)
                     line2TextView.setTextColor(color)
                 } else {
@@ -74,7 +77,7 @@ interface PronunciationRenderer {
         // Writes only when zi has a choice and at least two candidates. A single-candidate entry
         // is never stored.
         fun saveOrDeletePronunciation(zi: ZiEntry) {
-            val selectRepo = ZiSelectRepository
+            val selectRepo = ZiSelectRepository.instance
             zi.chosen?.let {
                 if (zi.candidates.size >= 2) {
                     // ch and dictType are read on the calling thread before the IO coroutine

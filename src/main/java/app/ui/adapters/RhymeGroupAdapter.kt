@@ -19,8 +19,9 @@ import app.rhyme2.getColorById
 import app.rhyme2.getNoAudioIcon
 import app.rhyme2.getStringById
 import app.rhyme2.setHtmlText
+import app.rhyme2.stripTones
 import app.rhyme2.tintNormal
-import app.rhyme2.PinyinFormatter
+import app.rhyme2.tuneHtml
 import app.ui.binding.DetailsBinding
 import app.ui.binding.LinearListBinding
 import app.player.DividerDecoration
@@ -29,7 +30,6 @@ import com.quavivo.poem.data.ToneCategory
 import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.dpToPxFloat
-import com.quavivo.poem.ui.common.getScreenWidth
 import com.quavivo.poem.ui.common.setClickableText
 import kotlin.math.min
 
@@ -41,7 +41,7 @@ class RhymeGroupAdapter(
     val context: Context,
     val zi: ZiEntry,
     val ju: ZiLine,
-    val listener: PronunciationRenderer) : RecyclerView.Adapter<ViewHolder>() {
+    val listener: ZiListener) : RecyclerView.Adapter<ViewHolder>() {
     inner class GroupHolder(val binding: LinearListBinding): ViewHolder(binding.root)
 
     class HeaderHolder(v: TextView): ViewHolder(v)
@@ -83,7 +83,7 @@ class RhymeGroupAdapter(
                 holder.binding.recyclerView.addItemDecoration(createEmptyLayoutParams())
 
                 val bottomRecyclerView = RecyclerView(context)
-                val paddingPx = dpToPxFloat(paddingSize).toInt()
+                val paddingPx = paddingSize.dpToPxFloat().toInt()
                 // Clears the pronunciation list from an earlier bind so lists don't stack up.
                 holder.binding.container.removeAllViews()
                 // A zero width gives wrap-content, single-line items, used only to measure their
@@ -91,7 +91,7 @@ class RhymeGroupAdapter(
                 bottomRecyclerView.adapter = PronAdapter(0, pz)
                 bottomRecyclerView.layoutManager = LinearLayoutManager(context)
                 bottomRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-                bottomRecyclerView.addItemDecoration(DividerDecoration(dpToPxFloat(30).toInt()))
+                bottomRecyclerView.addItemDecoration(DividerDecoration(30.dpToPxFloat().toInt()))
                 bottomRecyclerView.setPadding(paddingPx, 0, paddingPx, 0)
 
                 bottomRecyclerView.layoutParams = ViewGroup.LayoutParams(
@@ -99,10 +99,10 @@ class RhymeGroupAdapter(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 // 先按自适应宽度测量，再用测得的宽度重建列表
-                val width = getScreenWidth()
+                val width = ScreenMetrics.width
                 // Caps the width at the screen minus 30dp; a height spec of 0 is UNSPECIFIED, so
                 // rows keep their full height.
-                bottomRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(width - dpToPxFloat(30).toInt(), View.MeasureSpec.AT_MOST), 0)
+                bottomRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(width - 30.dpToPxFloat().toInt(), View.MeasureSpec.AT_MOST), 0)
                 // Keeps the measured width within the screen width.
                 val pwidth = min(bottomRecyclerView.measuredWidth, width)
                 // 清空回收池，使新适配器按测得的宽度创建条目
@@ -124,7 +124,7 @@ class RhymeGroupAdapter(
                 letterSpacing = 0.2f
                 setTextColor(getColorById(R.color.purple_500))
                 setBackgroundColor(getColorById(R.color.material_dynamic_secondary10))
-                setPadding(0, dpToPxFloat(6).toInt(), 0, dpToPxFloat(6).toInt())
+                setPadding(0, 6.dpToPxFloat().toInt(), 0, 6.dpToPxFloat().toInt())
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
                 setLayoutParams(ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -169,18 +169,18 @@ class RhymeGroupAdapter(
             val d = prons[position]
             holder.binding.headerText.setText(d.dictType.chinese)
             val type = d.dictType
-            holder.binding.pronunciation.setHtmlText(PinyinFormatter.stripTones(d.pron))
+            holder.binding.pronunciation.setHtmlText(d.pron.stripTones())
             // A tune mark is added only when the pronunciation has no tone or is a fanqie reading.
             // Guangyun uses the pronunciation's last character.
             if (!type.pronHasTune || type.fanqie) {
                 holder.binding.tune.setHtmlText(((when (type) {
                     DictType.Guangyun -> d.pron.last().toString()
                     DictType.ZhongyuanYinyun -> ""
-                    else -> d.tuneType.toneNumber.toString()
-                }).let { PinyinFormatter.tuneHtml(it) }))
+                    else -> d.tuneType.tune.toString()
+                }).tuneHtml()))
             }
-            holder.binding.detailText3.text = d.audioName
-            holder.binding.detailText4.text = d.zi.char
+            holder.binding.detailText3.text = d.audio
+            holder.binding.detailText4.text = d.dbItem.char
             if (type.hasAudio) {
                 holder.binding.pronunciation.setOnClickListener(ClickHandler(holder))
                 holder.binding.contentLayout.setOnClickListener(ItemClickListener(d, 0))

@@ -15,7 +15,7 @@ import app.rhyme2.DailyLimiter
 import app.rhyme2.getStringById
 import app.rhyme2.showVipFeatureDialog
 import app.rhyme2.showMessage
-import app.rhyme2.countHanzi
+import app.rhyme2.countHanChars
 import app.rhyme2.setVisibleOrGone
 import app.data.recordSearch
 
@@ -58,7 +58,7 @@ class ShiciCheckerClickListener(
                 val s = activity
                 // The help text uses traditional characters only when the version resolves to
                 // Traditional, and simplified characters otherwise.
-                val iFlt = AppSettings.getResolvedVersion() == ChineseVersion.Traditional
+                val iFlt = AppSettings.resolvedVersion == ChineseVersion.Traditional
                 val intent = Intent(s, HtmlActivity::class.java)
                 intent.putExtra("title",
                     getStringById(R.string.yuntai_tuozhan_about_fu_hao))
@@ -83,9 +83,9 @@ class ShiciCheckerClickListener(
                 val isVip = AppSettings.mmkv.getBoolean("userItem_isVip", false)
                 // VIP users skip the daily limit. Other users are stopped before any input is read
                 // once this check type's key has hit its limit.
-                val limited = !isVip && DailyLimiter.isLimitReached(checkType.getShiciCheckKey())
+                val limited = !isVip && DailyLimiter.isLimitReached(checkType.shiciCheckKey)
                 if (limited) {
-                    showVipFeatureDialog(this.activity, checkType.title)
+                    showVipFeatureDialog(this.activity, checkType.checkTitle)
                     return
                 }
                 val inputStr = s.binding.checkText.text.toString()
@@ -93,7 +93,7 @@ class ShiciCheckerClickListener(
                     showMessage(this.activity, getStringById(R.string.input_poem))
                     return
                 }
-                val inputLen = countHanzi(inputStr)
+                val inputLen = inputStr.countHanChars()
                 // Only Han characters count, so input with fewer than two of them is rejected
                 // however long the string is.
                 if (inputLen < 2) {
@@ -101,7 +101,7 @@ class ShiciCheckerClickListener(
                     return
                 }
                 // The search is recorded only after every rejection above has passed.
-                recordSearch("[${checkType.title}]$inputStr", ShiciCheckerVipAction(s))
+                recordSearch("[${checkType.checkTitle}]$inputStr", ShiciCheckerVipAction(s))
                 val s3 = s
                 val ctv: MaterialButton = s3.binding.btnCollapse
                 ctv.setVisibleOrGone(true)

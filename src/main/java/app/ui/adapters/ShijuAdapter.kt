@@ -16,13 +16,13 @@ import app.rhyme.GelvShiLine
 import app.rhyme.PoemValidator
 import app.rhyme.ZiEntry
 import app.rhyme.ZiLine
-import app.rhyme.PingzeRules
+import app.ui.adapters.classifyYuns
 import app.rhyme2.AppSettings
 import app.rhyme2.FontProvider
 import app.rhyme2.ZiDictPronItem
 import app.rhyme2.getStringById
 import app.rhyme2.setHtmlText
-import app.rhyme2.updateShengButton
+import app.rhyme2.updateShengButton as updateYunButtonState
 import app.ui.binding.DetailPanelBinding
 import app.ui.binding.LinearSectionsBinding
 import com.quavivo.poem.R
@@ -31,7 +31,7 @@ import com.quavivo.poem.data.PoemLineType
 import com.quavivo.poem.ui.common.DictType
 
 /**
- * Shows one row per line of shi.lines. Each row holds one DetailPanelBinding cell per
+ * Shows one row per line of shi.gelvShijus. Each row holds one DetailPanelBinding cell per
  * character, plus a trailing marker cell when the character count is not Ok.
  */
 class ShijuAdapter(
@@ -53,12 +53,12 @@ class ShijuAdapter(
     @SuppressLint("NotifyDataSetChanged")
     val ziListener = ZiCallback()
 
-    override fun getItemCount(): Int = shi.lines.size
+    override fun getItemCount(): Int = shi.gelvShijus.size
 
     override fun onBindViewHolder(holder: ShijuViewHolder, position: Int) {
-        val ju = shi.lines[position] as GelvShiLine
+        val ju = shi.gelvShijus[position] as GelvShiLine
         // True only when this line's rhymeIndex is the last position in the list.
-        val lastZiInShi = ju.rhymeIndex == shi.lines.size - 1
+        val lastZiInShi = ju.rhymeIndex == shi.gelvShijus.size - 1
         val juType = ju.juType
         // Clear the character views and reset the sections' visibility
         holder.binding.shijuZis.removeAllViews()
@@ -105,7 +105,7 @@ class ShijuAdapter(
                 holder.binding.titleText.visibility = View.GONE
             }
         }
-        val shouldShowPinyin = ju.getCiCheckPinyin()
+        val shouldShowPinyin = ju.ciCheckPinyin
         var index = 0
 
         // Add one view per character of the line
@@ -118,11 +118,11 @@ class ShijuAdapter(
                 false
             )
             ziBinding.zi.setText(zi.ch.toString())
-            var text = zi.pingze.label
+            var text = zi.pingze.chineseName
             if (boldBasePingze) {
-                ziBinding.basePingze.setTypeface(FontProvider.getNaunmMyeongjo(), Typeface.NORMAL)
+                ziBinding.basePingze.setTypeface(FontProvider.naunmMyeongjo, Typeface.NORMAL)
             }
-            PronunciationPopup.bindPronunciation(
+            PronunciationPopup.bindPronunciationDefault(
                 zi,
                 ziBinding,
                 dictType
@@ -161,7 +161,7 @@ class ShijuAdapter(
                         ziBinding.zi.setTextColor(Color.RED)
                         // The click handler is attached only when the dictionary type has linyun
                         // and shi.rhyme is set.
-                        if (shi.yunshu.type.hasLinyun) {
+                        if (shi.rhymeDict.type.hasLinyun) {
                             shi.rhyme?.run {
                                 ziBinding.zi.setOnClickListener(ClickHandler(this@ShijuAdapter))
                             }
@@ -174,7 +174,7 @@ class ShijuAdapter(
                 }
             }
             val playButton = ziBinding.iconRu
-            updateShengButton(zi, playButton)
+            updateYunButtonState(zi, playButton)
             if (text == "中" && zi.unambiguous) {
                 if (zi.yuns.any { it.pingZeType == 1 }) {
                     ziBinding.pingze.text = "平"
@@ -266,7 +266,7 @@ class ShijuAdapter(
             pron: ZiDictPronItem,
             view: View?
         ) {
-            PronunciationRenderer.bindPronunciation(this, zi, pron, view, false)
+            bindPronunciation(zi, pron, view, false)
             viewModel.loading.value = true
         }
 
@@ -276,11 +276,11 @@ class ShijuAdapter(
         ) {
             // Rebuilds the line's pingze string from each entry's classified yuns, then
             // revalidates the whole poem before refreshing.
-            PronunciationRenderer.resetPronunciation(zi, ju)
+            resetPronunciation(zi, ju)
             val line = ju as GelvShiLine
             val sb = StringBuilder()
             for (entry in line.entries) {
-                sb.append(PingzeRules.classifyYuns(entry.getYunList()).label)
+                sb.append(entry.yunList.classifyYuns().nameCHS)
             }
             line.pingzes = sb.toString()
             shi.validate()
@@ -293,7 +293,7 @@ class ShijuAdapter(
             nextIdx = nextIdx.coerceAtMost(itemCount)
             notifyItemRangeChanged(prevIdx, nextIdx - prevIdx + 1, null)
             // Records the selection only after validation and the refresh request.
-            ZiSelectRepository.recordYunBu(zi)
+            ZiSelectRepository.instance.recordYunBu(zi)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.rhyme2.countHanzi
+import app.rhyme2.countHanChars
 import app.rhyme2.highlightNumber
 import app.rhyme2.setHtmlText
 import app.ui.binding.LinearTwoTextBinding
@@ -23,7 +23,7 @@ class SimplifiedChineseAdapter(val inflater: LayoutInflater, items: List<Simplif
      * chsCount counts items; chtCount counts Han characters over all cht strings. Items whose cht
      * hold 1 and 2 characters give 2 and 3.
      */
-    val chtCount = items.sumOf { countHanzi(it.cht) }
+    val chtCount = items.sumOf { it.cht.countHanChars() }
 
     /**
      * The counts are fixed, so the texts are set here and binding does nothing.

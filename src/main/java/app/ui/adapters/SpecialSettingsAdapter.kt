@@ -33,7 +33,7 @@ class SpecialSettingsAdapter(val activity: GelvSpecialSettingsActivity): Recycle
         // initialEnabled picks both the font and the layout: tone symbols when true, plain text
         // with a tag when false.
         val xinhua = activity.initialEnabled
-        val typeface = if (xinhua) FontProvider.getNaunmMyeongjo() else FontProvider.getXiawuwenkai()
+        val typeface = if (xinhua) FontProvider.naunmMyeongjo else FontProvider.xiawuwenkai
                 holder.binding.checkBox.typeface = typeface
         holder.binding.descriptionText.typeface = typeface
         holder.binding.valueText.typeface = typeface
@@ -57,7 +57,7 @@ class SpecialSettingsAdapter(val activity: GelvSpecialSettingsActivity): Recycle
                 StringBuilder()
                     .append(getStringById(R.string.example))
                     .append("：")
-                    .append(AppSettings.getResolvedVersion().getValue(specialRhymeData.exampleHtmlChs, specialRhymeData.exampleHtmlCht).replace("<u>", "<font color='#FF0000'><u>").replace("</u>", "</u></font>"))
+                    .append(AppSettings.chineseType.getValue(specialRhymeData.exampleHtmlChs, specialRhymeData.exampleHtmlCht).replace("<u>", "<font color='#FF0000'><u>").replace("</u>", "</u></font>"))
                     .toString()
             )
         } else {
@@ -79,7 +79,7 @@ class SpecialSettingsAdapter(val activity: GelvSpecialSettingsActivity): Recycle
                 StringBuilder()
                     .append(getStringById(R.string.example))
                     .append("：")
-                    .append(AppSettings.getResolvedVersion().getValue(specialRhymeData.exampleHtmlChs, specialRhymeData.exampleHtmlCht).replace("<u>", "<font color='#FF0000'><u>").replace("</u>", "</u></font>"))
+                    .append(AppSettings.chineseType.getValue(specialRhymeData.exampleHtmlChs, specialRhymeData.exampleHtmlCht).replace("<u>", "<font color='#FF0000'><u>").replace("</u>", "</u></font>"))
                     .toString()
             )
         }

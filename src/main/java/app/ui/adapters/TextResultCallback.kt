@@ -5,4 +5,5 @@ package app.ui.adapters
  */
 interface TextResultCallback {
     fun onResult(text: String)
+    fun onSearch(text: String) = onResult(text)
 }

@@ -5,8 +5,8 @@ import com.quavivo.poem.ui.tools.CiGelvActivity
 
 class ToggleSettingAction(val activity: CiGelvActivity) : () -> Unit {
     override fun invoke() {
-        AppSettings.cipaiGelvShowSymbol = !AppSettings.cipaiGelvShowSymbol
+        AppSettings.isCipaiGelvShowSymbol = !AppSettings.isCipaiGelvShowSymbol
         // The fragment is refreshed so the new symbol setting shows immediately.
-        activity.getGelvFragment().refreshContent()
+        activity.getGelvFragment().refresh()
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.adapters
 
-import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.handlers.ClickDispatchListener
 import app.ui.binding.CircleAvatarBinding
@@ -17,7 +17,7 @@ import com.quavivo.poem.ui.view.AutoFitGridLayoutManager
  */
 class ToolCategoryAdapter(
     context: Context,
-    val handler: OnTextSelectedListener,
+    private val handler: OnTextSelectedListener,
     items: Map<String, List<SettingRow>>
 )
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -26,6 +26,7 @@ class ToolCategoryAdapter(
      */
     private val columnWidth: Int = dpToPxFloat(100).toInt()
     private val inflater: LayoutInflater = LayoutInflater.from(context)
+    val listener get() = handler
 
     /**
      * Copied into a list for indexed access; row order follows the map's iteration order.

@@ -17,7 +17,7 @@ import app.rhyme2.ClickHandler
 import app.rhyme2.ZiDictPronItem
 import app.rhyme2.setHtmlText
 import app.rhyme2.setVisibleOrGone
-import app.rhyme2.updateShengButton
+import app.rhyme2.updateShengButton as updateYunButtonState
 import app.ui.binding.DetailPanelBinding
 import app.ui.binding.YunCategoryRowBinding
 import com.quavivo.poem.ui.common.DictType
@@ -44,7 +44,7 @@ class YunAdapter(
     private var ranges = ArrayList(poem.yunMap.keys)
 
     // 注音監聽器 / Pronunciation listener
-    val zhiListener = object : PronunciationRenderer {
+    val zhiListener = object : ZiListener {
         override fun bind2(
             targetZi: ZiEntry,
             ziDictByPron: ZiDictPronItem,
@@ -94,11 +94,11 @@ class YunAdapter(
         while (i < range.y) {
             val line = poem.allYunJus[i]
             val juList = jus.computeIfAbsent(j) { ArrayList() }
-            juList.addAll(line.jus)
+            juList.addAll(line.children)
             i++; j++
         }
 
-        val showRu = AppSettings.yunCheckShowRu
+        val showRu = AppSettings.isYunCheckShowRu()
         val childViews: MutableList<View> = ArrayList()
         for (line in jus.values) {
             var ziId = 0
@@ -115,12 +115,12 @@ class YunAdapter(
                     setVisibleOrGone(ziBinding.pingze, false)
                     setVisibleOrGone(ziBinding.basePingze, false)
                     
-                    // ju.entries is indexed by character position, so it needs at least text.length
+                    // ju.zis is indexed by character position, so it needs at least text.length
                     // entries.
-                    val zi = ju.entries[index]
-                    PronunciationPopup.bindPronunciation(zi, ziBinding, dictType)
+                    val zi = ju.zis[index]
+                    PronunciationPopup.bindPronunciationDefault(zi, ziBinding, dictType)
                     
-                    if (showRu) updateShengButton(zi, ziBinding.iconRu)
+                    if (showRu) updateYunButtonState(zi, ziBinding.iconRu)
                     
                     // Only the last character of a phrase is highlighted, and only when it is
                     // polyphonic. It is underlined when it has more than one yun, and bolded
@@ -128,7 +128,7 @@ class YunAdapter(
                     if (index == text.length - 1 && zi.polyphonic) {
                         if (zi.yuns.size > 1) setHtmlText(ziBinding.zi, "<u>$z</u>")
                         if (!zi.variant) ziBinding.zi.typeface = Typeface.DEFAULT_BOLD
-                        ziBinding.zi.setTextColor(YunCategoryView.ziColor)
+                        ziBinding.zi.setTextColor(YunCategoryView.factory.ziColor)
                     }
                     ziBinding.root.setOnClickListener(ClickActionListener(ziBinding, this, zi, ju))
                     childViews.add(panel)
@@ -140,7 +140,7 @@ class YunAdapter(
                 ziId++
             }
             // Each source line ends with a line break view.
-            childViews.add(YunCategoryView.createNewLine(inflater.context))
+            childViews.add(YunCategoryView.factory.createNewLine(inflater.context))
         }
         categoryView.setChildViews(childViews)
     }

@@ -14,11 +14,13 @@ import com.quavivo.poem.data.YunBu
 /**
  * One row per yun, listing the matching characters of charInfo under each.
  */
-class YunAdapter2(context: Context, val listener: PronunciationRenderer, val rhymeGroup: ZiLine,
-                  val charInfo: ZiEntry, yunList: List<YunBu>?)
+class YunAdapter2(context: Context, val listener: ZiListener, private val rhymeGroup: ZiLine,
+                  private val charInfo: ZiEntry, yunList: List<YunBu>?)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater: LayoutInflater
     private val yunList: List<YunBu>
+    val selection get() = charInfo
+    val anchor get() = rhymeGroup
 
     companion object {
         const val VIEW_TYPE: Int = 0
@@ -47,8 +49,8 @@ class YunAdapter2(context: Context, val listener: PronunciationRenderer, val rhy
             for (zi in charInfo.charZis ?: emptyList()) {
                 if (zi.yun == yun) {
                     sb.append(if (charInfo.variantChars) zi.chsCHt else zi.matchedZi)
-                    if (zi.getComment() != null) {
-                        sb.append("<small><font color='#000'> " + zi.getComment() + "</font></small>")
+                    if (zi.comment != null) {
+                        sb.append("<small><font color='#000'> " + zi.comment + "</font></small>")
                     }
                     sb.append(" ")
                 }

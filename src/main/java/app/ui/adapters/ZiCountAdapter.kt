@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.rhyme2.countHanzi
+import app.rhyme2.countHanChars
 import app.rhyme2.highlightNumber
 import app.rhyme2.setHtmlText
 import app.ui.binding.LinearTwoTextBinding
@@ -13,13 +13,13 @@ import com.quavivo.poem.ui.common.JianhuaziTable
 class ZiCountAdapter(private val inflater: LayoutInflater, private val table: JianhuaziTable)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class CountHolder(linearLayout: LinearLayout) : RecyclerView.ViewHolder(linearLayout)
-    private val zis = table.allZis
+    private val zis = table.getAllZis()
     private val ziCount = zis.size
     /**
      * Sums the Han-character counts of every entry's cht text. It is computed once, when the
      * adapter is created.
      */
-    private val totalStrokes = zis.sumOf { countHanzi(it.cht) }
+    private val totalStrokes = zis.sumOf { it.cht.countHanChars() }
 
     /**
      * All text is set here, not in onBindViewHolder, because there is only one row and its values

@@ -96,6 +96,11 @@ fun setImageSpans(textView: TextView, text: String, ziImageType: CharacterVarian
 fun setJianhuaziImages(textView: TextView, text: String, type: JianhuaziType, height: Int = -1, tintColor: Int = -1) {
     return setImageSpans(textView, text, type.ziImageType, ziPattern, height, tintColor)
 }
+fun setJianhuaziImagesDefault(textView: TextView, text: String, type: JianhuaziType, offsetY: Int = -1, color: Int = -1) =
+    setJianhuaziImages(textView, text, type, offsetY, color)
+@JvmName("setJianhuaziImagesDefaultOf")
+fun TextView.setJianhuaziImagesDefault(text: String, type: JianhuaziType, height: Int = -1, titleRes: Int = -1) =
+    setJianhuaziImages(this, text, type, height, titleRes)
 @JvmName("setJianhuaziImagesOf")
 fun TextView.setJianhuaziImages(text: String, type: JianhuaziType, dp: Int = -1, color: Int = -1) =
     setJianhuaziImages(this, text, type, dp, color)

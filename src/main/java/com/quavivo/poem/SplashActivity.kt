@@ -63,7 +63,9 @@ class SplashActivity: BaseActivity2() {
             }
         }
 
-        fun showMessage(title: String) {
+        fun showMessage(title: String) = showTitle(title)
+
+        fun showTitle(title: String) {
             binding.firstText.post(SetTextRunnable(this@SplashActivity, title))
         }
         override fun onProgress(progress: Int) {

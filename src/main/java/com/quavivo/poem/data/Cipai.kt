@@ -47,8 +47,8 @@ class Cipai: CipaiBase() {
 
     override fun getTypeNote(type: SortOrder): String? {
         return when(type) {
-            SortOrder.Pron -> getNote()
-            SortOrder.Stroke -> typeCount
+            SortOrder.AzOrder -> getNote()
+            SortOrder.YungeOrder -> typeCount
             else -> null
         }
     }

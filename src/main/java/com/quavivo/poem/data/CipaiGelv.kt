@@ -49,11 +49,11 @@ class CipaiGelv : CipaiBase() {
     }
 
     /**
-     * Only the Ci_ZI_COUNT order gets a note, e.g. 58 becomes "58字".
+     * Only the ZiCountOrder order gets a note, e.g. 58 becomes "58字".
      */
     override fun getTypeNote(type: SortOrder): String? {
         return when (type) {
-            SortOrder.Ci_ZI_COUNT -> ziCount.toString() + "字"
+            SortOrder.ZiCountOrder -> ziCount.toString() + "字"
             else -> null
         }
     }
@@ -72,7 +72,7 @@ class CipaiGelv : CipaiBase() {
         sb.append(name + "\n")
         jus.forEach {
             it.zis.forEach { zi ->
-                if (zi.isSpecialChar()) {
+                if (zi.isSpecialChar) {
                     sb.append("\n\n")
                 } else {
                     sb.append(zi.getDisplayString(isCht))
@@ -147,7 +147,7 @@ class CipaiGelv : CipaiBase() {
                         if (ziInfos.isNotEmpty()) {
                             val bracketStr = bracketContent.toString()
                             val lastZi = ziInfos.last()
-                            val classicalClass = lastZi.symbolicPingZeType
+                            val classicalClass = lastZi.symbolicPingzeType
                             var rhymeType: RhymeType? = null
                             for (classicalClassItem in RhymeType.values()) {
                                 if (classicalClassItem.key == bracketStr) {
@@ -184,14 +184,14 @@ class CipaiGelv : CipaiBase() {
                 if ("平上去入中仄".contains(c) || "◑◐△▲㊉○●".contains(c)) {
                     // Records whether the mark is immediately followed by '、'.
                     val nextChar: Char? = if (i < textLength - 1) text[i + 1] else null
-                    val symbolMark = ToneMark.values().firstOrNull { it.symbol == c }
+                    val symbolMark = ToneMark.values().firstOrNull { it.markChar == c }
                     val toneCategory = if (symbolMark != null) {
-                        YunDefaults.parseToneCategory(symbolMark.toneChar)
+                        YunDefaults.findPingZeTypeByChar(symbolMark.toneChar)
                     } else {
-                        YunDefaults.parseToneCategory(c)
+                        YunDefaults.findPingZeTypeByChar(c)
                     }
                     val pingZe = if ("◑◐△▲㊉○●".contains(c)) {
-                        ToneMark.values().firstOrNull { it.symbol == c } ?: ToneMark.Unknown
+                        ToneMark.values().firstOrNull { it.markChar == c } ?: ToneMark.Unknown
                     } else {
                         // tone categories are mapped to pingze marks by their declaration order
                         when (toneCategory.ordinal) {
@@ -216,7 +216,7 @@ class CipaiGelv : CipaiBase() {
                         ziInfos.last().isChecked = true
                     }
                     ziInfos.add(ZiInfo(ToneCategory.Unknown, ToneMark.Unknown, c))
-                } else if (allowVariant && ChineseNumbers.instance.isVariantChar(c)) {
+                } else if (allowVariant && ChineseNumbers.isVariantChar(c)) {
                     ziInfos.add(ZiInfo(ToneCategory.Ping, defaultPing, c))
                 }
             }

@@ -15,9 +15,9 @@ enum class PoemForm2(chs: String, cht: String) {
      */
     fun getYunShu(): YunShu {
         return when (this) {
-            GelvShi -> AppSettings.gelvCheckYunshu.shu
-            GuShi -> AppSettings.shiyunCheckYunshu.shu
-            else -> YunShuType.PingshuiYun.shu
+            GelvShi -> AppSettings.gelvCheckYunshu.getShu()
+            GuShi -> AppSettings.shiyunCheckYunshu.getShu()
+            else -> YunShuType.PingshuiYun.getShu()
         }
     }
 }

@@ -24,24 +24,24 @@ open class YunBu : YunBase() {
     /**
      * Both 阴平 and 阳平 (1, 2) count as Ping. Any code outside 0..5 gives Unknown.
      */
-    val fourShengType: Sheng
+    val fourShengType: ToneCategory
         get() {
             return when (shengType) {
-                0, 1, 2 -> Sheng.Ping
-                3 -> Sheng.Shang
-                4 -> Sheng.Qu
-                5 -> Sheng.Ru
+                0, 1, 2 -> ToneCategory.Ping
+                3 -> ToneCategory.Shang
+                4 -> ToneCategory.Qu
+                5 -> ToneCategory.Ru
                 else -> {
-                    Sheng.Unknown; }
+                    ToneCategory.Unknown; }
             }
         }
-    val pingze: Sheng
+    val pingze: ToneCategory
         get() {
             return when (fourShengType) {
-                Sheng.Ping -> Sheng.Ping
-                Sheng.Shang, Sheng.Qu, Sheng.Ru -> Sheng.Ze
-                Sheng.Zhong -> Sheng.Zhong
-                else -> Sheng.Unknown
+                ToneCategory.Ping -> ToneCategory.Ping
+                ToneCategory.Shang, ToneCategory.Qu, ToneCategory.Ru -> ToneCategory.Ze
+                ToneCategory.Zhong -> ToneCategory.Zhong
+                else -> ToneCategory.Unknown
             }
         }
     /**
@@ -224,13 +224,13 @@ open class YunBu : YunBase() {
     }
 
     /**
-     * Calls setMatchedZi on every matching entry as a side effect.
+     * Sets matchedZi on every matching entry as a side effect.
      */
     fun getMatchedZis(ch: Char): ArrayList<YunZi> {
         val zis = ArrayList<YunZi>()
         for (yun in yunzis) {
             if (yun.match(ch)) {
-                yun.setMatchedZi(ch)
+                yun.matchedZi = ch
                 zis.add(yun)
             }
         }

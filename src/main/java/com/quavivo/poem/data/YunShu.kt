@@ -3,7 +3,7 @@ package com.quavivo.poem.data
 import androidx.annotation.Keep
 import app.rhyme.CategoryYunBu
 import app.rhyme.ChineseNumbers
-import app.rhyme.ChinesePair2
+import app.rhyme.ChinesePair
 import app.rhyme.LinyunBu
 import app.rhyme.RuShengYunGroup
 import app.rhyme.SelectableShengBu
@@ -16,7 +16,7 @@ import com.quavivo.poem.ui.common.addIfAbsent
 import com.quavivo.poem.ui.common.addToListMap
 import com.quavivo.poem.ui.common.addToSetMap
 import com.quavivo.poem.ui.common.isPunctuation
-import j1.b
+import app.json.JsonExpose
 
 @Keep
 class YunShu: VersionHelper() {
@@ -33,13 +33,13 @@ class YunShu: VersionHelper() {
     val shengCategory: LinkedHashMap<ShengBu, ArrayList<YunBu>> by lazy {
         val category = LinkedHashMap<ShengBu, ArrayList<YunBu>>()
         val taokongList = listOf(
-            ChinesePair2("", ""),
-            ChinesePair2("", ""),
-            ChinesePair2("", ""),
-            ChinesePair2("", ""),
-            ChinesePair2("", ""),
-            ChinesePair2("", ""),
-            ChinesePair2("", ""),
+            ChinesePair("", ""),
+            ChinesePair("", ""),
+            ChinesePair("", ""),
+            ChinesePair("", ""),
+            ChinesePair("", ""),
+            ChinesePair("", ""),
+            ChinesePair("", ""),
         )
         for (entry in taokongList) {
             val bus = ArrayList<YunBu>()
@@ -64,19 +64,19 @@ class YunShu: VersionHelper() {
             if (bus.isEmpty()) {
                 break
             }
-            ruBu.sheng = yinType
+            ruBu.shengIndex = yinType
             category[ruBu] = bus
         }
         category
     }
     val shengbus = ArrayList<ShengBu>()
-    @b(deserialize = false)
+    @JsonExpose(deserialize = false)
     lateinit var type: YunShuType;
-    @b(deserialize = false)
+    @JsonExpose(deserialize = false)
     val yunItems: LinkedHashMap<YunBu, ArrayList<YunZi>> = LinkedHashMap()
-    @b(deserialize = false)
+    @JsonExpose(deserialize = false)
     private val yunZiMap: LinkedHashMap<Char, ArrayList<YunBu>> = LinkedHashMap()
-    @b(deserialize = false)
+    @JsonExpose(deserialize = false)
     private val yunCharZiMap: LinkedHashMap<Char, ArrayList<YunZi>> = LinkedHashMap()
     private val allYunbus = ArrayList<YunBu>()
     var linyunShengs: ArrayList<SelectableShengBu>? = null
@@ -242,7 +242,7 @@ class YunShu: VersionHelper() {
                }
                else -> {
                    for (bu in shengbus) {
-                       val yuns = bu.yuns
+                       val yuns = bu.getYuns()
                        result[bu] = yuns
                    }
                }
@@ -363,7 +363,7 @@ class YunShu: VersionHelper() {
                     y
                 } else {
                     var g: YunGroup? = null
-                    for (y1 in YunShuType.GuangYunShiYun.shu.allYunbus) {
+                    for (y1 in YunShuType.GuangYunShiYun.getShu().allYunbus) {
                         if ((y1 as YunGroup).getFirstChild().shortCHT == yunchar) {
                             g = y1
                             break
@@ -646,7 +646,7 @@ class YunShu: VersionHelper() {
             val newYunbus = ArrayList<YunGroup>()
             for (cs in multiYun) {
                 val yun = YunGroup()
-                yun.shengType = sb.sheng
+                yun.shengType = sb.shengIndex
                 yun.shengBu = sb
                 yun.index = newYunbus.size
                 yun.shu = this

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * are kept out of JSON and must be set after loading.
  */
 @Keep
-class YunZi : VersionedObject() {
+class YunZi : VersionHelper() {
     var commentCHT: String? = null
     var commentCHS: String? = null
     var ziCHT: Char = '\u0000'
@@ -132,7 +132,7 @@ class YunZi : VersionedObject() {
                 pron = selectedProns[dictType]!!
             } else {
                 for (item in prons) {
-                    if (item.matchesYunZi(this)) {
+                    if (item.containYunZi(this)) {
                         return item
                     }
                 }
@@ -154,7 +154,7 @@ class YunZi : VersionedObject() {
         if (prons.size > 1) {
             if (autoPron || (!selectedProns.containsKey(dictType))) {
                 for (item in prons) {
-                    if (item.matchesYunBu(yunbu)) {
+                    if (item.containYunBu(yunbu)) {
                         return item
                     }
                 }
@@ -219,7 +219,7 @@ class YunZi : VersionedObject() {
         tmpPrimaries.addAll(primaries)
 
         for (yun in yuns) {
-            val yuns = tmpPrimaries.filter { it.yunmu == yun && it.matchesYunZi(this) }.toMutableList()
+            val yuns = tmpPrimaries.filter { it.yunmu == yun && it.containYunZi(this) }.toMutableList()
             if (yuns.size > 1 && dict.supportYiDuZi() && yuns.size > 1) {
                 // Puts entries that support YiDu first.
                 yuns.sortWith(PronunciationComparator())
@@ -241,11 +241,11 @@ class YunZi : VersionedObject() {
     }
 
     /**
-     * Sorts on the negated flag; false sorts before true, so supportsYiDu items come first.
+     * Sorts on the negated flag; false sorts before true, so isYiDuZi items come first.
      */
     class PronunciationComparator: Comparator<ZiDictPronItem> {
         override fun compare(item1: ZiDictPronItem, item2: ZiDictPronItem): Int {
-            return compareValues(!item1.supportsYiDu(), !item2.supportsYiDu())
+            return compareValues(!item1.isYiDuZi, !item2.isYiDuZi)
         }
     }
 }

@@ -57,7 +57,7 @@ class AzureConfig {
     fun showMessageDialog(context: Context) {
         showConfirmDialog(
             context,
-            message,
+            message!!,
             getStringById(R.string.create_time),
             getStringById(R.string.cancel),
             "前往",

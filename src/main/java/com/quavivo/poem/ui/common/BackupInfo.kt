@@ -2,7 +2,7 @@ package com.quavivo.poem.ui.common
 
 import androidx.annotation.Keep
 import com.quavivo.poem.R
-import app.handlers.ResourceAppender
+import app.rhyme2.getStringById
 import app.rhyme2.DateFormats
 import java.util.Date
 
@@ -22,10 +22,10 @@ class BackupInfo {
         get() {
             val content = StringBuilder()
             // appends the title resource followed by the separator
-            ResourceAppender.appendString(R.string.backupTitle, content, ' ')
+            content.append(getStringById(R.string.backupTitle)).append(' ')
             // The title shows lastBackupTime rather than createTime, so it changes after each new
             // backup.
-            content.append(DateFormats.dateSdf.format(lastBackupTime))
+            content.append(DateFormats.chineseDateFormat.format(lastBackupTime))
             return content.toString()
         }
 

@@ -22,8 +22,8 @@ enum class BookSeries(
      */
     fun getBook(): ShenglvQimengBook {
         return when (this) {
-            ShenglvQimeng -> LazyBooks.slqmBook as ShenglvQimengBook
-            LiwenDuiyun -> LazyBooks.lwdyBook as ShenglvQimengBook
+            ShenglvQimeng -> LazyBooks.shenglvQimengBook as ShenglvQimengBook
+            LiwenDuiyun -> LazyBooks.liwenduiyunBook as ShenglvQimengBook
         }
     }
 

@@ -18,5 +18,5 @@ enum class CipaiCheckType(private val chs: String, private val cht: String): Bra
     /**
      * Neither type has bracketed values.
      */
-    override fun getValues(): List<Any> = listOf()
+    override val values: List<Any> get() = listOf()
 }

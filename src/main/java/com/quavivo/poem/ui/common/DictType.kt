@@ -57,7 +57,7 @@ enum class DictType(val chs: String, private val pinyinNameChs: String,
     }
 
     fun initCount() {
-        val countKey = toCountKeyString()
+        val countKey = countKey()
         // A stored zero counts as unset, so a dictionary with no rows is recounted on every call.
         if (AppSettings.mmkv.getInt(countKey, 0) == 0) {
             AppSettings.mmkv.putInt(countKey, getItemCount())
@@ -68,7 +68,7 @@ enum class DictType(val chs: String, private val pinyinNameChs: String,
      * Writing zero makes the next initCount recount the rows.
      */
     fun resetItemCount() {
-        AppSettings.mmkv.putInt(toCountKeyString(), 0)
+        AppSettings.mmkv.putInt(countKey(), 0)
     }
     val pronHasTune: Boolean
         get() {
@@ -133,7 +133,7 @@ enum class DictType(val chs: String, private val pinyinNameChs: String,
      * This is 0 until initCount has stored a count.
      */
     val count: Int
-        get() = AppSettings.mmkv.getInt(toCountKeyString(), 0)
+        get() = AppSettings.mmkv.getInt(countKey(), 0)
 
     val chinese: String
         get() = AppSettings.resolvedVersion.getValue(chs, cht)

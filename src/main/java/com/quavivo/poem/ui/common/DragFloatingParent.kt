@@ -8,7 +8,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.customview.widget.ViewDragHelper
-import androidx.transition.ViewGroupUtilsApi14
 
 class DragFloatingParent(context: Context, attrs: AttributeSet?):
     ConstraintLayout(context, attrs) {
@@ -48,7 +47,7 @@ class DragFloatingParent(context: Context, attrs: AttributeSet?):
 
     inner class DragCallback: ViewDragHelper.Callback() {
         private var originalElevation = 0f
-        private val liftedElevation = ViewGroupUtilsApi14.R(2)
+        private val liftedElevation = dpToPx(2f)
         /**
          * Any child may be captured; its current elevation is saved so release restores it.
          */

@@ -162,6 +162,8 @@ fun dpToPxFloat(dp: Int): Float {
     return dpToPx(dp.toFloat())
 }
 
+fun Int.dpToPxFloat(): Float = dpToPxFloat(this)
+
 fun dpToPxInt(dp: Int): Int {
     val px = dpToPx(dp.toFloat())
     // toInt truncates. At density 1.5, 3 dp gives 4.5, which becomes 4.
@@ -184,7 +186,7 @@ fun <K, V> Map<K, V>.getOrDefaultCompat(key: K, value: V): V {
  */
 fun YunBu.unwrap(): YunBu {
     return when(this) {
-        is CategoryYunBu -> this.wrapped
+        is CategoryYunBu -> this.yun
         else -> this
     }
 }

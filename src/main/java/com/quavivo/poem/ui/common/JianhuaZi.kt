@@ -47,7 +47,7 @@ class JianhuaZi {
         items.clear(); ziDbTypes.clear()
         for (zi in zis) {
             var insert = false
-            val kangxiItem = KangxiDatabaseHolder.instance.kangxiDao().queryByHex(HexCharFormatter.toHex(zi)).getOrNull(0)
+            val kangxiItem = KangxiDatabaseHolder.database.kangxiLookup().search(HexCharFormatter.toHex(zi)).getOrNull(0)
             if (kangxiItem != null) {
                 items.add(kangxiItem)
                 ziDbTypes.add(DictType.Kangxizidian)
@@ -64,7 +64,7 @@ class JianhuaZi {
             }
             if (!insert) {
                 // This placeholder keeps both lists aligned when no dictionary has the char.
-                items.add(Kangxizidian(hex = HexCharFormatter.toHex(zi), zi = zi.toString(), pinyin = "未知"))
+                items.add(Kangxizidian(unicode = HexCharFormatter.toHex(zi), wordHeader = zi.toString(), zhuyin = "未知"))
                 ziDbTypes.add(DictType.Kangxizidian)
             }
         }

@@ -15,7 +15,7 @@ enum class PingzeCategory (private val chs: String, private val cht: String) : B
             return AppSettings.resolvedVersion.getValue(chs, cht)
         }
 
-    override fun getValues(): List<Any> {
+    override val values: List<Any> get() {
         // SiSheng yields the four tones; Pingze collapses them into two.
         return when (this) {
             SiSheng -> {

@@ -17,7 +17,7 @@ enum class PingzeShowType (private val chs: String, private val cht: String) : B
      * Symbol yields seven marks but Chinese only three labels, so the lists do not line up by
      * index.
      */
-    override fun getValues(): List<Any> {
+    override val values: List<Any> get() {
         return when (this) {
             Symbol -> {
                 listOf("○", "●", "△", "▲", "◑", "◐", "㊉")

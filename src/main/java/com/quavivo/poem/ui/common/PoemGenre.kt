@@ -51,10 +51,10 @@ enum class PoemGenre(val simplifiedName: String, val traditionalName: String,
     fun playTextSound() {
         // VIP users are never counted.
         if (!AppSettings.mmkv.getBoolean("userItem_isVip", false))
-            DailyLimiter.instance.increment(getPlayTextSoundKey())
+            DailyLimiter.increment(getPlayTextSoundKey())
     }
     fun canPlayTextSound(): Boolean {
-        return (!AppSettings.mmkv.getBoolean("userItem_isVip", false)) && DailyLimiter.instance.isLimitReached(getPlayTextSoundKey())
+        return (!AppSettings.mmkv.getBoolean("userItem_isVip", false)) && DailyLimiter.isLimitReached(getPlayTextSoundKey())
     }
     fun isCi(): Boolean {
         return this == Ci

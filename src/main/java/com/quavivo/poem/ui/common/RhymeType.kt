@@ -2,7 +2,7 @@ package com.quavivo.poem.ui.common
 
 import com.quavivo.poem.App
 import app.rhyme2.AppSettings
-import v.a_2
+import androidx.core.content.ContextCompat
 
 enum class RhymeType(val key: String, val simplifiedName: String,
                      val traditionalName: String,
@@ -33,7 +33,7 @@ enum class RhymeType(val key: String, val simplifiedName: String,
         val resourceIdByType = run {
             val r = HashMap<RhymeType, Int>()
             for (type in RhymeType.values()) {
-                r[type] = a_2.d_2.a(
+                r[type] = ContextCompat.getColor(
                     App.a(), type.resourceId)
             }
             r

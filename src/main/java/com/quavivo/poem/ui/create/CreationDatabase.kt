@@ -7,5 +7,5 @@ import androidx.room.RoomDatabase
  * Subclasses supply the CreationWorkDao instance that this database exposes.
  */
 abstract class CreationDatabase : RoomDatabase() {
-    abstract val dao: CreationWorkDao
+    abstract fun getDao(): CreationWorkDao
 }

@@ -19,6 +19,9 @@ import com.quavivo.poem.ui.common.getScreenWidth
 import com.quavivo.poem.ui.common.isPunctuation
 import com.quavivo.poem.ui.dashboard.RecoveryBackupActivity
 import app.dao.creation.CreationDbHelper
+import app.dao.creation.dpToPxInt
+import app.dao.creation.icon
+import app.dao.creation.xiawuwenkai
 import app.dao.creation.ItemLongClickListener
 import app.dao.creation.TabSelectionListener
 import app.dao.creation.ToolbarClickListener
@@ -28,7 +31,7 @@ import app.handlers.ClickDispatchListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.solredor.ui.truncateText
+import app.dao.creation.truncateText
 import app.rhyme2.AppSettings
 import app.rhyme2.FontProvider
 import app.rhyme2.createEmptyLayoutParams
@@ -45,6 +48,7 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
     val worksByTab = LinkedHashMap<String, List<CreationWork>>()
     val allWorks = ArrayList<CreationWork>()
     val tabTitles = ArrayList<String>()
+    val keys: ArrayList<String> get() = tabTitles
     /**
      * Starts on the all-works tab; showWorks needs this to be a key of worksByTab, or its !!
      * throws.
@@ -256,13 +260,13 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
                     val work = items[position]
                     holder.binding.title.maxWidth = maxTitleWidth
                     holder.binding.title.setHtmlText(work.title)
-                    holder.binding.description.setHtmlText(work.contents.truncateText(20, 100))
+                    holder.binding.description.setHtmlText(truncateText(work.contents, 20, 100))
                     holder.binding.title.text = work.toWorkTitle()
-                    holder.binding.title.typeface = FontProvider.getXiawuwenkai()
-                    holder.binding.subtitleText.typeface = FontProvider.getXiawuwenkai()
-                    holder.binding.description.typeface = FontProvider.getXiawuwenkai()
+                    holder.binding.title.typeface = FontProvider.xiawuwenkai
+                    holder.binding.subtitleText.typeface = FontProvider.xiawuwenkai
+                    holder.binding.description.typeface = FontProvider.xiawuwenkai
                     holder.binding.description.setVisibleOrGone(true)
-                    holder.binding.imageView.setImageDrawable(work.kind.getIcon())
+                    holder.binding.imageView.setImageDrawable(work.kind.icon)
                     holder.binding.subtitleText.text = work.updateTime.formatDate()
                     holder.binding.rootLayout.setOnClickListener(ClickDispatchListener(this@CreationIndexActivity, work))
                     holder.binding.rootLayout.setOnLongClickListener(ItemLongClickListener(work, this@CreationIndexActivity))
@@ -272,16 +276,16 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
 
             // Padding is set on every bind because recycled holders keep the last position's
             // values.
-            var top = dpToPxInt(7)
-            var bottom = dpToPxInt(7)
+            var top = 7.dpToPxInt()
+            var bottom = 7.dpToPxInt()
 
             // Wider padding above the first item and below the last one
             when (position) {
                 0 -> {
-                    top = dpToPxInt(14)
+                    top = 14.dpToPxInt()
                 }
                 itemCount - 1 -> {
-                    bottom = dpToPxInt(14)
+                    bottom = 14.dpToPxInt()
                 }
             }
             // Horizontal padding from the layout is kept.
@@ -297,6 +301,8 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
 
 
     }
+    fun showContent() = showWorks()
+
     fun showWorks() {
         binding.contents.setVisibleOrGone(true)
         binding.contents.layoutManager = LinearLayoutManager(this)

@@ -52,6 +52,7 @@ import app.ui.binding.ImageFilterBinding
 import app.ui.binding.LinearItemBinding
 import com.google.android.material.tabs.TabLayout
 import com.quavivo.poem.R
+import com.quavivo.poem.data.YunShu
 import com.quavivo.poem.ui.common.WorkKind
 import com.quavivo.poem.ui.common.Works
 import com.quavivo.poem.ui.common.getScreenHeight
@@ -61,6 +62,9 @@ import kotlinx.coroutines.launch
 import java.util.Date
 import java.util.Timer
 import java.util.concurrent.Executor
+
+/** EditorToolbarAdapter builds the holder under this name. */
+typealias ToolbarViewHolder = EditorActivity.ToolbarViewHolder
 
 /**
  * The editor of one's own works. The intent carries the WorkKind and the work id (-1 for a new
@@ -75,14 +79,23 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
     private var savedWork: CreationWork? = null
     val settings: EditorSettings
         get() = AppSettings.editorSettings
+    val editorSettings: EditorSettings
+        get() = settings
+
+    companion object {
+        fun getBinding(activity: EditorActivity): DrawerEditorBinding = activity.binding
+        fun showChecker(activity: EditorActivity, title: String, fragment: Fragment) = activity.showChecker(title, fragment)
+    }
 
     val editorToolbarItems: List<EditorToolbarItem> = EditorToolbarItem.values().toList()
     val pullerToolItems: List<EditorTool> = EditorTool.values().toList()
     val toolbarColors: List<Int> = editorToolbarItems.map { it.color }
     val colorIndexes: List<Int> = toolbarColors
 
-    val toolFragments = HashMap<EditorToolbarItem, Fragment>()
-    val checkerFragments = HashMap<AnalysisMode, BasePlayerFragment<*>>()
+    private val toolFragments = HashMap<EditorToolbarItem, Fragment>()
+    private val checkerFragments = HashMap<AnalysisMode, BasePlayerFragment<*>>()
+    fun getToolFragments(): HashMap<EditorToolbarItem, Fragment> = toolFragments
+    fun getCheckerFragments(): HashMap<AnalysisMode, BasePlayerFragment<*>> = checkerFragments
     private var shownTool: EditorToolbarItem? = null
 
     val pendingJobs = ArrayList<Job>()
@@ -229,12 +242,21 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
         }
         binding.tabs.removeAllTabs()
         for (item in items) {
-            binding.tabs.addTab(binding.tabs.newTab().setText(item.getChinese()).setTag(item), item == shownTool)
+            binding.tabs.addTab(binding.tabs.newTab().setText(item.getChinese()).setTag(item), item == (shownTool ?: items.first()))
         }
         setToolbarVisible(settings.toolbarVisible && items.isNotEmpty())
         updateToolbarIcon()
         notifyAdaptersChanged()
         animatePanelHeight(heightFor(WindowState.Normal), animate)
+    }
+
+    /** Adds the item to the toolbar when missing and selects its tab. */
+    fun openTool(item: EditorToolbarItem) {
+        if (settings.toolItems.add(item)) {
+            AppSettings.saveEditorSettings()
+        }
+        shownTool = item
+        refreshState(true)
     }
 
     private fun showTool(item: EditorToolbarItem) {
@@ -271,7 +293,7 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
             when (mode) {
                 AnalysisMode.ShiyunChecker -> DictDetailFragment(EditorShuSupplier(this))
                 AnalysisMode.GelvChecker -> PoemPlayerFragment(EditorShuLookup(this))
-                else -> CiDetailFragment(CiYunshuSupplier(this), DefaultCipaiProvider(this))
+                else -> CiDetailFragment({ CiYunshuSupplier(this)() as YunShu }, DefaultCipaiProvider(this))
             }
         }
     }

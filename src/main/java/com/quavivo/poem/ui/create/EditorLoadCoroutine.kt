@@ -5,11 +5,13 @@ import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.ui.common.Works
 import com.quavivo.poem.ui.shici.ShiciActivity
 import app.dao.creation.AssociationResultItem
+import app.dao.creation.getAuthorById
+import app.dao.creation.instance
 import app.data.SolreDorDatabaseHolder
 import app.data.WorkRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.audio.callbacks.ShiciDetailFragment
+import app.audio.callbacks.ShiciDetailFragment as YunClickListener
 import app.rhyme2.AppSettings
 import app.rhyme2.getStringById
 
@@ -28,15 +30,15 @@ class EditorLoadCoroutine(private val work: Works, private val activity: EditorA
             AppSettings.addRecent("recentShici", work.title!!)
             // Poem works take their author from the SolreDor database; all others use the work
             // repository.
-            SolreDorDatabaseHolder.getDao().findAuthorById(work.author_id)
+            SolreDorDatabaseHolder.instance.getAuthorById(work.author_id)
         } else {
-            WorkRepository.getDao().findAuthorById(work.author_id)
+            WorkRepository.instance.getAuthorById(work.author_id)
         }
 
         withContext(Dispatchers.Main) {
             // The label is wrapped in 【】 and followed directly by the title.
             val sb = "【${getStringById(R.string.yunshu_label)}】$title"
-            activity.showChecker(sb, ShiciDetailFragment(work, author, version,
+            EditorActivity.showChecker(activity, sb, YunClickListener(work, author, version,
                 options.keyword, null))
         }
     }

@@ -1,7 +1,7 @@
 package com.quavivo.poem.ui.create
 
 import androidx.annotation.Keep
-import com.quavivo.poem.ui.common.dpInt
+import com.quavivo.poem.ui.common.dpToPxInt
 import app.rhyme2.AppSettings
 import app.rhyme2.getStringById
 
@@ -17,10 +17,10 @@ enum class EditorToolbarItem(
     val padding: Int = 0
 ) {
     Pingze("平仄", "平仄", com.quavivo.poem.R.drawable.outline_line_start_24,
-        com.quavivo.poem.R.color.textBlack, 2.dpInt), Pronunciation("发音", "發音",
+        com.quavivo.poem.R.color.textBlack, dpToPxInt(2)), Pronunciation("发音", "發音",
         com.quavivo.poem.R.drawable.baseline_hearing_24, com.quavivo.poem.R.color.textPurple),
     Association("联想", "聯想", com.quavivo.poem.R.drawable.outline_lightbulb_24,
-        com.quavivo.poem.R.color.textBlue, 2.dpInt), Yunbu("韵部", "韻部",
+        com.quavivo.poem.R.color.textBlue, dpToPxInt(2)), Yunbu("韵部", "韻部",
         com.quavivo.poem.R.drawable.outline_insert_drive_file_24, com.quavivo.poem.R.color.textDeepGreen),
     Cipai("词牌", "詞牌", com.quavivo.poem.R.drawable.outline_format_list_numbered_24,
         com.quavivo.poem.R.color.textPink);
@@ -36,6 +36,7 @@ enum class EditorToolbarItem(
     fun getConstraintKey(): String {
         return "${this}Constraint"
     }
+    val constraintKey: String @JvmName("constraintKeyValue") get() = getConstraintKey()
     fun getConstraintReachMax(): String {
         return getChinese() + getStringById(com.quavivo.poem.R.string.reachTheMaxNumber)
     }

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import androidx.room.Room
 import com.quavivo.poem.App
 import app.dao.creation.CreationDbHelper
+import app.dao.creation.isDeleted
 import app.data.DateConverter
 
 class RestoreWorkAction(private val work: CreationWork, private val activity: CreationIndexActivity

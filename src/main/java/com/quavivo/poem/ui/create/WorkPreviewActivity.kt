@@ -14,6 +14,7 @@ import com.quavivo.poem.ui.common.WorkKind
 import app.ui.binding.ItemPanelBinding
 import app.handlers.ClickHandler
 import app.rhyme2.DailyLimiter
+import app.dao.creation.instance
 import app.rhyme2.FontProvider
 import app.rhyme2.getColorById
 import app.rhyme2.getDrawableById
@@ -51,7 +52,7 @@ class WorkPreviewActivity : PermissionActivity<ItemPanelBinding>() {
      */
     override fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            DailyLimiter.increment("shiciPreviewConstraint")
+            DailyLimiter.instance.increment("shiciPreviewConstraint")
             // The footer title becomes both the title and the display name of the saved image.
             val name = binding.footerText.text.toString()
             val resolver = contentResolver
@@ -101,6 +102,9 @@ class WorkPreviewActivity : PermissionActivity<ItemPanelBinding>() {
             showPermissionRationale()
         }
     }
+
+    /** Saving the preview to the album starts with the storage permission. */
+    fun openShiciPreview() = requestStoragePermission()
 
     override fun showPermissionRationale() {
         showConfirmDialog(this, getString(R.string.storage_permission_denied_msg),

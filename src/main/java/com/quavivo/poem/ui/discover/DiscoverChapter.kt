@@ -9,7 +9,7 @@ class DiscoverChapter(): Serializable {
 
     var chapter: String = ""
     var url: String = ""
-    val fullUrl get() = url.resolveUrl()
+    val fullUrl get() = resolveUrl(url)
     var sections: List<DiscoverSection> = arrayListOf()
     /**
      * A chapter with an empty url is a heading only.

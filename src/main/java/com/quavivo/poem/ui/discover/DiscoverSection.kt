@@ -11,7 +11,7 @@ class DiscoverSection(): Serializable {
     /**
      * The section url is relative to its parent chapter's url, joined before resolving.
      */
-    val fullUrl: String get() = "${chapter?.url}$url".resolveUrl()
+    val fullUrl: String get() = resolveUrl("${chapter?.url}$url")
     var section: String = ""
     var url: String = ""
     @Expose(serialize = false)

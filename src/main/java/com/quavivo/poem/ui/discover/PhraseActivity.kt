@@ -10,8 +10,8 @@ import app.solredor.ui.SolreDorLauncher
 import app.solredor.ui.LoadMoreAdapter
 import app.solredor.ui.PhraseClickListener
 import app.solredor.ui.TouchListener
-import app.handlers.startBuilder
-import app.rhyme2.getStringById
+import app.handlers.ResourceAppender
+import app.handlers.TextBuilders
 import app.rhyme2.ClickHandler
 import app.rhyme2.createEmptyLayoutParams
 import app.rhyme2.setHtmlText
@@ -24,7 +24,7 @@ import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.common.getScreenHeight
 import com.quavivo.poem.ui.model.VocabularyCi
 import com.quavivo.poem.ui.view.NewBaseActivity
-import androidx.core.view.GestureDetectorCompat
+import androidx.core.view.GestureDetectorCompat as GestureHolder
 
 class PhraseActivity: NewBaseActivity() {
     companion object {
@@ -40,7 +40,8 @@ class PhraseActivity: NewBaseActivity() {
         }
         fun getCandidates() = sharedCandidates.value
     }
-    val gestureHelper = lazy { GestureDetectorCompat(this, PhraseGestureListener(this)) }
+    val gestureHelper = lazy { GestureHolder(this, PhraseGestureListener(this)) }
+    val gestureDetector get() = gestureHelper.value
     lateinit var binding: ScrollDetailBinding
     lateinit var keyword: String
     /**
@@ -82,9 +83,9 @@ class PhraseActivity: NewBaseActivity() {
         binding.secondaryButton.setOnClickListener(PhraseClickListener(this, 0))
         binding.coverImage.setOnClickListener(PhraseClickListener(this, 1))
         // label text followed by the candidate count in full-width brackets
-        val countText = binding.allResult.startBuilder("binding.allResult")
+        val countText = TextBuilders.newBuilder(binding.allResult, "binding.allResult")
         // With 12 candidates this builds the label, then "（12）".
-        countText.append(2131755085.getStringById()).append('（')
+        ResourceAppender.appendString(2131755085, countText, '（')
         binding.allResult.setHtmlText(countText.append(candidates.size).append('）').toString())
         binding.itemList.adapter = CandidateAdapter(candidates, clickedIndex + 10)
         binding.itemList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

@@ -10,6 +10,8 @@ import app.rhyme2.createTenDpLayoutParams
 import app.ui.binding.CheckItemBinding
 import app.ui.binding.RecyclerCardBinding2
 import com.quavivo.poem.ui.view.NewBaseActivity
+import app.solredor.ui.serialize
+import app.solredor.ui.referenceScope
 
 class ReferenceSettingsActivity: NewBaseActivity() {
     lateinit var binding: RecyclerCardBinding2
@@ -20,7 +22,7 @@ class ReferenceSettingsActivity: NewBaseActivity() {
      */
     override fun onBackPressed() {
         if (scopeChanged) {
-            AppSettings.mmkv.putString("referenceScope", ListUtils.joinToString(selectedScopes))
+            AppSettings.mmkv.putString("referenceScope", ListUtils.serialize(selectedScopes))
             setResult(RESULT_OK)
         }
         super.onBackPressed()
@@ -28,7 +30,7 @@ class ReferenceSettingsActivity: NewBaseActivity() {
     /**
      * A working copy, so edits reach AppSettings only on back press.
      */
-    val selectedScopes = ArrayList(AppSettings.getReferenceScope())
+    val selectedScopes = ArrayList(AppSettings.referenceScope)
     class ReferenceViewHolder(val binding: CheckItemBinding): RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
@@ -45,3 +47,6 @@ class ReferenceSettingsActivity: NewBaseActivity() {
         binding.recyclerView.adapter = ReferenceSettingsAdapter(this, scopes)
     }
 }
+
+/** The settings adapter's name for the row holder. */
+typealias ReferenceViewHolder = ReferenceSettingsActivity.ReferenceViewHolder

@@ -6,6 +6,8 @@ enum class SearchLabels(val simplified: String, val traditional: String) {
     /**
      * For example, SearchCount gives "SearchCountConstraint".
      */
-    val constraintName: String
-        get() = "${toString()}Constraint"
+    fun constraintName(): String {
+        return "${toString()}Constraint"
+    }
+    val constraintName: String get() = constraintName()
 }

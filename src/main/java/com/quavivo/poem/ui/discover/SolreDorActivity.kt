@@ -1,6 +1,6 @@
 package com.quavivo.poem.ui.discover
 
-import app.solredor.ui.SolreDorAdapter2
+import app.solredor.ui.SolreDorAdapter2 as DianGuAdapter
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.jay.widget.StickyHeadersLinearLayoutManager
@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.rhyme2.AppSettings
 import app.rhyme2.setHtmlText
+import app.solredor.ui.getSolreDor
 
 class SolreDorActivity : NewBaseActivity() {
     lateinit var binding: ListScreenBinding
@@ -60,7 +61,7 @@ class SolreDorActivity : NewBaseActivity() {
             // solredor is lateinit and set only here. Reading it before this load ends, through
             // createCollectTarget or the action button, throws
             // UninitializedPropertyAccessException.
-            solredor = SolreDorDatabaseHolder.getDao().findSolreDorById(id)
+            solredor = SolreDorDatabaseHolder.getDao().getSolreDor(id)
             println("clickable solredor ${getSolreDorWords().size}")
             // Views are touched only after switching back to the main thread.
             withContext(Dispatchers.Main) {
@@ -69,9 +70,9 @@ class SolreDorActivity : NewBaseActivity() {
                 title.setHtmlText(StringBuilder().append(this@SolreDorActivity.solredor.getName(this@SolreDorActivity.version)).append(" <small>典故</small>").toString())
                 binding.recyclerView.setItemViewCacheSize(12)
 
-                val adapter = SolreDorAdapter2(this@SolreDorActivity, this@SolreDorActivity.solredor, this@SolreDorActivity.version)
+                val adapter = DianGuAdapter(this@SolreDorActivity, this@SolreDorActivity.solredor, this@SolreDorActivity.version)
                 binding.recyclerView.setAdapter(adapter)
-                val manager = StickyHeadersLinearLayoutManager<SolreDorAdapter2>(this@SolreDorActivity)
+                val manager = StickyHeadersLinearLayoutManager<DianGuAdapter>(this@SolreDorActivity)
                 binding.recyclerView.setLayoutManager(manager)
             }
         }

@@ -25,6 +25,9 @@ import app.rhyme2.getStringById
 import app.rhyme2.setHtmlText
 import app.rhyme2.setViewHeight
 import app.rhyme2.setVisibleOrGone
+import app.solredor.ui.instance
+import app.solredor.ui.getAuthorByName
+import app.solredor.ui.getDianGusByAuthor
 
 class SolreDorPeopleActivity : NewBaseActivity() {
     companion object {
@@ -55,8 +58,8 @@ class SolreDorPeopleActivity : NewBaseActivity() {
         binding.contentLayout.setOnClickListener(ClickHandler(this))
         // Both lookups run on IO, and views are touched only after switching back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val authorInfo = WorkRepository.getDao().findAuthorByName(author)
-            val solreDorList = SolreDorDatabaseHolder.getDao().findSolreDorByAuthor(author)
+            val authorInfo = WorkRepository.instance.getAuthorByName(author)
+            val solreDorList = SolreDorDatabaseHolder.instance.getDianGusByAuthor(author)
             withContext(Dispatchers.Main) {
 
                 // The heading carries the entry count, e.g. 12 entries gives "...

@@ -19,23 +19,23 @@ import app.rhyme2.setVisibleOrGone
 import app.rhyme2.setVisibleOrInvisible
 import app.rhyme2.tintNormal
 import app.rhyme2.tintSelected
-import compat.ResourceHelper
+import androidx.core.content.ContextCompat as ResourceHelper
 import app.ui.binding.ImageTextItemBinding
 import app.ui.binding.OptionItemBinding
 import app.ui.binding.SettingsBinding2
-import views.children
+import androidx.core.view.children
 
 class SearchSettingsActivity : NewBaseActivity() {
-    private lateinit var binding: SettingsBinding2
-    private var resultChanged: Boolean = false
-    private val tintPrimary = ResourceHelper.getColorStateList(App.context, R.color.colorPrimary)
-    private val tintSecondary = ResourceHelper.getColorStateList(App.context,
+    lateinit var binding: SettingsBinding2
+    var resultChanged: Boolean = false
+    val tintPrimary = ResourceHelper.getColorStateList(App.context, R.color.colorPrimary)
+    val tintSecondary = ResourceHelper.getColorStateList(App.context,
         R.color.colorSecondaryDark
     )
-    private val tintAccent = ResourceHelper.getColorStateList(App.context,
+    val tintAccent = ResourceHelper.getColorStateList(App.context,
         R.color.colorAccent
     )
-    private val tintText = ResourceHelper.getColorStateList(App.context,
+    val tintText = ResourceHelper.getColorStateList(App.context,
         R.color.colorText
     )
     // Adapter listing the dictionaries that have pinyin
@@ -125,7 +125,7 @@ class SearchSettingsActivity : NewBaseActivity() {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
-    private fun checkYunShuChips() {
+    fun checkYunShuChips() {
         val checkedYunShuId = AppSettings.yunShuHome
         // Chips are only ever checked here, never unchecked. Each chip must carry a YunShuType
         // tag, or the cast throws.
@@ -138,7 +138,7 @@ class SearchSettingsActivity : NewBaseActivity() {
         }
     }
 
-    private fun setupDictButtons() {
+    fun setupDictButtons() {
         val contents = mutableListOf<String>()
         // Tab 0 is "全部", so tab i maps to yunShuHome[i - 1].
         contents.add("全部")

@@ -28,7 +28,7 @@ import app.player.ScrollGestureListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.data.SolreDorDatabaseHolder
+import app.data.SolreDorDatabaseHolder as PoemRepository
 import app.data.WorkRepository
 import app.data.highlightKeyword
 import app.rhyme2.AppSettings
@@ -43,11 +43,12 @@ import app.rhyme2.setViewHeight
 import app.rhyme2.setVisibleOrGone
 import app.rhyme2.setVisibleOrInvisible
 import java.util.HashMap
+import app.solredor.ui.getInstance
 
 class ShiciActivity : NewBaseActivity() {
     companion object {
         /**
-         * Ids below 1000 are poems. They load from SolreDorDatabaseHolder, look up audio by title, and use
+         * Ids below 1000 are poems. They load from PoemRepository, look up audio by title, and use
          * the three-tab set. All other ids use WorkRepository and lookup by id.
          */
         fun isPoemWork(id: Int): Boolean = id < 1000
@@ -73,7 +74,7 @@ class ShiciActivity : NewBaseActivity() {
 
     // 扩展按钮
     private val expandIcon: Drawable? = ContextCompat.getDrawable(App.instance(), R.drawable.ic_expand_panel)
-    val collapseIcon: Drawable? = ContextCompat.getDrawable(App.instance(), R.drawable.ic_collapse_panel)
+    private val collapseIcon: Drawable? = ContextCompat.getDrawable(App.instance(), R.drawable.ic_collapse_panel)
 
     val pageMargin = App.instance().resources.getDimensionPixelSize(R.dimen.page_margin)
 
@@ -131,7 +132,7 @@ class ShiciActivity : NewBaseActivity() {
     }
     private var touchStartY = 0f
     private var maxScrollOffset = 0
-    fun showExtraContent(tab: Int) {
+    private fun showExtraContent(tab: Int) {
         val html = when (extraTabIds[tab]) {
             R.string.annotations_simple -> work.getHtmlAnnotations(version)
             R.string.translate -> work.getHtmlTranslation(version)
@@ -186,7 +187,7 @@ class ShiciActivity : NewBaseActivity() {
     /**
      * The current player is paused before switching so two sounds never play together.
      */
-    fun changeSoundType(type: ShiciSoundType) {
+    private fun changeSoundType(type: ShiciSoundType) {
         pausePlayback()
         AppSettings.mmkv.putString("shiciSoundType", type.toString())
         soundType = type
@@ -195,13 +196,13 @@ class ShiciActivity : NewBaseActivity() {
     fun stopProgressUpdates() {
         binding.root.removeCallbacks(progressUpdater)
     }
-    fun updatePlayButton(player: MediaPlayer) {
+    private fun updatePlayButton(player: MediaPlayer) {
         binding.playButton.setIcon(
             if (player.isPlaying) pauseIcon() else playIcon()
         )
     }
 
-    fun updateSoundTabColors() {
+    private fun updateSoundTabColors() {
         binding.titleText.setTextColor(
             if (soundType == ShiciSoundType.Pu) selectedTabColor else unselectedTabColor
         )
@@ -236,7 +237,7 @@ class ShiciActivity : NewBaseActivity() {
      * Any existing player for this type is released before a new one is created. Controls stay
      * disabled until onPrepared.
      */
-    fun preparePlayer() {
+    private fun preparePlayer() {
         val type = soundType
         if (mediaPlayers.containsKey(type)) {
             mediaPlayers[type]!!.release()
@@ -326,13 +327,13 @@ class ShiciActivity : NewBaseActivity() {
         // contentFragment, getAudioUrl and createCollectTarget, must run after this block. UI work
         // goes back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            work = if (isPoemWork) SolreDorDatabaseHolder.getDao().findWorkById(workId) else
-                WorkRepository.getDao().findWorkById(workId)
+            work = if (isPoemWork) PoemRepository.getInstance().findWorkById(workId) else
+                WorkRepository.getInstance().findWorkById(workId)
             if (isPoemWork) {
                 AppSettings.addRecent("recentShici", work.title!!)
-                author = SolreDorDatabaseHolder.getDao().findAuthorById(work.author_id)
+                author = PoemRepository.getInstance().findAuthorById(work.author_id)
             } else {
-                author = WorkRepository.getDao().findAuthorById(work.author_id)
+                author = WorkRepository.getInstance().findAuthorById(work.author_id)
             }
             withContext(Dispatchers.Main) {
                 updateCollectIcon()

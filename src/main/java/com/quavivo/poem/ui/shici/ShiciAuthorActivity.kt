@@ -25,6 +25,7 @@ import app.rhyme2.getStringById
 import app.rhyme2.setHtmlText
 import app.rhyme2.setLayoutHeight
 import app.rhyme2.setVisibleOrGone
+import app.solredor.ui.dao
 
 /**
  * Detail screen for one author: loads the author and their works, then fills the header, intro and
@@ -50,8 +51,7 @@ class ShiciAuthorActivity : NewBaseActivity() {
      * author is assigned only inside the IO coroutine, so this can be read only once loading has
      * finished.
      */
-    override val collectTarget: Any
-        get() = author
+    override fun createCollectTarget(): Any = author
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,18 +67,18 @@ class ShiciAuthorActivity : NewBaseActivity() {
         // Database reads run on IO. Every view update happens in the Main block below.
         lifecycleScope.launch(Dispatchers.IO) {
             author = if (useLegacyData) {
-                SolreDorDatabaseHolder.getDao().findAuthorById(authorId)
+                SolreDorDatabaseHolder.dao.findAuthorById(authorId)
             } else {
-                WorkRepository.getDao().findAuthorById(authorId)
+                WorkRepository.dao.findAuthorById(authorId)
             }
             // Only legacy-data authors are added to the recent list.
             if (useLegacyData) {
                 AppSettings.addRecent("recentAuthor", author.name!!)
             }
             val works = if (useLegacyData) {
-                SolreDorDatabaseHolder.getDao().getWorksByAuthorId(author.id)
+                SolreDorDatabaseHolder.dao.getWorksByAuthorId(author.id)
             } else {
-                WorkRepository.getDao().findWorksByAuthorId(author.id)
+                WorkRepository.dao.findWorksByAuthorId(author.id)
             }
             // Each list keeps the query's order. A work with a null kind throws here.
             val worksMap = works.groupBy { it.kind!! }

@@ -4,14 +4,24 @@ import androidx.annotation.StringRes
 import com.quavivo.poem.R
 
 /**
- * titleRes is the tab label. isSearch is true only for Search. No tab is hidden.
+ * titleRes is the tab label. isSearch is true only for Search.
  */
 enum class ShiciTab(
-    @StringRes val titleRes: Int, val isSearch: Boolean = false, val hidden: Boolean = false
+    @StringRes val titleRes: Int, val isSearch: Boolean = false
 ) {
     Recommendation(R.string.tab_recommend),
     Work(R.string.tab_poem),
     Author(R.string.tab_author),
     Discover(R.string.tab_discover),
-    Search(R.string.tab_search, true)
+    Search(R.string.tab_search, true);
+
+    /** The poems tab's names: the label resource, and whether the tab is left out (none is). */
+    val strId: Int get() = titleRes
+    val hidden: Boolean get() = false
+
+    companion object {
+        /** Navigation's names for the works and authors tabs. */
+        val Verses = Work
+        val Authors = Author
+    }
 }

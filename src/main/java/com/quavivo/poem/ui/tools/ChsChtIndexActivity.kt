@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.handlers.ClickHandler
 import app.player.DividerDecoration
 import app.rhyme2.JianhuaziRepository
-import app.rhyme2.VariantCharTable
+import app.rhyme2.VariantCharTable as RhymeRepository
 import app.rhyme2.getColorById
 import app.rhyme2.getStringById
 import app.rhyme2.setVisibleOrGone
@@ -56,8 +56,8 @@ class ChsChtIndexActivity : NewBaseActivity() {
                 binding.filterIcon.performClick()
             } else {
                 val chars = text.toCharArray().toList()
-                val punctuations = chars.filter { it.isPunctuation() }
-                val charVariants = VariantCharTable.expandVariants(punctuations)
+                val punctuations = chars.filter { isPunctuation(it) }
+                val charVariants = RhymeRepository.expandVariants(punctuations)
                 // Insertion order fixes the group order in the results: Jianhuazi, Yitizi,
                 // Hebingzi, Tongxingzi. A type with no matches gets no entry at all.
                 val ok = linkedMapOf<JianhuaziType, List<Any>>()

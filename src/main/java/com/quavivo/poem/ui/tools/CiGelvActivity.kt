@@ -14,13 +14,13 @@ import app.ui.binding.MainContentBinding
 import com.quavivo.poem.R
 import com.quavivo.poem.data.Cipai
 import com.quavivo.poem.data.CipaiGelv
-import com.quavivo.poem.ui.common.CipaiBook
+import com.quavivo.poem.ui.common.CipaiBook as CipuBook
 import com.quavivo.poem.ui.view.NewBaseActivity
 
 class CiGelvActivity : NewBaseActivity() {
     lateinit var binding: MainContentBinding
     private lateinit var cipai: Cipai
-    lateinit var cipu: CipaiBook
+    lateinit var cipu: CipuBook
 
     /**
      * Lazy, because cipai is lateinit and only set in onCreate. Touching the fragment before then
@@ -49,7 +49,7 @@ class CiGelvActivity : NewBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = MainContentBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        cipu = intent.extras!!.getSerializable(CipaiBook::class.simpleName) as CipaiBook
+        cipu = intent.extras!!.getSerializable(CipuBook::class.simpleName) as CipuBook
         val name = intent.extras!!["name"].toString()
         val ge = intent.extras!!["ge"]
         val hideDescriptionOnStart = intent.extras!!["hideDesc"]
@@ -60,8 +60,8 @@ class CiGelvActivity : NewBaseActivity() {
             binding.separatorMiddle.setVisibleOrGone(true)
             binding.descriptionArea.setVisibleOrGone(false)
         }
-        // Throws if name is not a key in cipais.
-        cipai = cipu.cipaiData.cipais[name]!!
+        // Throws if name is not a key in cipaiMap.
+        cipai = cipu.cipaiData.cipaiMap[name]!!
         binding.labelThree.text = "【${name}】"
         binding.labelTwo.text = cipai.description
         binding.labelOne.setOnClickListener(CiGelvClickListener(this, 0))

@@ -3,20 +3,22 @@ package com.quavivo.poem.ui.tools
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.f1_2
-import androidx.emoji2.text.e_2
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.data.convertVariants
+import app.handlers.CipaiCategoryAdapter
+import app.handlers.CipaiHeaderAdapter
+import app.ui.adapters.CipuResetAction
 import app.adapter.CipaiClickListener
-import app.data.TextVariantConverter
 import app.solredor.ui.TouchListener
-import model.CipuOrderType
+import app.handlers.SortOrder
 import app.player.ChoiceDialogData
 import app.player.ChoiceListener
 import app.rhyme2.AppSettings
 import app.rhyme2.CipaiIndex
 import app.rhyme2.getStringById
 import app.rhyme2.showAlert
-import text.CharChecker
+import app.rhyme.ChineseNumbers as CharChecker
 import app.ui.adapters.CipuClickListener
 import app.ui.adapters.TextResultCallback
 import app.ui.binding.SearchSidebarBinding
@@ -24,7 +26,7 @@ import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.data.Cipai
 import com.quavivo.poem.data.CipaiBase
 import com.quavivo.poem.data.CipaiGelv
-import com.quavivo.poem.ui.common.CipuBook
+import com.quavivo.poem.ui.common.CipaiBook as CipuBook
 import com.quavivo.poem.ui.view.NewBaseActivity
 
 class CipuActivity : NewBaseActivity() {
@@ -45,10 +47,7 @@ class CipuActivity : NewBaseActivity() {
         setContentView(binding.root)
         // The CipuBook comes from the launching intent's extras. The `!!` throws if the activity
         // is started with no extras at all.
-        cipuBook = f1_2.a(
-            CipuBook::class.java, intent.extras!!,
-            "null cannot be cast to non-null type com.quavivo.poem.ui.common.CipuBook"
-        ) as CipuBook
+        cipuBook = intent.extras!!.getSerializable(CipuBook::class.simpleName) as CipuBook
         binding.titleText.text = cipuBook.localizedTitle
         binding.secondButton.setOnClickListener(CipuClickListener(this, 0))
         binding.searchBar.setSearchListener {
@@ -102,7 +101,7 @@ class CipuActivity : NewBaseActivity() {
                     }
                 }
             }
-            onSearch(TextVariantConverter.convertVariants(it))
+            onSearch(it.convertVariants())
         }
         binding.button.setOnClickListener(CipuClickListener(this, 1))
         binding.recyclerView.setOnTouchListener(TouchListener(this))
@@ -124,11 +123,11 @@ class CipuActivity : NewBaseActivity() {
     fun refreshGroups() {
         // Any order type other than Pinyin or Type falls back to gelvsByType.
         currentGroups = when (AppSettings.getCipuOrderType2()) {
-            CipuOrderType.Pinyin -> {
+            SortOrder.AzOrder -> {
                 cipuData.cipaisByAzOrder.value
             }
 
-            CipuOrderType.Type -> {
+            SortOrder.YungeOrder -> {
                 cipuData.cipaisByYunType.value
             }
 
@@ -151,7 +150,7 @@ class CipuActivity : NewBaseActivity() {
             val indices = ArrayList<String>()
             val zhcn = AppSettings.getCipuOrderType2()
             when (zhcn) {
-                CipuOrderType.Type -> {
+                SortOrder.YungeOrder -> {
                     if (AppSettings.getResolvedVersion() == ChineseVersion.Traditional) {
                         indices.addAll(arrayListOf("平", "仄", "轉", "通"))
                         if (cipuBook == CipuBook.TangsongciGelv) {
@@ -187,7 +186,13 @@ class CipuActivity : NewBaseActivity() {
 
         // A zero delay still queues the update, so it runs after this call returns, on the UI
         // thread.
-        binding.recyclerView.postDelayed(e_2(this, groups, recents), 0)
+        binding.recyclerView.postDelayed({
+            binding.recyclerView.adapter = ConcatAdapter(
+                CipaiHeaderAdapter(this, groups, cipuBook, typeListener),
+                CipaiCategoryAdapter(groups, recents, this, cipaiClickListener, CipuResetAction(this))
+            )
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        }, 0)
     }
     val typeListener = object: TextResultCallback {
         // The type argument is ignored. refreshGroups re-reads the order type from AppSettings, so

@@ -55,7 +55,7 @@ class CipuIndexActivity : NewBaseActivity() {
                 binding.secondRecyclerView.adapter = null
             } else {
                 // The adapter receives a list copy of the matched (book, names) entries.
-                val bookItems = ArrayList(settings.entries)
+                val bookItems = ArrayList<Map.Entry<CipaiBook, List<String>>>(settings.entries)
                 binding.secondRecyclerView.layoutManager = LinearLayoutManager(this)
                 binding.secondRecyclerView.adapter = CipuIndexAdapter(this, bookItems)
             }

@@ -34,14 +34,16 @@ class DictActivity : BindingActivity<SearchPanelBinding>() {
     /**
      * History taps rerun search() with no type, so every pronunciation dictionary is searched.
      */
-    val historyHelper = HistorySearchController(this, SearchPage.Pronunciation) {
+    private val searchHelper = HistorySearchController(this, SearchPage.Pronunciation) {
         search()
     }
-    val dictResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
+    val historyHelper get() = searchHelper
+    val dictResultLauncher get() = resultLauncher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        historyHelper.bindViews(binding.includeLayout, binding.editText)
+        searchHelper.bindViews(binding.includeLayout, binding.editText)
 
         val extras = this.intent.extras
         if (extras != null) {
@@ -58,7 +60,7 @@ class DictActivity : BindingActivity<SearchPanelBinding>() {
         binding.firstButton.setOnClickListener(DictActionClickListener(this, 1))
         binding.editText.setOnEditorActionListener(EditorActionListener(this))
 
-        observeKeyboardVisibility {visible ->
+        observeKeyboardVisibility(this) {visible ->
             if (!visible){
                 binding.editText.clearFocus()
             }
@@ -66,7 +68,7 @@ class DictActivity : BindingActivity<SearchPanelBinding>() {
         binding.editText.addFocusChangeListener(SwitchFocusListener(this))
 
 
-        historyHelper.loadHistory()
+        searchHelper.loadHistory()
     }
 
     fun search(type: DictType? = null) {
@@ -78,7 +80,7 @@ class DictActivity : BindingActivity<SearchPanelBinding>() {
         // Each char passing isPunctuation is kept once, in first-seen order, so a repeated char is
         // looked up only once.
         keywords.forEach { char ->
-            if (char.isPunctuation() && !chars.contains(char)) {
+            if (isPunctuation(char) && !chars.contains(char)) {
                 chars.append(char)
             }
         }
@@ -87,7 +89,7 @@ class DictActivity : BindingActivity<SearchPanelBinding>() {
             // Lookups and history writes run on IO. Views are touched only inside the Main block
             // below.
             lifecycleScope.launch(Dispatchers.IO) {
-                historyHelper.recordSearch(keyword, null)
+                searchHelper.recordSearch(keyword, null)
 
                 val dicts = AppSettings.dictPronunciation
                 val iterator = chars.iterator()
@@ -122,7 +124,7 @@ class DictActivity : BindingActivity<SearchPanelBinding>() {
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    historyHelper.refreshAdapterLogs()
+                    searchHelper.refreshAdapterLogs()
                     if (chMap.isEmpty().not()) {
                         binding.recyclerView.adapter =
                             ResultAdapter(this@DictActivity, chMap)

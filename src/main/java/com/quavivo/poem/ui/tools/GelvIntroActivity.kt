@@ -103,15 +103,15 @@ class GelvIntroActivity : NewBaseActivity() {
     /**
      * Read once when the activity object is constructed, before onCreate.
      */
-    private val hintText = getStringById(R.string.string_binding_button_rhyme_intro)
+    val hintText = getStringById(R.string.string_binding_button_rhyme_intro)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ButtonPanelBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.fanli.setHtmlText(AppSettings.getResolvedVersion().getValue(legendSimplified, legendTraditional))
-        binding.fanli.typeface = FontProvider.getNaunmMyeongjo()
+        binding.fanli.setHtmlText(AppSettings.chineseVariant().getValue(legendSimplified, legendTraditional))
+        binding.fanli.typeface = FontProvider.naunmMyeongjo
         binding.subtitleText.text = hintText
         binding.primaryButton.setOnClickListener(IntroClickListener(this, 0))
         // Must run after binding is assigned, since updateContent writes to binding.txtHtml.
@@ -121,19 +121,19 @@ class GelvIntroActivity : NewBaseActivity() {
 
     // Shows the rules either with symbols or with 平/仄/中 characters, depending on the setting
     fun updateContent() {
-        val showSymbol = AppSettings.gelvIntroShowSymbol
+        val showSymbol = AppSettings.isGelvIntroShowSymbol
         // The principles are always shown; only the pattern section below them switches notation.
-        val content = AppSettings.getResolvedVersion().getValue(principlesSimplified, principlesTraditional) +
+        val content = AppSettings.chineseVariant().getValue(principlesSimplified, principlesTraditional) +
                 if (showSymbol) {
-                    AppSettings.getResolvedVersion().getValue(firstLineSimplified, firstLineTraditional)
+                    AppSettings.chineseVariant().getValue(firstLineSimplified, firstLineTraditional)
                 } else {
-                    AppSettings.getResolvedVersion().getValue(zhongPingSimplified, zhongPingTraditional)
+                    AppSettings.chineseVariant().getValue(zhongPingSimplified, zhongPingTraditional)
                 }
         binding.txtHtml.setHtmlText(content)
         // The font follows the same flag as the text, so each notation is drawn with its own
         // typeface.
         val typeface = if (showSymbol)
-            FontProvider.getNaunmMyeongjo() else FontProvider.getXiawuwenkai()
+            FontProvider.naunmMyeongjo else FontProvider.xiawuwenkai
         binding.txtHtml.setTypeface(typeface)
     }
 }

@@ -14,20 +14,21 @@ import app.ui.binding.CheckItemBinding3
 import app.ui.binding.ListButtonBinding
 import app.handlers.ClickHandler
 import app.rhyme.SpecialRhymeData
+import app.rhyme.loadSpecials
+import app.rhyme.reloadTables
 import app.json.JsonUtils
-import app.rhyme.PingzeRules
 import java.util.LinkedHashMap
 
 class GelvSpecialSettingsActivity : NewBaseActivity() {
     lateinit var binding: ListButtonBinding
-    val specials = with(PingzeRules) { AppSettings.loadSpecials() }
+    val specials = loadSpecials(AppSettings)
     /**
      * LinkedHashMap keeps insertion order, so the saved names keep that order too.
      */
     val selection = LinkedHashMap<SpecialRhymeData, Boolean>()
     var changed = false
 
-    var initialEnabled = AppSettings.gelvSpecialShowSymbol
+    var initialEnabled = AppSettings.isGelvSpecialShowSymbol
     /**
      * Saves only when changed is set; otherwise the stored list stays as it was. An empty
      * selection stores an empty list.
@@ -37,10 +38,10 @@ class GelvSpecialSettingsActivity : NewBaseActivity() {
             val enabled = selection.filter {
                 it.value
             }.keys.toList()
-            val names = enabled.map { it.special }
+            val names = enabled.map { it.name }
             // Written before reloadTables so the reload runs after the stored value is updated.
             AppSettings.mmkv.putString("gelvSpecial", JsonUtils.toJSONString(names))
-            with(PingzeRules) { AppSettings.reloadTables() }
+            reloadTables(AppSettings)
         }
         super.onBackPressed()
     }

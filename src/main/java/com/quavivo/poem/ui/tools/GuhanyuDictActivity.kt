@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.DictType
-import com.quavivo.poem.ui.common.DictionaryType
+import com.quavivo.poem.ui.common.DictionaryKind
 import com.quavivo.poem.ui.common.PronunciationTone
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.model.Guhanyu
 import com.quavivo.poem.ui.model.SearchPage
 import app.rhyme2.AppSettings
 import app.rhyme2.DictEntryBuilder
+import app.rhyme2.StorageKey
 import app.rhyme2.ZiDictResultItem
 import app.rhyme2.getStringById
 import app.rhyme2.showToast
@@ -31,7 +32,7 @@ import app.backup.ItemClickListener
  */
 class GuhanyuDictActivity : KangxiDictActivity() {
     override val savedCharCount: Int
-        get() = AppSettings.mmkv.getInt(DictionaryType.GuhanyuZiDian.countKey(), 0)
+        get() = AppSettings.mmkv.getInt(StorageKey.countKey(DictionaryKind.GuhanyuZiDian), 0)
     override val searchPage: SearchPage
         get() = SearchPage.Guhanyu
     override val titleResId: Int
@@ -41,7 +42,7 @@ class GuhanyuDictActivity : KangxiDictActivity() {
         // Database lookups run on the IO dispatcher, and every view change below is switched back
         // to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            historyHelper.recordSearch(chars, null)
+            presenter.onSearchStarted(chars, null)
 
             // Insertion order keeps the tab index, pager position and entries index pointing at
             // the same character.
@@ -66,21 +67,21 @@ class GuhanyuDictActivity : KangxiDictActivity() {
                 }
             }
             withContext(Dispatchers.Main) {
-                historyHelper.refreshAdapterLogs()
+                presenter.onSearchFinished()
                 if (map.isEmpty()) {
-                    setResultsVisible(false)
+                    resultsVisible = false
                     showToast(getStringById(R.string.no_result_found))
                 } else {
                     // Tabs from the previous search are cleared before the new ones are added.
-                    binding.toggleGroup.removeAllViews()
+                    binding.tabCharacters.removeAllViews()
                     for ((index, c) in map.keys.toList().withIndex()) {
-                        val binding1 = ButtonBinding.inflate(layoutInflater, binding.toggleGroup, false)
+                        val binding1 = ButtonBinding.inflate(layoutInflater, binding.tabCharacters, false)
                         binding1.btnChar.let { b ->
                             b.text = c.toString()
-                            // Button ids are buttonBaseId plus the pager position, so each tab maps back
+                            // Button ids are idBase plus the pager position, so each tab maps back
                             // to its page.
-                            b.id = buttonBaseId + index
-                            binding.toggleGroup.addView(b)
+                            b.id = idBase + index
+                            binding.tabCharacters.addView(b)
                             b.setOnClickListener(ItemClickListener(this@GuhanyuDictActivity, index))
                         }
                     }
@@ -122,8 +123,8 @@ class GuhanyuDictActivity : KangxiDictActivity() {
                                     val tone = PronunciationTone.parse(handlePinyin, DictType.Hanyu)
                                     itemDictItems.add(
                                         ZiDictResultItem(
-                                            gItem.char, content.p,
-                                            tone, content.meaning, handlePinyin, "",
+                                            gItem.getChar(), content.p,
+                                            tone, content.getMeaning(), handlePinyin, "",
                                             DictType.Hanyu
                                         )
                                     )
@@ -145,9 +146,9 @@ class GuhanyuDictActivity : KangxiDictActivity() {
                         }
 
                     }
-                    binding.toggleGroup.clearChecked()
-                    binding.toggleGroup.check(buttonBaseId)
-                    setResultsVisible(true)
+                    binding.tabCharacters.clearChecked()
+                    binding.tabCharacters.check(idBase)
+                    resultsVisible = true
                 }
             }
         }

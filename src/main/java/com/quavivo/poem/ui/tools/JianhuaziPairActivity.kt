@@ -4,8 +4,8 @@ import app.ui.adapters.DictResultAdapter
 import app.ui.adapters.JianhuaziPairAdapter
 import app.ui.adapters.JianhuaziPairTabListener
 import app.ui.adapters.JianhuaziPreDrawListener
-import app.ui.adapters.bindKangxi
-import app.ui.adapters.setJianhuaziImages
+import app.ui.adapters.bindKangxi as bindKangxiLayout
+import app.ui.adapters.setJianhuaziImages as setJianhuaziImagesDefault
 import app.rhyme2.ZiDictResultItem
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
@@ -80,11 +80,11 @@ class JianhuaziPairActivity: NewBaseActivity() {
             // label. Only the label differs between the two branches.
             val text = StringBuilder().append(pair.chs).append('\u3014').append(pair.cht).append("\u3015<small>")
                 .append(getStringById(R.string.yit)).append("</small>").toString()
-            binding.title.setJianhuaziImages(text, type)
+            binding.title.setJianhuaziImagesDefault(text, type)
         } else {
             val text = StringBuilder().append(pair.chs).append('\u3014').append(pair.cht).append("\u3015<small>")
                 .append(getStringById(R.string.tongxingzi)).append("</small>").toString()
-            binding.title.setJianhuaziImages(text, type)
+            binding.title.setJianhuaziImagesDefault(text, type)
         }
         binding.actionButton.setOnClickListener(ClickHandler(this))
 
@@ -92,7 +92,7 @@ class JianhuaziPairActivity: NewBaseActivity() {
             binding.note.setVisibleOrGone(true)
             val pad = dpToPxFloat(5).toInt()
             binding.scrollView.setPadding(pad, dpToPxFloat(10).toInt(), pad, pad)
-            binding.note.setJianhuaziImages(StringBuilder("注：").append(pair.note).toString(), type, 40)
+            binding.note.setJianhuaziImagesDefault(StringBuilder("注：").append(pair.note).toString(), type, 40)
         } else {
             binding.note.setVisibleOrGone(false)
         }
@@ -164,6 +164,9 @@ class JianhuaziPairActivity: NewBaseActivity() {
         tabs.setSelectedTabIndicator(tabDefaultIndicator)
     }
 
+    fun styleTabs(tabs: TabLayout) = applyTabStyle(tabs)
+    fun bindPage(position: Int) = showZiItem(position)
+
     fun showZiItem(position: Int) {
         // `position` indexes `pair.items` and `pair.ziDbTypes` in parallel, so it must be valid in
         // both.
@@ -172,7 +175,7 @@ class JianhuaziPairActivity: NewBaseActivity() {
         binding.scrollView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.dictName.text = "《${dictType.dictName}》"
         if (item is Kangxizidian) {
-            bindKangxi(item, binding.kangxiLayout)
+            bindKangxiLayout(item, binding.kangxiLayout)
             binding.kangxiLayout.root.setVisibleOrGone(true)
             binding.contents.setVisibleOrGone(false)
         } else {

@@ -26,7 +26,7 @@ class JianhuaziSpecialActivity: NewBaseActivity() {
     companion object {
         const val DEFAULT_POSITION = 0
     }
-    private lateinit var binding: SearchPageBinding
+    lateinit var binding: SearchPageBinding
     init {
         themeColor = R.color.colorJianhuaziPrimary
     }
@@ -63,7 +63,7 @@ class JianhuaziSpecialActivity: NewBaseActivity() {
                     for (i in it.indices) {
                         add(it[i])
                     }
-                }.filter { it.isPunctuation() }
+                }.filter { isPunctuation(it) }
                 val items = mutableListOf<SimplifiedChineseItem>().apply {
                     for (z in type.zis) {
                         for (c in chars) {

@@ -3,7 +3,7 @@ package com.quavivo.poem.ui.tools
 import app.ui.adapters.JianhuaziAdapter
 import app.ui.adapters.JianhuaziTableClickListener
 import app.ui.adapters.ZiCountAdapter
-import app.ui.adapters.setJianhuaziImages
+import app.ui.adapters.setJianhuaziImages as setJianhuaziImagesDefault
 import android.os.Bundle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +15,7 @@ import com.quavivo.poem.ui.common.JianhuaziType
 import com.quavivo.poem.ui.common.isPunctuation
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.JianhuaziRepository
-import app.rhyme2.VariantCharTable
+import app.rhyme2.VariantCharTable as RhymeRepository
 import app.rhyme2.getStringById
 import app.rhyme2.setHtmlText
 import app.rhyme2.setVisibleOrGone
@@ -58,7 +58,7 @@ class JianhuaziTableActivity : NewBaseActivity() {
                     // Sidebar entries of this table point at fixed list positions
                     JianhuaziRepository.collectionTabs.withIndex()
                         .forEach{ (index, value) ->
-                            categories.add(value.type)
+                            categories.add(value.label)
                             activity.indexRemap[index] = value.position
                         }
                 }
@@ -119,7 +119,7 @@ class JianhuaziTableActivity : NewBaseActivity() {
         } else {
             if (table.name == thirdTableName) {
                 val text = "${table.note} <small>$thirdTableName</small>"
-                setJianhuaziImages(binding.title, text, jianhuaziType)
+                setJianhuaziImagesDefault(binding.title, text, jianhuaziType)
             } else {
                 binding.title.setHtmlText(buildString { append(jianhuaziType.chinese); append(" \u00b7 "); append(table.name) })
             }
@@ -133,7 +133,7 @@ class JianhuaziTableActivity : NewBaseActivity() {
             if (key.isEmpty()) {
                 populate(this, table.alphabetCollections)
             } else {
-                val keys = VariantCharTable.expandVariants(key.toList().filter { it.isPunctuation() })
+                val keys = RhymeRepository.expandVariants(key.toList().filter { it.isPunctuation() })
 
                 val matched = ArrayList<JianhuaZi>()
                 // Each zi is added at most once, in table order. The first matching key ends the

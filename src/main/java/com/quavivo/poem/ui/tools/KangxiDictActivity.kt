@@ -19,11 +19,12 @@ import app.player.BindingActivity
 import app.player.HistorySearchController
 import app.rhyme2.AppSettings
 import app.rhyme2.DictEntryBuilder
+import app.rhyme2.StorageKey
 import app.rhyme2.SwitchFocusListener
 import app.rhyme2.hideKeyboard
 import app.rhyme2.showToast
 import app.startup.UiPostRunnable
-import app.ui.adapters.bindKangxi
+import app.ui.adapters.KangxiBinder
 import app.ui.adapters.OverflowClickListener
 import app.ui.binding.ButtonBinding
 import app.ui.binding.ImageCardBinding
@@ -43,12 +44,13 @@ import kotlinx.coroutines.withContext
 import kotlin.math.min
 
 /**
- * Result buttons get ids from buttonBaseId upward, so a checked id minus buttonBaseId gives the page index.
+ * Result buttons get ids from idBase upward, so a checked id minus idBase gives the page index.
  * For example, id 4660 maps to page 2.
  */
 open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
     // view ids of the character buttons start here
-    val buttonBaseId = 4658
+    val idBase = 4658
+    val buttonBaseId get() = idBase
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private var pendingPageSwitch: Runnable? = null
@@ -57,11 +59,12 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
      * This is lazy so the overridable searchPage is read after construction, not while the base
      * class is still initialising.
      */
-    val historyHelper by lazy {
+    val presenter by lazy {
         HistorySearchController(this, searchPage, KangxiDictRefresher(this))
     }
+    val historyHelper get() = presenter
     open val savedCharCount: Int
-        get() = AppSettings.mmkv.getInt(DictionaryType.Kangxizidian.countKey(), 0)
+        get() = AppSettings.mmkv.getInt(StorageKey.countKey(DictionaryType.Kangxizidian), 0)
 
     open val searchPage get() = SearchPage.Kangxi
 
@@ -73,10 +76,10 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
      */
     open fun searchChars(chars: String) {
         lifecycleScope.launch(Dispatchers.IO) {
-            historyHelper.recordSearch(chars, null)
+            presenter.recordSearch(chars, null)
             val charList = mutableListOf<Char>()
             for (ch in chars) {
-                val list: List<Char> = DictEntryBuilder.getSearchVariants(ch, DictType.Yueyu).first()
+                val list: List<Char> = DictEntryBuilder.instance.getSearchVariants(ch, DictType.Yueyu).first()
                 for (ch in list) {
                     if (ch !in charList) {
                         charList.add(ch)
@@ -87,7 +90,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
             // follow charList.
             val map = mutableMapOf<Char, Kangxizidian>()
             charList.forEach { ch ->
-                val dao = KangxiDatabaseHolder.database.kangxiLookup()
+                val dao = KangxiDatabaseHolder.instance.database.kangxiLookup
                 val list = dao.search(HexCharFormatter.toHex(ch))
                 if (list.isNotEmpty()) {
                     map[ch] = list.first()
@@ -102,7 +105,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
     }
 
     private fun showResults(map: Map<Char, Kangxizidian>) {
-        historyHelper.refreshAdapterLogs()
+        presenter.refreshAdapterLogs()
         // An empty result clears the pager and the buttons instead of keeping the previous search.
         if (map.isEmpty()) {
             setResultsVisible(false)
@@ -115,7 +118,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
         for (ch in chars) {
             val rb = ButtonBinding.inflate(layoutInflater, binding.toggleGroup, false).btnChar
             rb.text = ch.toString();
-            rb.id = buttonBaseId + index
+            rb.id = idBase + index
             binding.toggleGroup.addView(rb)
             // Each button's index matches its page position in ResultPagerAdapter.
             rb.setOnClickListener(ItemClickListener(this, index++))
@@ -124,9 +127,12 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
         binding.pager.adapter = ResultPagerAdapter(layoutInflater, list, map)
         binding.toggleGroup.clearChecked()
         // This selects the first button, which is page 0.
-        binding.toggleGroup.check(buttonBaseId)
+        binding.toggleGroup.check(idBase)
         setResultsVisible(true)
     }
+
+    var resultsVisible = false
+        @JvmName("assignResultsVisible") set(value) { field = value; setResultsVisible(value) }
 
     fun setResultsVisible(visible: Boolean) {
         if (!visible) {
@@ -146,10 +152,10 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        historyHelper.bindViews(binding.historySearch, binding.etSearchChar)
+        presenter.bindViews(binding.historySearch, binding.etSearchChar)
         binding.title.setText(titleResId)
         binding.scrollContent.minimumWidth = getScreenWidth()
-        if (AppSettings.getResolvedVersion() == ChineseVersion.Traditional) {
+        if (AppSettings.resolvedVersion == ChineseVersion.Traditional) {
             binding.etSearchChar.hint = "輸入最多三個漢字查詢，共收錄${savedCharCount}字"
         } else {
             binding.etSearchChar.hint = "输入最多三个汉字查询，共收录${savedCharCount}字"
@@ -157,7 +163,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
         binding.secondButton.setOnClickListener(OverflowClickListener(this, 0))
 
         binding.firstButton.setOnClickListener(OverflowClickListener(this, 1))
-        observeKeyboardVisibility { visible ->
+        observeKeyboardVisibility(this) { visible ->
             if (!visible) {
                 binding.etSearchChar.clearFocus()
             }
@@ -175,7 +181,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
                 }
                 // The checked button is mapped back to a page index and compared with the page
                 // last reported by onPageSelected.
-                val pos = binding.toggleGroup.checkedButtonId - buttonBaseId
+                val pos = binding.toggleGroup.checkedButtonId - idBase
                 if (pos != currentPage) {
                     val runnable = UiPostRunnable(this@KangxiDictActivity, position)
                     pendingPageSwitch = runnable
@@ -191,7 +197,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
         // The screen starts with no results.
         setResultsVisible(false)
         binding.etSearchChar.addFocusChangeListener(SwitchFocusListener(this))
-        historyHelper.loadHistory()
+        presenter.loadHistory()
 
     }
 
@@ -234,7 +240,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             val itemBinding = ImageCardBinding.inflate(inflater, parentView, false)
-            bindKangxi(entries[viewType].value, itemBinding)
+            KangxiBinder.bindKangxi(entries[viewType].value, itemBinding)
             parentView.addView(itemBinding.root)
             return ResultViewHolder(parentView)
         }

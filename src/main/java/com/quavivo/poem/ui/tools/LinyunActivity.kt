@@ -70,7 +70,7 @@ class LinyunActivity : NewBaseActivity() {
         val highlighted = initialTab
         // Tab 0 lists entries where selected is false, and tab 1 lists those where it is true.
         // linyunShengs must be non-null.
-        val shengs = shuType.getShu().linyunShengs!!.filter { (if (index == 0) !it.selected else it.selected) }
+        val shengs = shuType.shu.linyunShengs!!.filter { (if (index == 0) !it.selected else it.selected) }
         recycler.adapter = ShengAdapter(this, highlighted, shengs)
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     }

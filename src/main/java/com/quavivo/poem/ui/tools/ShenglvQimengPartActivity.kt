@@ -5,11 +5,10 @@ import app.ui.adapters.PoemSentenceAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.f1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.data.YunBu
-import com.quavivo.poem.ui.common.ShenglvBook
+import com.quavivo.poem.ui.common.BookSeries as ShenglvBook
 import com.quavivo.poem.ui.common.ShenglvQimengJuan
 import com.quavivo.poem.ui.common.ShenglvQimengPart
 import com.quavivo.poem.ui.common.YunShuType
@@ -37,7 +36,7 @@ class ShenglvQimengPartActivity : NewBaseActivity() {
      * Registered as a property initializer because the launcher must exist before the activity
      * starts. An OK result rebuilds the list and title.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
@@ -51,10 +50,7 @@ class ShenglvQimengPartActivity : NewBaseActivity() {
         binding = RecyclerListBinding2.inflate(layoutInflater)
         setContentView(binding.rootView)
 
-        slbook = f1_2.a(
-            ShenglvBook::class.java, intent.extras!!,
-            "null cannot be cast to non-null type com.quavivo.poem.ui.common.ShenglvBook"
-        ) as ShenglvBook
+        slbook = intent.extras!!.getSerializable(ShenglvBook::class.simpleName) as ShenglvBook
         // Bundle.getInt yields 0 for a missing key, so an absent index selects the first entry. An
         // out-of-range index throws on the lookups below.
         val juanIndex = intent.extras!!.getInt("juanIndex")
@@ -97,7 +93,7 @@ class ShenglvQimengPartActivity : NewBaseActivity() {
         binding.recyclerView.adapter = null
     }
 
-    private fun setupRecycler() {
+    fun setupRecycler() {
         // A fresh adapter is built on each call instead of updating the old one.
         updateTitle()
         binding.recyclerView.adapter = PoemSentenceAdapter(

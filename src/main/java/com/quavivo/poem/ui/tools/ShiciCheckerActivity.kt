@@ -3,11 +3,10 @@ package com.quavivo.poem.ui.tools
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.f1_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.player.BindingActivity
-import app.player.EmptyCallback
+import app.data.EmptyCallback
 import app.player.HistorySearchController
 import app.player.makeParentFocusable
 import app.callbacks.CallbackDispatcher
@@ -17,10 +16,9 @@ import app.dao.creation.DictDetailFragment
 import app.dao.creation.GuShiProvider
 import app.dao.creation.PoemPlayerFragment
 import app.dao.creation.ShuProvider
-import checker.SpacingDecoration
 import com.quavivo.poem.R
 import com.quavivo.poem.data.CipaiGelv
-import com.quavivo.poem.ui.common.CheckType
+import com.quavivo.poem.ui.common.PoemGenre as CheckType
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.observeKeyboardVisibility
 import com.quavivo.poem.ui.model.HistoryLog
@@ -28,7 +26,7 @@ import com.quavivo.poem.ui.model.SearchPage
 import app.data.HistoryLogRepository
 import app.data.SearchViewModel
 import app.ui.binding.SearchPanelBinding2
-import helper.CheckTextFocusAction
+import app.ui.adapters.CollapseClickAction as CheckTextFocusAction
 import app.ui.adapters.ClearFocusOnHide
 import app.ui.adapters.InputState
 import app.ui.adapters.NoopBooleanCallback
@@ -39,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.adapters.CollapseClickAction
 import app.rhyme2.AppSettings
-import utils.ClickHandler
+import app.rhyme2.ClickHandler
 import app.rhyme2.FontProvider
 import app.rhyme2.getStringById
 import app.rhyme2.hideKeyboard
@@ -129,10 +127,7 @@ class ShiciCheckerActivity : BindingActivity<SearchPanelBinding2>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws if the activity was started without extras.
-        checkType = f1_2.a(
-            CheckType::class.java, intent.extras!!,
-            "null cannot be cast to non-null type com.quavivo.poem.ui.common.CheckType"
-        ) as CheckType
+        checkType = intent.extras!!.getSerializable(CheckType::class.simpleName) as CheckType
         binding.footerText.text = checkType.checkTitle
 
         // Wire the history button to the check text input
@@ -164,7 +159,7 @@ class ShiciCheckerActivity : BindingActivity<SearchPanelBinding2>() {
         inputState.checkText = binding.checkText
         inputState.btnCollapse = binding.btnCollapse
         inputState.activity.observeKeyboardVisibility(NoopBooleanCallback)
-        inputState.btnCollapse.setOnClickListener(CollapseClickAction(inputState))
+        inputState.btnCollapse.setOnClickListener(app.handlers.ClickHandler(inputState))
         inputState.checkText.setFocusAction(CheckTextFocusAction(inputState))
         inputState.activity.observeKeyboardVisibility(ClearFocusOnHide(inputState))
         inputState.checkText.addTextChangedListener(ZiCountWatcher(inputState))
@@ -179,7 +174,7 @@ class ShiciCheckerActivity : BindingActivity<SearchPanelBinding2>() {
         presetText?.let {
             binding.checkText.setText(it)
         }
-        binding.selectedCipai.typeface = FontProvider.boldSimkaiFont.value
+        binding.selectedCipai.typeface = FontProvider.boldSimkaiFont
         if (checkType.isCi()) {
             // Restore the cipai of the most recent history entry
             val historyPage = presenter.page

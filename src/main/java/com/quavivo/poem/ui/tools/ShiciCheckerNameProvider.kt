@@ -1,10 +1,12 @@
 package com.quavivo.poem.ui.tools
 
-object ShiciCheckerNameProvider: () -> Any? {
+import com.quavivo.poem.data.CipaiGelv
+
+object ShiciCheckerNameProvider: () -> CipaiGelv? {
     /**
      * Reads on every call, so later changes to selectedCipai are seen.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): CipaiGelv? {
         return ShiciCheckerActivity.selectedCipai
     }
 }

@@ -2,13 +2,19 @@ package com.quavivo.poem.ui.tools
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import androidx.recyclerview.widget.ConcatAdapter
+import app.backup.ResultCallback
+import app.backup.ToolSwitchAdapter
 import app.rhyme2.AppSettings
 import app.rhyme2.ListUtils
 import app.rhyme2.UserSession
 import app.rhyme2.getStringById
 import app.ui.adapters.BookSelector
+import app.ui.adapters.CipuAdapter
+import app.ui.adapters.DictSelectAdapter
 import app.ui.adapters.DictSelectionListener
 import app.ui.adapters.SettingRow
+import app.ui.adapters.YunShuAdapter
 import app.ui.adapters.YunShuSelectListener
 import app.ui.binding.LargeFormBinding
 import com.quavivo.poem.ui.common.CipaiBook
@@ -24,11 +30,11 @@ class ToolsSettingsActivity : NewBaseActivity() {
     // Title/author detection row, labelled for the current genre in the chosen script
     private val checkTitleItems: List<SettingRow> by lazy {
         listOf(SettingRow(title = AppSettings.resolvedVersion.getValue(when (checkType) {
-            PoemGenre.Gushi, PoemGenre.YuanQu -> "检测识别诗题和作者"
+            PoemGenre.Gushi, PoemGenre.GelvShi -> "检测识别诗题和作者"
             PoemGenre.Ci -> "检测识别词题和作者"
             else -> ""
         }, when (checkType) {
-            PoemGenre.Gushi, PoemGenre.YuanQu -> "檢測識別詩題和作者"
+            PoemGenre.Gushi, PoemGenre.GelvShi -> "檢測識別詩題和作者"
             PoemGenre.Ci -> "檢測識別詞題和作者"
             else -> ""
         }), isChecked = true, showSwitch = true, id = "${checkType}checkTitleAuthor"))
@@ -52,7 +58,7 @@ class ToolsSettingsActivity : NewBaseActivity() {
         super.onBackPressed()
     }
 
-    private lateinit var binding: LargeFormBinding
+    lateinit var binding: LargeFormBinding
     private val settingItems = ArrayList<SettingRow>()
 
     /**
@@ -77,15 +83,15 @@ class ToolsSettingsActivity : NewBaseActivity() {
 
         binding = LargeFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        checkType = intent.extras!!.getSerializable(PoemGenre::class.simpleName) as PoemGenre
         // Runs after onCreate returns, on a later pass of the main thread's message queue.
         binding.root.post {
             binding.apply {
                 binding.apply {
                     // The callback maps a row id to the setting for the current genre. Ids a genre
                     // doesn't list change nothing, but they still set settingsChanged.
-                    recyclerView4.adapter = SettingViewAdapter(
-                        this@ToolsSettingsActivity, settingItems, checkTitleItems
-                    ) { item, on ->
+                    val onToggle = ResultCallback { item ->
+                        val on = AppSettings.getBoolean(item.settingString!!, item.defaultBooleanValue)
                         when (checkType) {
                             PoemGenre.Gushi -> {
                                 when (item.id) {
@@ -100,9 +106,9 @@ class ToolsSettingsActivity : NewBaseActivity() {
                                     }
                                 }
                             }
-                            PoemGenre.Shi -> {
+                            PoemGenre.ShenglvQimeng -> {
                             }
-                            PoemGenre.YuanQu -> {
+                            PoemGenre.GelvShi -> {
                                 when (item.id) {
                                     settingItems[0].id -> {
                                         AppSettings.gushiMegerTongsheng = on
@@ -125,16 +131,33 @@ class ToolsSettingsActivity : NewBaseActivity() {
                         }
                         settingsChanged = true
                     }
+                    recyclerView4.adapter = ConcatAdapter(
+                        ToolSwitchAdapter(this@ToolsSettingsActivity, settingItems, onToggle),
+                        ToolSwitchAdapter(this@ToolsSettingsActivity, checkTitleItems, onToggle)
+                    )
 
                     // Starts the list at position 0; no scroll happens while no layout manager is
                     // set.
                     recyclerView4.layoutManager?.scrollToPosition(INITIAL_STATE)
 
-                    recyclerView1.adapter = CipuAdapter(
-                        this@ToolsSettingsActivity,
-                        true, checkType,
-                        null, dictListener, yunShuListener, cipuListener
-                    )
+                    // Pinyin dictionary and rhyme book of the current genre, then the cipu books for ci.
+                    val selectedDict = when (checkType) {
+                        PoemGenre.Gushi -> AppSettings.checkGushiPinyin
+                        PoemGenre.GelvShi -> AppSettings.checkGelvshiPinyin
+                        PoemGenre.Ci -> AppSettings.checkCiPinyin
+                        else -> null
+                    }
+                    val selectedShu = when (checkType) {
+                        PoemGenre.GelvShi -> AppSettings.checkGelvshiYunShu
+                        PoemGenre.Ci -> AppSettings.checkCiYunshu
+                        else -> AppSettings.checkShiyunYunshu
+                    }
+                    recyclerView1.adapter = ConcatAdapter(
+                        DictSelectAdapter(this@ToolsSettingsActivity, selectedDict, dictListener, true),
+                        YunShuAdapter(this@ToolsSettingsActivity, selectedShu, checkType.yunShuTypes, yunShuListener)
+                    ).apply {
+                        if (checkType == PoemGenre.Ci) addAdapter(CipuAdapter(this@ToolsSettingsActivity, cipuListener))
+                    }
                 }
             }
         }
@@ -154,9 +177,9 @@ class ToolsSettingsActivity : NewBaseActivity() {
                 PoemGenre.Gushi -> {
                     AppSettings.gushiCheckPinyin = dict
                 }
-                PoemGenre.Shi -> {
+                PoemGenre.ShenglvQimeng -> {
                 }
-                PoemGenre.YuanQu -> {
+                PoemGenre.GelvShi -> {
                     AppSettings.gelvshiCheckPinyin = dict
                 }
                 PoemGenre.Ci -> {
@@ -172,9 +195,9 @@ class ToolsSettingsActivity : NewBaseActivity() {
                 PoemGenre.Gushi -> {
                     AppSettings.shiyunCheckYunshu = shu
                 }
-                PoemGenre.Shi -> {
+                PoemGenre.ShenglvQimeng -> {
                 }
-                PoemGenre.YuanQu -> {
+                PoemGenre.GelvShi -> {
                     AppSettings.gelvCheckYunshu = shu
                 }
                 PoemGenre.Ci -> {

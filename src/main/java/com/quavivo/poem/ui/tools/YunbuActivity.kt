@@ -38,7 +38,7 @@ import app.rhyme.YunGroup
 
 class YunbuActivity : BindingActivity<GifPageBinding>() {
     lateinit var yunBu: YunBu
-    private var dictType: DictType? = AppSettings.showPronType
+    var dictType: DictType? = AppSettings.getShowPronType2()
     private val yunZis = ArrayList<YunZi>()
     private val yunZiListener = object : YunClickHandler {
         override fun onYunBuSelected(yunBu: YunBu) {
@@ -90,7 +90,7 @@ class YunbuActivity : BindingActivity<GifPageBinding>() {
         // The display dictionary is re-read only when the settings screen returns RESULT_OK, which
         // it does only after a dictionary was picked.
         if (it.resultCode == RESULT_OK) {
-            dictType = AppSettings.showPronType
+            dictType = AppSettings.getShowPronType2()
             loadPronunciations()
         }
     }
@@ -197,7 +197,7 @@ class YunbuActivity : BindingActivity<GifPageBinding>() {
         loadPronunciations()
     }
 
-    private fun loadPronunciations() {
+    fun loadPronunciations() {
         binding.loadingGif.setVisibleOrGone(true)
         // Pronunciations load on IO, then the adapter is updated back on the main thread.
         lifecycleScope.launch(Dispatchers.Main) {

@@ -14,11 +14,11 @@ import app.rhyme2.createTenDpLayoutParams
 import app.ui.binding.RadioOptionsBinding
 
 class YunbuSettingsActivity: NewBaseActivity() {
-    private lateinit var binding: RadioOptionsBinding
+    lateinit var binding: RadioOptionsBinding
     /**
      * This stays false unless a dictionary is picked, which decides the result sent back.
      */
-    private var settingsChanged = false
+    var settingsChanged = false
     private val dictSelectionListener = object : DictSelectionListener {
         override fun onDictsLoaded(dicts: ArrayList<DictType>) {
         }
@@ -56,7 +56,7 @@ class YunbuSettingsActivity: NewBaseActivity() {
         binding.firstRadio.setOnClickListener(YunbuSettingsClickListener(this,0))
         binding.secondRadio.setOnClickListener(YunbuSettingsClickListener(this,1))
         // The list opens with the current display dictionary preselected.
-        binding.recyclerView.adapter = DictSelectAdapter(this, AppSettings.showPronType, dictSelectionListener, false)
+        binding.recyclerView.adapter = DictSelectAdapter(this, AppSettings.getShowPronType2(), dictSelectionListener, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.addItemDecoration(createTenDpLayoutParams())
         binding.button.setOnClickListener(YunbuSettingsClickListener(this, 2))

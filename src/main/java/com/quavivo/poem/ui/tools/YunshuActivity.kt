@@ -72,7 +72,7 @@ class YunshuActivity : NewBaseActivity() {
         // Throws if the activity is started without extras.
         val bundle = intent.extras!!
         val shuType = bundle.getEnum<YunShuType>()
-        yunShu = shuType.getShu()
+        yunShu = shuType.shu
         binding.titleText.text = shuType.getName()
         binding.secondButton.setOnClickListener(ClickHandler(this))
         val indices = mutableListOf<String>()

@@ -6,6 +6,8 @@ import android.view.View
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import app.data.CollectDatabaseProvider
 import app.player.BaseActivityClickListener
+import app.player.collectType
+import app.player.getInstance
 import app.rhyme2.AppSettings
 import app.rhyme2.getDrawableById
 import app.rhyme2.setLightStatusBar
@@ -43,7 +45,7 @@ abstract class NewBaseActivity:BaseActivity() {
   @SuppressLint("SourceLockedOrientationActivity")
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    tintNormal
+    tintNormal(this)
     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
   }
 
@@ -53,7 +55,7 @@ abstract class NewBaseActivity:BaseActivity() {
     // The exit transition and tint reset run only when the activity is finishing, not when another
     // screen merely covers it.
     if (isFinishing) {
-      tintNormal
+      tintNormal(this)
       overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }
   }
@@ -71,7 +73,7 @@ abstract class NewBaseActivity:BaseActivity() {
   fun updateCollectIcon() {
     if (iconView != null) {
       val iconImage = iconView!!
-      val db = CollectDatabaseProvider
+      val db = CollectDatabaseProvider.getInstance()
       val target = createCollectTarget()
       val faved = db.getDatabase().collectItemDao().run {
         // Each kind is looked up by its own key; a plain String is looked up as a SolreDorPeople
@@ -130,7 +132,7 @@ abstract class NewBaseActivity:BaseActivity() {
   override fun onStop() {
     super.onStop()
     // Tint and status bar go back to the defaults whenever this screen stops being visible.
-    tintNormal
+    tintNormal(this)
     setLightStatusBar(this, true)
     setStatusBarColor(this, 2131034151)
   }

@@ -247,7 +247,8 @@ class TextPlayerView(context: Context, attrs: AttributeSet?) : LifecycleLinearLa
     /**
      * One instance, so removeCallbacks in stopTicker matches what tickProgress posted.
      */
-    val progressTicker: Runnable = PlayerTaskRunnable(this, 0)
+    private val progressTicker: Runnable = PlayerTaskRunnable(this, 0)
+    val tickProgress: Runnable get() = progressTicker
     companion object {
         const val ZERO = 0
 

@@ -43,6 +43,10 @@ import kotlin.math.max
 class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs) {
   companion object {
     /**
+     * The companion under the name callers use for its view factories (createNewLine).
+     */
+    val factory get() = this
+    /**
      * One params object is shared by every new-line marker. Its width 0 keeps markers from taking
      * row space.
      */
@@ -110,7 +114,7 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
     val text = App.instance.getString(R.string.load_more)
     textAlignment = View.TEXT_ALIGNMENT_VIEW_END
     setPadding(15, 10, 15, 0)
-    typeface = FontProvider.getSimkai()
+    typeface = FontProvider.simkai
     setTextColor(getColorById(R.color.z_blue))
     setHtmlText("<u><i><b>$text</b></i></u>")
     layoutParams = MarginLayoutParams(-2, -2)
@@ -218,7 +222,7 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
   }
 
   fun cacheYunZiViews(yunBu: YunBu) {
-    for (z in yunBu.getSearchYunzis()) {
+    for (z in yunBu.searchYunzis) {
       addedViewCache[z] = if (addedViewCache.size < visibleLimit) createZiView(z) else null
     }
   }
@@ -242,7 +246,7 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
     // A first pass collects characters that occur more than once in zis. Those are shown with
     // chsCHt so the duplicates can be told apart.
     for (zi in zis) {
-      val curZi = zi.getZiChar()
+      val curZi = zi.getZiChar()!!
       if (hasZis.contains(curZi)) {
         multiJianfanZis.add(curZi)
       } else hasZis.add(curZi)
@@ -460,6 +464,19 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
         break
       } else addView(v)
     }
+  }
+
+  fun setYunBu(yunBu: YunBu, handler: YunClickHandler) = showYun(yunBu, handler)
+
+  fun highlightZis(matchedZis: ArrayList<YunZi>, group: ZiPronType?) = addShengpiziViews(matchedZis, group)
+
+  fun showZis(matchedZis: ArrayList<YunZi>, pronMode: Boolean) = updateMatchedZis(matchedZis, pronMode)
+
+  /**
+   * Brings the selected button back into view, e.g. after the panel holding this view was resized.
+   */
+  fun updateSelection() {
+    selectedView?.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height)) }
   }
 
   fun setZiClickHandler(view: View, handler: YunClickHandler) {

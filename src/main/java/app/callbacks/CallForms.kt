@@ -1,0 +1,34 @@
+package app.callbacks
+
+import app.adapter.RhymeIndex
+import app.dao.creation.PronunciationPage
+import app.dao.creation.RhymeResultFragment
+import app.dao.creation.YunListFragment
+import app.rhyme2.AppSettings
+import app.rhyme2.DailyLimiter
+import app.rhyme2.DictEntryBuilder
+import com.quavivo.poem.data.YunShu
+import com.quavivo.poem.data.YunZi
+import com.quavivo.poem.ui.common.DictType
+import com.quavivo.poem.ui.common.YunShuType
+
+// The names CallbackDispatcher uses for the classes and members it dispatches to.
+
+typealias YunShuCharFragment = RhymeResultFragment
+typealias DictCharFragment = PronunciationPage
+typealias YunBuFragment = YunListFragment
+typealias YunZiGroup = RhymeIndex
+
+val RhymeIndex.charZis: LinkedHashMap<Char, ArrayList<YunZi>> get() = zisByChar
+fun RhymeIndex.prepare() = buildIndex()
+fun RhymeIndex.results() = matchedZiYun
+val RhymeResultFragment.yunShuItem: YunShuType get() = yunShuType
+val RhymeResultFragment.limitInfo get() = getToolbarItem()!!
+val YunShuType.shu: YunShu get() = getShu()
+fun DailyLimiter.reachedLimit(key: String): Boolean = isLimitReached(key)
+fun DailyLimiter.recordUse(key: String) = increment(key)
+internal fun DictEntryBuilder.getEntries(character: Char, dictType: DictType) = queryZiItems(character, dictType)
+fun AppSettings.getShowPronType2(): DictType? = showPronType
+var AppSettings.useYunshuPinyin: Boolean
+    get() = useYunshuPinyinPref
+    set(value) { useYunshuPinyinPref = value }
