@@ -27,6 +27,7 @@ import app.rhyme2.showVipFeatureDialog
 import app.solredor.ui.SolreDorLauncher
 import app.rhyme.ZiLine
 import app.ui.adapters.ClickableRow
+import app.ui.binding.TwoTextBinding4
 import app.ui.adapters.PronunciationRenderer
 import app.ui.adapters.SettingRow
 import com.quavivo.poem.data.ChineseVersion
@@ -42,6 +43,8 @@ import com.quavivo.poem.ui.common.SimplifiedChineseItem
 import com.quavivo.poem.ui.create.EditorToolbarItem
 import com.quavivo.poem.ui.discover.DiscoverCategory
 import com.quavivo.poem.ui.model.SolreDor
+import com.quavivo.poem.ui.view.IconImageFilterView
+import android.graphics.drawable.Drawable
 import com.quavivo.poem.ui.tools.JianhuaziTableActivity
 import com.quavivo.poem.ui.tools.JianhuaziTableIndexActivity
 
@@ -125,3 +128,6 @@ val LvshiCheckResult.chtText get() = nameCHT
 fun LvshiCheckResult.title() = getLocalizedName()
 fun PronunciationRenderer.onYunBuSelected(zi: ZiEntry, line: ZiLine) = update(zi, line)
 fun BookSeries.title() = getTitle()
+fun IconImageFilterView.setIcon(drawable: Drawable?) { icon = drawable }
+val TwoTextBinding4.name get() = firstText
+val TwoTextBinding4.note get() = secondText

@@ -34,5 +34,6 @@ fun CollectItem(
     footnote: String, insertDate: Date, author: String?, editor: String?
 ) = CollectItem(id, type, chapter, itemId, title, description, footnote, insertDate, author, editor)
 
+val HistoryLogRepository.instance: HistoryLogRepository get() = this
 val HistoryLogRepository.historyLogs get() = pageLogs
 fun HistoryLogRepository.getRecentLogs(page: SearchPage) = recentLogs(page)

@@ -12,3 +12,6 @@ fun <T : EditText> T.makeParentFocusable(): T {
     }
     return this
 }
+
+@JvmName("makeParentFocusableOf")
+fun <T : EditText> makeParentFocusable(editText: T): T = editText.makeParentFocusable()

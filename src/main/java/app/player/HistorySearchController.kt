@@ -92,6 +92,7 @@ class HistorySearchController(
     }
 
     fun onFocusChanged(hasFocus: Boolean) = showHistorySearch(hasFocus)
+    val historyBtn: View get() = historySearch
 
     fun showHistorySearch(visible: Boolean) {
         if (visible) {

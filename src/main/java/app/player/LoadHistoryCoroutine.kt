@@ -10,13 +10,14 @@ import app.rhyme2.getStringById
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.model.HistoryLog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun HistorySearchController.loadHistory(anchor: View, handler: (HistoryLog) -> Unit) {
     // Logs are read on the calling dispatcher; only view and dialog work switches to Main, where
     // views must be created.
-    val logs = ArrayList(HistoryLogRepository.recentLogs(page)); withContext(Dispatchers.Main) {
+    val logs = ArrayList(HistoryLogRepository.instance.recentLogs(page)); withContext(Dispatchers.Main) {
         val rcView = RecyclerView(context)
         val dialog = AlertDialog.Builder(context).setTitle(getStringById(R.string.text_history)).setView(rcView).setCancelable(true)
             .setPositiveButton(getStringById(R.string.text_clear), ClearHistoryListener(this@loadHistory))
@@ -31,4 +32,16 @@ suspend fun HistorySearchController.loadHistory(anchor: View, handler: (HistoryL
         rcView.addItemDecoration(DividerDecoration(dpToPxFloat(15).toInt())); val padding = dpToPxFloat(10).toInt(); rcView.setPadding(padding, padding, padding, padding)
         dialog.show()
     }
+}
+
+/**
+ * Opens the history dialog of a search controller from a coroutine; picking an entry passes its
+ * text on.
+ */
+class LoadHistoryCoroutine(
+    private val controller: HistorySearchController,
+    private val anchor: View,
+    private val listener: (String?) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = controller.loadHistory(anchor) { listener(it.text) }
 }

@@ -62,7 +62,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.player.HistorySearchController
-import app.player.loadHistory
+import app.player.LoadHistoryCoroutine
 import app.rhyme.SelectableZi
 import app.rhyme.SpecialRhymeData
 
@@ -444,7 +444,7 @@ class ClickHandler : View.OnClickListener {
                 @Suppress("UNCHECKED_CAST")
                 val listener = third as (String?) -> Unit
                 // History is loaded on the IO dispatcher, off the main thread.
-                GlobalScope.launch(Dispatchers.IO) { controller.loadHistory(editText) { listener(it.text) } }
+                GlobalScope.launch(Dispatchers.IO, block = LoadHistoryCoroutine(controller, editText, listener))
             }
             20 -> {
                 val adapter = first as YunBuAdapter

@@ -17,7 +17,7 @@ class DictSoundDownloader(
         val file = File("${SoundManager.soundDirs[soundType]!!}/${word}.mp3")
         val dictFileName = SoundManager.dictFileNames[soundType]!!
 
-        val url = "https://storage.example/dictionary/" + "$dictFileName/${word}.mp3"
+        val url = PoemRepository.host("https://storage.example/dictionary/") + "$dictFileName/${word}.mp3"
         try {
             val info = SoundManager.fetchFileInfo(url)
             // A local file whose MD5 matches the remote one is reused without downloading.

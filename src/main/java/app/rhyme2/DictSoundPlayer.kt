@@ -3,6 +3,7 @@ package app.rhyme2
 import android.media.MediaPlayer
 import com.quavivo.poem.ui.common.DictType
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,10 +12,12 @@ class DictSoundPlayer(
     private val dictType: DictType,
     private val targetFile: File,
     private val player: MediaPlayer
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = downloadAndPlay()
+
 
     suspend fun downloadAndPlay() {
-        val url = "https://storage.example/dictionary/" + SoundManager.buildSoundPath(word, dictType)
+        val url = PoemRepository.host("https://storage.example/dictionary/") + SoundManager.buildSoundPath(word, dictType)
         try {
             val info = SoundManager.fetchFileInfo(url)
             // targetFile is overwritten only after the temp file's MD5 matches.

@@ -18,10 +18,10 @@ interface PoemApi {
     suspend fun syncUser(
         @Field("userId") userId: String,
         @Field("appVersion") appVersion: String = "3.4"
-    ): PoemUser?
+    ): PoemUser
 
     @GET("PoemAPI/GetVipPackages2")
-    suspend fun getVipPackages(): List<VipPackage>?
+    suspend fun getVipPackages(): List<VipPackage>
 
     @FormUrlEncoded
     @POST("PoemAPI/UserLoginPoem")
@@ -33,7 +33,7 @@ interface PoemApi {
 
     @GET("PoemAPI/GetDiscover")
     suspend
-    fun getDiscover(): List<DiscoverChapter>?
+    fun getDiscover(): List<DiscoverChapter>
 
     @FormUrlEncoded
     @POST("PoemAPI/DeleteAccount")

@@ -13,6 +13,15 @@ import retrofit2.create
  * One OkHttpClient and one lenient Gson converter are shared by all three Retrofit services.
  */
 object PoemRepository {
+    /**
+     * The one setting for every host the app calls: the system property poem.server (e.g.
+     * http://127.0.0.1:8080/), read once at start. Unset, the hosts named in the code stay.
+     */
+    val server: String? = System.getProperty("poem.server")
+
+    /** [url] with its scheme and host replaced by [server] when that is set. */
+    fun host(url: String): String = server?.let { url.replaceFirst(Regex("^https://[^/]+/?"), it) } ?: url
+
     val httpClient = OkHttpClient()
 
     val converterFactory: GsonConverterFactory =
@@ -20,14 +29,14 @@ object PoemRepository {
 
     val storageApi: StaticDataApi = Retrofit.Builder()
         .client(httpClient)
-        .baseUrl("https://app-data.example")
+        .baseUrl(host("https://app-data.example"))
         .addConverterFactory(converterFactory)
         .build()
         .create()
 
     val dictApi: PoemApi = Retrofit.Builder()
         .client(httpClient)
-        .baseUrl("https://poem-dict.example")
+        .baseUrl(host("https://poem-dict.example"))
         .addConverterFactory(converterFactory)
         .build()
         .create()
@@ -38,7 +47,7 @@ object PoemRepository {
     val dictAliyunApi: AudioService by lazy {
         Retrofit.Builder()
             .client(httpClient)
-            .baseUrl("https://dict-mirror.example")
+            .baseUrl(host("https://dict-mirror.example"))
             .addConverterFactory(converterFactory)
             .build()
             .create()

@@ -172,7 +172,10 @@ object SoundManager {
             playFromFile(audioName, cacheFile.absolutePath, player)
         } else {
             val loader = DictSoundPlayer(audioName, dictType, cacheFile, player)
-            val launched = GlobalScope.launch(Dispatchers.IO) { loader.downloadAndPlay() }
+            val launched = GlobalScope.launch(
+                Dispatchers.IO,
+                block = loader
+            )
             // Uses the same lock as awaitPendingJobs() so a job cannot be added while the list is
             // being copied and cleared.
             synchronized(this) { pendingJobs.add(launched) }

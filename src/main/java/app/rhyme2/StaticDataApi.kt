@@ -20,8 +20,8 @@ interface StaticDataApi {
     suspend fun fetchUrl(@Url url: String): ResponseBody?
 
     @GET("poem/data/discover.json")
-    suspend fun getDiscover(): List<DiscoverChapter>?
+    suspend fun getDiscover(): List<DiscoverChapter>
 
     @GET("poem/data/vip_packages2.json")
-    suspend fun getVipPackages(): List<VipPackage>?
+    suspend fun getVipPackages(): List<VipPackage>
 }

@@ -3,7 +3,6 @@ package app.rhyme2
 import android.content.Context
 import app.ui.binding.SearchBinding
 import com.quavivo.poem.R
-import app.json.JsonMap
 import app.json.toJsonString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
 class SubmitDialogJob(
     private val context: Context,
     private val binding: SearchBinding,
-    private val payload: JsonMap,
+    private val payload: JsonPayload,
     private val dismissAction: () -> Unit
 ) {
     suspend fun submit() {
@@ -22,13 +21,13 @@ class SubmitDialogJob(
                 PoemRepository.dictApi.submitFeedback(payload.toJsonString())
             }
 
-            val dialog = showAlertDialog(context, getStringById(R.string.tips_text2))
+            val dialog = showAlertDialog(context, resString(R.string.tips_text2))
             // dismissAction runs only after the success dialog closes.
             dialog.setOnDismissListener { dismissAction() }
             binding.searchButton.isEnabled = true
         } catch (e: Exception) {
             e.printStackTrace()
-            showAlertDialog(context, getStringById(R.string.tips_text41))
+            showAlertDialog(context, resString(R.string.tips_text41))
             binding.searchButton.isEnabled = true
         }
     }

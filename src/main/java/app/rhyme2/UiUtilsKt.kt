@@ -60,6 +60,7 @@ import com.quavivo.poem.ui.tools.JianhuaziItemActivity
 import com.quavivo.poem.ui.tools.JianhuaziPairActivity
 import com.quavivo.poem.ui.tools.YunbuActivity
 import com.quavivo.poem.ui.view.ClearEditText
+import com.quavivo.poem.ui.view.SearchBarView
 import com.quavivo.poem.ui.view.WebActivity
 import com.quavivo.poem.ui.yun.YunCategoryView
 import app.player.DividerDecoration
@@ -1085,3 +1086,11 @@ fun showLoginPrompt(context: Context, msg: String) = showShortMessage(context, m
 val ZiDictPronItem.character: Char get() = char
 val YunCategoryView.Companion.selectedBackground: Drawable? get() = getSelectedBackground()
 fun tintNormal(context: Context): ColorStateList? = tintNormal
+fun getUiLanguage(): String = getAppTitle()
+fun SearchBarView.showOrHide(toShow: Boolean) {
+    if (toShow != (visibility == View.VISIBLE)) {
+        toggleVisibility()
+    }
+}
+fun preloadData(listener: ProgressListener?) = loadAppData(listener)
+fun resString(id: Int): String = id.getStringById()

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.rhyme2.AppSettings
 import app.rhyme2.ResourceInstaller
 import app.rhyme2.getStringById
-import app.rhyme2.loadAppData
+import app.rhyme2.preloadData
 import com.quavivo.poem.MainActivity
 import com.quavivo.poem.R
 import com.quavivo.poem.SplashActivity
@@ -40,7 +40,7 @@ class SplashStartup(
                 if (!ResourceInstaller.installResources(activity.progressListener)) {
                     // Returning here skips the app-resource step and preloading.
                     activity.lifecycleScope
-                        .launch(Dispatchers.Main) { SplashActivity.showPrivacyDialog(activity) }
+                        .launch(Dispatchers.Main) { activity.showPrivacyDialog() }
                     return
                 }
             }
@@ -48,18 +48,18 @@ class SplashStartup(
             // This is checked separately from the step above, so app resources can be refreshed
             // without reinstalling the main data.
             if (AppSettings.appResourceMd5 != ResourceInstaller.build) {
-                activity.progressListener.onProgress(5)
+                activity.progressListener.setProgress(5)
                 activity.progressListener.showMessage(getStringById(R.string.downloading))
                 if (!ResourceInstaller.installAppResources()) {
                     activity.lifecycleScope
-                        .launch(Dispatchers.Main) { SplashActivity.showPrivacyDialog(activity) }
+                        .launch(Dispatchers.Main) { activity.showPrivacyDialog() }
                     return
                 }
             }
 
             activity.progressListener.showMessage(getStringById(R.string.loading))
             // Preloading runs only once both install steps have succeeded or were not needed.
-            loadAppData(activity.progressListener)
+            preloadData(activity.progressListener)
             activity.lifecycleScope.launch(Dispatchers.Main) {
                 val sp = activity
                 val intent = Intent(sp, MainActivity::class.java)
@@ -69,7 +69,7 @@ class SplashStartup(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            activity.lifecycleScope.launch(Dispatchers.Main) { SplashActivity.showPrivacyDialog(activity) }
+            activity.lifecycleScope.launch(Dispatchers.Main) { activity.showPrivacyDialog() }
         }
     }
 }

@@ -13,7 +13,6 @@ import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.model.HistoryLog
 import app.rhyme2.getColorById
-import app.solredor.ui.dpToPxFloat
 
 /**
  * Shows the history entries with a separator cell between each neighbouring pair. Even adapter

@@ -109,7 +109,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
 
     // History and search chars
     private val searchChars = ArrayList<Char>()
-    private lateinit var historyHelper: HistorySearchController
+    lateinit var historyHelper: HistorySearchController
 
     // Popup window
     private var popupWindow: PopupWindow? = null
@@ -326,7 +326,8 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
     }
 
     // The names the helper classes (SearchRunnable, MeasureRunnable, SearchResultListener,
-    // ControlClickListener, DismissDialogAction, TouchListener) use for the members here.
+    // ControlClickListener, DismissDialogAction, TouchListener, SwitchFocusListener) use for the
+    // members here.
     val rhymeIndexes get() = resultGroups
     val queryChars get() = searchChars
     val yunShuByIndex get() = typeIndexMap
@@ -343,6 +344,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
     fun selectYunBu(index: Int, yunBu: YunBu?) = showResults(index, yunBu)
     fun getYunZis(yunBu: YunBu) = findYunZisOf(yunBu)
     fun hideSecondPanel(pull: Boolean, addAction: Boolean) = togglePanel(pull, addAction)
+    fun showSecondPanel(pull: Boolean, addAction: Boolean) = togglePanel(pull, addAction)
     fun updateCreationImage(anchor: View, work: CreationWork?) = showCreatePopup(anchor, work)
     fun afterDialogDismissed() = startSearch()
     fun setElevated(dragging: Boolean) = setPanelDragging(dragging)

@@ -2,6 +2,14 @@ package app.dao.creation
 
 import android.content.Context
 import android.view.View
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import com.google.android.material.button.MaterialButton
+import com.quavivo.poem.R
+import com.quavivo.poem.ui.create.SelectionEditText
+import app.ui.binding.DrawerEditorBinding
+import app.ui.binding.YunPageBinding
 import androidx.viewbinding.ViewBinding
 import app.data.PoemDao
 import app.data.SolreDorDatabaseHolder
@@ -122,3 +130,12 @@ fun truncateText(text: String, endIndex: Int, maxLength: Int) = text.truncateTex
 val PoemRhymeLayout.sentences get() = segmentGroups
 val ArrayList<ZiLine>.words: List<ZiLine> get() = this
 val ZiLine.chars get() = entries
+
+// The editor layout's views under the names the editor's helpers use.
+val DrawerEditorBinding.contentsEdit: SelectionEditText get() = editor
+val DrawerEditorBinding.contentInput: SelectionEditText get() = editor
+val DrawerEditorBinding.titleEdit: AppCompatEditText get() = titleInput
+val DrawerEditorBinding.prefaceEdit: AppCompatEditText get() = bodyInput
+val DrawerEditorBinding.toolbar: ScrollView get() = root.findViewById(R.id.toolbar)
+val DrawerEditorBinding.moreButton: MaterialButton get() = root.findViewById(R.id.moreButton)
+val YunPageBinding.firstButton: MaterialButton get() = btnCiGe

@@ -22,7 +22,7 @@ class EditorDialogHandler(private val editorActivity: EditorActivity) : (Any) ->
             when (s.icon) {
                 // Both icons share one bottom sheet. The booknote icon edits notes, the other
                 // edits the postface.
-                R.drawable.vector_premium_magazine, R.drawable.vector_booknote -> {
+                R.drawable.baseline_article_24, R.drawable.baseline_library_books_24 -> {
                     val dialogBinding = SearchInputBinding.inflate(LayoutInflater.from(editorActivity))
                     val dialog = BottomSheetDialog(editorActivity, R.style.ExpandedSheetStyle)
                     dialog.setCanceledOnTouchOutside(true)
@@ -34,7 +34,7 @@ class EditorDialogHandler(private val editorActivity: EditorActivity) : (Any) ->
                     dialogBinding.hintText.setText(s.title)
                     dialogBinding.hintText.setTextColor(s.iconTint.getColorById())
                     dialogBinding.searchIcon.setOnClickListener(BottomSheetClickListener(dialog, 1))
-                    if (s.icon == R.drawable.vector_booknote) {
+                    if (s.icon == R.drawable.baseline_library_books_24) {
                         dialogBinding.editText.setHint(R.string.hint_content)
                         // The text is set before the watcher is attached, so filling in the stored
                         // value is not reported as an edit.
@@ -48,7 +48,7 @@ class EditorDialogHandler(private val editorActivity: EditorActivity) : (Any) ->
                     dialog.show()
                     dialog.dismissWithAnimation = true
                 }
-                R.drawable.vector_author -> {
+                R.drawable.outline_history_edu_24 -> {
                     EditorActivity.getBinding(editorActivity).prefaceEdit.setVisibleOrGone(true)
                     EditorActivity.getBinding(editorActivity).prefaceEdit.requestFocus()
                 }

@@ -48,6 +48,7 @@ val PoemRepository.instance: PoemRepository get() = this
 val FontProvider.simkai: Typeface get() = getSimkai()
 fun <T> ListUtils.serialize(list: List<T>) = joinToString(list)
 fun HistorySearchController.addHistory(text: String) = recordSearch(text, null)
+fun HistorySearchController.hide() = showHistorySearch(false)
 
 val YunShuType.shu: YunShu get() = getShu()
 val YunZi.ziChar: Char get() = getZiChar()!!
@@ -62,7 +63,6 @@ val AppSettings.referenceScope: List<DiscoverCategory> get() = getReferenceScope
 val AppSettings.getResultOrder get() = getResultOrder()
 fun AppSettings.setLastEditorWork(id: Int) { lastEditorWork = id }
 
-fun Int.dpToPxFloat(): Float = com.quavivo.poem.ui.common.dpToPxFloat(this)
 fun Int.dpToPxInt(): Int = com.quavivo.poem.ui.common.dpToPxInt(this)
 fun observeKeyboardVisibility(activity: AppCompatActivity, listener: (Boolean) -> Unit) =
     activity.observeKeyboardVisibility(listener)

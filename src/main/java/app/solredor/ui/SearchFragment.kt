@@ -10,6 +10,7 @@ import app.player.BindingFragment
 import app.player.HistorySearchController
 import app.rhyme2.AppSettings
 import app.rhyme2.DailyLimiter
+import app.rhyme2.SwitchFocusListener
 import app.rhyme2.getColorById
 import app.rhyme2.hideKeyboard
 import app.rhyme2.setVisibleOrGone
@@ -41,6 +42,7 @@ class SearchFragment : BindingFragment<ReferenceSearchBinding>() {
         historyHelper = HistorySearchController(requireContext(), SearchPage.Reference) { performSearch() }
         historyHelper.bindViews(binding.historySearch, binding.searchEdit)
         binding.searchEdit.setOnEditorActionListener(EditorActionListener(this))
+        binding.searchEdit.addFocusChangeListener(SwitchFocusListener(this))
         binding.searchButton.setOnClickListener(ClickListener(this, 0))
         binding.settingsButton.setOnClickListener(ClickListener(this, 1))
         historyHelper.loadHistory()

@@ -14,7 +14,13 @@ import app.rhyme2.FontProvider
 import app.rhyme2.SoundManager
 import app.player.DismissDialogAction
 import app.adapter.YunListAdapter
+import app.ui.binding.AudioPlayerBinding
+import app.ui.binding.ConstraintAvatarBinding
+import app.ui.binding.ConstraintListBinding
 import app.ui.binding.IconCategoryBinding
+import app.ui.binding.LinearListBinding
+import app.ui.binding.RecyclerBinding2
+import app.ui.binding.YunCategoryRowBinding
 import app.rhyme2.ZiDictPronItem
 import app.rhyme2.ZiDictResultItem
 import app.rhyme2.Book
@@ -119,3 +125,15 @@ fun app.dao.creation.CipaiGelvFragment.refresh() = refreshContent()
 fun GelvIntroActivity.applyContent() = updateContent()
 val DictUsage.dictTypes get() = getDictTypes()
 fun DictType.isVip() = isVip
+fun YunCategoryView.setItemPadding(padding: Int) { itemPadding = padding }
+val ConstraintListBinding.titleText get() = listTitle
+val ConstraintListBinding.listView get() = recyclerView
+val YunCategoryRowBinding.textView get() = yunPoetText
+val YunCategoryRowBinding.shijus get() = yunCategoryView
+val RecyclerBinding2.resultYun get() = recyclerView
+val LinearListBinding.pingze get() = firstText
+val LinearListBinding.recyclerView get() = rvMain
+val ConstraintAvatarBinding.nameText get() = name
+val ConstraintAvatarBinding.infoText get() = comment
+val ConstraintAvatarBinding.timeText get() = time
+val AudioPlayerBinding.commentButton get() = thirdButton

@@ -45,6 +45,8 @@ class SplashActivity: BaseActivity2() {
 
     lateinit var binding: ProgressBinding
 
+    fun showPrivacyDialog() = showPrivacyDialog(this)
+
     /**
      * Fills the progress bar and status text while data loads. Every view update runs on the main
      * thread, through the main dispatcher or through view post().
@@ -64,6 +66,7 @@ class SplashActivity: BaseActivity2() {
         }
 
         fun showMessage(title: String) = showTitle(title)
+        fun setProgress(progress: Int) = onProgress(progress)
 
         fun showTitle(title: String) {
             binding.firstText.post(SetTextRunnable(this@SplashActivity, title))

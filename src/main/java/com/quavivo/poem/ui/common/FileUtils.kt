@@ -11,6 +11,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
@@ -36,13 +37,13 @@ fun copyDecrypted(input: InputStream, dst: File) {
 }
 
 fun downloadFile(urlPath: String, outputFile: File, listener: PlaybackListener?): Boolean {
-    var connection: HttpsURLConnection? = null
+    var connection: HttpURLConnection? = null
     var inputStream: InputStream? = null
     var input: BufferedInputStream? = null
     var out: DataOutputStream? = null
     try {
         val url = URL(urlPath)
-        connection = url.openConnection() as HttpsURLConnection
+        connection = url.openConnection() as HttpURLConnection
         // The length is -1 when the server sends none, and that value is passed to onRange
         // unchanged.
         val totalLength = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -12,6 +12,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dao.creation.AssociationFragment
 import app.dao.creation.AutoSaveTask
@@ -39,6 +40,8 @@ import app.dao.creation.TitleTextWatcher
 import app.dao.creation.ToolItemAdapter
 import app.dao.creation.YunListFragment
 import app.dao.creation.YunShuTabsPanel
+import app.dao.creation.moreButton
+import app.dao.creation.toolbar
 import app.player.BindingActivity
 import app.rhyme2.AnimationUpdateListener
 import app.rhyme2.AppSettings
@@ -161,7 +164,9 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
         binding.footerRow.setOnClickListener { closeChecker() }
 
         binding.drawer.addDrawerListener(EditorDrawerListener(this))
+        binding.toolbarList.layoutManager = LinearLayoutManager(this)
         binding.toolbarList.adapter = EditorToolbarAdapter(this)
+        binding.toolList.layoutManager = LinearLayoutManager(this)
         binding.toolList.adapter = ToolItemAdapter(this)
         binding.tabs.setOnTouchListener(EditorTouchListener(0, this))
         binding.toolbar.setOnTouchListener(EditorTouchListener(1, this))

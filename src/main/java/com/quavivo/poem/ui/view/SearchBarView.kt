@@ -63,12 +63,6 @@ class SearchBarView(
     }
   }
 
-  fun showOrHide(toShow: Boolean) {
-    if (toShow != (visibility == View.VISIBLE)) {
-      toggleVisibility()
-    }
-  }
-
   fun setSearchListener(listener: (String) -> Unit) {
     // The listener goes on the cancel button, which NewBaseActivity also clicks on back press.
     binding.cancelButton.setOnClickListener(DispatchClickListener(this, listener))

@@ -246,7 +246,7 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
     // A first pass collects characters that occur more than once in zis. Those are shown with
     // chsCHt so the duplicates can be told apart.
     for (zi in zis) {
-      val curZi = zi.getZiChar()!!
+      val curZi = zi.getZiChar()
       if (hasZis.contains(curZi)) {
         multiJianfanZis.add(curZi)
       } else hasZis.add(curZi)
