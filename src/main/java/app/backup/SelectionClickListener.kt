@@ -31,6 +31,12 @@ class SelectionClickListener private constructor(
   constructor(adapter: SearchResultAdapter, items: List<*>, index: Int) :
     this(2, adapter, index, items)
 
+  constructor(adapter: SearchResultAdapter, holder: SearchResultAdapter.SectionHeaderViewHolder, index: Int) :
+    this(3, adapter, index, holder)
+
+  constructor(adapter: CategoryAdapter, items: List<*>, index: Int) :
+    this(4, adapter, index, items)
+
   override fun onClick(v: View) {
     // kind selects which of the three click actions runs
     when (kind) {
@@ -66,6 +72,22 @@ class SelectionClickListener private constructor(
         holder.refresh()
         // The adapter position is one past index.
         adapter.notifyItemChanged(index + 1)
+      }
+
+      3 -> {
+        // A section header of the reference search folds or unfolds its section.
+        val adapter = target as SearchResultAdapter
+        val holder = data as SearchResultAdapter.SectionHeaderViewHolder
+        adapter.expandedTypes[holder.type] = !adapter.expandedTypes[holder.type]!!
+        holder.updateExpandIcon()
+        adapter.notifyItemChanged(index + 1)
+      }
+
+      4 -> {
+        // A character of a jianhuazi category opens its page.
+        val adapter = target as CategoryAdapter
+        val items = data as List<*>
+        openJianhuaziItem(adapter.inflater.context, items[index] as SimplifiedChineseItem, adapter.type)
       }
 
       else -> {

@@ -51,7 +51,7 @@ import com.quavivo.poem.ui.view.BaseActivity
  * and so which branch of each callback runs.
  */
 class CallbackDispatcher private constructor(val type: Int, val target: Any): Observer<Any?>,
-    ActivityResultCallback<Any?>, SwitchMultiButton.OnItemSelected, SwitchButton.OnCheckedChangeListener {
+    ActivityResultCallback<ActivityResult>, SwitchMultiButton.OnItemSelected, SwitchButton.OnCheckedChangeListener {
 
     /**
      * Each constructor fixes the type code that picks the branch in every callback. The else
@@ -114,7 +114,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
      * result is an ActivityResult for types 3 to 16 and a Boolean otherwise. A mismatched type
      * throws ClassCastException.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         when(type) {
             3 -> {
                 val fragment = target as CreationIndexActivity

@@ -2,9 +2,9 @@ package app.player
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.adapter.BindingViewHolder
+import app.solredor.ui.BindingViewHolder
 import app.adapter.ResultAdapter
-import app.adapter.ResultAdapter.ZiHolder
+import app.adapter.YunResultAdapter.ZiHolder
 import app.adapter.RhymeIndex
 import app.adapter.YunClickHandler
 import app.rhyme.LinyunBu

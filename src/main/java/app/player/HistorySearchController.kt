@@ -92,7 +92,12 @@ class HistorySearchController(
     }
 
     fun onFocusChanged(hasFocus: Boolean) = showHistorySearch(hasFocus)
-    val historyBtn: View get() = historySearch
+    lateinit var historyBtn: View
+    fun add(text: String, info: String?) = recordSearch(text, info)
+    fun addHistory(text: String) = recordSearch(text, null)
+    fun hide() = showHistorySearch(false)
+    fun onSearchStarted(text: String, info: String?) = recordSearch(text, info)
+    fun onSearchFinished() = refreshAdapterLogs()
 
     fun showHistorySearch(visible: Boolean) {
         if (visible) {

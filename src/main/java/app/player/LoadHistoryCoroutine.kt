@@ -35,13 +35,13 @@ suspend fun HistorySearchController.loadHistory(anchor: View, handler: (HistoryL
 }
 
 /**
- * Opens the history dialog of a search controller from a coroutine; picking an entry passes its
- * text on.
+ * Opens the history dialog of a search controller from a coroutine; a picked entry goes to the
+ * listener.
  */
 class LoadHistoryCoroutine(
     private val controller: HistorySearchController,
     private val anchor: View,
-    private val listener: (String?) -> Unit
+    private val listener: (HistoryLog) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = controller.loadHistory(anchor) { listener(it.text) }
+    override suspend fun invoke(scope: CoroutineScope) = controller.loadHistory(anchor) { listener(it) }
 }

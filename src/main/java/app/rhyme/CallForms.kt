@@ -1,6 +1,7 @@
 package app.rhyme
 
 import app.data.ZiSelectRepository
+import app.rhyme2.AppSettings
 import app.rhyme2.CipaiIndex
 import app.rhyme2.DictEntryBuilder
 import app.rhyme2.ZiDictPronItem
@@ -44,3 +45,5 @@ fun ZiDictPronItem.matchesPingze(pingze: ToneCategory): Boolean = isPingZe(pingz
 fun ZiDictPronItem.supportsYiDu(): Boolean = isYiDuZi
 val YunShuType.shu: YunShu get() = getShu()
 fun YunBu.getFourShengType() = fourShengType
+fun loadSpecials(settings: AppSettings): List<SpecialRhymeData> = with(PingzeRules) { settings.loadSpecials() }
+fun reloadTables(settings: AppSettings) = with(PingzeRules) { settings.reloadTables() }

@@ -14,6 +14,7 @@ class SpecialRhymeData(
     val exampleHtmlCht = traditional
     val optional = checked
     val isPositive get() = isChu
+    val name get() = special
 
     /**
      * Equality uses only special, normal, isChu and sevenHeader, so items differing only in

@@ -44,6 +44,7 @@ import com.quavivo.poem.ui.discover.DiscoverSubActivity
 import com.quavivo.poem.ui.discover.PhraseActivity
 import com.quavivo.poem.ui.discover.ReferenceSettingsActivity
 import com.quavivo.poem.ui.home.SearchSettingsActivity
+import com.quavivo.poem.ui.model.HistoryLog
 import com.quavivo.poem.ui.model.VocabularyCi
 import com.quavivo.poem.ui.tools.ChsChtIndexActivity
 import com.quavivo.poem.ui.tools.DictUsage
@@ -442,7 +443,7 @@ class ClickHandler : View.OnClickListener {
                 val controller = first as HistorySearchController
                 val editText = second as View
                 @Suppress("UNCHECKED_CAST")
-                val listener = third as (String?) -> Unit
+                val listener = third as (HistoryLog) -> Unit
                 // History is loaded on the IO dispatcher, off the main thread.
                 GlobalScope.launch(Dispatchers.IO, block = LoadHistoryCoroutine(controller, editText, listener))
             }
@@ -640,7 +641,7 @@ class ClickHandler : View.OnClickListener {
         third = adapter
     }
 
-    constructor(controller: HistorySearchController, editText: View, listener: (String?) -> Unit) {
+    constructor(controller: HistorySearchController, editText: View, listener: (HistoryLog) -> Unit) {
         kind = 19
         first = controller
         second = editText

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.LayoutConstants
 import app.ui.binding.TextRecyclerBinding
+import app.rhyme2.setVisibleOrGone
 import com.quavivo.poem.ui.common.JianhuaziType
 import com.quavivo.poem.ui.common.SimplifiedChineseItem
 
@@ -22,6 +23,11 @@ class CategoryAdapter(
 
     }
     val type = jhzType
+    /** Whether each category's list is shown; a category with no entry is shown. */
+    val expandedStates = HashMap<String, Boolean>()
+    inner class CategoryHolder(val binding: TextRecyclerBinding, val category: String) : RecyclerView.ViewHolder(binding.root) {
+        fun refresh() = binding.recyclerView.setVisibleOrGone(expandedStates[category] != false)
+    }
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
     /**

@@ -27,7 +27,7 @@ import app.player.ClearConfirmAction
 import app.player.DismissDialogAction
 import app.player.HistorySearchController
 import app.adapter.YunListAdapter as ShengListAdapter
-import app.adapter.YunResultAdapter
+import app.adapter.RhymeResultAdapter as YunResultAdapter
 import app.ui.adapters.PoemSentenceAdapter as CommentListAdapter
 import app.ui.adapters.RhymeGroupAdapter as PronAdapter
 

@@ -16,6 +16,10 @@ data class ClickableRow(
     val iconSize: Int = -1,
     val iconPadding: Int = 0,
     val detailMarginLeft: Int = 0
-)
+) {
+    constructor(title: String, isChecked: Boolean, showSwitch: Boolean, id: String) :
+            this(title, defaultBooleanValue = isChecked, booleanSetting = showSwitch, settingString = id)
+    val id get() = settingString
+}
 
 typealias SettingRow = ClickableRow

@@ -45,3 +45,8 @@ fun bindKangxi(kangxizidian: Kangxizidian, binding: ImageCardBinding) {
         }
     }
 }
+
+/** The name the dictionary screen calls the binder by. */
+object KangxiBinder {
+    fun bindKangxi(kangxizidian: Kangxizidian, binding: ImageCardBinding) = app.ui.adapters.bindKangxi(kangxizidian, binding)
+}

@@ -23,7 +23,7 @@ import com.quavivo.poem.ui.model.ZiDictDbItem
 class ResultAdapter(context: Context, val results: Map<Char, Map<DictType, List<ZiDictDbItem>>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     StickyHeaders, StickyHeaders.ViewSetup {
     private val inflater = LayoutInflater.from(context)
-    private val stickyStates = HashMap<Any, Boolean>() // Expanded state per char
+    val stickyStates = HashMap<Any, Boolean>() // Expanded state per char
     /**
      * Even index is a char and the next odd index holds its results. For example chars 'a','b'
      * give ['a', resultsA, 'b', resultsB]; isStickyHeader and position - 1 rely on this layout.

@@ -13,7 +13,7 @@ class SingleChoiceAdapter (
     private val inflater: LayoutInflater,
     private val items: List<BracketedValues>,
     private val selectedGetter: () -> BracketedValues,
-    private val onSelected: (BracketedValues) -> Unit,
+    val onSelected: (BracketedValues) -> Unit,
     val onNotify: () -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -21,7 +21,7 @@ class SingleChoiceAdapter (
     /**
      * Computed once at construction; -1 when the current selection is not among items.
      */
-    private var selectedIndex = items.indexOf(selectedGetter())
+    var selectedIndex = items.indexOf(selectedGetter())
     inner class ViewHolder(val binding: RadioItemBinding2) : RecyclerView.ViewHolder(binding.root)
     companion object {
         private const val viewType = 0

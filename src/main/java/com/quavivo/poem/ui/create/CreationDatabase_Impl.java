@@ -97,26 +97,26 @@ public final class CreationDatabase_Impl extends CreationDatabase {
         // Lists all 15 columns from the CREATE statement, with the same types. The columns
         // declared NOT NULL there are passed true here, and only id is given 1 in the fourth
         // argument.
-        final HashMap<String, w0.TableInfo.Column> _columnsCreationWork = new HashMap<String, w0.TableInfo.Column>(15);
-        _columnsCreationWork.put("id", new w0.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsCreationWork.put("title", new w0.TableInfo.Column("title", "TEXT", true, 0, null, 1));
-        _columnsCreationWork.put("kind", new w0.TableInfo.Column("kind", "TEXT", true, 0, null, 1));
-        _columnsCreationWork.put("createTime", new w0.TableInfo.Column("createTime", "TEXT", true, 0, null, 1));
-        _columnsCreationWork.put("updateTime", new w0.TableInfo.Column("updateTime", "TEXT", true, 0, null, 1));
-        _columnsCreationWork.put("contents", new w0.TableInfo.Column("contents", "TEXT", true, 0, null, 1));
-        _columnsCreationWork.put("selectedYunBu", new w0.TableInfo.Column("selectedYunBu", "TEXT", false, 0, null, 1));
-        _columnsCreationWork.put("selectedCipai", new w0.TableInfo.Column("selectedCipai", "TEXT", false, 0, null, 1));
-        _columnsCreationWork.put("cipai", new w0.TableInfo.Column("cipai", "TEXT", false, 0, null, 1));
-        _columnsCreationWork.put("forword", new w0.TableInfo.Column("forword", "TEXT", false, 0, null, 1));
-        _columnsCreationWork.put("author", new w0.TableInfo.Column("author", "TEXT", false, 0, null, 1));
-        _columnsCreationWork.put("preface", new w0.TableInfo.Column("preface", "TEXT", false, 0, null, 1));
-        _columnsCreationWork.put("notes", new w0.TableInfo.Column("notes", "TEXT", false, 0, null, 1));
-        _columnsCreationWork.put("postface", new w0.TableInfo.Column("postface", "TEXT", false, 0, null, 1));
-        _columnsCreationWork.put("deleted", new w0.TableInfo.Column("deleted", "INTEGER", true, 0, null, 1));
-        final HashSet<w0.TableInfo.ForeignKey> _foreignKeysCreationWork = new HashSet<w0.TableInfo.ForeignKey>(0);
-        final HashSet<w0.TableInfo.Index> _indicesCreationWork = new HashSet<w0.TableInfo.Index>(0);
-        final w0.TableInfo _infoCreationWork = new w0.TableInfo("CreationWork", _columnsCreationWork, _foreignKeysCreationWork, _indicesCreationWork);
-        final w0.TableInfo _existingCreationWork = w0.TableInfo.read(_db, "CreationWork");
+        final HashMap<String, TableInfo.Column> _columnsCreationWork = new HashMap<String, TableInfo.Column>(15);
+        _columnsCreationWork.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCreationWork.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsCreationWork.put("kind", new TableInfo.Column("kind", "TEXT", true, 0, null, 1));
+        _columnsCreationWork.put("createTime", new TableInfo.Column("createTime", "TEXT", true, 0, null, 1));
+        _columnsCreationWork.put("updateTime", new TableInfo.Column("updateTime", "TEXT", true, 0, null, 1));
+        _columnsCreationWork.put("contents", new TableInfo.Column("contents", "TEXT", true, 0, null, 1));
+        _columnsCreationWork.put("selectedYunBu", new TableInfo.Column("selectedYunBu", "TEXT", false, 0, null, 1));
+        _columnsCreationWork.put("selectedCipai", new TableInfo.Column("selectedCipai", "TEXT", false, 0, null, 1));
+        _columnsCreationWork.put("cipai", new TableInfo.Column("cipai", "TEXT", false, 0, null, 1));
+        _columnsCreationWork.put("forword", new TableInfo.Column("forword", "TEXT", false, 0, null, 1));
+        _columnsCreationWork.put("author", new TableInfo.Column("author", "TEXT", false, 0, null, 1));
+        _columnsCreationWork.put("preface", new TableInfo.Column("preface", "TEXT", false, 0, null, 1));
+        _columnsCreationWork.put("notes", new TableInfo.Column("notes", "TEXT", false, 0, null, 1));
+        _columnsCreationWork.put("postface", new TableInfo.Column("postface", "TEXT", false, 0, null, 1));
+        _columnsCreationWork.put("deleted", new TableInfo.Column("deleted", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCreationWork = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCreationWork = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCreationWork = new TableInfo("CreationWork", _columnsCreationWork, _foreignKeysCreationWork, _indicesCreationWork);
+        final TableInfo _existingCreationWork = TableInfo.read(_db, "CreationWork");
         // The table read from the database must equal the expected one. On a mismatch, both are
         // placed into the failure message.
         if (!_infoCreationWork.equals(_existingCreationWork)) {

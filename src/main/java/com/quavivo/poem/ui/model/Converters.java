@@ -2,8 +2,8 @@ package com.quavivo.poem.ui.model;
 
 import androidx.annotation.Keep;
 
-import b.c.a.a;
-import b.c.a.b_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,12 +11,12 @@ import java.util.Iterator;
 @Keep
 public final class Converters {
 	public final String arrayToString(ArrayList<String> list) {
-		String json = a.n(list);
+		String json = JSON.toJSONString(list);
 		return json;
 	}
 
 	public final ArrayList<String> stringToArray(String value) {
-		b_2 array = a.f(value);
+		JSONArray array = JSON.parseArray(value);
 		ArrayList<String> list = new ArrayList<>();
 		Iterator<?> iterator = array.iterator();
 

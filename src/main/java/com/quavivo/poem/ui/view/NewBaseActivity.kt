@@ -24,6 +24,9 @@ import com.quavivo.poem.ui.model.SolreDor
 
 abstract class NewBaseActivity:BaseActivity() {
   var themeColor = 2131034431
+  var statusBarColorRes: Int
+    get() = themeColor
+    set(value) { themeColor = value }
   var darkMode = true
 
   /**

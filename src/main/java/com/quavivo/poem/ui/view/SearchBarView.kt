@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import app.player.DispatchClickListener
 import app.rhyme2.fadeView
+import app.rhyme2.showOrHide
 import app.ui.adapters.ClickHandler
 import app.ui.binding.LinearSearchBinding
 import app.solredor.ui.EditorActionListener
@@ -62,6 +63,11 @@ class SearchBarView(
       imm.showSoftInput(binding.searchInput, InputMethodManager.SHOW_FORCED)
     }
   }
+
+  fun expand() = showOrHide(true)
+  fun comboIndex() = toggleVisibility()
+  fun clear() = binding.searchInput.setText("")
+  fun reset() = clear()
 
   fun setSearchListener(listener: (String) -> Unit) {
     // The listener goes on the cancel button, which NewBaseActivity also clicks on back press.
