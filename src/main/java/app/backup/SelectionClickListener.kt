@@ -28,14 +28,11 @@ class SelectionClickListener private constructor(
   constructor(adapter: CategoryAdapter, holder: CategoryAdapter.CategoryHolder, index: Int) :
     this(1, adapter, index, holder)
 
-  constructor(adapter: SearchResultAdapter, items: List<*>, index: Int) :
+  constructor(adapter: CategoryAdapter, items: List<*>, index: Int) :
     this(2, adapter, index, items)
 
   constructor(adapter: SearchResultAdapter, holder: SearchResultAdapter.SectionHeaderViewHolder, index: Int) :
     this(3, adapter, index, holder)
-
-  constructor(adapter: CategoryAdapter, items: List<*>, index: Int) :
-    this(4, adapter, index, items)
 
   override fun onClick(v: View) {
     // kind selects which of the three click actions runs
@@ -83,18 +80,11 @@ class SelectionClickListener private constructor(
         adapter.notifyItemChanged(index + 1)
       }
 
-      4 -> {
-        // A character of a jianhuazi category opens its page.
+      else -> {
         val adapter = target as CategoryAdapter
         val items = data as List<*>
-        openJianhuaziItem(adapter.inflater.context, items[index] as SimplifiedChineseItem, adapter.type)
-      }
-
-      else -> {
-        val adapter = target as SearchResultAdapter
-        val items = data as List<*>
         // A ClassCastException is thrown if the element at index is not a SimplifiedChineseItem.
-        openJianhuaziItem(adapter.view.context, items[index] as SimplifiedChineseItem, adapter.mode)
+        openJianhuaziItem(adapter.inflater.context, items[index] as SimplifiedChineseItem, adapter.type)
       }
     }
   }

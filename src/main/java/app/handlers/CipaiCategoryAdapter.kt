@@ -20,6 +20,7 @@ import com.quavivo.poem.R
 import com.quavivo.poem.data.CipaiBase
 import com.quavivo.poem.ui.common.dpToPxInt
 import com.quavivo.poem.ui.view.IconImageFilterView
+import com.google.android.material.button.MaterialButton
 import com.quavivo.poem.ui.yun.YunCategoryView
 
 /**
@@ -104,7 +105,7 @@ class CipaiCategoryAdapter(
 
     inner class CategoryViewHolder(binding: IconCategoryBinding) : RecyclerView.ViewHolder(binding.root) {
         val titleView: TextView = binding.txtShengBu
-        val collapseButton: IconImageFilterView = binding.btnCollapse
+        val collapseButton: MaterialButton = binding.btnCollapse
         val cipaiList: YunCategoryView = binding.yunContents
     }
 }

@@ -1,6 +1,6 @@
 package app.handlers
 
-import actions.EditorInsertAction
+import com.quavivo.poem.ui.create.EditorInsertAction
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View

@@ -71,6 +71,7 @@ import app.ui.adapters.CurrentDictHolder
 import app.ui.adapters.YunPopupHelper
 import androidx.core.content.ContextCompat as ResourceHelper
 import app.json.JsonMap
+import app.json.toJsonString
 import app.handlers.DismissDialogAction as HandlerDismissDialogAction
 
 // One listener class for many screens: each constructor fixes which click action runs for its target.

@@ -131,3 +131,14 @@ fun BookSeries.title() = getTitle()
 fun IconImageFilterView.setIcon(drawable: Drawable?) { icon = drawable }
 val TwoTextBinding4.name get() = firstText
 val TwoTextBinding4.note get() = secondText
+var com.google.android.material.button.MaterialButton.imageTintList: android.content.res.ColorStateList?
+    get() = iconTint
+    set(value) { iconTint = value }
+val com.quavivo.poem.ui.create.CreationIndexActivity.editorLauncher get() = recoveryLauncher
+fun com.quavivo.poem.ui.create.EditorActivity.requireBinding() = binding
+val app.solredor.ui.DetailCardAdapter.onItemClick get() = listener
+val com.quavivo.poem.ui.dashboard.AboutActivity.privacyLauncher get() = resultLauncher
+val app.ui.binding.ListScreenBinding.overflowMenu get() = actionButton
+val app.ui.binding.CardListBinding.overflowMenu get() = actionButton
+val app.ui.binding.ListButtonBinding.overflowMenu get() = primaryButton
+val app.ui.binding.MainScreenBinding3.overflowMenu get() = actionButton

@@ -43,8 +43,8 @@ internal class VipPurchaser: VipPurchaser2() {
                             AppSettings.mmkv.getString("userItem_id", "")!!,
                             v.englishName, "YOUR_PURCHASE_SIGN")!!
                         withContext(Dispatchers.Main) {
-                            if (UserSession.isVip() != poem.vip
-                                || UserSession.getVipExpired() != poem.vipExpired
+                            if (UserSession.isVip() != poem.Vip
+                                || UserSession.getVipExpired() != poem.VipExpired
                             ) {
                                 UserSession.saveUser(poem)
                                 val d = activity.showAlertDialog(

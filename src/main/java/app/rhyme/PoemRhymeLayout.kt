@@ -48,7 +48,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
         layoutYunJus()
     }
 
-    private fun layoutYunJus() {
+    fun layoutYunJus() {
         yunMap.clear()
         allYunJus.forEach {
             for (line in it.children) {

@@ -26,6 +26,13 @@ object UserSession {
         AppSettings.mmkv.putString("userItem_vipExpired", user.VipExpired ?: "")
         loginState = LoginResult.LoginOk
     }
+    /** Forgets the signed-in user: every stored userItem_ value is reset. */
+    fun removeAll() {
+        listOf("userItem_source", "userItem_name", "userItem_avatar", "userItem_id", "userItem_loginTime", "userItem_vipExpired")
+            .forEach { AppSettings.mmkv.putString(it, "") }
+        AppSettings.mmkv.putBoolean("userItem_isVip", false)
+        setLoggedIn(false)
+    }
     fun isVip() = AppSettings.mmkv.getBoolean("userItem_isVip", false)
     fun getVipExpired() = AppSettings.mmkv.getString("userItem_vipExpired", "")!!
 }

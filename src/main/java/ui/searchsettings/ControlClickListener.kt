@@ -44,7 +44,7 @@ class ControlClickListener(val fragment: SearchFragment, private val action: Int
                         }
                         // The lookup stays on the IO dispatcher, and only the view update switches
                         // to Main.
-                        val creation = CreationDbHelper.operationDb
+                        val creation = CreationDbHelper.operationDb!!
                             .getDao().findById(imgWorkId)
                         withContext(Dispatchers.Main) {
                             fragment.updateCreationImage(fragment.binding.create, creation)

@@ -28,7 +28,7 @@ class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
     override fun setupViews() {
         binding.recycler.apply {
             setPadding(10.dpToPxInt(), 1.dpToPxInt(), 1.dpToPxInt(), 10.dpToPxInt())
-            adapter = WorkAdapter()
+            adapter = AssociationAdapter()
             addItemDecoration(DividerDecoration(
                 46.dpToPxFloat().toInt()
             ))
@@ -48,11 +48,12 @@ class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
         }
     }
     inner class WorkViewHolder(val binding: YunCategoryBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class WorkAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class AssociationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
          * getItemCount reads this list directly, so changes need a notify call to show.
          */
         val result = ArrayList<AssociationResultItem>()
+        val items get() = result
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             WorkViewHolder(YunCategoryBinding.inflate(layoutInflater, parent, false))

@@ -139,3 +139,4 @@ val DrawerEditorBinding.prefaceEdit: AppCompatEditText get() = bodyInput
 val DrawerEditorBinding.toolbar: ScrollView get() = root.findViewById(R.id.toolbar)
 val DrawerEditorBinding.moreButton: MaterialButton get() = root.findViewById(R.id.moreButton)
 val YunPageBinding.firstButton: MaterialButton get() = btnCiGe
+fun YunCategoryView.setKeepWidth(keep: Boolean) { keepWidth = keep }

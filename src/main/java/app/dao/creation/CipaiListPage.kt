@@ -21,10 +21,11 @@ import com.quavivo.poem.ui.common.getScreenWidth
  */
 class CipaiListPage(
     private val books: Collection<CipaiBook>,
-    private val initialSelection: SearchViewModel?,
+    val initialSelection: SearchViewModel?,
     private val listener: (Cipai) -> Unit
 ) : ViewBindingFragment<SidebarListBinding>() {
     private var selectedPosition: Int = 0
+    var selectedIndex: Int get() = selectedPosition; set(value) { selectedPosition = value }
 
     private val cipaiClickHandler = object : CipaiClickListener {
         override fun onCipaiClick(cp: CipaiBase) {

@@ -2,6 +2,7 @@ package app.dao.creation
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.CallbackDispatcher
 import app.rhyme2.AppSettings
 import app.rhyme2.createListDivider
 import app.ui.binding.FrameListBinding
@@ -24,6 +25,7 @@ class PronunciationPage(private val viewModel: EditorViewModel) : ViewBindingFra
             // value never creates a second manager.
             binding!!.recyclerView.layoutManager = layoutManager
         }
+        viewModel.charLive.observe(viewLifecycleOwner, CallbackDispatcher(this))
     }
     private val toolbarItem: EditorToolbarItem = EditorToolbarItem.Pronunciation
 
@@ -45,4 +47,7 @@ class PronunciationPage(private val viewModel: EditorViewModel) : ViewBindingFra
     private val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
+    val limitInfo get() = toolbarItem
+    val dictTypes get() = pronunciationDicts
+    val linearLayoutManager get() = layoutManager
 }

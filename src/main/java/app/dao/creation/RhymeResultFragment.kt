@@ -75,6 +75,8 @@ class RhymeResultFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
     private val layoutManager by lazy {
         LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
+    val linearLayoutManager get() = layoutManager
+    fun GroupAdapter(results: List<RhymeIndex>): RecyclerView.Adapter<RecyclerView.ViewHolder> = ResultAdapter(results)
 
     override fun onVisible(isFirst: Boolean) {
         if (!isFirst) {

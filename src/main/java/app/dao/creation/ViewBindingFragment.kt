@@ -51,4 +51,6 @@ open fun onVisible(isFirst: Boolean) {
 
 /** The editor toolbar item this panel serves, if any. */
 open fun getToolbarItem(): EditorToolbarItem? = null
+/** The status bar height in pixels, 0 when the system names none. */
+val statusBarHeight: Int get() = resources.getIdentifier("status_bar_height", "dimen", "android").let { if (it > 0) resources.getDimensionPixelSize(it) else 0 }
 }

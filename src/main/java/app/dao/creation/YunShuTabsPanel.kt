@@ -17,23 +17,23 @@ import com.quavivo.poem.ui.common.getScreenWidth
  * Reports yunbu picks through the constructor callback. Yunzi events and deselections are ignored.
  */
 class YunShuTabsPanel(private val onYunBuSelected: (YunBu) -> Unit) : ViewBindingFragment<SidebarListBinding>() {
-    private var selectedTab: Int = 0
+    var selectedTab: Int = 0
     /**
      * Only one tab exists: the shi yunshu read from editor settings when the panel is created.
      */
-    private val yunShuTypes: List<YunShuType> = listOf(AppSettings.editorSettings.shiYunshu)
+    val yunShuTypes: List<YunShuType> = listOf(AppSettings.editorSettings.shiYunshu)
 
     /**
      * Brings the chosen position to the top of the list (offset 0).
      */
-    private val tabScrollCallback = object : ChoiceListener {
+    val tabScrollCallback = object : ChoiceListener {
         override fun onChoiceSelected(item: String, position: Int) {
             val layoutManager = binding!!.listView.layoutManager as LinearLayoutManager
             layoutManager.scrollToPositionWithOffset(position, 0)
         }
     }
 
-    private val selectionCallback = object : YunClickHandler {
+    val selectionCallback = object : YunClickHandler {
         override fun onYunZiSelected(yunZi: YunZi) {
         }
 

@@ -146,7 +146,7 @@ class DetailCardAdapter(
             titleBinding.titleText.text = item.getQuote(version)
             // Quotes reuse the title layout but drop its contents container, and the attribution
             // goes on a separate right-aligned line below.
-            titleBinding.root.removeView(titleBinding.todayContents)
+            titleBinding.rootView.removeView(titleBinding.todayContents)
             val tv = TextView(inflater.context).apply {
                 layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     marginStart = dpToPxFloat(10).toInt()

@@ -137,3 +137,6 @@ val ConstraintAvatarBinding.nameText get() = name
 val ConstraintAvatarBinding.infoText get() = comment
 val ConstraintAvatarBinding.timeText get() = time
 val AudioPlayerBinding.commentButton get() = thirdButton
+val app.ui.binding.DetailPanelBinding.panel get() = pronunciation
+fun com.google.android.material.button.MaterialButton.activate() = performClick()
+val app.ui.binding.DetailsBinding.content get() = contentLayout

@@ -104,3 +104,5 @@ fun TextView.setJianhuaziImagesDefault(text: String, type: JianhuaziType, height
 @JvmName("setJianhuaziImagesOf")
 fun TextView.setJianhuaziImages(text: String, type: JianhuaziType, dp: Int = -1, color: Int = -1) =
     setJianhuaziImages(this, text, type, dp, color)
+fun TextView.setImageSpansDefault(text: String, ziImageType: CharacterVariant, height: Int = -1, tintingColor: Int = -1, refPattern: Regex = ziPattern) =
+    setImageSpans(this, text, ziImageType, refPattern, height, tintingColor)

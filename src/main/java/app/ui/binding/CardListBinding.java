@@ -16,15 +16,18 @@ public final class CardListBinding implements androidx.viewbinding.ViewBinding {
 
     public final com.google.android.material.button.MaterialButton actionButton;
 
+    public final com.google.android.material.button.MaterialButton overflowMenu;
+
     /**
      * Only three of the seven arguments are stored. The rest must still exist in the layout,
      * because bind fails without them.
      */
-    public CardListBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout root, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @androidx.annotation.NonNull com.google.android.material.button.MaterialButton firstButton, @androidx.annotation.NonNull android.widget.TextView editText, @androidx.annotation.NonNull com.google.android.material.button.MaterialButton secondButton, @androidx.annotation.NonNull com.google.android.material.card.MaterialCardView card, @androidx.annotation.NonNull android.widget.TextView emptyText, com.google.android.material.button.MaterialButton actionButton) {
+    public CardListBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout root, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @androidx.annotation.NonNull com.google.android.material.button.MaterialButton firstButton, @androidx.annotation.NonNull android.widget.TextView editText, @androidx.annotation.NonNull com.google.android.material.button.MaterialButton secondButton, @androidx.annotation.NonNull com.google.android.material.card.MaterialCardView card, @androidx.annotation.NonNull android.widget.TextView emptyText, com.google.android.material.button.MaterialButton actionButton, com.google.android.material.button.MaterialButton overflowMenu) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.secondButton = secondButton;
         this.actionButton = actionButton;
+        this.overflowMenu = overflowMenu;
     }
 
     @Override
@@ -96,8 +99,14 @@ public final class CardListBinding implements androidx.viewbinding.ViewBinding {
               break missingId;
             }
 
+            id = com.quavivo.poem.R.id.overflow_menu;
+            com.google.android.material.button.MaterialButton overflowMenu = (com.google.android.material.button.MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (overflowMenu == null) {
+              break missingId;
+            }
+
             // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
-            return new CardListBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, recyclerView, firstButton, editText, secondButton, card, emptyText, actionButton);
+            return new CardListBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, recyclerView, firstButton, editText, secondButton, card, emptyText, actionButton, overflowMenu);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,12 +51,15 @@ public final class DetailsBinding implements ViewBinding {
     @NonNull
     public final TextView meaning;
 
+    @NonNull
+    public final TextView headerText;
+
     /**
      * Arguments map by position: title, subtitle, button, layout, then detailText1 to detailText4.
      * Six of them are TextViews, so reordering those swaps fields silently instead of failing to
      * compile.
      */
-    public DetailsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull MaterialButton materialButton, @NonNull LinearLayout linearLayout, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView meaning) {
+    public DetailsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull MaterialButton materialButton, @NonNull LinearLayout linearLayout, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView meaning, @NonNull TextView headerText) {
         this.root = constraintLayout;
         this.titleText = textView;
         this.subtitleText = textView2;
@@ -67,6 +70,7 @@ public final class DetailsBinding implements ViewBinding {
         this.detailText3 = textView5;
         this.detailText4 = textView6;
         this.meaning = meaning;
+        this.headerText = headerText;
     }
 
     /**
@@ -104,7 +108,11 @@ public final class DetailsBinding implements ViewBinding {
                                         if (meaning == null) {
                                           throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.meaning)));
                                         }
-                                        return new DetailsBinding((ConstraintLayout) view, textView, textView2, materialButton, linearLayout, textView3, textView4, textView5, textView6, meaning);
+                                        TextView headerText = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.header_text);
+                                        if (headerText == null) {
+                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.header_text)));
+                                        }
+                                        return new DetailsBinding((ConstraintLayout) view, textView, textView2, materialButton, linearLayout, textView3, textView4, textView5, textView6, meaning, headerText);
                                     }
                                 }
                             }

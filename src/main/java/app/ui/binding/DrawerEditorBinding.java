@@ -108,6 +108,24 @@ public final class DrawerEditorBinding implements ViewBinding {
   @NonNull
   public final TextView dateStatus;
 
+  @NonNull
+  public final com.google.android.material.appbar.AppBarLayout toolPanel;
+
+  @NonNull
+  public final MaterialButton add;
+
+  @NonNull
+  public final MaterialButton settingsButton;
+
+  @NonNull
+  public final MaterialButton toolbarSwitch;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView toolbarList;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView toolList;
+
   public DrawerEditorBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton backButton,
       @NonNull FragmentContainerView fragmentContainer, @NonNull MaterialButton moreButton,
       @NonNull FragmentContainerView secondaryFragment,
@@ -122,7 +140,7 @@ public final class DrawerEditorBinding implements ViewBinding {
       @NonNull View topDivider, @NonNull View middleDivider, @NonNull View lowerDivider,
       @NonNull FrameLayout contentFrame,
       @NonNull TextView footerText, @NonNull AppCompatEditText bodyInput,
-      @NonNull LinearLayout footerRow, @NonNull TabLayout tabs, @NonNull TextView statusText, @NonNull TextView cipaiSelected, @NonNull TextView dateStatus) {
+      @NonNull LinearLayout footerRow, @NonNull TabLayout tabs, @NonNull TextView statusText, @NonNull TextView cipaiSelected, @NonNull TextView dateStatus, @NonNull com.google.android.material.appbar.AppBarLayout toolPanel, @NonNull MaterialButton add, @NonNull MaterialButton settingsButton, @NonNull MaterialButton toolbarSwitch, @NonNull androidx.recyclerview.widget.RecyclerView toolbarList, @NonNull androidx.recyclerview.widget.RecyclerView toolList) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.fragmentContainer = fragmentContainer;
@@ -149,6 +167,12 @@ public final class DrawerEditorBinding implements ViewBinding {
     this.statusText = statusText;
     this.cipaiSelected = cipaiSelected;
     this.dateStatus = dateStatus;
+    this.toolPanel = toolPanel;
+    this.add = add;
+    this.settingsButton = settingsButton;
+    this.toolbarSwitch = toolbarSwitch;
+    this.toolbarList = toolbarList;
+    this.toolList = toolList;
   }
 
   /**
@@ -383,13 +407,49 @@ public final class DrawerEditorBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tool_panel;
+      com.google.android.material.appbar.AppBarLayout toolPanel = (com.google.android.material.appbar.AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      if (toolPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.add;
+      MaterialButton add = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (add == null) {
+        break missingId;
+      }
+
+      id = R.id.settings_button;
+      MaterialButton settingsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (settingsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_switch;
+      MaterialButton toolbarSwitch = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (toolbarSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_list;
+      androidx.recyclerview.widget.RecyclerView toolbarList = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (toolbarList == null) {
+        break missingId;
+      }
+
+      id = R.id.tool_list;
+      androidx.recyclerview.widget.RecyclerView toolList = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (toolList == null) {
+        break missingId;
+      }
+
       // rootView must be a ConstraintLayout. This cast runs only after all lookups have succeeded,
       // and it throws if the root has any other type.
       return new DrawerEditorBinding((ConstraintLayout) rootView, backButton, fragmentContainer,
           moreButton, secondaryFragment, toolbarLayout, toolbarTitle, searchLayout, searchHint,
           bottomBar, bottomDivider, editor, wordCount, saveButton, drawer, navigationView, scrim,
           search, searchBar, shadow, titleInput, toolbar, topDivider, middleDivider, lowerDivider,
-          contentFrame, footerText, bodyInput, footerRow, tabs, statusText, cipaiSelected, dateStatus);
+          contentFrame, footerText, bodyInput, footerRow, tabs, statusText, cipaiSelected, dateStatus, toolPanel, add, settingsButton, toolbarSwitch, toolbarList, toolList);
     }
     // getResourceName returns the full "package:type/entry" form, for example
     // "com.quavivo.poem:id/editor", so the failure names the exact missing view.

@@ -18,10 +18,14 @@ public final class HeaderTitleBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView titleView;
+
   public HeaderTitleBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.titleText = titleText;
+    this.titleView = titleView;
   }
 
   /**
@@ -36,8 +40,12 @@ public final class HeaderTitleBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.quavivo.poem.R.id.title_view);
+    if (titleView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.quavivo.poem.R.id.title_view)));
+    }
     // Binding a root that is not a ConstraintLayout fails here with ClassCastException.
-    return new HeaderTitleBinding((ConstraintLayout) rootView, titleText);
+    return new HeaderTitleBinding((ConstraintLayout) rootView, titleText, titleView);
   }
 
   @NonNull

@@ -40,10 +40,28 @@ public final class ImageCardBinding implements ViewBinding {
   @NonNull
   public final ImageFilterView coverImage;
 
+  @NonNull
+  public final TextView wordHeader;
+
+  @NonNull
+  public final android.widget.ImageView zengImage;
+
+  @NonNull
+  public final TextView ancient;
+
+  @NonNull
+  public final TextView juanPart;
+
+  @NonNull
+  public final TextView strokes;
+
+  @NonNull
+  public final TextView meaning;
+
   public ImageCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView authorText,
       @NonNull TextView countText, @NonNull TextView dateText, @NonNull MaterialButton button,
       @NonNull TextView subtitleText, @NonNull ImageFilterView coverImage,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull TextView wordHeader, @NonNull android.widget.ImageView zengImage, @NonNull TextView ancient, @NonNull TextView juanPart, @NonNull TextView strokes, @NonNull TextView meaning) {
     this.rootView = rootView;
     this.authorText = authorText;
     this.countText = countText;
@@ -51,6 +69,12 @@ public final class ImageCardBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.coverImage = coverImage;
     this.titleText = titleText;
+    this.wordHeader = wordHeader;
+    this.zengImage = zengImage;
+    this.ancient = ancient;
+    this.juanPart = juanPart;
+    this.strokes = strokes;
+    this.meaning = meaning;
   }
 
   @Override
@@ -128,10 +152,46 @@ public final class ImageCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.word_header;
+      TextView wordHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (wordHeader == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.zeng_image;
+      android.widget.ImageView zengImage = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (zengImage == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.ancient;
+      TextView ancient = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ancient == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.juan_part;
+      TextView juanPart = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (juanPart == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.strokes;
+      TextView strokes = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (strokes == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.meaning;
+      TextView meaning = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (meaning == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a ConstraintLayout; that failure bypasses the
       // missing-view message.
       return new ImageCardBinding((ConstraintLayout) rootView, authorText, countText, dateText,
-          button, subtitleText, coverImage, titleText);
+          button, subtitleText, coverImage, titleText, wordHeader, zengImage, ancient, juanPart, strokes, meaning);
     }
     // Reached only by a break. getResourceName throws Resources.NotFoundException if these
     // resources do not know the id.

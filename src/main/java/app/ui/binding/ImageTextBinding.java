@@ -25,10 +25,18 @@ public final class ImageTextBinding implements ViewBinding {
 
   public final TextView textView;
 
-  public ImageTextBinding(LinearLayout rootView, ImageView imageView, TextView textView) {
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton empty;
+
+  public ImageTextBinding(LinearLayout rootView, ImageView imageView, TextView textView, @NonNull TextView title, @NonNull com.google.android.material.button.MaterialButton empty) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textView = textView;
+    this.title = title;
+    this.empty = empty;
   }
 
   @Override
@@ -71,8 +79,20 @@ public final class ImageTextBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.empty;
+      com.google.android.material.button.MaterialButton empty = (com.google.android.material.button.MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (empty == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new ImageTextBinding((LinearLayout) rootView, imageView, textView);
+      return new ImageTextBinding((LinearLayout) rootView, imageView, textView, title, empty);
     }
     // The message carries the resolved name of the missing ID.
     String missingId = rootView.getResources().getResourceName(id);

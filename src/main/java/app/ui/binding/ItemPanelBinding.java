@@ -55,6 +55,24 @@ public final class ItemPanelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout parentView;
 
+  @NonNull
+  public final MaterialButton overflowMenu;
+
+  @NonNull
+  public final TextView preface;
+
+  @NonNull
+  public final TextView notesHeader;
+
+  @NonNull
+  public final TextView notes;
+
+  @NonNull
+  public final TextView postWordHeader;
+
+  @NonNull
+  public final TextView postWord;
+
   /**
    * The argument order must match the call at the end of bind. backButton, statusLayout and
    * divider are checked for presence but exposed through no field.
@@ -64,7 +82,7 @@ public final class ItemPanelBinding implements ViewBinding {
       @NonNull TextView subtitleText, @NonNull MaterialButton actionButton,
       @NonNull LinearLayout contentLayout, @NonNull TextView valueText,
       @NonNull TextView labelText, @NonNull TextView detailText, @NonNull View divider,
-      @NonNull TextView hintText, @NonNull TextView footerText, @NonNull LinearLayout parentView) {
+      @NonNull TextView hintText, @NonNull TextView footerText, @NonNull LinearLayout parentView, @NonNull MaterialButton overflowMenu, @NonNull TextView preface, @NonNull TextView notesHeader, @NonNull TextView notes, @NonNull TextView postWordHeader, @NonNull TextView postWord) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.titleText = titleText;
@@ -77,6 +95,12 @@ public final class ItemPanelBinding implements ViewBinding {
     this.hintText = hintText;
     this.footerText = footerText;
     this.parentView = parentView;
+    this.overflowMenu = overflowMenu;
+    this.preface = preface;
+    this.notesHeader = notesHeader;
+    this.notes = notes;
+    this.postWordHeader = postWordHeader;
+    this.postWord = postWord;
   }
 
   @Override
@@ -178,10 +202,46 @@ public final class ItemPanelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.overflow_menu;
+      MaterialButton overflowMenu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (overflowMenu == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.preface;
+      TextView preface = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (preface == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.notes_header;
+      TextView notesHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (notesHeader == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.notes;
+      TextView notes = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (notes == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.post_word_header;
+      TextView postWordHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (postWordHeader == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.post_word;
+      TextView postWord = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (postWord == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, or this cast throws.
       return new ItemPanelBinding((LinearLayout) rootView, backButton, nameText, statusLayout,
           titleText, subtitleText, actionButton, contentLayout, valueText, labelText, detailText,
-          divider, hintText, footerText, parentView);
+          divider, hintText, footerText, parentView, overflowMenu, preface, notesHeader, notes, postWordHeader, postWord);
     }
     // Only reachable through a break, with id set to the failing lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -75,6 +75,9 @@ public final class LargeFormBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView4;
 
+  @NonNull
+  public final MaterialButton overflowMenu;
+
   public LargeFormBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView patchesList,
       @NonNull RecyclerView patchInternalList, @NonNull RecyclerView selectedPatchList,
       @NonNull RecyclerView themesList, @NonNull RecyclerView assetList,
@@ -86,7 +89,7 @@ public final class LargeFormBinding implements ViewBinding {
       @NonNull TextView patchInternalText, @NonNull RecyclerView resultList,
       @NonNull MaterialCardView apkPatchesLayout, @NonNull MaterialCardView selectedPatchLayout,
       @NonNull MaterialCardView themesLayout, @NonNull TextView selectedPatchText,
-      @NonNull RecyclerView pageList, @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView4) {
+      @NonNull RecyclerView pageList, @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView4, @NonNull MaterialButton overflowMenu) {
     this.rootView = rootView;
     this.patchesList = patchesList;
     this.patchInternalList = patchInternalList;
@@ -105,6 +108,7 @@ public final class LargeFormBinding implements ViewBinding {
     this.pageList = pageList;
     this.recyclerView1 = recyclerView1;
     this.recyclerView4 = recyclerView4;
+    this.overflowMenu = overflowMenu;
   }
 
   @Override
@@ -288,13 +292,19 @@ public final class LargeFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.overflow_menu;
+      MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (overflowMenu == null) {
+        break missingId;
+      }
+
       // Reached only after all 23 lookups returned non-null. The root cast throws
       // ClassCastException if the root is not a ConstraintLayout.
       return new LargeFormBinding((ConstraintLayout) rootView, patchesList, patchInternalList,
           selectedPatchList, themesList, assetList, actionButton, assetCard, apkList, assetText,
           apkIconLayout, apkIconText, patchAssetsLayout, patchesLayout, patchListTitle,
           assetSelectButton, patchInternalText, resultList, apkPatchesLayout, selectedPatchLayout,
-          themesLayout, selectedPatchText, pageList, recyclerView1, recyclerView4);
+          themesLayout, selectedPatchText, pageList, recyclerView1, recyclerView4, overflowMenu);
     }
     // getResourceName throws Resources.NotFoundException for an id these resources do not know,
     // which would hide the intended message.

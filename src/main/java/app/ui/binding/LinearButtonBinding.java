@@ -36,15 +36,19 @@ public final class LinearButtonBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
+    @NonNull
+    public final TextView charView;
+
     /**
      * separatorView accepts any View, so it places no type constraint on the layout.
      */
-    public LinearButtonBinding(@NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton, @NonNull ImageFilterView imageFilterView, @NonNull View view, @NonNull TextView textView) {
+    public LinearButtonBinding(@NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton, @NonNull ImageFilterView imageFilterView, @NonNull View view, @NonNull TextView textView, @NonNull TextView charView) {
         this.root = linearLayout;
         this.button = materialButton;
         this.imageView = imageFilterView;
         this.separatorView = view;
         this.textView = textView;
+        this.charView = charView;
     }
 
     /**
@@ -66,7 +70,11 @@ public final class LinearButtonBinding implements ViewBinding {
                     i = 2131231639;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231639);
                     if (textView != null) {
-                        return new LinearButtonBinding((LinearLayout) view, materialButton, imageFilterView, separatorView, textView);
+                        TextView charView = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.char_view);
+                        if (charView == null) {
+                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.char_view)));
+                        }
+                        return new LinearButtonBinding((LinearLayout) view, materialButton, imageFilterView, separatorView, textView, charView);
                     }
                 }
             }

@@ -26,6 +26,8 @@ public final class LinearSearchBinding implements ViewBinding {
   public final MaterialButton okButton;
 
   public final ClearEditText searchInput;
+  public final ClearEditText searchText; // the same view as searchInput
+  public final MaterialButton searchButton; // the same view as okButton
 
   /**
    * Both buttons are MaterialButtons, so swapping the arguments compiles and wires the wrong
@@ -37,10 +39,12 @@ public final class LinearSearchBinding implements ViewBinding {
     this.cancelButton = cancelButton;
     this.okButton = okButton;
     this.searchInput = searchInput;
+    this.searchText = searchInput;
+    this.searchButton = okButton;
   }
 
   @Override
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -21,11 +21,20 @@ public final class LinearTextBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView textView;
 
-    public LinearTextBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2) {
+    public final android.widget.FrameLayout container;
+
+    public final LinearLayout selectedParent;
+
+    public final TextView selected;
+
+    public LinearTextBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2, android.widget.FrameLayout container, LinearLayout selectedParent, TextView selected) {
         this.rootView = constraintLayout;
         this.leftLayout = linearLayout;
         this.textView = textView;
         this.rightLayout = linearLayout2;
+        this.container = container;
+        this.selectedParent = selectedParent;
+        this.selected = selected;
     }
 
     /**
@@ -42,8 +51,20 @@ public final class LinearTextBinding implements ViewBinding {
                 id = 2131231469;
                 LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131231469);
                 if (linearLayout2 != null) {
+                    android.widget.FrameLayout container = (android.widget.FrameLayout) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.container);
+                    if (container == null) {
+                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.container)));
+                    }
+                    LinearLayout selectedParent = (LinearLayout) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.selected_parent);
+                    if (selectedParent == null) {
+                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.selected_parent)));
+                    }
+                    TextView selected = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.selected);
+                    if (selected == null) {
+                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.selected)));
+                    }
                     // bind accepts only a ConstraintLayout root.
-                    return new LinearTextBinding((ConstraintLayout) view, linearLayout, textView, linearLayout2);
+                    return new LinearTextBinding((ConstraintLayout) view, linearLayout, textView, linearLayout2, container, selectedParent, selected);
                 }
             }
         }

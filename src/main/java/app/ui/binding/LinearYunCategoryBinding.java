@@ -32,19 +32,25 @@ public final class LinearYunCategoryBinding implements ViewBinding {
 
   public final View topLine;
 
+  public final YunCategoryView prons;
+
+  public final TextView headerText;
+
   /**
    * The parameter order follows the lookup order in bind, with categoryView last. This differs
    * from the order of the field declarations, so match arguments by position, not by field order.
    */
   public LinearYunCategoryBinding(LinearLayout rootView, MaterialButton btn,
       RecyclerView rv, TextView categoryTitle, View topLine,
-      YunCategoryView categoryView) {
+      YunCategoryView categoryView, YunCategoryView prons, TextView headerText) {
     this.rootView = rootView;
     this.btn = btn;
     this.rv = rv;
     this.categoryTitle = categoryTitle;
     this.topLine = topLine;
     this.categoryView = categoryView;
+    this.prons = prons;
+    this.headerText = headerText;
   }
 
   @Override
@@ -101,9 +107,21 @@ public final class LinearYunCategoryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.prons;
+      YunCategoryView prons = (YunCategoryView) ViewBindings.findChildViewById(rootView, id);
+      if (prons == null) {
+        break missingId;
+      }
+
+      id = R.id.header_text;
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a LinearLayout.
       return new LinearYunCategoryBinding((LinearLayout) rootView, btn, rv, categoryTitle, topLine,
-          categoryView);
+          categoryView, prons, headerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,13 +25,16 @@ public final class ListBinding implements ViewBinding {
 
   public final NestedScrollView scrollContainer;
 
+  public final android.widget.LinearLayout scrollNavigation;
+
   public ListBinding(FrameLayout rootView, ConstraintLayout headerLayout,
       RecyclerView recyclerView, ConstraintLayout contentLayout, NestedScrollView scrollContainer,
-      View separatorView, TextView text) {
+      View separatorView, TextView text, android.widget.LinearLayout scrollNavigation) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.contentLayout = contentLayout;
     this.scrollContainer = scrollContainer;
+    this.scrollNavigation = scrollNavigation;
   }
 
   @Override
@@ -95,9 +98,15 @@ public final class ListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.scroll_navigation;
+      android.widget.LinearLayout scrollNavigation = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (scrollNavigation == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if the root is not a FrameLayout.
       return new ListBinding((FrameLayout) rootView, headerLayout, recyclerView, contentLayout,
-          scrollContainer, separatorView, text);
+          scrollContainer, separatorView, text, scrollNavigation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

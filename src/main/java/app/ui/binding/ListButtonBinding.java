@@ -26,13 +26,16 @@ public final class ListButtonBinding implements ViewBinding {
 
   public final TextView titleText;
 
+  public final MaterialButton overflowMenu;
+
   public ListButtonBinding(ConstraintLayout rootView, RecyclerView recyclerView,
       MaterialButton extraButton, TextView extraText, MaterialButton primaryButton,
-      TextView titleText) {
+      TextView titleText, MaterialButton overflowMenu) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.primaryButton = primaryButton;
     this.titleText = titleText;
+    this.overflowMenu = overflowMenu;
   }
 
   @Override
@@ -88,9 +91,15 @@ public final class ListButtonBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.overflow_menu;
+      MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (overflowMenu == null) {
+        break missingId;
+      }
+
       // The cast throws if the root is not a ConstraintLayout.
       return new ListButtonBinding((ConstraintLayout) rootView, recyclerView, extraButton,
-          extraText, primaryButton, titleText);
+          extraText, primaryButton, titleText, overflowMenu);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

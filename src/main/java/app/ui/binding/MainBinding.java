@@ -31,7 +31,11 @@ public final class MainBinding implements ViewBinding {
 
    public final MaterialButton secondButton;
 
-   public MainBinding(ConstraintLayout rootView, MaterialButton backButton, MaterialButton helpButton, FrameLayout frameLayout, MaterialButton moreButton, View navBar, SidebarIndexView sidebarIndex, TextView titleText, RecyclerView contentList, MaterialButton firstButton, MaterialButton secondButton) {
+   public final RecyclerView yunshuRView;
+
+   public final MaterialButton overflowMenu;
+
+   public MainBinding(ConstraintLayout rootView, MaterialButton backButton, MaterialButton helpButton, FrameLayout frameLayout, MaterialButton moreButton, View navBar, SidebarIndexView sidebarIndex, TextView titleText, RecyclerView contentList, MaterialButton firstButton, MaterialButton secondButton, RecyclerView yunshuRView, MaterialButton overflowMenu) {
       this.rootView = rootView;
       this.helpButton = helpButton;
       this.moreButton = moreButton;
@@ -40,6 +44,8 @@ public final class MainBinding implements ViewBinding {
       this.contentList = contentList;
       this.firstButton = firstButton;
       this.secondButton = secondButton;
+      this.yunshuRView = yunshuRView;
+      this.overflowMenu = overflowMenu;
    }
 
    /**
@@ -80,9 +86,17 @@ public final class MainBinding implements ViewBinding {
                               if (secondButton == null) {
                                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_button)));
                               }
+                              RecyclerView yunshuRView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.yunshu_rview);
+                              if (yunshuRView == null) {
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.yunshu_rview)));
+                              }
+                              MaterialButton overflowMenu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.overflow_menu);
+                              if (overflowMenu == null) {
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.overflow_menu)));
+                              }
                               // The root must be a ConstraintLayout and each lookup must match its
                               // cast type, or a ClassCastException is thrown instead.
-                              return new MainBinding((ConstraintLayout)rootView, backButton, helpButton, searchFrame, moreButton, navBar, sidebarIndex, titleText, contentList, firstButton, secondButton);
+                              return new MainBinding((ConstraintLayout)rootView, backButton, helpButton, searchFrame, moreButton, navBar, sidebarIndex, titleText, contentList, firstButton, secondButton, yunshuRView, overflowMenu);
                            }
                         }
                      }

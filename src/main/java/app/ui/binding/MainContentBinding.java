@@ -64,6 +64,15 @@ public final class MainContentBinding implements ViewBinding {
   @NonNull
   public final android.widget.ScrollView descriptionArea;
 
+  @NonNull
+  public final LinearLayout topLayout;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final MaterialButton overflowMenu;
+
   /**
    * Adjacent parameters of the same type, such as cardOne and cardTwo, still compile when swapped,
    * so callers must follow bind's lookup order exactly.
@@ -76,7 +85,7 @@ public final class MainContentBinding implements ViewBinding {
       @NonNull LinearLayout labelContainer, @NonNull FragmentContainerView fragmentContainer,
       @NonNull FrameLayout contentFrame, @NonNull TextView labelThree,
       @NonNull MaterialButton secondButton, @NonNull View divider, @NonNull View secondDivider,
-      @NonNull TextView bottomText, @NonNull View separatorMiddle, @NonNull android.widget.ScrollView descriptionArea) {
+      @NonNull TextView bottomText, @NonNull View separatorMiddle, @NonNull android.widget.ScrollView descriptionArea, @NonNull LinearLayout topLayout, @NonNull TextView title, @NonNull MaterialButton overflowMenu) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.titleText = titleText;
@@ -91,6 +100,9 @@ public final class MainContentBinding implements ViewBinding {
     this.bottomText = bottomText;
     this.separatorMiddle = separatorMiddle;
     this.descriptionArea = descriptionArea;
+    this.topLayout = topLayout;
+    this.title = title;
+    this.overflowMenu = overflowMenu;
   }
 
   @Override
@@ -235,12 +247,30 @@ public final class MainContentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.top_layout;
+      LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.overflow_menu;
+      MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (overflowMenu == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout; argument order here has to track the constructor's
       // parameter list.
       return new MainContentBinding((ConstraintLayout) rootView, firstButton, extraButton,
           titleText, imageFilter, cardOne, cardTwo, labelOne, labelTwo, labelContainer,
           fragmentContainer, contentFrame, labelThree, secondButton, divider, secondDivider,
-          bottomText, separatorMiddle, descriptionArea);
+          bottomText, separatorMiddle, descriptionArea, topLayout, title, overflowMenu);
     }
     // id still holds the value set before the failing lookup, so the name matches the child that
     // was absent.

@@ -102,6 +102,12 @@ public final class MainScreenBinding3 implements ViewBinding {
   @NonNull
   public final ImageCardBinding kangxiLayout;
 
+  @NonNull
+  public final RecyclerView resultList;
+
+  @NonNull
+  public final MaterialButton overflowMenu;
+
   /**
    * The argument order must match the call at the end of bind. Some views bind requires, such as
    * backButton and divider, are exposed through no field.
@@ -116,7 +122,7 @@ public final class MainScreenBinding3 implements ViewBinding {
       @NonNull FrameLayout statusLayout, @NonNull TextView infoText,
       @NonNull MaterialButton actionButton, @NonNull LinearLayout footerLayout,
       @NonNull ScrollView scrollView, @NonNull View divider,
-      @NonNull RecyclerView detailRecyclerView, @NonNull TextView statusText, @NonNull TextView title, @NonNull TextView note, @NonNull TextView dictName, @NonNull TextView chsTitle, @NonNull TabLayout chsZis, @NonNull TextView chtTitle, @NonNull TabLayout chtZis, @NonNull LinearLayout scrollContent, @NonNull RecyclerView contents, @NonNull RecyclerView specialItems, @NonNull ImageCardBinding kangxiLayout) {
+      @NonNull RecyclerView detailRecyclerView, @NonNull TextView statusText, @NonNull TextView title, @NonNull TextView note, @NonNull TextView dictName, @NonNull TextView chsTitle, @NonNull TabLayout chsZis, @NonNull TextView chtTitle, @NonNull TabLayout chtZis, @NonNull LinearLayout scrollContent, @NonNull RecyclerView contents, @NonNull RecyclerView specialItems, @NonNull ImageCardBinding kangxiLayout, @NonNull RecyclerView resultList, @NonNull MaterialButton overflowMenu) {
     this.rootView = rootView;
     this.tabTitleText = tabTitleText;
     this.tabLayout = tabLayout;
@@ -143,6 +149,8 @@ public final class MainScreenBinding3 implements ViewBinding {
     this.contents = contents;
     this.specialItems = specialItems;
     this.kangxiLayout = kangxiLayout;
+    this.resultList = resultList;
+    this.overflowMenu = overflowMenu;
   }
 
   @Override
@@ -350,12 +358,24 @@ public final class MainScreenBinding3 implements ViewBinding {
       }
       ImageCardBinding kangxiLayout = ImageCardBinding.bind(kangxiLayoutView);
 
+      id = com.quavivo.poem.R.id.result_list;
+      RecyclerView resultList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (resultList == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.overflow_menu;
+      MaterialButton overflowMenu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (overflowMenu == null) {
+        break missingId;
+      }
+
       // Casting the root assumes the layout's top element is a ConstraintLayout; binding any other
       // root fails with ClassCastException.
       return new MainScreenBinding3((ConstraintLayout) rootView, backButton, tabContainer,
           tabTitleText, tabLayout, subTabContainer, subTabTitleText, subTabLayout, titleImage,
           topBar, recyclerView, nameText, imageCard, statusLayout, infoText, actionButton,
-          footerLayout, scrollView, divider, detailRecyclerView, statusText, title, note, dictName, chsTitle, chsZis, chtTitle, chtZis, scrollContent, contents, specialItems, kangxiLayout);
+          footerLayout, scrollView, divider, detailRecyclerView, statusText, title, note, dictName, chsTitle, chsZis, chtTitle, chtZis, scrollContent, contents, specialItems, kangxiLayout, resultList, overflowMenu);
     }
     // Reached only by a break above, so id names the first view found missing.
     String missingId = rootView.getResources().getResourceName(id);

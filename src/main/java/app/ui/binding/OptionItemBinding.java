@@ -34,14 +34,22 @@ public final class OptionItemBinding implements ViewBinding{
   @NonNull
   public final TextView labelText;
 
+  @NonNull
+  public final TextView vip;
+
+  @NonNull
+  public final android.widget.CheckBox checkBox;
+
   public OptionItemBinding(@NonNull ConstraintLayout rootView,
        @NonNull MaterialButton optionButton, @NonNull RadioButton radioButton,
-       @NonNull ImageFilterView imageView, @NonNull TextView labelText) {
+       @NonNull ImageFilterView imageView, @NonNull TextView labelText, @NonNull TextView vip, @NonNull android.widget.CheckBox checkBox) {
     this.rootView = rootView;
     this.optionButton = optionButton;
     this.radioButton = radioButton;
     this.imageView = imageView;
     this.labelText = labelText;
+    this.vip = vip;
+    this.checkBox = checkBox;
   }
 
   @Override
@@ -95,8 +103,20 @@ public final class OptionItemBinding implements ViewBinding{
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.vip;
+      TextView vip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (vip == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.check_box;
+      android.widget.CheckBox checkBox = (android.widget.CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
       return new OptionItemBinding((ConstraintLayout) rootView, optionButton, radioButton,
-          imageView, labelText);
+          imageView, labelText, vip, checkBox);
     }
     // id is the one whose lookup returned null; the exception names it rather than failing later
     // on a null field.

@@ -67,11 +67,24 @@ public final class PlayerBarBinding implements ViewBinding{
   @NonNull
   public final FloatingActionButton fabRead;
 
+  @NonNull
+  public final ProgressBar downloadProgress;
+
+  @NonNull
+  public final TextView infoText;
+
+  @NonNull
+  public final TextView progressText;
+
+  @NonNull
+  public final TextView messageText;
+  public final MaterialButton playButton; // the same view as play
+
   public PlayerBarBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar,
        @NonNull ImageFilterView imageView, @NonNull FloatingActionButton fab,
        @NonNull MaterialButton actionButton, @NonNull AppCompatSeekBar seekBar,
        @NonNull TextView statusText, @NonNull ConstraintLayout infoLayout,
-       @NonNull TextView footerText, @NonNull android.widget.LinearLayout playerLayout, @NonNull MaterialButton play, @NonNull TextView playedTime, @NonNull AppCompatSeekBar playProgress, @NonNull TextView totalTime, @NonNull FloatingActionButton fabRead) {
+       @NonNull TextView footerText, @NonNull android.widget.LinearLayout playerLayout, @NonNull MaterialButton play, @NonNull TextView playedTime, @NonNull AppCompatSeekBar playProgress, @NonNull TextView totalTime, @NonNull FloatingActionButton fabRead, @NonNull ProgressBar downloadProgress, @NonNull TextView infoText, @NonNull TextView progressText, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.imageView = imageView;
@@ -87,6 +100,11 @@ public final class PlayerBarBinding implements ViewBinding{
     this.playProgress = playProgress;
     this.totalTime = totalTime;
     this.fabRead = fabRead;
+    this.downloadProgress = downloadProgress;
+    this.infoText = infoText;
+    this.progressText = progressText;
+    this.messageText = messageText;
+    this.playButton = play;
   }
 
   @Override
@@ -204,8 +222,32 @@ public final class PlayerBarBinding implements ViewBinding{
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.download_progress;
+      ProgressBar downloadProgress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (downloadProgress == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.info_text;
+      TextView infoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.progress_text;
+      TextView progressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (progressText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.message_text;
+      TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
       return new PlayerBarBinding((FrameLayout) rootView, progressBar, imageView, fab, actionButton,
-          seekBar, statusText, infoLayout, footerText, playerLayout, play, playedTime, playProgress, totalTime, fabRead);
+          seekBar, statusText, infoLayout, footerText, playerLayout, play, playedTime, playProgress, totalTime, fabRead, downloadProgress, infoText, progressText, messageText);
     }
     // Only reached after a break; the resource name makes the missing view identifiable in the
     // exception.

@@ -108,6 +108,18 @@ public final class PlayerPanelBinding implements ViewBinding {
     @NonNull
     public final android.widget.LinearLayout playerPanel;
 
+    @NonNull
+    public final ProgressBar downloadProgress;
+
+    @NonNull
+    public final MaterialButton play;
+
+    @NonNull
+    public final MaterialButton overflowMenu;
+
+    @NonNull
+    public final android.widget.LinearLayout contentLayout;
+
     public PlayerPanelBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton backButton,
                               @NonNull MaterialButton favoriteButton, @NonNull MaterialButton extraButton,
                               @NonNull MaterialButton nextButton, @NonNull ImageFilterView imageView,
@@ -120,7 +132,7 @@ public final class PlayerPanelBinding implements ViewBinding {
                               @NonNull TextView durationText, @NonNull View actionView,
                               @NonNull View cancelView, @NonNull View bottomView,
                               @NonNull TabLayout tabLayout, @NonNull TextView titleText,
-                              @NonNull TextView subtitleText, @NonNull TextView detailText, @NonNull TextView title, @NonNull MaterialButton audio, @NonNull MaterialButton expandIcon, @NonNull TabLayout tabExtras, @NonNull ScrollView extraContentsPanel, @NonNull TextView extraContents, @NonNull TextView footerText, @NonNull android.widget.LinearLayout playerPanel) {
+                              @NonNull TextView subtitleText, @NonNull TextView detailText, @NonNull TextView title, @NonNull MaterialButton audio, @NonNull MaterialButton expandIcon, @NonNull TabLayout tabExtras, @NonNull ScrollView extraContentsPanel, @NonNull TextView extraContents, @NonNull TextView footerText, @NonNull android.widget.LinearLayout playerPanel, @NonNull ProgressBar downloadProgress, @NonNull MaterialButton play, @NonNull MaterialButton overflowMenu, @NonNull android.widget.LinearLayout contentLayout) {
         this.root = root;
         this.backButton = backButton;
         this.favoriteButton = favoriteButton;
@@ -149,6 +161,10 @@ public final class PlayerPanelBinding implements ViewBinding {
         this.extraContents = extraContents;
         this.footerText = footerText;
         this.playerPanel = playerPanel;
+        this.downloadProgress = downloadProgress;
+        this.play = play;
+        this.overflowMenu = overflowMenu;
+        this.contentLayout = contentLayout;
     }
 
     /**
@@ -397,13 +413,37 @@ public final class PlayerPanelBinding implements ViewBinding {
               break missingId;
             }
 
+            id = com.quavivo.poem.R.id.download_progress;
+            ProgressBar downloadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (downloadProgress == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.play;
+            MaterialButton play = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (play == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.overflow_menu;
+            MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (overflowMenu == null) {
+              break missingId;
+            }
+
+            id = com.quavivo.poem.R.id.content_layout;
+            android.widget.LinearLayout contentLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+              break missingId;
+            }
+
             // The root cast runs only after every lookup succeeds. A root that is not a
             // ConstraintLayout but has all views present fails here with ClassCastException.
             return new PlayerPanelBinding((ConstraintLayout) rootView, backButton, favoriteButton,
                     extraButton, nextButton, imageView, progressBar, infoText, scrollView,
                     headerLayout, dividerView, fragmentContainer, controlsLayout, playButton,
                     shareButton, seekBar, positionText, footerLayout, durationText, actionView,
-                    cancelView, bottomView, tabLayout, titleText, subtitleText, detailText, title, audio, expandIcon, tabExtras, extraContentsPanel, extraContents, footerText, playerPanel);
+                    cancelView, bottomView, tabLayout, titleText, subtitleText, detailText, title, audio, expandIcon, tabExtras, extraContentsPanel, extraContents, footerText, playerPanel, downloadProgress, play, overflowMenu, contentLayout);
         }
         // getResourceName throws Resources.NotFoundException if the id has no name, and that
         // replaces the intended message.

@@ -31,14 +31,26 @@ public final class PoemItemBinding implements ViewBinding{
   @NonNull
   public final ImageFilterView imageView;
 
+  @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView description;
+
   public PoemItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
        @NonNull TextView subtitleText, @NonNull TextView detailText,
-       @NonNull ImageFilterView imageView) {
+       @NonNull ImageFilterView imageView, @NonNull android.widget.LinearLayout rootLayout, @NonNull TextView title, @NonNull TextView description) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
     this.imageView = imageView;
+    this.rootLayout = rootLayout;
+    this.title = title;
+    this.description = description;
   }
 
   @Override
@@ -92,8 +104,26 @@ public final class PoemItemBinding implements ViewBinding{
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.root_layout;
+      android.widget.LinearLayout rootLayout = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.description;
+      TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
       return new PoemItemBinding((ConstraintLayout) rootView, titleText, subtitleText, detailText,
-          imageView);
+          imageView, rootLayout, title, description);
     }
     // id holds the id of the failed lookup, because it is reassigned before every lookup.
     String missingId = rootView.getResources().getResourceName(id);

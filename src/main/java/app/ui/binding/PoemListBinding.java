@@ -77,6 +77,36 @@ public final class PoemListBinding implements ViewBinding{
   @NonNull
   public final RecyclerView yunshuRView;
 
+  @NonNull
+  public final LinearLayout searchBar;
+
+  @NonNull
+  public final ClearEditText searchText;
+
+  @NonNull
+  public final TabLayout tabShiciCategory;
+
+  @NonNull
+  public final View collapseSearchBg;
+
+  @NonNull
+  public final LinearLayout searchBox;
+
+  @NonNull
+  public final FrameLayout recommendationPanel;
+
+  @NonNull
+  public final RecyclerView articleRecyclerView;
+
+  @NonNull
+  public final RecyclerView authorRecyclerView;
+
+  @NonNull
+  public final RecyclerView dynastyRecyclerView;
+
+  @NonNull
+  public final RecyclerView searchRecyclerView;
+
   /**
    * frameTwo is required by bind() and passed in, but no field keeps it. The argument order must
    * match the call in bind().
@@ -88,7 +118,7 @@ public final class PoemListBinding implements ViewBinding{
        @NonNull ConstraintLayout containerLayout, @NonNull View dividerView,
        @NonNull MaterialButton toggleButton, @NonNull RecyclerView fourthList,
        @NonNull ClearEditText searchInput, @NonNull SidebarIndexView sidebarIndex,
-       @NonNull TabLayout tabs, @NonNull LinearLayout actionRow, @NonNull LinearLayout contentLayout, @NonNull RecyclerView cipuRView, @NonNull RecyclerView yunshuRView) {
+       @NonNull TabLayout tabs, @NonNull LinearLayout actionRow, @NonNull LinearLayout contentLayout, @NonNull RecyclerView cipuRView, @NonNull RecyclerView yunshuRView, @NonNull LinearLayout searchBar, @NonNull ClearEditText searchText, @NonNull TabLayout tabShiciCategory, @NonNull View collapseSearchBg, @NonNull LinearLayout searchBox, @NonNull FrameLayout recommendationPanel, @NonNull RecyclerView articleRecyclerView, @NonNull RecyclerView authorRecyclerView, @NonNull RecyclerView dynastyRecyclerView, @NonNull RecyclerView searchRecyclerView) {
     this.rootView = rootView;
     this.firstList = firstList;
     this.secondList = secondList;
@@ -107,6 +137,16 @@ public final class PoemListBinding implements ViewBinding{
     this.contentLayout = contentLayout;
     this.cipuRView = cipuRView;
     this.yunshuRView = yunshuRView;
+    this.searchBar = searchBar;
+    this.searchText = searchText;
+    this.tabShiciCategory = tabShiciCategory;
+    this.collapseSearchBg = collapseSearchBg;
+    this.searchBox = searchBox;
+    this.recommendationPanel = recommendationPanel;
+    this.articleRecyclerView = articleRecyclerView;
+    this.authorRecyclerView = authorRecyclerView;
+    this.dynastyRecyclerView = dynastyRecyclerView;
+    this.searchRecyclerView = searchRecyclerView;
   }
 
   @Override
@@ -249,9 +289,69 @@ public final class PoemListBinding implements ViewBinding{
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.search_bar;
+      LinearLayout searchBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.search_text;
+      ClearEditText searchText = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (searchText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.tab_shici_category;
+      TabLayout tabShiciCategory = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tabShiciCategory == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.collapse_search_bg;
+      View collapseSearchBg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (collapseSearchBg == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.search_box;
+      LinearLayout searchBox = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (searchBox == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.recommendation_panel;
+      FrameLayout recommendationPanel = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (recommendationPanel == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.article_recycler_view;
+      RecyclerView articleRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (articleRecyclerView == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.author_recycler_view;
+      RecyclerView authorRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (authorRecyclerView == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.dynasty_recycler_view;
+      RecyclerView dynastyRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (dynastyRecyclerView == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.search_recycler_view;
+      RecyclerView searchRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (searchRecyclerView == null) {
+        break missingId;
+      }
+
       return new PoemListBinding((ConstraintLayout) rootView, firstList, secondList, linearPanel,
           actionButton, thirdList, frameOne, frameTwo, containerLayout, dividerView, toggleButton,
-          fourthList, searchInput, sidebarIndex, tabs, actionRow, contentLayout, cipuRView, yunshuRView);
+          fourthList, searchInput, sidebarIndex, tabs, actionRow, contentLayout, cipuRView, yunshuRView, searchBar, searchText, tabShiciCategory, collapseSearchBg, searchBox, recommendationPanel, articleRecyclerView, authorRecyclerView, dynastyRecyclerView, searchRecyclerView);
     }
     // Only reached via break missingId; converts the last attempted id into a readable resource
     // name.

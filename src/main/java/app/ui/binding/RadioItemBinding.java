@@ -39,8 +39,11 @@ public final class RadioItemBinding implements ViewBinding {
   @NonNull
   public final TextView vip;
 
+  @NonNull
+  public final android.widget.CheckBox checkBox;
+
   public RadioItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull RadioButton radio, @NonNull ImageFilterView icon, @NonNull TextView subtitleText, @NonNull RadioButton radioButton, @NonNull TextView vip) {
+      @NonNull RadioButton radio, @NonNull ImageFilterView icon, @NonNull TextView subtitleText, @NonNull RadioButton radioButton, @NonNull TextView vip, @NonNull android.widget.CheckBox checkBox) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.radio = radio;
@@ -48,6 +51,7 @@ public final class RadioItemBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.radioButton = radioButton;
     this.vip = vip;
+    this.checkBox = checkBox;
   }
 
   @Override
@@ -117,8 +121,14 @@ public final class RadioItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.check_box;
+      android.widget.CheckBox checkBox = (android.widget.CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
       return new RadioItemBinding((ConstraintLayout) rootView, titleText, radio, icon,
-          subtitleText, radioButton, vip);
+          subtitleText, radioButton, vip, checkBox);
     }
     // For example, the result reads "Missing required view with ID: " followed by the full
     // package:type/entry name.

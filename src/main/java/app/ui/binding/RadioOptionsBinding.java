@@ -34,6 +34,9 @@ public final class RadioOptionsBinding implements androidx.viewbinding.ViewBindi
   @NonNull
   public final RadioButton secondRadio;
 
+  @NonNull
+  public final MaterialButton overflowMenu;
+
   /**
    * Arguments are not in field order. button takes translatorFilter, and secondRadio takes the
    * argument named firstRadioId.
@@ -43,12 +46,13 @@ public final class RadioOptionsBinding implements androidx.viewbinding.ViewBindi
       @NonNull MaterialCardView poemLayout, @NonNull MaterialButton translatorFilter,
       @NonNull TextView translatorName, @NonNull MaterialCardView translatorView,
       @NonNull TextView poem, @NonNull TextView translator, @NonNull RadioButton firstRadio,
-      @NonNull RadioButton firstRadioId) {
+      @NonNull RadioButton firstRadioId, @NonNull MaterialButton overflowMenu) {
     this.rootView = rootView;
     this.button = translatorFilter;
     this.recyclerView = recyclerView;
     this.firstRadio = firstRadio;
     this.secondRadio = firstRadioId;
+    this.overflowMenu = overflowMenu;
   }
 
   @Override
@@ -147,9 +151,15 @@ public final class RadioOptionsBinding implements androidx.viewbinding.ViewBindi
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.overflow_menu;
+      MaterialButton overflowMenu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (overflowMenu == null) {
+        break missingId;
+      }
+
       return new RadioOptionsBinding((ConstraintLayout) rootView, recyclerView, meaningFilter,
           poemLayout, translatorFilter, translatorName, translatorView, poem, translator,
-          firstRadio, firstRadioId);
+          firstRadio, firstRadioId, overflowMenu);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,12 +30,16 @@ public final class RecyclerListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView listContainer;
 
+  @NonNull
+  public final RecyclerView listView;
+
   public RecyclerListBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton list,
       @NonNull RecyclerView listContainer, @NonNull FrameLayout listLayer, @NonNull View listLine,
-      @NonNull TextView emptyText) {
+      @NonNull TextView emptyText, @NonNull RecyclerView listView) {
     this.rootView = rootView;
     this.listContainer = listContainer;
     this.emptyText = emptyText;
+    this.listView = listView;
   }
 
   /**
@@ -100,9 +104,15 @@ public final class RecyclerListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.list_view;
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
       // The root must be a LinearLayout, or a ClassCastException is thrown here.
       return new RecyclerListBinding((LinearLayout) rootView, list, listContainer, listLayer,
-          listLine, emptyText);
+          listLine, emptyText, listView);
     }
     // getResourceName can itself throw if id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);

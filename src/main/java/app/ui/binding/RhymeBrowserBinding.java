@@ -84,10 +84,22 @@ public final class RhymeBrowserBinding implements ViewBinding {
   public final ImageListBinding historySearch;
 
   @NonNull
-  public final LinearLayout contentPanel;
+  public final RecyclerView contentPanel;
 
   @NonNull
   public final LinearLayout secondContentPanel;
+
+  @NonNull
+  public final LinearLayout searchBar;
+
+  @NonNull
+  public final LinearLayout filterBar;
+
+  @NonNull
+  public final LinearLayout optionBar;
+
+  @NonNull
+  public final MaterialButton create;
 
   public RhymeBrowserBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
       @NonNull RecyclerView recycler, @NonNull View overlay, @NonNull ImageView image,
@@ -96,7 +108,7 @@ public final class RhymeBrowserBinding implements ViewBinding {
       @NonNull ClearEditText searchInput, @NonNull TextView title, @NonNull LinearLayout listLayout,
       @NonNull LinearLayout tagLayout, @NonNull ScrollView scrollView, @NonNull View divider,
       @NonNull SwitchMultiButton switchButton, @NonNull YunCategoryView yunCategory,
-      @NonNull ImageView yunIcon, @NonNull TextView emptyText, @NonNull ClearEditText searchText, @NonNull ImageListBinding historySearch, @NonNull LinearLayout contentPanel, @NonNull LinearLayout secondContentPanel) {
+      @NonNull ImageView yunIcon, @NonNull TextView emptyText, @NonNull ClearEditText searchText, @NonNull ImageListBinding historySearch, @NonNull RecyclerView contentPanel, @NonNull LinearLayout secondContentPanel, @NonNull LinearLayout searchBar, @NonNull LinearLayout filterBar, @NonNull LinearLayout optionBar, @NonNull MaterialButton create) {
     this.rootView = rootView;
     this.button = button;
     this.recycler = recycler;
@@ -118,6 +130,10 @@ public final class RhymeBrowserBinding implements ViewBinding {
     this.historySearch = historySearch;
     this.contentPanel = contentPanel;
     this.secondContentPanel = secondContentPanel;
+    this.searchBar = searchBar;
+    this.filterBar = filterBar;
+    this.optionBar = optionBar;
+    this.create = create;
   }
 
   /**
@@ -281,7 +297,7 @@ public final class RhymeBrowserBinding implements ViewBinding {
       ImageListBinding historySearch = ImageListBinding.bind(historySearchView);
 
       id = R.id.content_panel;
-      LinearLayout contentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView contentPanel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
@@ -292,11 +308,35 @@ public final class RhymeBrowserBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.search_bar;
+      LinearLayout searchBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
+
+      id = R.id.filter_bar;
+      LinearLayout filterBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (filterBar == null) {
+        break missingId;
+      }
+
+      id = R.id.option_bar;
+      LinearLayout optionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (optionBar == null) {
+        break missingId;
+      }
+
+      id = R.id.create;
+      MaterialButton create = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (create == null) {
+        break missingId;
+      }
+
       // rootView must be a ConstraintLayout. If it is not, this cast throws, and it does so only
       // after every lookup has succeeded.
       return new RhymeBrowserBinding((ConstraintLayout) rootView, button, recycler, overlay, image,
           includedBinding_, confirmButton, panel, filterRow, searchInput, title, listLayout,
-          tagLayout, scrollView, divider, switchButton, yunCategory, yunIcon, emptyText, searchText, historySearch, contentPanel, secondContentPanel);
+          tagLayout, scrollView, divider, switchButton, yunCategory, yunIcon, emptyText, searchText, historySearch, contentPanel, secondContentPanel, searchBar, filterBar, optionBar, create);
     }
     // getResourceName returns the full "package:type/entry" form, such as
     // "com.quavivo.poem:id/recycler". The message therefore names the exact view that was missing.

@@ -84,6 +84,36 @@ public final class ScrollDetailBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final MaterialButton overflowMenu;
+
+  @NonNull
+  public final TextView previous;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView next;
+
+  @NonNull
+  public final TextView allResult;
+
+  @NonNull
+  public final LinearLayout meaningPanel;
+
+  @NonNull
+  public final LinearLayout pinyinLayout;
+
+  @NonNull
+  public final TextView noteText;
+
+  @NonNull
+  public final LinearLayout derivationLayout;
+
+  @NonNull
+  public final LinearLayout exampleLayout;
+
   /**
    * Arguments are positional and must match the order bind passes them. Several share a type
    * (TextView, LinearLayout, MaterialButton), so a swap still compiles and binds the wrong view.
@@ -98,7 +128,7 @@ public final class ScrollDetailBinding implements ViewBinding {
       @NonNull MaterialButton primaryButton, @NonNull LinearLayout footerLayout,
       @NonNull MaterialButton secondaryButton, @NonNull TextView footerText,
       @NonNull TextView footerNote, @NonNull LinearLayout actionRow,
-      @NonNull MaterialButton tertiaryButton, @NonNull View frame, @NonNull TextView titleText) {
+      @NonNull MaterialButton tertiaryButton, @NonNull View frame, @NonNull TextView titleText, @NonNull MaterialButton overflowMenu, @NonNull TextView previous, @NonNull View divider, @NonNull TextView next, @NonNull TextView allResult, @NonNull LinearLayout meaningPanel, @NonNull LinearLayout pinyinLayout, @NonNull TextView noteText, @NonNull LinearLayout derivationLayout, @NonNull LinearLayout exampleLayout) {
     // actionButton, coverLayout, actionLayout and frame are checked by bind but have no field.
     this.rootView = rootView;
     this.headerDivider = headerDivider;
@@ -120,6 +150,16 @@ public final class ScrollDetailBinding implements ViewBinding {
     this.actionRow = actionRow;
     this.tertiaryButton = tertiaryButton;
     this.titleText = titleText;
+    this.overflowMenu = overflowMenu;
+    this.previous = previous;
+    this.divider = divider;
+    this.next = next;
+    this.allResult = allResult;
+    this.meaningPanel = meaningPanel;
+    this.pinyinLayout = pinyinLayout;
+    this.noteText = noteText;
+    this.derivationLayout = derivationLayout;
+    this.exampleLayout = exampleLayout;
   }
 
   @Override
@@ -294,12 +334,72 @@ public final class ScrollDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.overflow_menu;
+      MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (overflowMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.previous;
+      TextView previous = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (previous == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.next;
+      TextView next = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (next == null) {
+        break missingId;
+      }
+
+      id = R.id.all_result;
+      TextView allResult = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (allResult == null) {
+        break missingId;
+      }
+
+      id = R.id.meaning_panel;
+      LinearLayout meaningPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (meaningPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.pinyin_layout;
+      LinearLayout pinyinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (pinyinLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.note_text;
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = R.id.derivation_layout;
+      LinearLayout derivationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (derivationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.example_layout;
+      LinearLayout exampleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (exampleLayout == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a LinearLayout.
       return new ScrollDetailBinding((LinearLayout) rootView, headerDivider, headerText,
           actionButton, itemList, itemCountText, panelLayout, footerDivider, infoText, sideLayout,
           coverImage, coverCaption, coverLayout, contentScroll, actionLayout, primaryButton,
           footerLayout, secondaryButton, footerText, footerNote, actionRow, tertiaryButton, frame,
-          titleText);
+          titleText, overflowMenu, previous, divider, next, allResult, meaningPanel, pinyinLayout, noteText, derivationLayout, exampleLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

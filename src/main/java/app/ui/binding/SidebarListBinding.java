@@ -38,15 +38,19 @@ public final class SidebarListBinding implements ViewBinding {
     @NonNull
     public final SwitchMultiButton switchButton;
 
+    @NonNull
+    public final LinearLayout tabParent;
+
     public SidebarListBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView listView,
                               @NonNull SidebarIndexView sidebarIndex, @NonNull LinearLayout contentLayout,
-                              @NonNull HorizontalScrollView scrollView, @NonNull SwitchMultiButton switchButton) {
+                              @NonNull HorizontalScrollView scrollView, @NonNull SwitchMultiButton switchButton, @NonNull LinearLayout tabParent) {
         this.root = root;
         this.listView = listView;
         this.sidebarIndex = sidebarIndex;
         this.contentLayout = contentLayout;
         this.scrollView = scrollView;
         this.switchButton = switchButton;
+        this.tabParent = tabParent;
     }
 
     @Override
@@ -114,8 +118,14 @@ public final class SidebarListBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = com.quavivo.poem.R.id.tab_parent;
+            LinearLayout tabParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (tabParent == null) {
+              break missingId;
+            }
+
             return new SidebarListBinding((ConstraintLayout) rootView, listView, sidebarIndex,
-                    contentLayout, scrollView, switchButton);
+                    contentLayout, scrollView, switchButton, tabParent);
         }
         // An id with no resource name makes getResourceName throw Resources.NotFoundException in
         // place of this message.

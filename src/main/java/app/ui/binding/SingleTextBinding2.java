@@ -23,9 +23,13 @@ public final class SingleTextBinding2 implements ViewBinding {
     @NonNull
     public final TextView textView;
 
-    public SingleTextBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView) {
+    @NonNull
+    public final TextView titleView;
+
+    public SingleTextBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView titleView) {
         this.root = constraintLayout;
         this.textView = textView;
+        this.titleView = titleView;
     }
 
     /**
@@ -36,7 +40,11 @@ public final class SingleTextBinding2 implements ViewBinding {
     public static SingleTextBinding2 bind(@NonNull View view) {
         TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231592);
         if (textView != null) {
-            return new SingleTextBinding2((ConstraintLayout) view, textView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.title_view);
+            if (titleView == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.title_view)));
+            }
+            return new SingleTextBinding2((ConstraintLayout) view, textView, titleView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231592)));
     }

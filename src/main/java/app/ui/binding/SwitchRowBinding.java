@@ -25,11 +25,15 @@ public final class SwitchRowBinding implements ViewBinding {
     @NonNull
     public final SwitchButton switchButton;
 
+    @NonNull
+    public final SwitchButton toggle;
+
     public SwitchRowBinding(@NonNull ConstraintLayout root, @NonNull SwitchButton switchButton,
-                            @NonNull TextView labelText) {
+                            @NonNull TextView labelText, @NonNull SwitchButton toggle) {
         this.root = root;
         this.labelText = labelText;
         this.switchButton = switchButton;
+        this.toggle = toggle;
     }
 
     @Override
@@ -73,7 +77,13 @@ public final class SwitchRowBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SwitchRowBinding((ConstraintLayout) rootView, switchButton, labelText);
+            id = com.quavivo.poem.R.id.toggle;
+            SwitchButton toggle = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+            if (toggle == null) {
+              break missingId;
+            }
+
+            return new SwitchRowBinding((ConstraintLayout) rootView, switchButton, labelText, toggle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

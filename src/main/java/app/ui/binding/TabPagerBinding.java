@@ -33,6 +33,12 @@ public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TabLayout tabs;
 
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final MaterialButton overflowMenu;
+
   /**
    * button is filled from recommendPoemMore, not firstButton. The remaining arguments follow the
    * lookup order in bind.
@@ -41,12 +47,14 @@ public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
       @NonNull MaterialButton firstButton, @NonNull RecyclerView recyclerView,
       @NonNull FrameLayout frameLayout, @NonNull MaterialButton recommendPoemMore,
       @NonNull View view, @NonNull View view2, @NonNull TabLayout tabs,
-      @NonNull TextView label) {
+      @NonNull TextView label, @NonNull TextView title, @NonNull MaterialButton overflowMenu) {
     this.rootView = rootView;
     this.button = recommendPoemMore;
     this.recyclerView = recyclerView;
     this.tabs = tabs;
     this.label = label;
+    this.title = title;
+    this.overflowMenu = overflowMenu;
   }
 
   @Override
@@ -131,8 +139,20 @@ public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.overflow_menu;
+      MaterialButton overflowMenu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (overflowMenu == null) {
+        break missingId;
+      }
+
       return new TabPagerBinding((ConstraintLayout) rootView, firstButton, recyclerView,
-          frameLayout, recommendPoemMore, view3, view4, tabs, label);
+          frameLayout, recommendPoemMore, view3, view4, tabs, label, title, overflowMenu);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,11 +25,19 @@ public final class TextPairBinding implements ViewBinding {
   @NonNull
   public final TextView stepsText;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView valueText;
+
   public TextPairBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statusText,
-      @NonNull TextView stepsText) {
+      @NonNull TextView stepsText, @NonNull TextView titleText, @NonNull TextView valueText) {
     this.rootView = rootView;
     this.statusText = statusText;
     this.stepsText = stepsText;
+    this.titleText = titleText;
+    this.valueText = valueText;
   }
 
   @Override
@@ -73,8 +81,20 @@ public final class TextPairBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.value_text;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
       // Reached only when both lookups returned non-null.
-      return new TextPairBinding((ConstraintLayout) rootView, statusText, stepsText);
+      return new TextPairBinding((ConstraintLayout) rootView, statusText, stepsText, titleText, valueText);
     }
     // The message carries the resource name of whichever id was being checked when the block was
     // left.

@@ -25,11 +25,19 @@ public final class TitleSubtitleBinding implements ViewBinding {
   @NonNull
   public final TextView startSearchName;
 
+  @NonNull
+  public final TextView zi;
+
+  @NonNull
+  public final TextView comment;
+
   public TitleSubtitleBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView startSearch, @NonNull TextView startSearchName) {
+      @NonNull TextView startSearch, @NonNull TextView startSearchName, @NonNull TextView zi, @NonNull TextView comment) {
     this.rootView = rootView;
     this.startSearch = startSearch;
     this.startSearchName = startSearchName;
+    this.zi = zi;
+    this.comment = comment;
   }
 
   /**
@@ -77,8 +85,20 @@ public final class TitleSubtitleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.zi;
+      TextView zi = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (zi == null) {
+        break missingId;
+      }
+
+      id = com.quavivo.poem.R.id.comment;
+      TextView comment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (comment == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new TitleSubtitleBinding((ConstraintLayout) rootView, startSearch, startSearchName);
+      return new TitleSubtitleBinding((ConstraintLayout) rootView, startSearch, startSearchName, zi, comment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

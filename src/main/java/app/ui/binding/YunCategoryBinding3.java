@@ -47,6 +47,33 @@ public final class YunCategoryBinding3 implements ViewBinding {
 
   public final DragFloatingParent floatingParent;
 
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final MaterialButton secondButton;
+
+  @NonNull
+  public final MaterialButton thirdButton;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final LinearLayout scrollLayout;
+
+  @NonNull
+  public final LinearLayout checkResult;
+
+  @NonNull
+  public final TextPlayerView player;
+
   /**
    * Arguments are positional. decCb lands in nextButton and endCb in resultButton, and bind passes
    * the views found under R.id.nextButton and R.id.resultButton in exactly those slots, so
@@ -55,7 +82,7 @@ public final class YunCategoryBinding3 implements ViewBinding {
   public YunCategoryBinding3(ConstraintLayout rootView, MaterialButton addCb, TextView decButton,
       MaterialButton decCb, MaterialButton endCb, YunCategoryView yunCategory, TextView yunChoice,
       TextView yunTitle, ScrollView scrollView, LinearLayout centerContent, TextPlayerView textPlayer,
-      DragFloatingParent floatingParent) {
+      DragFloatingParent floatingParent, @NonNull MaterialButton button, @NonNull MaterialButton secondButton, @NonNull MaterialButton thirdButton, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView textView, @NonNull LinearLayout scrollLayout, @NonNull LinearLayout checkResult, @NonNull TextPlayerView player) {
     this.rootView = rootView;
     this.addCb = addCb;
     this.decButton = decButton;
@@ -67,6 +94,15 @@ public final class YunCategoryBinding3 implements ViewBinding {
     this.centerContent = centerContent;
     this.textPlayer = textPlayer;
     this.floatingParent = floatingParent;
+    this.button = button;
+    this.secondButton = secondButton;
+    this.thirdButton = thirdButton;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.textView = textView;
+    this.scrollLayout = scrollLayout;
+    this.checkResult = checkResult;
+    this.player = player;
   }
 
   @Override
@@ -166,9 +202,63 @@ public final class YunCategoryBinding3 implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.button;
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.second_button;
+      MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.third_button;
+      MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (thirdButton == null) {
+        break missingId;
+      }
+
+      id = R.id.first_text;
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text;
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_layout;
+      LinearLayout scrollLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (scrollLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.check_result;
+      LinearLayout checkResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (checkResult == null) {
+        break missingId;
+      }
+
+      id = R.id.player;
+      TextPlayerView player = (TextPlayerView) ViewBindings.findChildViewById(rootView, id);
+      if (player == null) {
+        break missingId;
+      }
+
       // Fails with ClassCastException if the layout root is not a ConstraintLayout.
       return new YunCategoryBinding3((ConstraintLayout) rootView, addCb, decButton, decCb, endCb,
-          yunCategory, yunChoice, yunTitle, scrollView, centerContent, textPlayer, floatingParent);
+          yunCategory, yunChoice, yunTitle, scrollView, centerContent, textPlayer, floatingParent, button, secondButton, thirdButton, firstText, secondText, textView, scrollLayout, checkResult, player);
     }
     // Names the first ID in the order above that was not found.
     String missingId = rootView.getResources().getResourceName(id);

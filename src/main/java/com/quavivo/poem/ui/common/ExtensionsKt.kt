@@ -229,3 +229,7 @@ fun TextView.setTextOrHide(text: String) {
 fun Char.isAsciiDigit(): Boolean {
     return this in '0'..'9'
 }
+
+/** An enum extra put under its class's simple name (putExtra(T::class.simpleName, value)). */
+inline fun <reified T : Enum<T>> android.os.Bundle.getEnum(): T =
+    getSerializable(T::class.java.simpleName) as T

@@ -170,7 +170,7 @@ class CollectionActivity: NewBaseActivity() {
 
         binding.searchBar.setSearchListener { text ->
             val text1 = text.filter { c ->
-                isPunctuation(c)
+                c.isPunctuation()
             }
             // Nothing is filtered when the kept text is empty; a hint toast is shown instead.
             if (text1.isEmpty()) {

@@ -18,18 +18,18 @@ import kotlinx.coroutines.launch
 
 class ProgressAudioPlayerView(context: Context, attrs: AttributeSet?) :
   LifecycleViewGroup(context, attrs) {
-  private var mediaPlayer: MediaPlayer? = null
-  private var loadJob: Job? = null
-  private var dictType: DictType? = null
-  private var audioPages: List<List<ZiDictPronItem>>? = null
+  var mediaPlayer: MediaPlayer? = null
+  var loadJob: Job? = null
+  var dictType: DictType? = null
+  var audioPages: List<List<ZiDictPronItem>>? = null
   val binding: SeekProgressBinding = SeekProgressBinding.inflate(LayoutInflater.from(context))
-  private val shenglvType = PoemGenre.ShenglvQimeng
+  val shenglvType = PoemGenre.ShenglvQimeng
   var dataInvalidate = true
   init {
     addView(binding.root)
   }
   // Refreshes the progress from the player every 50 ms
-  private val progressUpdater: Runnable = Runnable {
+  val progressUpdater: Runnable = Runnable {
     val player = mediaPlayer
     if (player != null) {
       try {

@@ -22,8 +22,8 @@ class SidebarIndexView(
   attrs: AttributeSet?,
 ) : ViewGroup(context, attrs) {
   var binding = LinearTextBinding.inflate(LayoutInflater.from(context), this, false)
-  private val indexHeights = ArrayList<Int>()
-  private var selectedIndex: Int = -1
+  val indexHeights = ArrayList<Int>()
+  var selectedIndex: Int = -1
   private val fadeAnimation: AlphaAnimation =
     AlphaAnimation(1f, 0f).apply { duration = 300 }
   private val indexColor: Int

@@ -249,6 +249,7 @@ class TextPlayerView(context: Context, attrs: AttributeSet?) : LifecycleLinearLa
      */
     private val progressTicker: Runnable = PlayerTaskRunnable(this, 0)
     val tickProgress: Runnable get() = progressTicker
+    fun resetRecyclerViewAndIndex() { maxPlayerWidth = binding.root.width }
     companion object {
         const val ZERO = 0
 
