@@ -32,7 +32,7 @@ class YunListAdapter(
     val shu: YunShu,
     val shuContents: LinkedHashMap<ShengBu, ArrayList<YunBu>>,
     private var selectedYunBu: YunBu?,
-    private val expandStates: HashMap<ShengBu, Boolean>,
+    val expandStates: HashMap<ShengBu, Boolean>,
     private val handler: YunClickHandler,
     context: Context,
     private val allowDeselect: Boolean,

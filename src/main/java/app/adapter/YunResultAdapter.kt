@@ -41,7 +41,7 @@ class RhymeResultAdapter(
     private val listener: YunClickHandler,
     private val order: ResultOrderType,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaders {
-    private val inflater = LayoutInflater.from(context)
+    val inflater = LayoutInflater.from(context)
 
     /** Whether each book's results are shown; every book starts unfolded. */
     val expandStates = lazy { HashMap<YunShuType, Boolean>().apply { results.forEach { put(it.shu.type, true) } } }
@@ -128,6 +128,7 @@ object YunResultAdapter {
         val binding: RecyclerTextBinding,
         private val hasVariantChars: Boolean,
     ) : RecyclerView.ViewHolder(binding.root) {
+        val handler get() = listener
         fun bind(entry: Map.Entry<Char, ArrayList<YunZi>>) {
             val yunZis = entry.value
             binding.text.setHtmlText(if (hasVariantChars && yunZis.isNotEmpty()) yunZis.first().chsCHt else entry.key.toString())

@@ -134,9 +134,9 @@ class RestoreBackupCoroutine(val info: BackupInfo, val activity: RecoveryBackupA
                     .createFromFile(backupFile)
                     .addTypeConverter(DateConverter())
                     .build()
-                val records = db.getDao().findAll()
-                CreationDbHelper.database.getDao().deleteAll()
-                CreationDbHelper.database.getDao().insertAll(records)
+                val records = db.dao.findAll()
+                CreationDbHelper.database.dao.deleteAll()
+                CreationDbHelper.database.dao.insertAll(records)
             }
         }
 

@@ -3,6 +3,7 @@ package app.callbacks
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.dao.creation.AssociationFragment
+import app.dao.creation.AssociationResultItem
 import app.handlers.ClickHandler
 import app.rhyme2.AppSettings
 import app.rhyme2.DailyLimiter
@@ -46,7 +47,7 @@ class AssociationObserver(
                 // sees it half filled.
                 synchronized(adapter.items) {
                     adapter.items.clear()
-                    adapter.items.addAll(value)
+                    adapter.items.addAll(value.filterIsInstance<AssociationResultItem>())
                 }
                 adapter.notifyDataSetChanged()
             }

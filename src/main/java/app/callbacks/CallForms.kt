@@ -7,6 +7,9 @@ import app.dao.creation.YunListFragment
 import app.rhyme2.AppSettings
 import app.rhyme2.DailyLimiter
 import app.rhyme2.DictEntryBuilder
+import android.view.View
+import app.dao.creation.BasePlayerFragment
+import com.quavivo.poem.ui.create.EditorToolbarItem
 import com.quavivo.poem.data.YunShu
 import com.quavivo.poem.data.YunZi
 import com.quavivo.poem.ui.common.DictType
@@ -32,3 +35,6 @@ fun AppSettings.getShowPronType2(): DictType? = showPronType
 var AppSettings.useYunshuPinyin: Boolean
     get() = useYunshuPinyinPref
     set(value) { useYunshuPinyinPref = value }
+val EditorToolbarItem.constraintReachMax: String get() = getConstraintReachMax()
+/** The checker fragment's own view; null before it is created. */
+val BasePlayerFragment<*>.currentView: View? get() = view

@@ -6,30 +6,27 @@ import androidx.room.RoomDatabase
  * Subclasses supply createDatabase; one instance is cached and shared by every getDatabase call.
  */
 abstract class DatabaseHolder<T : RoomDatabase> {
-    private lateinit var current: T
-
-    /** The shared database, opened on first use like getDatabase(). */
-    val database: T
-        @JvmName("database") get() = getDatabase()
+    @get:JvmName("databaseValue")
+    lateinit var database: T
 
     fun close() {
         // The guard keeps close from building a database only to close it, which getDatabase would
         // do.
-        if (::current.isInitialized) {
+        if (::database.isInitialized) {
             getDatabase().close()
         }
     }
 
-    // Creates the database on first use and recreates it when isOpen reports false.
+    // Creates the database on first use and recreates it when m() reports false.
     fun getDatabase(): T {
-        if (::current.isInitialized) {
-            if (!current.isOpen) {
-                current = createDatabase()
+        if (::database.isInitialized) {
+            if (!database.isOpen) {
+                database = createDatabase()
             }
         } else {
-            current = createDatabase()
+            database = createDatabase()
         }
-        return current
+        return database
     }
 
     abstract fun createDatabase(): T

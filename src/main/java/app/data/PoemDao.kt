@@ -107,4 +107,11 @@ interface PoemDao {
     @Query("SELECT COUNT(*) FROM dian_gu")
     fun countSolreDor(): Int
 
+
+    // The forms the screens call, on the queries above whose SQL does that work.
+    fun searchAuthors(pattern: String): List<Authors> = findAuthorsByDynasty(pattern)
+    fun searchWorks(pattern: String): List<Works> = findWorksByKeyword(pattern)
+    fun getLimitedIds(): List<Int> = getYears()
+    fun findBySimplified(pattern: String): List<SolreDor> = searchSolreDorByText(pattern)
+    fun findByTraditional(pattern: String): List<SolreDor> = findSolreDorByKeyword(pattern)
 }

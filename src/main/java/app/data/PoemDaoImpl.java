@@ -114,7 +114,7 @@ public final class PoemDaoImpl implements WorkDao {
             return _result;
         } finally {
             // The finally block runs on a normal return and when a read throws. The cursor is
-            // closed first, then queryStatement.release() is called, on every exit path.
+            // closed first, then queryStatement.m() is called, on every exit path.
             _cursor.close();
             queryStatement.release();
         }

@@ -851,7 +851,7 @@ public final class PoemDaoImpl2 implements PoemDao {
      * This returns the SolreDor rows whose name or name_tr equals dynastyKey exactly.
      */
     @Override
-    public List<SolreDor> findSolreDorByDynasty(final String dynastyKey) {
+    public List<SolreDor> findSolreDorByWork(final String dynastyKey) {
         // This is an exact, case-sensitive equality test on name or name_tr. It uses no LIKE, so %
         // and _ in the key are plain characters. A null key matches nothing, because comparing
         // with NULL is never true in SQLite. Several rows can come back when they share a name.
@@ -1536,7 +1536,7 @@ public final class PoemDaoImpl2 implements PoemDao {
      * This is a substring search on SolreDor.name_tr only.
      */
     @Override
-    public List<SolreDor> searchSolreDorByTextTr(final String query) {
+    public List<SolreDor> findSolreDorByKeyword(final String query) {
         // This is the same pattern as searchSolreDorByText, applied to name_tr. A null query matches
         // nothing.
         final String sql = "Select * from SolreDor where name_tr like '%' || ? || '%'";
@@ -2419,7 +2419,7 @@ public final class PoemDaoImpl2 implements PoemDao {
      * LIKE. dynastyKey is compared against text columns, not against dynasty.
      */
     @Override
-    public List<Works> findWorksByDynasty(final String dynastyKey) {
+    public List<Works> findWorksByKeyword(final String dynastyKey) {
         // The caller supplies any wildcards. A pattern with % on both ends matches inside whole
         // poem texts, which examines every row's content.
         final String sql = "select * from Works where title like ? or title_tr like ? or content like ? or content_tr like ?";

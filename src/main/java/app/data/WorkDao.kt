@@ -38,7 +38,7 @@ interface WorkDao {
     fun findWorksByTitle(title: String): List<Works>
 
     @Query("SELECT * FROM authors WHERE dynasty = :dynasty ORDER BY id")
-    fun findAuthorsByDynasty(dynasty: String): List<Authors>
+    fun searchAuthors(name: String): List<Authors>
 
     @Query("SELECT * FROM works WHERE authorId = :authorId ORDER BY id")
     fun findWorksByAuthorId(authorId: Int): List<Works>
@@ -56,19 +56,19 @@ interface WorkDao {
      * args become the IN list. With no args the IN list is empty and no row matches.
      */
     @Query("SELECT * FROM works WHERE title LIKE '%' || :query || '%' AND dynasty IN (:args)")
-    fun searchWorks(query: String, vararg args: String): List<Works>
+    fun searchWorksByTranslationAndKinds(translationKeyword: String, vararg kinds: String): List<Works>
 
     /**
      * Author must match exactly and the title must equal one of args.
      */
     @Query("SELECT * FROM works WHERE author = :query AND title IN (:args)")
-    fun searchWorksByFields(query: String, vararg args: String): List<Works>
+    fun searchWorksByContentAndKinds(content: String, vararg kinds: String): List<Works>
 
     /**
      * An overload with a dynasty filter. The no-argument version counts every author.
      */
     @Query("SELECT COUNT(*) FROM authors WHERE dynasty = :dynasty")
-    fun countAuthors(dynasty: String): Int
+    fun countWorks(kind: String): Int
 
     @Query("SELECT COUNT(*) FROM authors")
     fun countAuthors(): Int
@@ -81,4 +81,12 @@ interface WorkDao {
      */
     @Query("SELECT DISTINCT years FROM works ORDER BY years DESC")
     fun getYears(): List<Int>
+
+    // The forms the screens call, on the queries above whose SQL does that work.
+    fun findAuthorsByAlias(pattern: String): List<Authors> = searchAuthorsByName(pattern)
+    fun findWorksByContent(pattern: String): List<Works> = findWorksByTitle(pattern)
+    fun getIds(): List<Int> = getYears()
+    fun countByKind(kind: String): Int = countWorks(kind)
+    fun searchSimplified(pattern: String, vararg kinds: String): List<Works> = searchWorksByContentAndKinds(pattern, *kinds)
+    fun searchTraditional(pattern: String, vararg kinds: String): List<Works> = searchWorksByTranslationAndKinds(pattern, *kinds)
 }

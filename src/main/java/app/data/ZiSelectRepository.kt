@@ -4,6 +4,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.rhyme.RhymeDefaults
 import app.rhyme.ZiEntry
+import app.rhyme2.ZiDictPronItem
 import com.quavivo.poem.App
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.YunShuType
@@ -107,4 +108,24 @@ object ZiSelectRepository : DatabaseHolder<ZiSelectHistoryDatabase>() {
         = yunBuItems[shu]?.let {
             it[zi]
         }
+
+    /** The checker's name for recordYunBu: the rhyme group just chosen for a character is stored. */
+    fun update(zi: ZiEntry) = recordYunBu(zi)
+
+    /**
+     * Stores which pronunciation was picked for a character, per dictionary. The in-memory map and
+     * the database are kept in step, as saveYunBuItem does for rhyme groups.
+     */
+    fun saveSelection(zi: Char, dict: DictType, pron: ZiDictPronItem) {
+        val dao = getDatabase().getZiSelectHistoryDao()
+        val item = findPinyinItem(zi, dict)
+        if (item == null) {
+            val newItem = ZiSelectPinyinItem(0, zi, dict, pron.pron)
+            pinyinItems.getOrPut(dict) { hashMapOf() }[zi] = newItem
+            dao.insertPinyin(newItem)
+        } else {
+            item.pron = pron.pron
+            dao.updatePinyin(item)
+        }
+    }
 }

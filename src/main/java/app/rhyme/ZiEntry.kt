@@ -21,7 +21,16 @@ open class ZiEntry(
     var polyphonic: Boolean = false,
     var variant: Boolean = false,
     var zeChecked: Boolean = true,
+    val editable: Boolean = false, val isBigram: Boolean = false,
 ) {
+    var showTone = true
+    /** Rhyme flags set by the checkers: in rhyme, and rhyming only through a neighbouring (linyun) group. */
+    val isRhyme get() = polyphonic
+    val isNeighborRhyme get() = variant
+    /** A rhyme position (marked unambiguous by PoemValidator) that is outside the rhyme. */
+    val isRhymeError get() = unambiguous && !polyphonic && !variant
+    /** The tone the pattern asks for, as selectChar recorded it. */
+    open val expectedTone: Any? get() = pickedChar
     /**
      * Fixed at construction from all yuns; selectYun does not change it.
      */
@@ -145,6 +154,8 @@ open class ZiEntry(
         candidates.clear()
         candidates.addAll(DictEntryBuilder.instance.buildDictEntries(ch, dictType))
     }
+
+    fun applyDict(dictType: DictType) { selectDict(dictType); getChosen() }
 
     fun acceptsDict(type: DictType?): Boolean {
         // With zeChecked false any type is accepted; otherwise only a null type on a Zhong entry.

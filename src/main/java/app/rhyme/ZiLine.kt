@@ -15,9 +15,9 @@ open class ZiLine(
     val isPing: Boolean
 
     init {
-        // Only PingPattern and PingReg lines count as ping.
+        // Only lines checked for metre (Unknown and GelvShi, as ShiCategoryType.checkGelv) count as ping.
         isPing = when (category) {
-            PoemForm2.PingPattern, PoemForm2.PingReg -> true
+            PoemForm2.Unknown, PoemForm2.GelvShi -> true
             else -> false
         }
         val yunShu = category.yunShu

@@ -27,6 +27,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 object AppSettings {
+    val instance get() = this
     val defaultYunShuHome = listOf(YunShuType.PingshuiYun, YunShuType.CilinzhengYun)
     val defaultYunShuSearch = listOf(YunShuType.GuangYun, YunShuType.PingshuiYun, YunShuType.CilinzhengYun)
     val defaultCiCheckCipu = listOf(CipaiBook.QindingCipu, CipaiBook.TangsongciGelv)
@@ -134,7 +135,7 @@ object AppSettings {
 
         mmkv.putBoolean("enableTraditional", isTraditional)
         loadFlags()
-        VariantCharTable.refreshShus()
+        RhymeRepository.refreshShus()
         resolveVersion()
     }
 
@@ -243,6 +244,7 @@ object AppSettings {
     var todayQuote: List<String> by StringListPref("todayQuote", "")
 
     var slqmPinyin: DictType? by DictTypePref("slqmPinyin", null, false)
+    val slqmPinyin2: DictType? get() = slqmPinyin
 
     var checkCiYunshu: YunShuType by YunShuTypePref("ciCheckShu", YunShuType.CilinzhengYun)
     var checkShiyunYunshu: YunShuType by YunShuTypePref("shiyunCheckShu", YunShuType.PingshuiYun)
@@ -271,6 +273,7 @@ object AppSettings {
     var gushiMegerTongsheng: Boolean by ::gushiMergeTongsheng
 
     var cipuOrderType: SortOrder by PronunciationOrderPref("cipuOrderType", SortOrder.AzOrder)
+    fun getCipuOrderType2(): SortOrder = cipuOrderType
     /**
      * A plain accessor rather than a delegate, so it is usable from init() whatever the
      * declaration order.
@@ -312,6 +315,7 @@ object AppSettings {
     val pinyinYunMap: HashMap<YunShuType, DictType> get() = yunshuPinyinMap.value
 
     var showPronType: DictType? by DictTypePref("showPronType", null, false)
+    fun getShowPronType2(): DictType? = showPronType
 
     var searchPronType: DictType? by DictTypePref("searchPronType", null, false)
 
@@ -378,6 +382,8 @@ object AppSettings {
 
     var jfConvertVariant: ConvertRegion by ConvertRegionPref("jfConvertVariant", ConvertRegion.Original)
     var jfConvertPhrase: ConvertRegion by ConvertRegionPref("jfConvertPhrase", ConvertRegion.Original)
+    val jfConvertStd: ConvertRegion get() = jfConvertPhrase
+    val jfConvertTarget: ConvertRegion get() = jfConvertPhrase
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         return mmkv.getBoolean(key, defaultValue)
     }
@@ -406,6 +412,13 @@ object AppSettings {
     var editorCiCheckAutoCipai: Boolean by BooleanPref("editorCiCheckCipai", false)
     var gelvIntroShowSymbol: Boolean by BooleanPref("gelvIntroShowSymbol", false)
     var gelvSpecialShowSymbol: Boolean by BooleanPref("gelvSpecialShowSymbol", false)
+    var isGelvIntroShowSymbol: Boolean
+        get() = gelvIntroShowSymbol
+        @JvmName("assignGelvIntroShowSymbol") set(value) { gelvIntroShowSymbol = value }
+    val isGelvSpecialShowSymbol: Boolean get() = gelvSpecialShowSymbol
+    var shiShiTitleAuthor: Boolean by BooleanPref("GushicheckTitleAuthor", true)
+    var qushishiCheckTitleAuthor: Boolean by BooleanPref("GelvShicheckTitleAuthor", true)
+    var ciShiCheckTitleAuthor: Boolean by BooleanPref("CicheckTitleAuthor", true)
 
 
     /**
@@ -454,6 +467,7 @@ object AppSettings {
      * resolveVersion() never leaves Undefined, so it runs once and the result is cached until
      * setUiLanguage resolves again.
      */
+    fun chineseVariant(): ChineseVersion = getResolvedVersion()
     fun getResolvedVersion(): ChineseVersion {
         if (resolvedValue == ChineseVersion.Undefined) {
             resolveVersion()
@@ -513,11 +527,11 @@ object AppSettings {
         when (key) {
             "enableTraditional" -> {
                 loadFlags()
-                VariantCharTable.refreshShus()
+                RhymeRepository.refreshShus()
             }
             "enableShengpizi" -> {
                 loadFlags()
-                VariantCharTable.refreshShus()
+                RhymeRepository.refreshShus()
             }
             "fanqieUseFan" -> {
                 applyFanqie()

@@ -25,6 +25,7 @@ import com.quavivo.poem.ui.model.ZiDictDbItem
  * converter to produce a [ZiDictPronItem].
  */
 internal object DictEntryBuilder {
+    val instance get() = this
 
     /**
      * Searches a [ZiDictDbItem] and converts each pronunciation using
@@ -51,25 +52,25 @@ internal object DictEntryBuilder {
                     entries.add(
                         when (chineseZi) {
                             is ZhongyuanZi -> {
-                                val pinyin = chineseZi.p.getStringOrEmpty(i)
+                                val pinyin = getStringOrEmpty(chineseZi.p, i)
                                 val (sm, ym) = listOf(
-                                    chineseZi.sm.getStringOrEmpty(i),
-                                    chineseZi.ym.getStringOrEmpty(i),
+                                    getStringOrEmpty(chineseZi.sm, i),
+                                    getStringOrEmpty(chineseZi.ym, i),
                                 )
                                 ZiDictPronItem(
-                                    char = searchWord,
-                                    pron = pinyin,
-                                    audioName = pinyin,
+                                    zi = searchWord,
+                                    pronunciation = pinyin,
+                                    primary = pinyin,
                                     dictType = dictType,
                                     shengmu = sm,
                                     yunmu = ym,
-                                    tuneType = chineseZi.getShengType(i),
-                                    zi = dbItem,
-                                    meaning = chineseZi.getMeaning(i),
+                                    shengType = chineseZi.getShengType(i),
+                                    zhongyuanZi = dbItem,
+                                    meanings = chineseZi.getMeaning(i),
                                 )
                             }
                             is GuangyunZi -> {
-                                val pinyin = chineseZi.p.getStringOrEmpty(i)
+                                val pinyin = getStringOrEmpty(chineseZi.p, i)
                                 // Guangyun shows the fanqie, other dictionaries the polyhedron reading
                                 val fanqie = if (dictType == DictType.Guangyun) {
                                     chineseZi.getFanqie(i)
@@ -78,36 +79,36 @@ internal object DictEntryBuilder {
                                 }
                                 // For Guangyun fanqie mode: actual sm/ym from database
                                 val (sm, ym) = if (dictType == DictType.Guangyun) {
-                                    val sm = chineseZi.sm.getStringOrEmpty(i)
-                                    val ym = chineseZi.ym.getStringOrEmpty(i)
+                                    val sm = getStringOrEmpty(chineseZi.sm, i)
+                                    val ym = getStringOrEmpty(chineseZi.ym, i)
                                     listOf(sm, ym)
                                 } else {
                                     ShengyunHelper.splitPron(fanqie, dictType)
                                 }
                                 ZiDictPronItem(
-                                    char = searchWord,
-                                    pron = fanqie,
-                                    audioName = pinyin,
+                                    zi = searchWord,
+                                    pronunciation = fanqie,
+                                    primary = pinyin,
                                     dictType = dictType,
                                     shengmu = sm,
                                     yunmu = ym,
-                                    tuneType = chineseZi.getShengType(i),
-                                    zi = dbItem,
-                                    meaning = chineseZi.getMeaning(i),
+                                    shengType = chineseZi.getShengType(i),
+                                    zhongyuanZi = dbItem,
+                                    meanings = chineseZi.getMeaning(i),
                                 )
                             }
                             is JapaneseZi -> {
                                 val split = ShengyunHelper.emptyResult
                                 ZiDictPronItem(
-                                    char = searchWord,
-                                    pron = if (AppSettings.jpPrimaryJiaming) chineseZi.h.getStringOrEmpty(i) else chineseZi.p.getStringOrEmpty(i),
-                                    audioName = (chineseZi.t[i] as JapanesePronType).getChinese(),
+                                    zi = searchWord,
+                                    pronunciation = if (AppSettings.jpPrimaryJiaming) getStringOrEmpty(chineseZi.h, i) else getStringOrEmpty(chineseZi.p, i),
+                                    primary = (chineseZi.t[i] as JapanesePronType).chinese,
                                     dictType = dictType,
                                     shengmu = split[0],
                                     yunmu = split[1],
-                                    tuneType = PronunciationTone.Unknown,
-                                    zi = dbItem,
-                                    meaning = chineseZi.getMeaning(i),
+                                    shengType = PronunciationTone.Unknown,
+                                    zhongyuanZi = dbItem,
+                                    meanings = chineseZi.getMeaning(i),
                                 )
                             }
                             else -> throw RuntimeException("obj not recognized")
@@ -123,17 +124,17 @@ internal object DictEntryBuilder {
                             val split = ShengyunHelper.emptyResult
                             // With krPrimaryYanwen set, the note entry is shown as the
                             // pronunciation. primary is always the note entry.
-                            val alt = dbItem.note.getStringOrEmpty(i)
+                            val alt = getStringOrEmpty(dbItem.note, i)
                             ZiDictPronItem(
-                                char = searchWord,
-                                pron = if (AppSettings.krPrimaryYanwen) alt else rawPron,
-                                audioName = dbItem.note.getStringOrEmpty(i),
+                                zi = searchWord,
+                                pronunciation = if (AppSettings.krPrimaryYanwen) alt else rawPron,
+                                primary = getStringOrEmpty(dbItem.note, i),
                                 dictType = dictType,
                                 shengmu = split[0],
                                 yunmu = split[1],
-                                tuneType = PronunciationTone.Unknown,
-                                zi = dbItem,
-                                meaning = dbItem.getKoreanMeaning(i),
+                                shengType = PronunciationTone.Unknown,
+                                zhongyuanZi = dbItem,
+                                meanings = dbItem.getKoreanMeaning(i),
                             )
                         }
                         else -> {
@@ -146,17 +147,17 @@ internal object DictEntryBuilder {
                                 else -> rawPron
                             }
                             val split = ShengyunHelper.splitPron(pinyinPron, dictType)
-                            val tone = PronunciationTone.fromPronunciation(pinyinPron, dictType)
+                            val tone = PronunciationTone.ofPron(pinyinPron, dictType)
                             ZiDictPronItem(
-                                char = searchWord,
-                                pron = rawPron,
-                                audioName = normalized,
+                                zi = searchWord,
+                                pronunciation = rawPron,
+                                primary = normalized,
                                 dictType = dictType,
                                 shengmu = split[0],
                                 yunmu = split[1],
-                                tuneType = tone,
-                                zi = dbItem,
-                                meaning = dbItem.getMeaning(i),
+                                shengType = tone,
+                                zhongyuanZi = dbItem,
+                                meanings = dbItem.getMeaning(i),
                             )
                         }
                     }
@@ -192,29 +193,29 @@ internal object DictEntryBuilder {
                     // Only Guangyun items carry cachePos.
                     results.add(
                         ZiDictResultItem(
-                            char = zi.zi,
-                            pron = chineseZi.getFanqie(i),
-                            tuneType = chineseZi.getShengType(i),
-                            meaning = chineseZi.getMeaning(i),
-                            audioName = chineseZi.p[i],
-                            note = "擬音：${chineseZi.p[i]}，${chineseZi.sm[i]}母, ${chineseZi.ym[i]}韻",
+                            searchZi = zi.zi,
+                            primary = chineseZi.getFanqie(i),
+                            meaning = chineseZi.getShengType(i),
+                            preNote = chineseZi.getMeaning(i),
+                            pron = chineseZi.p[i],
+                            guangyunPrimary = "擬音：${chineseZi.p[i]}，${chineseZi.sm[i]}母, ${chineseZi.ym[i]}韻",
                             dictType = DictType.Guangyun,
-                            zi = chineseZi,
-                            index = i,
+                            dictZi = chineseZi,
+                            cachePos = i,
                         ),
                     )
                 }
                 is ZhongyuanZi -> for (i in chineseZi.p.indices) {
                     results.add(
                         ZiDictResultItem(
-                            char = zi.zi,
+                            searchZi = zi.zi,
+                            primary = chineseZi.p[i],
+                            meaning = chineseZi.getShengType(i),
+                            preNote = chineseZi.getMeaning(i),
                             pron = chineseZi.p[i],
-                            tuneType = chineseZi.getShengType(i),
-                            meaning = chineseZi.getMeaning(i),
-                            audioName = chineseZi.p[i],
-                            note = chineseZi.getShengmuYunmu(i),
+                            guangyunPrimary = chineseZi.getShengmuYunmu(i),
                             dictType = DictType.ZhongyuanYinyun,
-                            zi = chineseZi,
+                            dictZi = chineseZi,
                         ),
                     )
                 }
@@ -222,19 +223,19 @@ internal object DictEntryBuilder {
                     // The setting picks which of h and p is primary. The other one goes to
                     // guangyunPrimary.
                     val jiaming = AppSettings.jpPrimaryJiaming
-                    val primary = if (jiaming) chineseZi.h.getStringOrEmpty(i) else chineseZi.p.getStringOrEmpty(i)
-                    val preNote = if (jiaming) chineseZi.p.getStringOrEmpty(i) else chineseZi.h.getStringOrEmpty(i)
-                    val pron = (chineseZi.t[i] as JapanesePronType).getChinese()
+                    val primary = if (jiaming) getStringOrEmpty(chineseZi.h, i) else getStringOrEmpty(chineseZi.p, i)
+                    val preNote = if (jiaming) getStringOrEmpty(chineseZi.p, i) else getStringOrEmpty(chineseZi.h, i)
+                    val pron = (chineseZi.t[i] as JapanesePronType).chinese
                     results.add(
                         ZiDictResultItem(
-                            char = zi.zi,
-                            pron = primary,
-                            tuneType = PronunciationTone.Unknown,
-                            meaning = chineseZi.getMeaning(i),
-                            audioName = pron,
-                            note = preNote,
+                            searchZi = zi.zi,
+                            primary = primary,
+                            meaning = PronunciationTone.Unknown,
+                            preNote = chineseZi.getMeaning(i),
+                            pron = pron,
+                            guangyunPrimary = preNote,
                             dictType = DictType.Japanese,
-                            zi = chineseZi,
+                            dictZi = chineseZi,
                         ),
                     )
                 }
@@ -245,8 +246,8 @@ internal object DictEntryBuilder {
                 when (dictType) {
                     DictType.Korean -> {
                         val krYanwen = AppSettings.krPrimaryYanwen
-                        val yanwen = zi.pronunciation.getStringOrEmpty(i)
-                        val hanja = zi.note.getStringOrEmpty(i)
+                        val yanwen = getStringOrEmpty(zi.pronunciation, i)
+                        val hanja = getStringOrEmpty(zi.note, i)
                         // With krPrimaryYanwen set, the note entry becomes primary and the
                         // pronunciation entry goes to guangyunPrimary, and the reverse otherwise.
                         // The pron field also receives primary.
@@ -254,14 +255,14 @@ internal object DictEntryBuilder {
                         val pron = if (krYanwen) yanwen else hanja
                         results.add(
                             ZiDictResultItem(
-                                char = zi.zi,
+                                searchZi = zi.zi,
+                                primary = primary,
+                                meaning = PronunciationTone.Unknown,
+                                preNote = zi.getKoreanMeaning(i),
                                 pron = primary,
-                                tuneType = PronunciationTone.Unknown,
-                                meaning = zi.getKoreanMeaning(i),
-                                audioName = primary,
-                                note = pron,
+                                guangyunPrimary = pron,
                                 dictType = DictType.Korean,
-                                zi = null,
+                                dictZi = null,
                             ),
                         )
                     }
@@ -274,12 +275,12 @@ internal object DictEntryBuilder {
                         }
                         results.add(
                             ZiDictResultItem(
-                                char = zi.zi,
-                                pron = rawPron,
-                                tuneType = PronunciationTone.fromPronunciation(tonePron, dictType),
-                                meaning = zi.getMeaning(i),
-                                audioName = normalized,
-                                note = zi.getNote(i),
+                                searchZi = zi.zi,
+                                primary = rawPron,
+                                meaning = PronunciationTone.ofPron(tonePron, dictType),
+                                preNote = zi.getMeaning(i),
+                                pron = normalized,
+                                guangyunPrimary = zi.getNote(i),
                                 dictType = dictType,
                             ),
                         )
@@ -313,6 +314,10 @@ internal object DictEntryBuilder {
             }
         }
     }
+
+    /** A dictionary entry as HTML: each reading in bold, then its meaning. */
+    fun toR2Dict(dictType: DictType, item: ZiDictDbItem): String =
+        buildDictEntries(item.zi, dictType).joinToString("<br>") { "<b>${it.pron}</b> ${it.meaning}" }
 
     fun findZiItems(
         searchWord: Char,
@@ -352,12 +357,12 @@ internal object DictEntryBuilder {
      * Returns a list of variant lists for database query fallback.
      */
     fun getSearchVariants(searchWord: Char, dictType: DictType): ArrayList<ArrayList<Char>> {
-        val variants = VariantCharTable.getVariants(searchWord)
+        val variants = RhymeRepository.getVariants(searchWord)
         val variantsArray = ArrayList(variants)
         // The set drops duplicate reverse variants, so the order of reverseVarsArray follows the
         // set, not the source.
         val reverseVarsSet = HashSet<Char>()
-        val reverseVars = VariantCharTable.reverseVariantMap[searchWord]
+        val reverseVars = RhymeRepository.reverseVariantMap[searchWord]
         if (reverseVars != null) reverseVarsSet.addAll(reverseVars)
         val reverseVarsArray = ArrayList(reverseVarsSet)
         val varWords = ArrayList<Char>()

@@ -10,10 +10,12 @@ import com.quavivo.poem.ui.discover.DiscoverCategory
 import com.alibaba.fastjson.JSON
 
 object JianhuaziRepository {
+    val instance get() = this
     /**
      * A parse failure is logged and leaves an empty list rather than throwing.
      */
-    private val hebingziList by lazy {
+    @get:JvmName("hebingziListValue")
+    val hebingziList by lazy {
         val hebingziString = readDataFile(App.appContext(), "jhz_hebingzi.json")
         val hebingziList = ArrayList<SimplifiedChineseItem>()
         try {
@@ -23,7 +25,8 @@ object JianhuaziRepository {
         }
         hebingziList
     }
-    private val tongxingziList by lazy {
+    @get:JvmName("tongxingziListValue")
+    val tongxingziList by lazy {
         val tongxingziString = readDataFile(App.appContext(), "jhz_tongxingzi.json")
         val tongxingziList = ArrayList<SimplifiedChineseItem>()
         try {
@@ -37,14 +40,16 @@ object JianhuaziRepository {
      * Unlike the lists, a parse failure here propagates to the caller. Lazy keeps no failed
      * result, so each later access retries.
      */
-    private val yitiziTable by lazy {
+    @get:JvmName("yitiziTableValue")
+    val yitiziTable by lazy {
         val yitiziString = readDataFile(App.appContext(), "yitizi.json")
         val table = JSON.parseObject(yitiziString, JianhuaziTable::class.java)
         // The type is set after parsing and overrides whatever the file held.
         table.type = JianhuaziType.Yitizi
         table
     }
-    private val jianhuaziTables by lazy {
+    @get:JvmName("jianhuaziTablesValue")
+    val jianhuaziTables by lazy {
         val jianhuaziString = readDataFile(App.appContext(), "jianhuazi_table.json")
         val tables = JSON.parseArray(jianhuaziString, JianhuaziTable::class.java)
         tables.forEach {
@@ -109,6 +114,8 @@ object JianhuaziRepository {
     fun getYitiziTable(): JianhuaziTable {
         return yitiziTable
     }
+    fun getTables() = getJianhuaziTables()
+    fun getVariantTable() = getYitiziTable()
     /**
      * Returns null for a character not indexed. Any category other than Jianhuazi searches the
      * yitizi index.

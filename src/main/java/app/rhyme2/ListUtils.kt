@@ -25,4 +25,5 @@ object ListUtils {
         }
         return sb.toString()
     }
+    fun <T> encode(list: List<T>): String = joinToString(list)
 }

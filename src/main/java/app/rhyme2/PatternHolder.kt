@@ -8,4 +8,5 @@ object PatternHolder {
      * "ab:cd" gives "ab:".
      */
     val prefixPattern: Pattern by lazy { Pattern.compile("(^\\S+?["+"："+":])") }
+    val NOTE_DESTINATION_PART_PATTERN get() = prefixPattern
 }

@@ -244,6 +244,10 @@ object SoundManager {
         }
     }
 
+    /** Fetches a poem recording (or reuses its checked local copy) on IO; onReady gets the file path on Main. */
+    fun loadSound(scope: CoroutineScope, word: String, soundType: ShiciSoundType, progress: PlaybackListener, onReady: (String) -> Unit): Job =
+        scope.launch(Dispatchers.IO) { DictSoundDownloader(word, soundType, progress, onReady).download() }
+
     /** 取出当前登记的下载任务，对仍在运行的逐个取消并等待其结束。 */
     suspend fun awaitPendingJobs() {
         // Cancellation and joining suspend, so they run on a copy taken outside the lock. Jobs

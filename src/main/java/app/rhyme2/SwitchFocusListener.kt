@@ -1,12 +1,12 @@
 package app.rhyme2
 
 import android.view.View
-import app.audio.callbacks.SearchFragment as CallbacksSearchFragment
-import app.solredor.ui.SearchFragment as SolredorSearchFragment
+import app.solredor.ui.SearchFragment as CallbacksSearchFragment
+import ui.searchsettings.SearchFragment as SolredorSearchFragment
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.tools.DictActivity
 import com.quavivo.poem.ui.tools.KangxiDictActivity
-import ui.searchsettings.SearchFragment as SearchSettingsSearchFragment
+import app.audio.callbacks.SearchFragment as SearchSettingsSearchFragment
 
 // One listener for several screens; kind tells which constructor built it and what target holds.
 class SwitchFocusListener : View.OnFocusChangeListener {

@@ -17,13 +17,13 @@ object UserSession {
         AppSettings.mmkv.putString("userItem_source", user.loginSource.let {
             it.toString()
         })
-        AppSettings.mmkv.putString("userItem_name", user.Username!!)
-        AppSettings.mmkv.putString("userItem_avatar", user.AvatarUrl!!)
+        AppSettings.mmkv.putString("userItem_name", user.username!!)
+        AppSettings.mmkv.putString("userItem_avatar", user.avatarUrl!!)
         AppSettings.mmkv.putString("userItem_id", user.ID!!)
         setLoggedIn(true)
-        AppSettings.mmkv.putString("userItem_loginTime", user.LastLogin!!)
-        AppSettings.mmkv.putBoolean("userItem_isVip", user.Vip)
-        AppSettings.mmkv.putString("userItem_vipExpired", user.VipExpired ?: "")
+        AppSettings.mmkv.putString("userItem_loginTime", user.lastLogin!!)
+        AppSettings.mmkv.putBoolean("userItem_isVip", user.vip)
+        AppSettings.mmkv.putString("userItem_vipExpired", user.vipExpired ?: "")
         loginState = LoginResult.LoginOk
     }
     /** Forgets the signed-in user: every stored userItem_ value is reset. */

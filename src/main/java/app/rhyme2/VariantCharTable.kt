@@ -68,8 +68,8 @@ object VariantCharTable {
                     // Only chars whose simplified and traditional forms differ add pairs, and they
                     // are added in both directions.
                     if (yunZi.ziCHS != yunZi.ziCHT) {
-                        variantMap.addToSetMap(yunZi.ziCHS, yunZi.ziCHT)
-                        reverseVariantMap.addToSetMap(yunZi.ziCHT, yunZi.ziCHS)
+                        addToSetMap(variantMap, yunZi.ziCHS, yunZi.ziCHT)
+                        addToSetMap(reverseVariantMap, yunZi.ziCHT, yunZi.ziCHS)
                     }
                 }
             }

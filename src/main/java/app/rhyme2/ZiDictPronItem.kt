@@ -19,6 +19,10 @@ data class ZiDictPronItem(
     val zi: ZiDictDbItem,
     val meaning: String = ""
 ) {
+    /** The named form DictEntryBuilder builds items with. */
+    constructor(dictType: DictType, zi: Char, pronunciation: String, primary: String, shengmu: String, yunmu: String,
+                shengType: PronunciationTone, zhongyuanZi: ZiDictDbItem, meanings: String) :
+            this(zi, pronunciation, primary, dictType, shengmu, yunmu, shengType, zhongyuanZi, meanings)
     val mp3Name: String
         get() = when (dictType) {
             // Japanese entries carry their own audio file; other dictionaries pick the clip by
@@ -44,6 +48,7 @@ data class ZiDictPronItem(
         return dictType.tuneUnknown || tuneType.matchesCategory(yunBu.shengType)
     }
 
+    fun matchesYunZi(yunZi: YunZi): Boolean = containYunZi(yunZi)
     fun containYunZi(yunZi: YunZi): Boolean {
         return containYunBu(yunZi.yun)
     }

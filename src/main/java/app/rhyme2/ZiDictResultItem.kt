@@ -15,6 +15,10 @@ data class ZiDictResultItem(
     val zi: ChineseZi? = null,
     val index: Int = 0
 ) {
+    /** The named form DictEntryBuilder builds items with. */
+    constructor(dictType: DictType, searchZi: Char, primary: String, meaning: PronunciationTone, preNote: String,
+                pron: String, guangyunPrimary: String, dictZi: ChineseZi? = null, cachePos: Int = 0) :
+            this(searchZi, primary, meaning, preNote, pron, guangyunPrimary, dictType, dictZi, cachePos)
     /**
      * Japanese entries keep their own audioName. Every other dictionary ignores audioName and
      * derives the name from the tone's labels through the resolved version.

@@ -57,7 +57,6 @@ import app.solredor.ui.dao
 import app.solredor.ui.allAuthors
 import app.solredor.ui.allWorks
 import app.solredor.ui.simkai
-import app.solredor.ui.observeKeyboardVisibility
 
 /**
  * Screen with the category tabs (recommendation card, works, authors, discover, search results), a

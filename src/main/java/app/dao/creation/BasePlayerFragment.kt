@@ -70,6 +70,7 @@ abstract class BasePlayerFragment<T: ViewBinding>: BaseFragment<T>() {
 
 
     abstract fun getTitleText(): String
+    val titleText: String @JvmName("titleTextValue") get() = getTitleText()
     abstract fun getPlayerView(): TextPlayerView
     abstract fun getCheckType(): PoemGenre
 }

@@ -140,3 +140,6 @@ val DrawerEditorBinding.toolbar: ScrollView get() = root.findViewById(R.id.toolb
 val DrawerEditorBinding.moreButton: MaterialButton get() = root.findViewById(R.id.moreButton)
 val YunPageBinding.firstButton: MaterialButton get() = btnCiGe
 fun YunCategoryView.setKeepWidth(keep: Boolean) { keepWidth = keep }
+fun com.quavivo.poem.ui.discover.PhraseActivity.Companion.vocabularyList() = getCandidates()
+val app.ui.adapters.YunAdapter.ziClickListener get() = zhiListener
+fun com.quavivo.poem.ui.create.CreationDatabase.getDao(): CreationWorkDao = dao

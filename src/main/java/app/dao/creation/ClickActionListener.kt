@@ -14,6 +14,7 @@ import com.quavivo.poem.ui.create.CreationDatabase
 import com.quavivo.poem.ui.create.WorkPreviewActivity
 import com.quavivo.poem.ui.discover.PhraseActivity
 import com.quavivo.poem.ui.model.VocabularyCi
+import com.quavivo.poem.ui.model.ZiDictDbItem
 import com.quavivo.poem.ui.tools.CiGelvActivity
 import com.quavivo.poem.ui.tools.CipuIndexActivity
 import app.data.DateConverter
@@ -113,7 +114,7 @@ class ClickActionListener private constructor(
     ) : this(0, fragment, obj, item, matchedJu)
 
     constructor(
-        holder: PronunciationAdapter.ViewHolder,
+        holder: PronunciationAdapter.PronunciationViewHolder,
         adapter: PronunciationAdapter,
         items: List<Any>,
         dict: DictType,
@@ -172,7 +173,7 @@ class ClickActionListener private constructor(
 
             2 -> {
                 val items = target as List<Any?>
-                val obj = payload
+                val obj = payload!!
                 val adapter = extra as SearchResultAdapter
                 val holder = argument as SearchResultAdapter.ResultViewHolder
                 // indexOf gives -1 when obj is not in items, and that -1 is passed on as
@@ -203,38 +204,21 @@ class ClickActionListener private constructor(
                 val ju = argument as GelvShiLine
                 ziBinding.root.setBackground(getHintIcon())
                 ziBinding.textB.performClick()
-                // A polyphonic character with at most one reading for this dict gets its gelv
-                // readings loaded on IO and copied onto zi. The popup is then shown on Main,
+                // A polyphonic character with at most one reading for this dict gets its
+                // readings for the dict loaded on IO. The popup is then shown on Main,
                 // because views may only be touched there. Any other character shows the popup at
                 // once.
-                if (zi.isPolyphonicIn(adapter.dictType)) {
+                if (zi.polyphonic && adapter.dictType != null) {
                     GlobalScope.launch(Dispatchers.IO) {
-                        val pinyinInfo = zi.pinyinInfo
-                        if (pinyinInfo.getPinyins(adapter.dictType).size <= 1) {
-                            val pair =
-                                pinyinInfo.getGelvPinyinInfo(
-                                    adapter.inflater.context,
-                                    adapter.dictType,
-                                    zi.ch
-                                )
-                            val newZi = ZiEntry(
-                                zi.ch,
-                                zi.ch,
-                                pair.first
-                            )
-                            // Only the computed readings are copied onto zi. newZi is a temporary
-                            // used to build pinyinInfo.
-                            newZi.extraPinyin = pair.second
-                            zi.extraPinyin =
-                                pair.second
-                            zi.pinyinInfo = newZi.pinyinInfo
+                        if (zi.candidates.size <= 1) {
+                            zi.selectDict(adapter.dictType)
                         }
                         withContext(Dispatchers.Main) {
                             showPronunciationPopup(
                                 ziBinding.root,
                                 zi,
                                 ju,
-                                adapter.inflater,
+                                adapter.ziListener,
                                 adapter.dictType,
                                 false
                             )
@@ -245,7 +229,7 @@ class ClickActionListener private constructor(
                         ziBinding.root,
                         zi,
                         ju,
-                        adapter.inflater,
+                        adapter.ziListener,
                         adapter.dictType
                     )
                 }
@@ -271,9 +255,9 @@ class ClickActionListener private constructor(
             }
 
             5 -> {
-                val holder = target as PronunciationAdapter.ViewHolder
+                val holder = target as PronunciationAdapter.PronunciationViewHolder
                 val adapter = payload as PronunciationAdapter
-                val items = extra as List<Any>
+                val items = extra as List<ZiDictDbItem>
                 val dict = argument as DictType
                 // A visible list means this click collapses it. Collapsing detaches the adapter.
                 // Expanding builds a new ZiDictAdapter and layout manager each time.
@@ -303,8 +287,8 @@ class ClickActionListener private constructor(
                     binding.root,
                     zi,
                     ju,
-                    listener.owner.inflater,
-                    listener.item.dictType,
+                    listener,
+                    AppSettings.slqmPinyin,
                     false
                 )
             }
@@ -319,12 +303,12 @@ class ClickActionListener private constructor(
                 binding.textB.performClick()
                 val ziClickListener = adapter.ziClickListener
                 binding.root.setBackground(getHintIcon())
-                val owner = ziClickListener.adapter
+                val owner = adapter
                 showPronunciationPopup(
                     binding.root,
                     sczi,
                     ju,
-                    owner.inflater,
+                    ziClickListener,
                     owner.dictType
                 )
             }

@@ -10,7 +10,7 @@ import app.rhyme.PoemRhymeLayout
 import app.rhyme2.AppSettings
 import app.rhyme2.setVisibleOrGone
 import app.rhyme2.setVisibleOrInvisible
-import app.tone.RhymeTones
+import app.rhyme.RhymeTones
 import app.ui.adapters.YunAdapter
 import app.ui.binding.PoemDetailBinding3
 import com.quavivo.poem.App
@@ -49,12 +49,11 @@ class DictDetailFragment(val getYunshu: () -> YunShu) :
                 loadingDialog.dismiss()
             }
         }
-        // An empty string means no error. Resetting it after the toast keeps a re-attached
-        // observer from showing it again.
+        // The adapters flag a changed reading with true. Resetting it keeps a re-attached
+        // observer from handling it again.
         viewModel.error.observe(this) {
-            if (it != "") {
-                showShortToast(it)
-                viewModel.setError("")
+            if (it) {
+                viewModel.error.value = false
             }
         }
         // The player keeps its space but stays hidden until showMessage knows whether the

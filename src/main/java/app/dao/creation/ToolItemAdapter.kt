@@ -29,7 +29,7 @@ class ToolItemAdapter(private val editor: EditorActivity) : RecyclerView.Adapter
         // Clicks follow the toolbar setting. When it is off, the row is made non-clickable and its
         // bottom layout disabled.
         if (editor.settings.toolbarVisible) {
-            h.binding.root.setOnClickListener(ClickDispatchListener(editor, item))
+            h.binding.root.setOnClickListener(ClickDispatchListener(editor, item.toolbarItem))
         } else {
             h.binding.root.isClickable = false
         }

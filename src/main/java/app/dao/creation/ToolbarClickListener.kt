@@ -49,7 +49,7 @@ class ToolbarClickListener(val activity: CreationIndexActivity, val kind: Int): 
             }
 
             2 -> {
-                activity.binding.searchBar.a()
+                activity.binding.searchBar.toggleVisibility()
             }
 
             else -> { // overflow menu

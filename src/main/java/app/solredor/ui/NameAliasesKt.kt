@@ -64,8 +64,6 @@ val AppSettings.getResultOrder get() = getResultOrder()
 fun AppSettings.setLastEditorWork(id: Int) { lastEditorWork = id }
 
 fun Int.dpToPxInt(): Int = com.quavivo.poem.ui.common.dpToPxInt(this)
-fun observeKeyboardVisibility(activity: AppCompatActivity, listener: (Boolean) -> Unit) =
-    activity.observeKeyboardVisibility(listener)
 
 /** The rhyme search's argument names for a divider: start offset, line height, line colour. */
 fun DividerDecoration(offset: Int, hr: Float, dividerColor: Int) =

@@ -140,3 +140,6 @@ val AudioPlayerBinding.commentButton get() = thirdButton
 val app.ui.binding.DetailPanelBinding.panel get() = pronunciation
 fun com.google.android.material.button.MaterialButton.activate() = performClick()
 val app.ui.binding.DetailsBinding.content get() = contentLayout
+val YunCategoryView.Companion.backgroundFactory get() = this
+fun YunCategoryView.Companion.createBackground() = getMatchedBackground()
+fun PoemGenre.isVipOnly() = canPlayTextSound()

@@ -11,10 +11,10 @@ import app.ui.binding.CheckItemBinding2
 import com.quavivo.poem.ui.common.CipaiBook
 
 class CipuAdapter(
-    context: Context, private val listener: BookSelector) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    context: Context, val listener: BookSelector) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class ViewHolder(val binding: CheckItemBinding2) : RecyclerView.ViewHolder(binding.root)
     
-    private val inflater: LayoutInflater = LayoutInflater.from(context)
+    val inflater: LayoutInflater = LayoutInflater.from(context)
     /**
      * Read once when the adapter is built; every bind checks membership against this value.
      */

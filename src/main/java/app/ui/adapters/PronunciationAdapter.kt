@@ -25,7 +25,7 @@ import com.quavivo.poem.ui.model.ZiDictDbItem
  * Shows one row per dictionary type that has pinyin. Each row holds every pronunciation from that
  * type's items.
  */
-class PronunciationAdapter(private val inflater: LayoutInflater, pronMap: Map<DictType, List<ZiDictDbItem>>, val showPolyhedron: Boolean)
+class PronunciationAdapter(val inflater: LayoutInflater, pronMap: Map<DictType, List<ZiDictDbItem>>, val showPolyhedron: Boolean)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class PronunciationViewHolder : RecyclerView.ViewHolder {
         val binding: LinearYunCategoryBinding
@@ -48,8 +48,8 @@ class PronunciationAdapter(private val inflater: LayoutInflater, pronMap: Map<Di
      */
     private val entries: ArrayList<Map.Entry<DictType, List<ZiDictDbItem>>>
 
-    private val firstIcon = ContextCompat.getDrawable(App.instance, R.drawable.ic_cast_outline_28)
-    private val secondIcon = ContextCompat.getDrawable(App.instance, R.drawable.ic_audio_28)
+    val firstIcon = ContextCompat.getDrawable(App.instance, R.drawable.ic_cast_outline_28)
+    val secondIcon = ContextCompat.getDrawable(App.instance, R.drawable.ic_audio_28)
 
     init {
         entries = ArrayList(pronMap.entries.filter {

@@ -119,7 +119,7 @@ class ToolsIndexFragment :
         lightStatusBar = true
     }
 
-    private val spanCount = dpToPxInt(15)
+    val spanCount = dpToPxInt(15)
     override fun initViews() {
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@ToolsIndexFragment.context)

@@ -31,11 +31,12 @@ import com.quavivo.poem.ui.yun.YunCategoryView
 class YunAdapter(
     context: Context,
     private val poem: PoemRhymeLayout,
-    private val dictType: DictType?,
+    val dictType: DictType?,
     private val viewModel: ToolViewModel
 ) : RecyclerView.Adapter<YunAdapter.YunViewHolder>() {
 
-    private val inflater = LayoutInflater.from(context)
+    val inflater = LayoutInflater.from(context)
+    val lineResource get() = poem
     /**
      * yuns and ranges are built from the same yunMap, so one index pairs a range with its yun.
      * Both must be rebuilt together whenever yunMap changes.

@@ -29,7 +29,7 @@ class YunShuAdapter(context: Context,
      * Assigning this does not redraw rows by itself. Rows change only when they are rebound.
      */
     var selected : YunShuType = selected
-    private val inflater = LayoutInflater.from(context)
+    val inflater = LayoutInflater.from(context)
 
 
     override fun getItemCount(): Int = items.size

@@ -74,7 +74,7 @@ public final class AudioPlayerBinding implements ViewBinding {
   public final MaterialButton playButton;
 
   @NonNull
-  public final com.quavivo.poem.ui.view.TextPlayerView textPlayer;
+  public final ProgressAudioPlayerView textPlayer;
 
   /**
    * Arguments are positional. Three MaterialButton and several View/TextView parameters mean a
@@ -85,7 +85,7 @@ public final class AudioPlayerBinding implements ViewBinding {
       @NonNull CardView cardView, @NonNull MaterialButton firstButton,
       @NonNull View headerView, @NonNull TextView subtitleText,
       @NonNull MaterialButton secondButton, @NonNull YunCategoryView categoryView,
-      @NonNull ProgressAudioPlayerView audioPlayer, @NonNull MaterialButton thirdButton, @NonNull TextView pureText, @NonNull YunCategoryView text, @NonNull TextView comments, @NonNull View commentSeparator, @NonNull View playerSeparator, @NonNull MaterialButton read, @NonNull MaterialButton playButton, @NonNull com.quavivo.poem.ui.view.TextPlayerView textPlayer) {
+      @NonNull ProgressAudioPlayerView audioPlayer, @NonNull MaterialButton thirdButton, @NonNull TextView pureText, @NonNull YunCategoryView text, @NonNull TextView comments, @NonNull View commentSeparator, @NonNull View playerSeparator, @NonNull MaterialButton read, @NonNull MaterialButton playButton, @NonNull ProgressAudioPlayerView textPlayer) {
     this.rootView = rootView;
     this.dividerView = dividerView;
     this.titleText = titleText;
@@ -242,7 +242,7 @@ public final class AudioPlayerBinding implements ViewBinding {
       }
 
       id = R.id.text_player;
-      com.quavivo.poem.ui.view.TextPlayerView textPlayer = (com.quavivo.poem.ui.view.TextPlayerView) ViewBindings.findChildViewById(rootView, id);
+      ProgressAudioPlayerView textPlayer = (ProgressAudioPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (textPlayer == null) {
         break missingId;
       }

@@ -40,14 +40,12 @@ public final class ButtonCardBinding implements ViewBinding {
 
   @NonNull
   public final TextView txtHtml;
-
-  @NonNull
-  public final MaterialButton overflowMenu;
+  public final MaterialButton overflowMenu; // the same view as backButton
 
   public ButtonCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton actionButton, @NonNull FrameLayout bodyContainer,
       @NonNull MaterialButton finishButton, @NonNull View mask, @NonNull TextView panelTitleText,
-      @NonNull TextView subtitleText, @NonNull MaterialButton backButton, @NonNull TextView titleText, @NonNull TextView txtHtml, @NonNull MaterialButton overflowMenu) {
+      @NonNull TextView subtitleText, @NonNull MaterialButton backButton, @NonNull TextView titleText, @NonNull TextView txtHtml) {
     this.rootView = rootView;
     this.finishButton = finishButton;
     this.panelTitleText = panelTitleText;
@@ -55,7 +53,7 @@ public final class ButtonCardBinding implements ViewBinding {
     this.backButton = backButton;
     this.titleText = titleText;
     this.txtHtml = txtHtml;
-    this.overflowMenu = overflowMenu;
+    this.overflowMenu = backButton;
   }
 
   @Override
@@ -142,16 +140,10 @@ public final class ButtonCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.overflow_menu;
-      MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (overflowMenu == null) {
-        break missingId;
-      }
-
       // All six lookups passed. A root that is not a ConstraintLayout still fails here with
       // ClassCastException.
       return new ButtonCardBinding((ConstraintLayout) rootView, actionButton, bodyContainer,
-          finishButton, mask, panelTitleText, subtitleText, backButton, titleText, txtHtml, overflowMenu);
+          finishButton, mask, panelTitleText, subtitleText, backButton, titleText, txtHtml);
     }
     // With several views missing, only the first in lookup order appears in the message.
     String missingId = rootView.getResources().getResourceName(id);

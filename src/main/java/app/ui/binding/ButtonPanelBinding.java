@@ -33,12 +33,11 @@ public final class ButtonPanelBinding implements ViewBinding {
   public final TextView fanli;
 
   public final TextView txtHtml;
-
-  public final MaterialButton overflowMenu;
+  public final MaterialButton overflowMenu; // the same view as secondaryButton
 
   public ButtonPanelBinding(ConstraintLayout rootView, MaterialButton extraButton,
       MaterialButton secondaryButton, TextView subtitleText, FrameLayout customView,
-      MaterialButton primaryButton, View extraView, TextView titleText, TextView extraText, TextView fanli, TextView txtHtml, MaterialButton overflowMenu) {
+      MaterialButton primaryButton, View extraView, TextView titleText, TextView extraText, TextView fanli, TextView txtHtml) {
     this.rootView = rootView;
     this.secondaryButton = secondaryButton;
     this.subtitleText = subtitleText;
@@ -47,7 +46,7 @@ public final class ButtonPanelBinding implements ViewBinding {
     this.extraText = extraText;
     this.fanli = fanli;
     this.txtHtml = txtHtml;
-    this.overflowMenu = overflowMenu;
+    this.overflowMenu = secondaryButton;
   }
 
   @Override
@@ -135,15 +134,9 @@ public final class ButtonPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.overflow_menu;
-      MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (overflowMenu == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new ButtonPanelBinding((ConstraintLayout) rootView, extraButton, secondaryButton,
-          subtitleText, customView, primaryButton, extraView, titleText, extraText, fanli, txtHtml, overflowMenu);
+          subtitleText, customView, primaryButton, extraView, titleText, extraText, fanli, txtHtml);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

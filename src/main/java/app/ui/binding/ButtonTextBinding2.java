@@ -36,41 +36,31 @@ public final class ButtonTextBinding2 implements ViewBinding {
 
   @NonNull
   public final TextView title;
-
-  @NonNull
-  public final TextView character;
-
-  @NonNull
-  public final TextView pronunciation;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView audioName;
-
-  @NonNull
-  public final MaterialButton playSound;
+  public final TextView audioName; // the same view as stepAuthor
+  public final MaterialButton playSound; // the same view as actionButton
+  public final TextView pronunciation; // the same view as stepSubtitle
+  public final TextView titleText; // the same view as stepTitle
+  public final TextView character; // the same view as title
 
   public ButtonTextBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView stepAuthor,
       @NonNull MaterialButton actionButton, @NonNull TextView stepSubtitle,
-      @NonNull TextView stepTitle, @NonNull TextView title, @NonNull TextView character, @NonNull TextView pronunciation, @NonNull TextView titleText, @NonNull TextView audioName, @NonNull MaterialButton playSound) {
+      @NonNull TextView stepTitle, @NonNull TextView title) {
     this.rootView = rootView;
     this.stepAuthor = stepAuthor;
     this.actionButton = actionButton;
     this.stepSubtitle = stepSubtitle;
     this.stepTitle = stepTitle;
     this.title = title;
-    this.character = character;
-    this.pronunciation = pronunciation;
-    this.titleText = titleText;
-    this.audioName = audioName;
-    this.playSound = playSound;
+    this.audioName = stepAuthor;
+    this.playSound = actionButton;
+    this.pronunciation = stepSubtitle;
+    this.titleText = stepTitle;
+    this.character = title;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -128,39 +118,9 @@ public final class ButtonTextBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.character;
-      TextView character = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (character == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.pronunciation;
-      TextView pronunciation = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (pronunciation == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.title_text;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.audio_name;
-      TextView audioName = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (audioName == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.play_sound;
-      MaterialButton playSound = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (playSound == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new ButtonTextBinding2((ConstraintLayout) rootView, stepAuthor, actionButton,
-          stepSubtitle, stepTitle, title, character, pronunciation, titleText, audioName, playSound);
+          stepSubtitle, stepTitle, title);
     }
     // Names only the first view found missing in the order above. Later views are not checked once
     // one fails.

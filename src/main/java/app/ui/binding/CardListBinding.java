@@ -15,19 +15,18 @@ public final class CardListBinding implements androidx.viewbinding.ViewBinding {
     public final com.google.android.material.button.MaterialButton secondButton;
 
     public final com.google.android.material.button.MaterialButton actionButton;
-
-    public final com.google.android.material.button.MaterialButton overflowMenu;
+    public final com.google.android.material.button.MaterialButton overflowMenu; // the same view as actionButton
 
     /**
      * Only three of the seven arguments are stored. The rest must still exist in the layout,
      * because bind fails without them.
      */
-    public CardListBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout root, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @androidx.annotation.NonNull com.google.android.material.button.MaterialButton firstButton, @androidx.annotation.NonNull android.widget.TextView editText, @androidx.annotation.NonNull com.google.android.material.button.MaterialButton secondButton, @androidx.annotation.NonNull com.google.android.material.card.MaterialCardView card, @androidx.annotation.NonNull android.widget.TextView emptyText, com.google.android.material.button.MaterialButton actionButton, com.google.android.material.button.MaterialButton overflowMenu) {
+    public CardListBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout root, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @androidx.annotation.NonNull com.google.android.material.button.MaterialButton firstButton, @androidx.annotation.NonNull android.widget.TextView editText, @androidx.annotation.NonNull com.google.android.material.button.MaterialButton secondButton, @androidx.annotation.NonNull com.google.android.material.card.MaterialCardView card, @androidx.annotation.NonNull android.widget.TextView emptyText, com.google.android.material.button.MaterialButton actionButton) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.secondButton = secondButton;
         this.actionButton = actionButton;
-        this.overflowMenu = overflowMenu;
+        this.overflowMenu = actionButton;
     }
 
     @Override
@@ -99,14 +98,8 @@ public final class CardListBinding implements androidx.viewbinding.ViewBinding {
               break missingId;
             }
 
-            id = com.quavivo.poem.R.id.overflow_menu;
-            com.google.android.material.button.MaterialButton overflowMenu = (com.google.android.material.button.MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (overflowMenu == null) {
-              break missingId;
-            }
-
             // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
-            return new CardListBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, recyclerView, firstButton, editText, secondButton, card, emptyText, actionButton, overflowMenu);
+            return new CardListBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, recyclerView, firstButton, editText, secondButton, card, emptyText, actionButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,12 +49,9 @@ public final class DetailScreenBinding implements ViewBinding {
     public final android.widget.ScrollView scrollerDesc;
 
     public final TextView description;
-
-    public final MaterialButton overflowMenu;
-
-    public final MaterialButton secondButton;
-
-    public final RecyclerView articleRecyclerView;
+    public final MaterialButton overflowMenu; // the same view as actionButton
+    public final MaterialButton secondButton; // the same view as button2
+    public final RecyclerView articleRecyclerView; // the same view as recyclerView
 
     /**
      * Mapping to bind()'s locals: layout is constraintLayout, footerLayout is constraintLayout2,
@@ -62,7 +59,7 @@ public final class DetailScreenBinding implements ViewBinding {
      * subtitleView is textView4. Shifting one argument silently rebinds a field to another view of
      * the same type.
      */
-    public DetailScreenBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout2, RecyclerView recyclerView2, TextView textView, MaterialButton materialButton3, ImageFilterView imageFilterView, LinearLayout linearLayout, ConstraintLayout constraintLayout3, TextView textView2, TextView textView3, FrameLayout frameLayout, MaterialButton materialButton4, HeightAdaptiveScrollView heightAdaptiveScrollView, View view, View view2, TextView textView4, View separatorMiddle, android.widget.ScrollView scrollerDesc, TextView description, MaterialButton overflowMenu, MaterialButton secondButton, RecyclerView articleRecyclerView) {
+    public DetailScreenBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout2, RecyclerView recyclerView2, TextView textView, MaterialButton materialButton3, ImageFilterView imageFilterView, LinearLayout linearLayout, ConstraintLayout constraintLayout3, TextView textView2, TextView textView3, FrameLayout frameLayout, MaterialButton materialButton4, HeightAdaptiveScrollView heightAdaptiveScrollView, View view, View view2, TextView textView4, View separatorMiddle, android.widget.ScrollView scrollerDesc, TextView description) {
         this.rootView = constraintLayout;
         this.button = materialButton;
         this.button2 = materialButton2;
@@ -77,9 +74,9 @@ public final class DetailScreenBinding implements ViewBinding {
         this.separatorMiddle = separatorMiddle;
         this.scrollerDesc = scrollerDesc;
         this.description = description;
-        this.overflowMenu = overflowMenu;
-        this.secondButton = secondButton;
-        this.articleRecyclerView = articleRecyclerView;
+        this.overflowMenu = actionButton;
+        this.secondButton = button2;
+        this.articleRecyclerView = recyclerView;
     }
 
     @Override
@@ -171,21 +168,9 @@ public final class DetailScreenBinding implements ViewBinding {
                                                                             if (description == null) {
                                                                               throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.description)));
                                                                             }
-                                                                            MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.overflow_menu);
-                                                                            if (overflowMenu == null) {
-                                                                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.overflow_menu)));
-                                                                            }
-                                                                            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.second_button);
-                                                                            if (secondButton == null) {
-                                                                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.second_button)));
-                                                                            }
-                                                                            RecyclerView articleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.article_recycler_view);
-                                                                            if (articleRecyclerView == null) {
-                                                                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.article_recycler_view)));
-                                                                            }
                                                                             // The root must be a ConstraintLayout or the cast
                                                                             // throws.
-                                                                            return new DetailScreenBinding((ConstraintLayout) view, materialButton, materialButton2, constraintLayout, recyclerView2, textView, materialButton3, imageFilterView, linearLayout, constraintLayout2, textView2, textView3, frameLayout, materialButton4, heightAdaptiveScrollView, dividerView, separatorView, textView4, separatorMiddle, scrollerDesc, description, overflowMenu, secondButton, articleRecyclerView);
+                                                                            return new DetailScreenBinding((ConstraintLayout) view, materialButton, materialButton2, constraintLayout, recyclerView2, textView, materialButton3, imageFilterView, linearLayout, constraintLayout2, textView2, textView3, frameLayout, materialButton4, heightAdaptiveScrollView, dividerView, separatorView, textView4, separatorMiddle, scrollerDesc, description);
                                                                         }
                                                                     }
                                                                 }

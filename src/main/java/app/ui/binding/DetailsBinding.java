@@ -53,6 +53,7 @@ public final class DetailsBinding implements ViewBinding {
 
     @NonNull
     public final TextView headerText;
+    public final TextView pronunciation; // the same view as detailText1
 
     /**
      * Arguments map by position: title, subtitle, button, layout, then detailText1 to detailText4.
@@ -71,6 +72,7 @@ public final class DetailsBinding implements ViewBinding {
         this.detailText4 = textView6;
         this.meaning = meaning;
         this.headerText = headerText;
+        this.pronunciation = detailText1;
     }
 
     /**

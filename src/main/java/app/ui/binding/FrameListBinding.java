@@ -25,21 +25,17 @@ public final class FrameListBinding implements androidx.viewbinding.ViewBinding 
 
   @NonNull
   public final RecyclerView recyclerView;
-
-  @NonNull
-  public final TextView infoBanner;
-
-  @NonNull
-  public final RecyclerView recycler;
+  public final TextView infoBanner; // the same view as firstSpacer
+  public final RecyclerView recycler; // the same view as rvMain
 
   public FrameListBinding(@NonNull FrameLayout rootView, @NonNull TextView firstSpacer,
-      @NonNull RecyclerView rvMain, @NonNull RecyclerView recyclerView, @NonNull TextView infoBanner, @NonNull RecyclerView recycler) {
+      @NonNull RecyclerView rvMain, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.firstSpacer = firstSpacer;
     this.rvMain = rvMain;
     this.recyclerView = recyclerView;
-    this.infoBanner = infoBanner;
-    this.recycler = recycler;
+    this.infoBanner = firstSpacer;
+    this.recycler = rvMain;
   }
 
   @Override
@@ -90,20 +86,8 @@ public final class FrameListBinding implements androidx.viewbinding.ViewBinding 
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.info_banner;
-      TextView infoBanner = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (infoBanner == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.recycler;
-      RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (recycler == null) {
-        break missingId;
-      }
-
       // rootView must be a FrameLayout, or this cast throws ClassCastException.
-      return new FrameListBinding((FrameLayout) rootView, firstSpacer, rvMain, recyclerView, infoBanner, recycler);
+      return new FrameListBinding((FrameLayout) rootView, firstSpacer, rvMain, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,29 +39,17 @@ public final class ImageCardBinding implements ViewBinding {
 
   @NonNull
   public final ImageFilterView coverImage;
-
-  @NonNull
-  public final TextView wordHeader;
-
-  @NonNull
-  public final android.widget.ImageView zengImage;
-
-  @NonNull
-  public final TextView ancient;
-
-  @NonNull
-  public final TextView juanPart;
-
-  @NonNull
-  public final TextView strokes;
-
-  @NonNull
-  public final TextView meaning;
+  public final TextView ancient; // the same view as authorText
+  public final TextView juanPart; // the same view as countText
+  public final TextView meaning; // the same view as dateText
+  public final TextView strokes; // the same view as subtitleText
+  public final ImageFilterView zengImage; // the same view as coverImage
+  public final TextView wordHeader; // the same view as titleText
 
   public ImageCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView authorText,
       @NonNull TextView countText, @NonNull TextView dateText, @NonNull MaterialButton button,
       @NonNull TextView subtitleText, @NonNull ImageFilterView coverImage,
-      @NonNull TextView titleText, @NonNull TextView wordHeader, @NonNull android.widget.ImageView zengImage, @NonNull TextView ancient, @NonNull TextView juanPart, @NonNull TextView strokes, @NonNull TextView meaning) {
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.authorText = authorText;
     this.countText = countText;
@@ -69,12 +57,12 @@ public final class ImageCardBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.coverImage = coverImage;
     this.titleText = titleText;
-    this.wordHeader = wordHeader;
-    this.zengImage = zengImage;
-    this.ancient = ancient;
-    this.juanPart = juanPart;
-    this.strokes = strokes;
-    this.meaning = meaning;
+    this.ancient = authorText;
+    this.juanPart = countText;
+    this.meaning = dateText;
+    this.strokes = subtitleText;
+    this.zengImage = coverImage;
+    this.wordHeader = titleText;
   }
 
   @Override
@@ -152,46 +140,10 @@ public final class ImageCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.word_header;
-      TextView wordHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (wordHeader == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.zeng_image;
-      android.widget.ImageView zengImage = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (zengImage == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.ancient;
-      TextView ancient = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (ancient == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.juan_part;
-      TextView juanPart = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (juanPart == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.strokes;
-      TextView strokes = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (strokes == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.meaning;
-      TextView meaning = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (meaning == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException if the root is not a ConstraintLayout; that failure bypasses the
       // missing-view message.
       return new ImageCardBinding((ConstraintLayout) rootView, authorText, countText, dateText,
-          button, subtitleText, coverImage, titleText, wordHeader, zengImage, ancient, juanPart, strokes, meaning);
+          button, subtitleText, coverImage, titleText);
     }
     // Reached only by a break. getResourceName throws Resources.NotFoundException if these
     // resources do not know the id.

@@ -28,25 +28,19 @@ public final class ImageFrameBinding implements ViewBinding {
 
   @NonNull
   public final TextView finalText;
-
-  @NonNull
-  public final ImageView imageView;
-
-  @NonNull
-  public final TextView textView;
-
-  @NonNull
-  public final View dividerView;
+  public final ImageView imageView; // the same view as arrowNext
+  public final View dividerView; // the same view as downloadProgress
+  public final TextView textView; // the same view as finalText
 
   public ImageFrameBinding(@NonNull FrameLayout rootView, @NonNull ImageView arrowNext,
-      @NonNull View downloadProgress, @NonNull TextView finalText, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull View dividerView) {
+      @NonNull View downloadProgress, @NonNull TextView finalText) {
     this.rootView = rootView;
     this.arrowNext = arrowNext;
     this.downloadProgress = downloadProgress;
     this.finalText = finalText;
-    this.imageView = imageView;
-    this.textView = textView;
-    this.dividerView = dividerView;
+    this.imageView = arrowNext;
+    this.dividerView = downloadProgress;
+    this.textView = finalText;
   }
 
   @Override
@@ -95,26 +89,8 @@ public final class ImageFrameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.image_view;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.text_view;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.divider_view;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException if the root is not a FrameLayout.
-      return new ImageFrameBinding((FrameLayout) rootView, arrowNext, downloadProgress, finalText, imageView, textView, dividerView);
+      return new ImageFrameBinding((FrameLayout) rootView, arrowNext, downloadProgress, finalText);
     }
     // Reports only the first missing view, because the checks stop at the first null lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -54,24 +54,12 @@ public final class ItemPanelBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout parentView;
-
-  @NonNull
-  public final MaterialButton overflowMenu;
-
-  @NonNull
-  public final TextView preface;
-
-  @NonNull
-  public final TextView notesHeader;
-
-  @NonNull
-  public final TextView notes;
-
-  @NonNull
-  public final TextView postWordHeader;
-
-  @NonNull
-  public final TextView postWord;
+  public final TextView notes; // the same view as titleText
+  public final TextView notesHeader; // the same view as subtitleText
+  public final TextView postWord; // the same view as valueText
+  public final TextView postWordHeader; // the same view as labelText
+  public final TextView preface; // the same view as detailText
+  public final MaterialButton overflowMenu; // the same view as actionButton
 
   /**
    * The argument order must match the call at the end of bind. backButton, statusLayout and
@@ -82,7 +70,7 @@ public final class ItemPanelBinding implements ViewBinding {
       @NonNull TextView subtitleText, @NonNull MaterialButton actionButton,
       @NonNull LinearLayout contentLayout, @NonNull TextView valueText,
       @NonNull TextView labelText, @NonNull TextView detailText, @NonNull View divider,
-      @NonNull TextView hintText, @NonNull TextView footerText, @NonNull LinearLayout parentView, @NonNull MaterialButton overflowMenu, @NonNull TextView preface, @NonNull TextView notesHeader, @NonNull TextView notes, @NonNull TextView postWordHeader, @NonNull TextView postWord) {
+      @NonNull TextView hintText, @NonNull TextView footerText, @NonNull LinearLayout parentView) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.titleText = titleText;
@@ -95,12 +83,12 @@ public final class ItemPanelBinding implements ViewBinding {
     this.hintText = hintText;
     this.footerText = footerText;
     this.parentView = parentView;
-    this.overflowMenu = overflowMenu;
-    this.preface = preface;
-    this.notesHeader = notesHeader;
-    this.notes = notes;
-    this.postWordHeader = postWordHeader;
-    this.postWord = postWord;
+    this.notes = titleText;
+    this.notesHeader = subtitleText;
+    this.postWord = valueText;
+    this.postWordHeader = labelText;
+    this.preface = detailText;
+    this.overflowMenu = actionButton;
   }
 
   @Override
@@ -202,46 +190,10 @@ public final class ItemPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.overflow_menu;
-      MaterialButton overflowMenu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (overflowMenu == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.preface;
-      TextView preface = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (preface == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.notes_header;
-      TextView notesHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (notesHeader == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.notes;
-      TextView notes = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (notes == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.post_word_header;
-      TextView postWordHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (postWordHeader == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.post_word;
-      TextView postWord = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (postWord == null) {
-        break missingId;
-      }
-
       // The root must be a LinearLayout, or this cast throws.
       return new ItemPanelBinding((LinearLayout) rootView, backButton, nameText, statusLayout,
           titleText, subtitleText, actionButton, contentLayout, valueText, labelText, detailText,
-          divider, hintText, footerText, parentView, overflowMenu, preface, notesHeader, notes, postWordHeader, postWord);
+          divider, hintText, footerText, parentView);
     }
     // Only reachable through a break, with id set to the failing lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,19 +22,17 @@ public final class LinearTextBinding implements ViewBinding {
     public final TextView textView;
 
     public final android.widget.FrameLayout container;
+    public final TextView selected; // the same view as textView
+    public final LinearLayout selectedParent; // the same view as rightLayout
 
-    public final LinearLayout selectedParent;
-
-    public final TextView selected;
-
-    public LinearTextBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2, android.widget.FrameLayout container, LinearLayout selectedParent, TextView selected) {
+    public LinearTextBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, TextView textView, LinearLayout linearLayout2, android.widget.FrameLayout container) {
         this.rootView = constraintLayout;
         this.leftLayout = linearLayout;
         this.textView = textView;
         this.rightLayout = linearLayout2;
         this.container = container;
-        this.selectedParent = selectedParent;
-        this.selected = selected;
+        this.selected = textView;
+        this.selectedParent = rightLayout;
     }
 
     /**
@@ -55,16 +53,8 @@ public final class LinearTextBinding implements ViewBinding {
                     if (container == null) {
                       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.container)));
                     }
-                    LinearLayout selectedParent = (LinearLayout) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.selected_parent);
-                    if (selectedParent == null) {
-                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.selected_parent)));
-                    }
-                    TextView selected = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.selected);
-                    if (selected == null) {
-                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.selected)));
-                    }
                     // bind accepts only a ConstraintLayout root.
-                    return new LinearTextBinding((ConstraintLayout) view, linearLayout, textView, linearLayout2, container, selectedParent, selected);
+                    return new LinearTextBinding((ConstraintLayout) view, linearLayout, textView, linearLayout2, container);
                 }
             }
         }

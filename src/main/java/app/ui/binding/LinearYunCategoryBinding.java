@@ -31,10 +31,11 @@ public final class LinearYunCategoryBinding implements ViewBinding {
   public final TextView categoryTitle;
 
   public final View topLine;
-
-  public final YunCategoryView prons;
-
-  public final TextView headerText;
+  public final TextView headerText; // the same view as categoryTitle
+  public final YunCategoryView prons; // the same view as categoryView
+  public final RecyclerView detailsRecycler; // the same view as rv
+  public final View divider; // the same view as topLine
+  public final MaterialButton button; // the same view as btn
 
   /**
    * The parameter order follows the lookup order in bind, with categoryView last. This differs
@@ -42,15 +43,18 @@ public final class LinearYunCategoryBinding implements ViewBinding {
    */
   public LinearYunCategoryBinding(LinearLayout rootView, MaterialButton btn,
       RecyclerView rv, TextView categoryTitle, View topLine,
-      YunCategoryView categoryView, YunCategoryView prons, TextView headerText) {
+      YunCategoryView categoryView) {
     this.rootView = rootView;
     this.btn = btn;
     this.rv = rv;
     this.categoryTitle = categoryTitle;
     this.topLine = topLine;
     this.categoryView = categoryView;
-    this.prons = prons;
-    this.headerText = headerText;
+    this.headerText = categoryTitle;
+    this.prons = categoryView;
+    this.detailsRecycler = rv;
+    this.divider = topLine;
+    this.button = btn;
   }
 
   @Override
@@ -107,21 +111,9 @@ public final class LinearYunCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.prons;
-      YunCategoryView prons = (YunCategoryView) ViewBindings.findChildViewById(rootView, id);
-      if (prons == null) {
-        break missingId;
-      }
-
-      id = R.id.header_text;
-      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (headerText == null) {
-        break missingId;
-      }
-
       // Throws ClassCastException if the layout root is not a LinearLayout.
       return new LinearYunCategoryBinding((LinearLayout) rootView, btn, rv, categoryTitle, topLine,
-          categoryView, prons, headerText);
+          categoryView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

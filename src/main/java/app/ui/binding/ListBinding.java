@@ -24,17 +24,16 @@ public final class ListBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   public final NestedScrollView scrollContainer;
-
-  public final android.widget.LinearLayout scrollNavigation;
+  public final ConstraintLayout scrollNavigation; // the same view as contentLayout
 
   public ListBinding(FrameLayout rootView, ConstraintLayout headerLayout,
       RecyclerView recyclerView, ConstraintLayout contentLayout, NestedScrollView scrollContainer,
-      View separatorView, TextView text, android.widget.LinearLayout scrollNavigation) {
+      View separatorView, TextView text) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.contentLayout = contentLayout;
     this.scrollContainer = scrollContainer;
-    this.scrollNavigation = scrollNavigation;
+    this.scrollNavigation = contentLayout;
   }
 
   @Override
@@ -98,15 +97,9 @@ public final class ListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.scroll_navigation;
-      android.widget.LinearLayout scrollNavigation = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (scrollNavigation == null) {
-        break missingId;
-      }
-
       // The cast throws ClassCastException if the root is not a FrameLayout.
       return new ListBinding((FrameLayout) rootView, headerLayout, recyclerView, contentLayout,
-          scrollContainer, separatorView, text, scrollNavigation);
+          scrollContainer, separatorView, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,17 +25,16 @@ public final class ListButtonBinding implements ViewBinding {
   public final MaterialButton primaryButton;
 
   public final TextView titleText;
-
-  public final MaterialButton overflowMenu;
+  public final MaterialButton overflowMenu; // the same view as primaryButton
 
   public ListButtonBinding(ConstraintLayout rootView, RecyclerView recyclerView,
       MaterialButton extraButton, TextView extraText, MaterialButton primaryButton,
-      TextView titleText, MaterialButton overflowMenu) {
+      TextView titleText) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.primaryButton = primaryButton;
     this.titleText = titleText;
-    this.overflowMenu = overflowMenu;
+    this.overflowMenu = primaryButton;
   }
 
   @Override
@@ -91,15 +90,9 @@ public final class ListButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.overflow_menu;
-      MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (overflowMenu == null) {
-        break missingId;
-      }
-
       // The cast throws if the root is not a ConstraintLayout.
       return new ListButtonBinding((ConstraintLayout) rootView, recyclerView, extraButton,
-          extraText, primaryButton, titleText, overflowMenu);
+          extraText, primaryButton, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

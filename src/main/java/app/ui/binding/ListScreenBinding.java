@@ -23,19 +23,18 @@ public final class ListScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
     public final TextView titleText;
-
-    public final MaterialButton overflowMenu;
+    public final MaterialButton overflowMenu; // the same view as actionButton
 
     /**
      * The argument order must match the call in bind. Swapping two views of the same type still
      * compiles but binds the wrong view.
      */
-    public ListScreenBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, ImageFilterView imageFilterView, RecyclerView recyclerView, FrameLayout frameLayout, MaterialButton materialButton2, View view, TextView textView, MaterialButton overflowMenu) {
+    public ListScreenBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, ImageFilterView imageFilterView, RecyclerView recyclerView, FrameLayout frameLayout, MaterialButton materialButton2, View view, TextView textView) {
         this.rootView = constraintLayout;
         this.recyclerView = recyclerView;
         this.actionButton = materialButton2;
         this.titleText = textView;
-        this.overflowMenu = overflowMenu;
+        this.overflowMenu = actionButton;
     }
 
     /**
@@ -64,14 +63,10 @@ public final class ListScreenBinding implements ViewBinding {
                                 id = 2131231592;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231592);
                                 if (textView != null) {
-                                    MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.overflow_menu);
-                                    if (overflowMenu == null) {
-                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.overflow_menu)));
-                                    }
                                     // bind accepts only a ConstraintLayout root. Any other root
                                     // throws ClassCastException, but only after all seven lookups
                                     // succeed.
-                                    return new ListScreenBinding((ConstraintLayout) view, materialButton, imageFilterView, recyclerView, frameLayout, materialButton2, separatorView, textView, overflowMenu);
+                                    return new ListScreenBinding((ConstraintLayout) view, materialButton, imageFilterView, recyclerView, frameLayout, materialButton2, separatorView, textView);
                                 }
                             }
                         }

@@ -32,10 +32,9 @@ public final class MainBinding implements ViewBinding {
    public final MaterialButton secondButton;
 
    public final RecyclerView yunshuRView;
+   public final MaterialButton overflowMenu; // the same view as secondButton
 
-   public final MaterialButton overflowMenu;
-
-   public MainBinding(ConstraintLayout rootView, MaterialButton backButton, MaterialButton helpButton, FrameLayout frameLayout, MaterialButton moreButton, View navBar, SidebarIndexView sidebarIndex, TextView titleText, RecyclerView contentList, MaterialButton firstButton, MaterialButton secondButton, RecyclerView yunshuRView, MaterialButton overflowMenu) {
+   public MainBinding(ConstraintLayout rootView, MaterialButton backButton, MaterialButton helpButton, FrameLayout frameLayout, MaterialButton moreButton, View navBar, SidebarIndexView sidebarIndex, TextView titleText, RecyclerView contentList, MaterialButton firstButton, MaterialButton secondButton, RecyclerView yunshuRView) {
       this.rootView = rootView;
       this.helpButton = helpButton;
       this.moreButton = moreButton;
@@ -45,7 +44,7 @@ public final class MainBinding implements ViewBinding {
       this.firstButton = firstButton;
       this.secondButton = secondButton;
       this.yunshuRView = yunshuRView;
-      this.overflowMenu = overflowMenu;
+      this.overflowMenu = secondButton;
    }
 
    /**
@@ -90,13 +89,9 @@ public final class MainBinding implements ViewBinding {
                               if (yunshuRView == null) {
                                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.yunshu_rview)));
                               }
-                              MaterialButton overflowMenu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.overflow_menu);
-                              if (overflowMenu == null) {
-                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.overflow_menu)));
-                              }
                               // The root must be a ConstraintLayout and each lookup must match its
                               // cast type, or a ClassCastException is thrown instead.
-                              return new MainBinding((ConstraintLayout)rootView, backButton, helpButton, searchFrame, moreButton, navBar, sidebarIndex, titleText, contentList, firstButton, secondButton, yunshuRView, overflowMenu);
+                              return new MainBinding((ConstraintLayout)rootView, backButton, helpButton, searchFrame, moreButton, navBar, sidebarIndex, titleText, contentList, firstButton, secondButton, yunshuRView);
                            }
                         }
                      }

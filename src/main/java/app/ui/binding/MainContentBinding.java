@@ -66,12 +66,8 @@ public final class MainContentBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout topLayout;
-
-  @NonNull
-  public final TextView title;
-
-  @NonNull
-  public final MaterialButton overflowMenu;
+  public final TextView title; // the same view as bottomText
+  public final MaterialButton overflowMenu; // the same view as secondButton
 
   /**
    * Adjacent parameters of the same type, such as cardOne and cardTwo, still compile when swapped,
@@ -85,7 +81,7 @@ public final class MainContentBinding implements ViewBinding {
       @NonNull LinearLayout labelContainer, @NonNull FragmentContainerView fragmentContainer,
       @NonNull FrameLayout contentFrame, @NonNull TextView labelThree,
       @NonNull MaterialButton secondButton, @NonNull View divider, @NonNull View secondDivider,
-      @NonNull TextView bottomText, @NonNull View separatorMiddle, @NonNull android.widget.ScrollView descriptionArea, @NonNull LinearLayout topLayout, @NonNull TextView title, @NonNull MaterialButton overflowMenu) {
+      @NonNull TextView bottomText, @NonNull View separatorMiddle, @NonNull android.widget.ScrollView descriptionArea, @NonNull LinearLayout topLayout) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.titleText = titleText;
@@ -101,8 +97,8 @@ public final class MainContentBinding implements ViewBinding {
     this.separatorMiddle = separatorMiddle;
     this.descriptionArea = descriptionArea;
     this.topLayout = topLayout;
-    this.title = title;
-    this.overflowMenu = overflowMenu;
+    this.title = bottomText;
+    this.overflowMenu = secondButton;
   }
 
   @Override
@@ -253,24 +249,12 @@ public final class MainContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.overflow_menu;
-      MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (overflowMenu == null) {
-        break missingId;
-      }
-
       // The root must be a ConstraintLayout; argument order here has to track the constructor's
       // parameter list.
       return new MainContentBinding((ConstraintLayout) rootView, firstButton, extraButton,
           titleText, imageFilter, cardOne, cardTwo, labelOne, labelTwo, labelContainer,
           fragmentContainer, contentFrame, labelThree, secondButton, divider, secondDivider,
-          bottomText, separatorMiddle, descriptionArea, topLayout, title, overflowMenu);
+          bottomText, separatorMiddle, descriptionArea, topLayout);
     }
     // id still holds the value set before the failing lookup, so the name matches the child that
     // was absent.

@@ -52,32 +52,22 @@ public final class MainScreenBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final MaterialButton overflowMenu;
-
-  @NonNull
-  public final MaterialButton createNew;
-
-  @NonNull
   public final MaterialButton searchButton;
 
   @NonNull
-  public final SearchBarView searchBar;
-
-  @NonNull
   public final android.widget.LinearLayout notification;
-
-  @NonNull
-  public final TabLayout creationTypes;
-
-  @NonNull
-  public final RecyclerView contents;
+  public final RecyclerView contents; // the same view as listView
+  public final TabLayout creationTypes; // the same view as tab
+  public final SearchBarView searchBar; // the same view as search
+  public final FloatingActionButton createNew; // the same view as fab
+  public final MaterialButton overflowMenu; // the same view as searchButton
 
   public MainScreenBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton cloneButton, @NonNull RecyclerView listView,
       @NonNull FloatingActionButton fab, @NonNull TabLayout tab, @NonNull FrameLayout frameLayout,
       @NonNull ConstraintLayout contentLayout, @NonNull ImageFilterView zh,
       @NonNull TextView zhText, @NonNull MaterialButton searchBtn, @NonNull SearchBarView search,
-      @NonNull ImageFilterView searchIcon, @NonNull View mask, @NonNull TextView titleText, @NonNull MaterialButton overflowMenu, @NonNull MaterialButton createNew, @NonNull MaterialButton searchButton, @NonNull SearchBarView searchBar, @NonNull android.widget.LinearLayout notification, @NonNull TabLayout creationTypes, @NonNull RecyclerView contents) {
+      @NonNull ImageFilterView searchIcon, @NonNull View mask, @NonNull TextView titleText, @NonNull MaterialButton searchButton, @NonNull android.widget.LinearLayout notification) {
     this.rootView = rootView;
     this.listView = listView;
     this.fab = fab;
@@ -87,13 +77,13 @@ public final class MainScreenBinding implements ViewBinding {
     this.search = search;
     this.searchIcon = searchIcon;
     this.titleText = titleText;
-    this.overflowMenu = overflowMenu;
-    this.createNew = createNew;
     this.searchButton = searchButton;
-    this.searchBar = searchBar;
     this.notification = notification;
-    this.creationTypes = creationTypes;
-    this.contents = contents;
+    this.contents = listView;
+    this.creationTypes = tab;
+    this.searchBar = search;
+    this.createNew = fab;
+    this.overflowMenu = searchButton;
   }
 
   @Override
@@ -214,27 +204,9 @@ public final class MainScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.overflow_menu;
-      MaterialButton overflowMenu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (overflowMenu == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.create_new;
-      MaterialButton createNew = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (createNew == null) {
-        break missingId;
-      }
-
       id = com.quavivo.poem.R.id.search_button;
       MaterialButton searchButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.search_bar;
-      SearchBarView searchBar = (SearchBarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (searchBar == null) {
         break missingId;
       }
 
@@ -244,22 +216,10 @@ public final class MainScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.creation_types;
-      TabLayout creationTypes = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (creationTypes == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.contents;
-      RecyclerView contents = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (contents == null) {
-        break missingId;
-      }
-
       // Many arguments share types such as ImageFilterView, TextView and MaterialButton, so a
       // reordering still compiles. Keep the order matched to the constructor.
       return new MainScreenBinding((ConstraintLayout) rootView, cloneButton, listView, fab, tab,
-          frameLayout, contentLayout, zh, zhText, searchBtn, search, searchIcon, mask, titleText, overflowMenu, createNew, searchButton, searchBar, notification, creationTypes, contents);
+          frameLayout, contentLayout, zh, zhText, searchBtn, search, searchIcon, mask, titleText, searchButton, notification);
     }
     // Reports only the first absent view in lookup order, named by its resource name.
     String missingId = rootView.getResources().getResourceName(id);

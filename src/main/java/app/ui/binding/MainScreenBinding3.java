@@ -104,9 +104,7 @@ public final class MainScreenBinding3 implements ViewBinding {
 
   @NonNull
   public final RecyclerView resultList;
-
-  @NonNull
-  public final MaterialButton overflowMenu;
+  public final MaterialButton overflowMenu; // the same view as actionButton
 
   /**
    * The argument order must match the call at the end of bind. Some views bind requires, such as
@@ -122,7 +120,7 @@ public final class MainScreenBinding3 implements ViewBinding {
       @NonNull FrameLayout statusLayout, @NonNull TextView infoText,
       @NonNull MaterialButton actionButton, @NonNull LinearLayout footerLayout,
       @NonNull ScrollView scrollView, @NonNull View divider,
-      @NonNull RecyclerView detailRecyclerView, @NonNull TextView statusText, @NonNull TextView title, @NonNull TextView note, @NonNull TextView dictName, @NonNull TextView chsTitle, @NonNull TabLayout chsZis, @NonNull TextView chtTitle, @NonNull TabLayout chtZis, @NonNull LinearLayout scrollContent, @NonNull RecyclerView contents, @NonNull RecyclerView specialItems, @NonNull ImageCardBinding kangxiLayout, @NonNull RecyclerView resultList, @NonNull MaterialButton overflowMenu) {
+      @NonNull RecyclerView detailRecyclerView, @NonNull TextView statusText, @NonNull TextView title, @NonNull TextView note, @NonNull TextView dictName, @NonNull TextView chsTitle, @NonNull TabLayout chsZis, @NonNull TextView chtTitle, @NonNull TabLayout chtZis, @NonNull LinearLayout scrollContent, @NonNull RecyclerView contents, @NonNull RecyclerView specialItems, @NonNull ImageCardBinding kangxiLayout, @NonNull RecyclerView resultList) {
     this.rootView = rootView;
     this.tabTitleText = tabTitleText;
     this.tabLayout = tabLayout;
@@ -150,7 +148,7 @@ public final class MainScreenBinding3 implements ViewBinding {
     this.specialItems = specialItems;
     this.kangxiLayout = kangxiLayout;
     this.resultList = resultList;
-    this.overflowMenu = overflowMenu;
+    this.overflowMenu = actionButton;
   }
 
   @Override
@@ -364,18 +362,12 @@ public final class MainScreenBinding3 implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.overflow_menu;
-      MaterialButton overflowMenu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (overflowMenu == null) {
-        break missingId;
-      }
-
       // Casting the root assumes the layout's top element is a ConstraintLayout; binding any other
       // root fails with ClassCastException.
       return new MainScreenBinding3((ConstraintLayout) rootView, backButton, tabContainer,
           tabTitleText, tabLayout, subTabContainer, subTabTitleText, subTabLayout, titleImage,
           topBar, recyclerView, nameText, imageCard, statusLayout, infoText, actionButton,
-          footerLayout, scrollView, divider, detailRecyclerView, statusText, title, note, dictName, chsTitle, chsZis, chtTitle, chtZis, scrollContent, contents, specialItems, kangxiLayout, resultList, overflowMenu);
+          footerLayout, scrollView, divider, detailRecyclerView, statusText, title, note, dictName, chsTitle, chsZis, chtTitle, chtZis, scrollContent, contents, specialItems, kangxiLayout, resultList);
     }
     // Reached only by a break above, so id names the first view found missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -35,21 +35,19 @@ public final class OptionItemBinding implements ViewBinding{
   public final TextView labelText;
 
   @NonNull
-  public final TextView vip;
-
-  @NonNull
   public final android.widget.CheckBox checkBox;
+  public final ImageFilterView vip; // the same view as imageView
 
   public OptionItemBinding(@NonNull ConstraintLayout rootView,
        @NonNull MaterialButton optionButton, @NonNull RadioButton radioButton,
-       @NonNull ImageFilterView imageView, @NonNull TextView labelText, @NonNull TextView vip, @NonNull android.widget.CheckBox checkBox) {
+       @NonNull ImageFilterView imageView, @NonNull TextView labelText, @NonNull android.widget.CheckBox checkBox) {
     this.rootView = rootView;
     this.optionButton = optionButton;
     this.radioButton = radioButton;
     this.imageView = imageView;
     this.labelText = labelText;
-    this.vip = vip;
     this.checkBox = checkBox;
+    this.vip = imageView;
   }
 
   @Override
@@ -103,12 +101,6 @@ public final class OptionItemBinding implements ViewBinding{
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.vip;
-      TextView vip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (vip == null) {
-        break missingId;
-      }
-
       id = com.quavivo.poem.R.id.check_box;
       android.widget.CheckBox checkBox = (android.widget.CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
@@ -116,7 +108,7 @@ public final class OptionItemBinding implements ViewBinding{
       }
 
       return new OptionItemBinding((ConstraintLayout) rootView, optionButton, radioButton,
-          imageView, labelText, vip, checkBox);
+          imageView, labelText, checkBox);
     }
     // id is the one whose lookup returned null; the exception names it rather than failing later
     // on a null field.

@@ -68,23 +68,17 @@ public final class PlayerBarBinding implements ViewBinding{
   public final FloatingActionButton fabRead;
 
   @NonNull
-  public final ProgressBar downloadProgress;
-
-  @NonNull
-  public final TextView infoText;
-
-  @NonNull
-  public final TextView progressText;
-
-  @NonNull
   public final TextView messageText;
+  public final ProgressBar downloadProgress; // the same view as progressBar
+  public final TextView progressText; // the same view as playedTime
+  public final TextView infoText; // the same view as totalTime
   public final MaterialButton playButton; // the same view as play
 
   public PlayerBarBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar,
        @NonNull ImageFilterView imageView, @NonNull FloatingActionButton fab,
        @NonNull MaterialButton actionButton, @NonNull AppCompatSeekBar seekBar,
        @NonNull TextView statusText, @NonNull ConstraintLayout infoLayout,
-       @NonNull TextView footerText, @NonNull android.widget.LinearLayout playerLayout, @NonNull MaterialButton play, @NonNull TextView playedTime, @NonNull AppCompatSeekBar playProgress, @NonNull TextView totalTime, @NonNull FloatingActionButton fabRead, @NonNull ProgressBar downloadProgress, @NonNull TextView infoText, @NonNull TextView progressText, @NonNull TextView messageText) {
+       @NonNull TextView footerText, @NonNull android.widget.LinearLayout playerLayout, @NonNull MaterialButton play, @NonNull TextView playedTime, @NonNull AppCompatSeekBar playProgress, @NonNull TextView totalTime, @NonNull FloatingActionButton fabRead, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.imageView = imageView;
@@ -100,10 +94,10 @@ public final class PlayerBarBinding implements ViewBinding{
     this.playProgress = playProgress;
     this.totalTime = totalTime;
     this.fabRead = fabRead;
-    this.downloadProgress = downloadProgress;
-    this.infoText = infoText;
-    this.progressText = progressText;
     this.messageText = messageText;
+    this.downloadProgress = progressBar;
+    this.progressText = playedTime;
+    this.infoText = totalTime;
     this.playButton = play;
   }
 
@@ -222,24 +216,6 @@ public final class PlayerBarBinding implements ViewBinding{
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.download_progress;
-      ProgressBar downloadProgress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (downloadProgress == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.info_text;
-      TextView infoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (infoText == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.progress_text;
-      TextView progressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (progressText == null) {
-        break missingId;
-      }
-
       id = com.quavivo.poem.R.id.message_text;
       TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
@@ -247,7 +223,7 @@ public final class PlayerBarBinding implements ViewBinding{
       }
 
       return new PlayerBarBinding((FrameLayout) rootView, progressBar, imageView, fab, actionButton,
-          seekBar, statusText, infoLayout, footerText, playerLayout, play, playedTime, playProgress, totalTime, fabRead, downloadProgress, infoText, progressText, messageText);
+          seekBar, statusText, infoLayout, footerText, playerLayout, play, playedTime, playProgress, totalTime, fabRead, messageText);
     }
     // Only reached after a break; the resource name makes the missing view identifiable in the
     // exception.

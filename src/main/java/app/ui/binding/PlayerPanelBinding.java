@@ -109,16 +109,12 @@ public final class PlayerPanelBinding implements ViewBinding {
     public final android.widget.LinearLayout playerPanel;
 
     @NonNull
-    public final ProgressBar downloadProgress;
-
-    @NonNull
-    public final MaterialButton play;
-
-    @NonNull
     public final MaterialButton overflowMenu;
 
     @NonNull
     public final android.widget.LinearLayout contentLayout;
+    public final ProgressBar downloadProgress; // the same view as progressBar
+    public final MaterialButton play; // the same view as playButton
 
     public PlayerPanelBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton backButton,
                               @NonNull MaterialButton favoriteButton, @NonNull MaterialButton extraButton,
@@ -132,7 +128,7 @@ public final class PlayerPanelBinding implements ViewBinding {
                               @NonNull TextView durationText, @NonNull View actionView,
                               @NonNull View cancelView, @NonNull View bottomView,
                               @NonNull TabLayout tabLayout, @NonNull TextView titleText,
-                              @NonNull TextView subtitleText, @NonNull TextView detailText, @NonNull TextView title, @NonNull MaterialButton audio, @NonNull MaterialButton expandIcon, @NonNull TabLayout tabExtras, @NonNull ScrollView extraContentsPanel, @NonNull TextView extraContents, @NonNull TextView footerText, @NonNull android.widget.LinearLayout playerPanel, @NonNull ProgressBar downloadProgress, @NonNull MaterialButton play, @NonNull MaterialButton overflowMenu, @NonNull android.widget.LinearLayout contentLayout) {
+                              @NonNull TextView subtitleText, @NonNull TextView detailText, @NonNull TextView title, @NonNull MaterialButton audio, @NonNull MaterialButton expandIcon, @NonNull TabLayout tabExtras, @NonNull ScrollView extraContentsPanel, @NonNull TextView extraContents, @NonNull TextView footerText, @NonNull android.widget.LinearLayout playerPanel, @NonNull MaterialButton overflowMenu, @NonNull android.widget.LinearLayout contentLayout) {
         this.root = root;
         this.backButton = backButton;
         this.favoriteButton = favoriteButton;
@@ -161,10 +157,10 @@ public final class PlayerPanelBinding implements ViewBinding {
         this.extraContents = extraContents;
         this.footerText = footerText;
         this.playerPanel = playerPanel;
-        this.downloadProgress = downloadProgress;
-        this.play = play;
         this.overflowMenu = overflowMenu;
         this.contentLayout = contentLayout;
+        this.downloadProgress = progressBar;
+        this.play = playButton;
     }
 
     /**
@@ -413,18 +409,6 @@ public final class PlayerPanelBinding implements ViewBinding {
               break missingId;
             }
 
-            id = com.quavivo.poem.R.id.download_progress;
-            ProgressBar downloadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-            if (downloadProgress == null) {
-              break missingId;
-            }
-
-            id = com.quavivo.poem.R.id.play;
-            MaterialButton play = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-            if (play == null) {
-              break missingId;
-            }
-
             id = com.quavivo.poem.R.id.overflow_menu;
             MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (overflowMenu == null) {
@@ -443,7 +427,7 @@ public final class PlayerPanelBinding implements ViewBinding {
                     extraButton, nextButton, imageView, progressBar, infoText, scrollView,
                     headerLayout, dividerView, fragmentContainer, controlsLayout, playButton,
                     shareButton, seekBar, positionText, footerLayout, durationText, actionView,
-                    cancelView, bottomView, tabLayout, titleText, subtitleText, detailText, title, audio, expandIcon, tabExtras, extraContentsPanel, extraContents, footerText, playerPanel, downloadProgress, play, overflowMenu, contentLayout);
+                    cancelView, bottomView, tabLayout, titleText, subtitleText, detailText, title, audio, expandIcon, tabExtras, extraContentsPanel, extraContents, footerText, playerPanel, overflowMenu, contentLayout);
         }
         // getResourceName throws Resources.NotFoundException if the id has no name, and that
         // replaces the intended message.

@@ -35,22 +35,20 @@ public final class PoemItemBinding implements ViewBinding{
   public final android.widget.LinearLayout rootLayout;
 
   @NonNull
-  public final TextView title;
-
-  @NonNull
   public final TextView description;
+  public final TextView title; // the same view as detailText
 
   public PoemItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
        @NonNull TextView subtitleText, @NonNull TextView detailText,
-       @NonNull ImageFilterView imageView, @NonNull android.widget.LinearLayout rootLayout, @NonNull TextView title, @NonNull TextView description) {
+       @NonNull ImageFilterView imageView, @NonNull android.widget.LinearLayout rootLayout, @NonNull TextView description) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
     this.imageView = imageView;
     this.rootLayout = rootLayout;
-    this.title = title;
     this.description = description;
+    this.title = detailText;
   }
 
   @Override
@@ -110,12 +108,6 @@ public final class PoemItemBinding implements ViewBinding{
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.title;
-      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
       id = com.quavivo.poem.R.id.description;
       TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
@@ -123,7 +115,7 @@ public final class PoemItemBinding implements ViewBinding{
       }
 
       return new PoemItemBinding((ConstraintLayout) rootView, titleText, subtitleText, detailText,
-          imageView, rootLayout, title, description);
+          imageView, rootLayout, description);
     }
     // id holds the id of the failed lookup, because it is reassigned before every lookup.
     String missingId = rootView.getResources().getResourceName(id);

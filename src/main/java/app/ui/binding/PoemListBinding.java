@@ -78,34 +78,24 @@ public final class PoemListBinding implements ViewBinding{
   public final RecyclerView yunshuRView;
 
   @NonNull
-  public final LinearLayout searchBar;
-
-  @NonNull
-  public final ClearEditText searchText;
-
-  @NonNull
-  public final TabLayout tabShiciCategory;
+  public final LinearLayout searchBox;
 
   @NonNull
   public final View collapseSearchBg;
 
   @NonNull
-  public final LinearLayout searchBox;
+  public final LinearLayout filterBar;
 
   @NonNull
-  public final FrameLayout recommendationPanel;
-
-  @NonNull
-  public final RecyclerView articleRecyclerView;
-
-  @NonNull
-  public final RecyclerView authorRecyclerView;
-
-  @NonNull
-  public final RecyclerView dynastyRecyclerView;
-
-  @NonNull
-  public final RecyclerView searchRecyclerView;
+  public final LinearLayout optionBar;
+  public final RecyclerView articleRecyclerView; // the same view as firstList
+  public final RecyclerView authorRecyclerView; // the same view as secondList
+  public final RecyclerView dynastyRecyclerView; // the same view as thirdList
+  public final RecyclerView searchRecyclerView; // the same view as fourthList
+  public final ClearEditText searchText; // the same view as searchInput
+  public final TabLayout tabShiciCategory; // the same view as tabs
+  public final FrameLayout recommendationPanel; // the same view as frameOne
+  public final ConstraintLayout searchBar; // the same view as containerLayout
 
   /**
    * frameTwo is required by bind() and passed in, but no field keeps it. The argument order must
@@ -118,7 +108,7 @@ public final class PoemListBinding implements ViewBinding{
        @NonNull ConstraintLayout containerLayout, @NonNull View dividerView,
        @NonNull MaterialButton toggleButton, @NonNull RecyclerView fourthList,
        @NonNull ClearEditText searchInput, @NonNull SidebarIndexView sidebarIndex,
-       @NonNull TabLayout tabs, @NonNull LinearLayout actionRow, @NonNull LinearLayout contentLayout, @NonNull RecyclerView cipuRView, @NonNull RecyclerView yunshuRView, @NonNull LinearLayout searchBar, @NonNull ClearEditText searchText, @NonNull TabLayout tabShiciCategory, @NonNull View collapseSearchBg, @NonNull LinearLayout searchBox, @NonNull FrameLayout recommendationPanel, @NonNull RecyclerView articleRecyclerView, @NonNull RecyclerView authorRecyclerView, @NonNull RecyclerView dynastyRecyclerView, @NonNull RecyclerView searchRecyclerView) {
+       @NonNull TabLayout tabs, @NonNull LinearLayout actionRow, @NonNull LinearLayout contentLayout, @NonNull RecyclerView cipuRView, @NonNull RecyclerView yunshuRView, @NonNull LinearLayout searchBox, @NonNull View collapseSearchBg, @NonNull LinearLayout filterBar, @NonNull LinearLayout optionBar) {
     this.rootView = rootView;
     this.firstList = firstList;
     this.secondList = secondList;
@@ -137,16 +127,18 @@ public final class PoemListBinding implements ViewBinding{
     this.contentLayout = contentLayout;
     this.cipuRView = cipuRView;
     this.yunshuRView = yunshuRView;
-    this.searchBar = searchBar;
-    this.searchText = searchText;
-    this.tabShiciCategory = tabShiciCategory;
-    this.collapseSearchBg = collapseSearchBg;
     this.searchBox = searchBox;
-    this.recommendationPanel = recommendationPanel;
-    this.articleRecyclerView = articleRecyclerView;
-    this.authorRecyclerView = authorRecyclerView;
-    this.dynastyRecyclerView = dynastyRecyclerView;
-    this.searchRecyclerView = searchRecyclerView;
+    this.collapseSearchBg = collapseSearchBg;
+    this.filterBar = filterBar;
+    this.optionBar = optionBar;
+    this.articleRecyclerView = firstList;
+    this.authorRecyclerView = secondList;
+    this.dynastyRecyclerView = thirdList;
+    this.searchRecyclerView = fourthList;
+    this.searchText = searchInput;
+    this.tabShiciCategory = tabs;
+    this.recommendationPanel = frameOne;
+    this.searchBar = containerLayout;
   }
 
   @Override
@@ -289,21 +281,9 @@ public final class PoemListBinding implements ViewBinding{
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.search_bar;
-      LinearLayout searchBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (searchBar == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.search_text;
-      ClearEditText searchText = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (searchText == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.tab_shici_category;
-      TabLayout tabShiciCategory = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (tabShiciCategory == null) {
+      id = com.quavivo.poem.R.id.search_box;
+      LinearLayout searchBox = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (searchBox == null) {
         break missingId;
       }
 
@@ -313,45 +293,21 @@ public final class PoemListBinding implements ViewBinding{
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.search_box;
-      LinearLayout searchBox = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (searchBox == null) {
+      id = com.quavivo.poem.R.id.filter_bar;
+      LinearLayout filterBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (filterBar == null) {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.recommendation_panel;
-      FrameLayout recommendationPanel = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (recommendationPanel == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.article_recycler_view;
-      RecyclerView articleRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (articleRecyclerView == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.author_recycler_view;
-      RecyclerView authorRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (authorRecyclerView == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.dynasty_recycler_view;
-      RecyclerView dynastyRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (dynastyRecyclerView == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.search_recycler_view;
-      RecyclerView searchRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (searchRecyclerView == null) {
+      id = com.quavivo.poem.R.id.option_bar;
+      LinearLayout optionBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (optionBar == null) {
         break missingId;
       }
 
       return new PoemListBinding((ConstraintLayout) rootView, firstList, secondList, linearPanel,
           actionButton, thirdList, frameOne, frameTwo, containerLayout, dividerView, toggleButton,
-          fourthList, searchInput, sidebarIndex, tabs, actionRow, contentLayout, cipuRView, yunshuRView, searchBar, searchText, tabShiciCategory, collapseSearchBg, searchBox, recommendationPanel, articleRecyclerView, authorRecyclerView, dynastyRecyclerView, searchRecyclerView);
+          fourthList, searchInput, sidebarIndex, tabs, actionRow, contentLayout, cipuRView, yunshuRView, searchBox, collapseSearchBg, filterBar, optionBar);
     }
     // Only reached via break missingId; converts the last attempted id into a readable resource
     // name.

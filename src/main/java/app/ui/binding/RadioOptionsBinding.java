@@ -33,9 +33,7 @@ public final class RadioOptionsBinding implements androidx.viewbinding.ViewBindi
 
   @NonNull
   public final RadioButton secondRadio;
-
-  @NonNull
-  public final MaterialButton overflowMenu;
+  public final MaterialButton overflowMenu; // the same view as button
 
   /**
    * Arguments are not in field order. button takes translatorFilter, and secondRadio takes the
@@ -46,13 +44,13 @@ public final class RadioOptionsBinding implements androidx.viewbinding.ViewBindi
       @NonNull MaterialCardView poemLayout, @NonNull MaterialButton translatorFilter,
       @NonNull TextView translatorName, @NonNull MaterialCardView translatorView,
       @NonNull TextView poem, @NonNull TextView translator, @NonNull RadioButton firstRadio,
-      @NonNull RadioButton firstRadioId, @NonNull MaterialButton overflowMenu) {
+      @NonNull RadioButton firstRadioId) {
     this.rootView = rootView;
     this.button = translatorFilter;
     this.recyclerView = recyclerView;
     this.firstRadio = firstRadio;
     this.secondRadio = firstRadioId;
-    this.overflowMenu = overflowMenu;
+    this.overflowMenu = button;
   }
 
   @Override
@@ -151,15 +149,9 @@ public final class RadioOptionsBinding implements androidx.viewbinding.ViewBindi
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.overflow_menu;
-      MaterialButton overflowMenu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (overflowMenu == null) {
-        break missingId;
-      }
-
       return new RadioOptionsBinding((ConstraintLayout) rootView, recyclerView, meaningFilter,
           poemLayout, translatorFilter, translatorName, translatorView, poem, translator,
-          firstRadio, firstRadioId, overflowMenu);
+          firstRadio, firstRadioId);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,9 +31,11 @@ public final class ReferenceSearchBinding implements ViewBinding {
 
   public final RecyclerView resultRView;
 
+  public final LinearLayout searchBar;
+
   public ReferenceSearchBinding(LinearLayout rootView, ClearEditText searchEdit,
       MaterialButton searchButton, MaterialButton settingsButton, ImageListBinding historySearch,
-      GifImageView loadingGif, RecyclerView resultRView) {
+      GifImageView loadingGif, RecyclerView resultRView, LinearLayout searchBar) {
     this.rootView = rootView;
     this.searchEdit = searchEdit;
     this.searchButton = searchButton;
@@ -41,6 +43,7 @@ public final class ReferenceSearchBinding implements ViewBinding {
     this.historySearch = historySearch;
     this.loadingGif = loadingGif;
     this.resultRView = resultRView;
+    this.searchBar = searchBar;
   }
 
   @Override
@@ -101,8 +104,14 @@ public final class ReferenceSearchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.search_bar;
+      LinearLayout searchBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
+
       return new ReferenceSearchBinding((LinearLayout) rootView, searchEdit, searchButton,
-          settingsButton, historySearch, loadingGif, resultRView);
+          settingsButton, historySearch, loadingGif, resultRView, searchBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

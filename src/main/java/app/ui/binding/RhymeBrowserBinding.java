@@ -93,13 +93,8 @@ public final class RhymeBrowserBinding implements ViewBinding {
   public final LinearLayout searchBar;
 
   @NonNull
-  public final LinearLayout filterBar;
-
-  @NonNull
-  public final LinearLayout optionBar;
-
-  @NonNull
   public final MaterialButton create;
+  public final ScrollView secondPanelScroll; // the same view as scrollView
 
   public RhymeBrowserBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
       @NonNull RecyclerView recycler, @NonNull View overlay, @NonNull ImageView image,
@@ -108,7 +103,7 @@ public final class RhymeBrowserBinding implements ViewBinding {
       @NonNull ClearEditText searchInput, @NonNull TextView title, @NonNull LinearLayout listLayout,
       @NonNull LinearLayout tagLayout, @NonNull ScrollView scrollView, @NonNull View divider,
       @NonNull SwitchMultiButton switchButton, @NonNull YunCategoryView yunCategory,
-      @NonNull ImageView yunIcon, @NonNull TextView emptyText, @NonNull ClearEditText searchText, @NonNull ImageListBinding historySearch, @NonNull RecyclerView contentPanel, @NonNull LinearLayout secondContentPanel, @NonNull LinearLayout searchBar, @NonNull LinearLayout filterBar, @NonNull LinearLayout optionBar, @NonNull MaterialButton create) {
+      @NonNull ImageView yunIcon, @NonNull TextView emptyText, @NonNull ClearEditText searchText, @NonNull ImageListBinding historySearch, @NonNull RecyclerView contentPanel, @NonNull LinearLayout secondContentPanel, @NonNull LinearLayout searchBar, @NonNull MaterialButton create) {
     this.rootView = rootView;
     this.button = button;
     this.recycler = recycler;
@@ -131,9 +126,8 @@ public final class RhymeBrowserBinding implements ViewBinding {
     this.contentPanel = contentPanel;
     this.secondContentPanel = secondContentPanel;
     this.searchBar = searchBar;
-    this.filterBar = filterBar;
-    this.optionBar = optionBar;
     this.create = create;
+    this.secondPanelScroll = scrollView;
   }
 
   /**
@@ -314,18 +308,6 @@ public final class RhymeBrowserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.filter_bar;
-      LinearLayout filterBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (filterBar == null) {
-        break missingId;
-      }
-
-      id = R.id.option_bar;
-      LinearLayout optionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (optionBar == null) {
-        break missingId;
-      }
-
       id = R.id.create;
       MaterialButton create = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
@@ -336,7 +318,7 @@ public final class RhymeBrowserBinding implements ViewBinding {
       // after every lookup has succeeded.
       return new RhymeBrowserBinding((ConstraintLayout) rootView, button, recycler, overlay, image,
           includedBinding_, confirmButton, panel, filterRow, searchInput, title, listLayout,
-          tagLayout, scrollView, divider, switchButton, yunCategory, yunIcon, emptyText, searchText, historySearch, contentPanel, secondContentPanel, searchBar, filterBar, optionBar, create);
+          tagLayout, scrollView, divider, switchButton, yunCategory, yunIcon, emptyText, searchText, historySearch, contentPanel, secondContentPanel, searchBar, create);
     }
     // getResourceName returns the full "package:type/entry" form, such as
     // "com.quavivo.poem:id/recycler". The message therefore names the exact view that was missing.

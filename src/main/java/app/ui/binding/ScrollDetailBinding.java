@@ -85,9 +85,6 @@ public final class ScrollDetailBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final MaterialButton overflowMenu;
-
-  @NonNull
   public final TextView previous;
 
   @NonNull
@@ -113,6 +110,7 @@ public final class ScrollDetailBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout exampleLayout;
+  public final MaterialButton overflowMenu; // the same view as secondaryButton
 
   /**
    * Arguments are positional and must match the order bind passes them. Several share a type
@@ -128,7 +126,7 @@ public final class ScrollDetailBinding implements ViewBinding {
       @NonNull MaterialButton primaryButton, @NonNull LinearLayout footerLayout,
       @NonNull MaterialButton secondaryButton, @NonNull TextView footerText,
       @NonNull TextView footerNote, @NonNull LinearLayout actionRow,
-      @NonNull MaterialButton tertiaryButton, @NonNull View frame, @NonNull TextView titleText, @NonNull MaterialButton overflowMenu, @NonNull TextView previous, @NonNull View divider, @NonNull TextView next, @NonNull TextView allResult, @NonNull LinearLayout meaningPanel, @NonNull LinearLayout pinyinLayout, @NonNull TextView noteText, @NonNull LinearLayout derivationLayout, @NonNull LinearLayout exampleLayout) {
+      @NonNull MaterialButton tertiaryButton, @NonNull View frame, @NonNull TextView titleText, @NonNull TextView previous, @NonNull View divider, @NonNull TextView next, @NonNull TextView allResult, @NonNull LinearLayout meaningPanel, @NonNull LinearLayout pinyinLayout, @NonNull TextView noteText, @NonNull LinearLayout derivationLayout, @NonNull LinearLayout exampleLayout) {
     // actionButton, coverLayout, actionLayout and frame are checked by bind but have no field.
     this.rootView = rootView;
     this.headerDivider = headerDivider;
@@ -150,7 +148,6 @@ public final class ScrollDetailBinding implements ViewBinding {
     this.actionRow = actionRow;
     this.tertiaryButton = tertiaryButton;
     this.titleText = titleText;
-    this.overflowMenu = overflowMenu;
     this.previous = previous;
     this.divider = divider;
     this.next = next;
@@ -160,6 +157,7 @@ public final class ScrollDetailBinding implements ViewBinding {
     this.noteText = noteText;
     this.derivationLayout = derivationLayout;
     this.exampleLayout = exampleLayout;
+    this.overflowMenu = secondaryButton;
   }
 
   @Override
@@ -334,12 +332,6 @@ public final class ScrollDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.overflow_menu;
-      MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (overflowMenu == null) {
-        break missingId;
-      }
-
       id = R.id.previous;
       TextView previous = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (previous == null) {
@@ -399,7 +391,7 @@ public final class ScrollDetailBinding implements ViewBinding {
           actionButton, itemList, itemCountText, panelLayout, footerDivider, infoText, sideLayout,
           coverImage, coverCaption, coverLayout, contentScroll, actionLayout, primaryButton,
           footerLayout, secondaryButton, footerText, footerNote, actionRow, tertiaryButton, frame,
-          titleText, overflowMenu, previous, divider, next, allResult, meaningPanel, pinyinLayout, noteText, derivationLayout, exampleLayout);
+          titleText, previous, divider, next, allResult, meaningPanel, pinyinLayout, noteText, derivationLayout, exampleLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,15 +43,14 @@ public final class ScrollableScreenBinding implements ViewBinding {
     public final android.widget.ScrollView scrollerDesc;
 
     public final TextView description;
-
-    public final MaterialButton overflowMenu;
+    public final MaterialButton overflowMenu; // the same view as button2
 
     /**
      * Eighteen positional parameters, with four MaterialButtons, three child ConstraintLayouts,
      * four TextViews and two plain Views. The order must match the call in bind exactly, or
      * same-typed views land in the wrong fields with no compile error.
      */
-    public ScrollableScreenBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout2, MaterialButton materialButton3, ImageFilterView imageFilterView, LinearLayout linearLayout, ConstraintLayout constraintLayout3, TextView textView, TextView textView2, RecyclerView recyclerView, TextView textView3, FrameLayout frameLayout, MaterialButton materialButton4, HeightAdaptiveScrollView heightAdaptiveScrollView, View view, View view2, TextView textView4, TextView title, TextView solredorTitle, View separatorMiddle, android.widget.ScrollView scrollerDesc, TextView description, MaterialButton overflowMenu) {
+    public ScrollableScreenBinding(ConstraintLayout constraintLayout, MaterialButton materialButton, MaterialButton materialButton2, ConstraintLayout constraintLayout2, MaterialButton materialButton3, ImageFilterView imageFilterView, LinearLayout linearLayout, ConstraintLayout constraintLayout3, TextView textView, TextView textView2, RecyclerView recyclerView, TextView textView3, FrameLayout frameLayout, MaterialButton materialButton4, HeightAdaptiveScrollView heightAdaptiveScrollView, View view, View view2, TextView textView4, TextView title, TextView solredorTitle, View separatorMiddle, android.widget.ScrollView scrollerDesc, TextView description) {
         this.rootView = constraintLayout;
         this.button1 = materialButton;
         this.contentLayout = constraintLayout3;
@@ -67,7 +66,7 @@ public final class ScrollableScreenBinding implements ViewBinding {
         this.separatorMiddle = separatorMiddle;
         this.scrollerDesc = scrollerDesc;
         this.description = description;
-        this.overflowMenu = overflowMenu;
+        this.overflowMenu = button2;
     }
 
     /**
@@ -148,15 +147,11 @@ public final class ScrollableScreenBinding implements ViewBinding {
                                                                             if (description == null) {
                                                                               throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.description)));
                                                                             }
-                                                                            MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.overflow_menu);
-                                                                            if (overflowMenu == null) {
-                                                                              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.overflow_menu)));
-                                                                            }
                                                                             // The root cast happens only after all sixteen
                                                                             // lookups succeed. A root that is not a
                                                                             // ConstraintLayout then throws ClassCastException
                                                                             // instead of the missing-view exception.
-                                                                            return new ScrollableScreenBinding((ConstraintLayout) view, materialButton, materialButton2, constraintLayout, materialButton3, imageFilterView, linearLayout, constraintLayout2, textView, textView2, recyclerView, textView3, frameLayout, materialButton4, heightAdaptiveScrollView, separatorView, separatorView2, textView4, title, solredorTitle, separatorMiddle, scrollerDesc, description, overflowMenu);
+                                                                            return new ScrollableScreenBinding((ConstraintLayout) view, materialButton, materialButton2, constraintLayout, materialButton3, imageFilterView, linearLayout, constraintLayout2, textView, textView2, recyclerView, textView3, frameLayout, materialButton4, heightAdaptiveScrollView, separatorView, separatorView2, textView4, title, solredorTitle, separatorMiddle, scrollerDesc, description);
                                                                         }
                                                                     }
                                                                 }

@@ -32,35 +32,25 @@ public final class SearchListBinding implements ViewBinding {
   public final ImageFilterView imageFilter;
 
   public final RecyclerView resultList;
-
-  @NonNull
-  public final SearchBarView searchBar;
-
-  @NonNull
-  public final RecyclerView cipus;
-
-  @NonNull
-  public final RecyclerView searchResults;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView recyclerView; // the same view as allList
+  public final RecyclerView cipus; // the same view as allList
+  public final RecyclerView secondRecyclerView; // the same view as resultList
+  public final RecyclerView searchResults; // the same view as resultList
+  public final SearchBarView searchBar; // the same view as editSearch
 
   public SearchListBinding(ConstraintLayout rootView, MaterialButton backButton,
       RecyclerView allList, FrameLayout content, SearchBarView editSearch,
-      ImageFilterView imageFilter, RecyclerView resultList, View toolbarSplit, TextView titleText, @NonNull SearchBarView searchBar, @NonNull RecyclerView cipus, @NonNull RecyclerView searchResults, @NonNull RecyclerView recyclerView, @NonNull RecyclerView secondRecyclerView) {
+      ImageFilterView imageFilter, RecyclerView resultList, View toolbarSplit, TextView titleText) {
     this.rootView = rootView;
     this.allList = allList;
     this.editSearch = editSearch;
     this.imageFilter = imageFilter;
     this.resultList = resultList;
-    this.searchBar = searchBar;
-    this.cipus = cipus;
-    this.searchResults = searchResults;
-    this.recyclerView = recyclerView;
-    this.secondRecyclerView = secondRecyclerView;
+    this.recyclerView = allList;
+    this.cipus = allList;
+    this.secondRecyclerView = resultList;
+    this.searchResults = resultList;
+    this.searchBar = editSearch;
   }
 
   @Override
@@ -142,39 +132,9 @@ public final class SearchListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.search_bar;
-      SearchBarView searchBar = (SearchBarView) ViewBindings.findChildViewById(rootView, id);
-      if (searchBar == null) {
-        break missingId;
-      }
-
-      id = R.id.cipus;
-      RecyclerView cipus = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (cipus == null) {
-        break missingId;
-      }
-
-      id = R.id.search_results;
-      RecyclerView searchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (searchResults == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.second_recycler_view;
-      RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (secondRecyclerView == null) {
-        break missingId;
-      }
-
       // Fails with ClassCastException if the layout root is not a ConstraintLayout.
       return new SearchListBinding((ConstraintLayout) rootView, backButton, allList, content,
-          editSearch, imageFilter, resultList, toolbarSplit, titleText, searchBar, cipus, searchResults, recyclerView, secondRecyclerView);
+          editSearch, imageFilter, resultList, toolbarSplit, titleText);
     }
     // The message names the first missing ID, e.g. "…:id/resultList".
     String missingId = rootView.getResources().getResourceName(id);

@@ -48,9 +48,7 @@ public final class SearchPageBinding implements ViewBinding {
 
   @NonNull
   public final TextView title;
-
-  @NonNull
-  public final MaterialButton overflowMenu;
+  public final ImageFilterView overflowMenu; // the same view as secondImage
 
   /**
    * The argument order must match the call in bind. backButton, statusLayout and divider are
@@ -61,7 +59,7 @@ public final class SearchPageBinding implements ViewBinding {
       @NonNull LinearLayout statusLayout, @NonNull ImageFilterView secondImage,
       @NonNull SearchBarView searchBar, @NonNull ImageFilterView thirdImage,
       @NonNull View divider, @NonNull SidebarIndexView sidebarIndex,
-      @NonNull TextView statusText, @NonNull TextView title, @NonNull MaterialButton overflowMenu) {
+      @NonNull TextView statusText, @NonNull TextView title) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.firstImage = firstImage;
@@ -71,7 +69,7 @@ public final class SearchPageBinding implements ViewBinding {
     this.sidebarIndex = sidebarIndex;
     this.statusText = statusText;
     this.title = title;
-    this.overflowMenu = overflowMenu;
+    this.overflowMenu = secondImage;
   }
 
   @Override
@@ -157,16 +155,10 @@ public final class SearchPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.overflow_menu;
-      MaterialButton overflowMenu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (overflowMenu == null) {
-        break missingId;
-      }
-
       // The root must be a ConstraintLayout for this cast to succeed.
       return new SearchPageBinding((ConstraintLayout) rootView, backButton, recyclerView,
           firstImage, statusLayout, secondImage, searchBar, thirdImage, divider, sidebarIndex,
-          statusText, title, overflowMenu);
+          statusText, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,12 +60,8 @@ public final class SearchPagerBinding implements androidx.viewbinding.ViewBindin
 
   @NonNull
   public final ImageListBinding historySearch;
-
-  @NonNull
-  public final android.widget.RadioGroup groupToggle;
-
-  @NonNull
-  public final android.widget.RadioGroup tabCharacters;
+  public final MaterialButtonToggleGroup groupToggle; // the same view as toggleGroup
+  public final MaterialButtonToggleGroup tabCharacters; // the same view as toggleGroup
 
   /**
    * Arguments follow the lookup order in bind. The included layout is passed already wrapped as an
@@ -78,7 +74,7 @@ public final class SearchPagerBinding implements androidx.viewbinding.ViewBindin
       @NonNull View view2, @NonNull View extraView,
       @NonNull MaterialButtonToggleGroup toggleGroup, @NonNull LinearLayout scrollContent,
       @NonNull HorizontalScrollView imageListLayout, @NonNull TextView title,
-      @NonNull ViewPager2 pager2, @NonNull MaterialButton firstButton, @NonNull ClearEditText etSearchChar, @NonNull ImageListBinding historySearch, @NonNull android.widget.RadioGroup groupToggle, @NonNull android.widget.RadioGroup tabCharacters) {
+      @NonNull ViewPager2 pager2, @NonNull ClearEditText etSearchChar, @NonNull ImageListBinding historySearch) {
     this.rootView = rootView;
     this.secondButton = secondButton;
     this.searchInput = searchInput;
@@ -92,8 +88,8 @@ public final class SearchPagerBinding implements androidx.viewbinding.ViewBindin
     this.firstButton = firstButton;
     this.etSearchChar = etSearchChar;
     this.historySearch = historySearch;
-    this.groupToggle = groupToggle;
-    this.tabCharacters = tabCharacters;
+    this.groupToggle = toggleGroup;
+    this.tabCharacters = toggleGroup;
   }
 
   @Override
@@ -221,12 +217,6 @@ public final class SearchPagerBinding implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.first_button;
-      MaterialButton firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
-        break missingId;
-      }
-
       id = com.quavivo.poem.R.id.et_search_char;
       ClearEditText etSearchChar = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etSearchChar == null) {
@@ -240,22 +230,10 @@ public final class SearchPagerBinding implements androidx.viewbinding.ViewBindin
       }
       ImageListBinding historySearch = ImageListBinding.bind(historySearchView);
 
-      id = com.quavivo.poem.R.id.group_toggle;
-      android.widget.RadioGroup groupToggle = (android.widget.RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (groupToggle == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.tab_characters;
-      android.widget.RadioGroup tabCharacters = (android.widget.RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (tabCharacters == null) {
-        break missingId;
-      }
-
       // The pager found as pager2 is stored in the pager field.
       return new SearchPagerBinding((ConstraintLayout) rootView, firstButton, secondButton,
           searchInput, binding_included, frameLayout, thirdButton, view, view2, extraView,
-          toggleGroup, scrollContent, imageListLayout, title, pager2, firstButton, etSearchChar, historySearch, groupToggle, tabCharacters);
+          toggleGroup, scrollContent, imageListLayout, title, pager2, etSearchChar, historySearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

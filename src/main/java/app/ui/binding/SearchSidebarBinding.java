@@ -51,15 +51,13 @@ public final class SearchSidebarBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final MaterialButton overflowMenu;
-
-  @NonNull
   public final RecyclerView cipuRView;
+  public final MaterialButton overflowMenu; // the same view as button
 
   public SearchSidebarBinding(ConstraintLayout rootView, MaterialButton backButton,
       RecyclerView allList, FrameLayout content, MaterialButton filterButton,
       SearchBarView editSearch, MaterialButton searchButton, View toolbarSplit,
-      SidebarIndexView sidebarIndex, TextView titleText, @NonNull MaterialButton secondButton, @NonNull MaterialButton button, @NonNull SearchBarView searchBar, @NonNull RecyclerView recyclerView, @NonNull MaterialButton overflowMenu, @NonNull RecyclerView cipuRView) {
+      SidebarIndexView sidebarIndex, TextView titleText, @NonNull MaterialButton secondButton, @NonNull MaterialButton button, @NonNull SearchBarView searchBar, @NonNull RecyclerView recyclerView, @NonNull RecyclerView cipuRView) {
     this.rootView = rootView;
     this.allList = allList;
     this.backButton = filterButton;
@@ -71,8 +69,8 @@ public final class SearchSidebarBinding implements ViewBinding {
     this.button = button;
     this.searchBar = searchBar;
     this.recyclerView = recyclerView;
-    this.overflowMenu = overflowMenu;
     this.cipuRView = cipuRView;
+    this.overflowMenu = button;
   }
 
   @Override
@@ -186,12 +184,6 @@ public final class SearchSidebarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.overflow_menu;
-      MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (overflowMenu == null) {
-        break missingId;
-      }
-
       id = R.id.cipu_rview;
       RecyclerView cipuRView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cipuRView == null) {
@@ -201,7 +193,7 @@ public final class SearchSidebarBinding implements ViewBinding {
       // The root is cast to ConstraintLayout. A layout whose root has another type throws
       // ClassCastException here instead of the missing-view error.
       return new SearchSidebarBinding((ConstraintLayout) rootView, backButton, allList, content,
-          filterButton, editSearch, searchButton, toolbarSplit, sidebarIndex, titleText, secondButton, button, searchBar, recyclerView, overflowMenu, cipuRView);
+          filterButton, editSearch, searchButton, toolbarSplit, sidebarIndex, titleText, secondButton, button, searchBar, recyclerView, cipuRView);
     }
     // getResourceName gives the full "package:id/name" form, e.g. "…:id/sidebarIndex" when that
     // view is absent.

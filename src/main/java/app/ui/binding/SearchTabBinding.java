@@ -46,7 +46,7 @@ public final class SearchTabBinding implements ViewBinding {
     public final ImageFilterView showMoreImage;
 
     @NonNull
-    public final ImageFilterView filterImage;
+    public final TextView filterImage;
 
     @NonNull
     public final android.widget.LinearLayout notification;
@@ -77,7 +77,7 @@ public final class SearchTabBinding implements ViewBinding {
                             @NonNull MaterialButton floatButton,
                             @NonNull SearchBarView searchBar,
                             @NonNull ImageFilterView showMoreImage, @NonNull View space,
-                            @NonNull TextView text, @NonNull ImageFilterView filterImage, @NonNull android.widget.LinearLayout notification, @NonNull TabLayout collectionTypes, @NonNull RecyclerView contents, @NonNull MaterialButton actionButton, @NonNull MaterialButton overflowMenu) {
+                            @NonNull TextView text, @NonNull android.widget.LinearLayout notification, @NonNull TabLayout collectionTypes, @NonNull RecyclerView contents, @NonNull MaterialButton actionButton, @NonNull MaterialButton overflowMenu) {
         this.rootView = rootView;
         this.allTabLayout = allTabLayout;
         this.allTabRecyclerView = allTabRecyclerView;
@@ -201,12 +201,6 @@ public final class SearchTabBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.quavivo.poem.R.id.filter_image;
-            ImageFilterView filterImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-            if (filterImage == null) {
-              break missingId;
-            }
-
             id = com.quavivo.poem.R.id.notification;
             android.widget.LinearLayout notification = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (notification == null) {
@@ -242,7 +236,7 @@ public final class SearchTabBinding implements ViewBinding {
             return new SearchTabBinding((ConstraintLayout) rootView, addSentenceButton,
                     allTabLayout, allTabRecyclerView, allTabRecyclerLayout, allTabView,
                     btnRandomSentence, filterImage, floatButton, searchBar, showMoreImage, space,
-                    text, filterImage, notification, collectionTypes, contents, actionButton, overflowMenu);
+                    text, notification, collectionTypes, contents, actionButton, overflowMenu);
         }
         // The message uses the resource name for id. getResourceName throws
         // Resources.NotFoundException if id has no entry.

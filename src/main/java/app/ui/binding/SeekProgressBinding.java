@@ -38,34 +38,26 @@ public final class SeekProgressBinding implements ViewBinding {
 
   @NonNull
   public final TextView durationText;
-
-  @NonNull
-  public final ProgressBar downloadProgress;
-
-  @NonNull
-  public final TextView infoText;
-
-  @NonNull
-  public final MaterialButton play;
-
-  @NonNull
-  public final TextView progressText;
-  public final MaterialButton playButton; // the same view as play
+  public final ProgressBar downloadProgress; // the same view as progress
+  public final MaterialButton play; // the same view as actionButton
+  public final MaterialButton playButton; // the same view as actionButton
+  public final TextView progressText; // the same view as elapsedText
+  public final TextView infoText; // the same view as durationText
 
   public SeekProgressBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progress,
       @NonNull MaterialButton actionButton, @NonNull AppCompatSeekBar seekBar,
-      @NonNull TextView elapsedText, @NonNull TextView durationText, @NonNull ProgressBar downloadProgress, @NonNull TextView infoText, @NonNull MaterialButton play, @NonNull TextView progressText) {
+      @NonNull TextView elapsedText, @NonNull TextView durationText) {
     this.rootView = rootView;
     this.progress = progress;
     this.actionButton = actionButton;
     this.seekBar = seekBar;
     this.elapsedText = elapsedText;
     this.durationText = durationText;
-    this.downloadProgress = downloadProgress;
-    this.infoText = infoText;
-    this.play = play;
-    this.progressText = progressText;
-    this.playButton = play;
+    this.downloadProgress = progress;
+    this.play = actionButton;
+    this.playButton = actionButton;
+    this.progressText = elapsedText;
+    this.infoText = durationText;
   }
 
   @Override
@@ -128,33 +120,9 @@ public final class SeekProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.download_progress;
-      ProgressBar downloadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-      if (downloadProgress == null) {
-        break missingId;
-      }
-
-      id = R.id.info_text;
-      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (infoText == null) {
-        break missingId;
-      }
-
-      id = R.id.play;
-      MaterialButton play = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (play == null) {
-        break missingId;
-      }
-
-      id = R.id.progress_text;
-      TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (progressText == null) {
-        break missingId;
-      }
-
       // The root must be a ConstraintLayout, or this cast throws.
       return new SeekProgressBinding((ConstraintLayout) rootView, progress, actionButton, seekBar,
-          elapsedText, durationText, downloadProgress, infoText, play, progressText);
+          elapsedText, durationText);
     }
     // The message carries the full resource name, such as "com.quavivo.poem:id/seekBar".
     String missingId = rootView.getResources().getResourceName(id);

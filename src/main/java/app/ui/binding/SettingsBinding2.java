@@ -52,34 +52,20 @@ public final class SettingsBinding2 implements ViewBinding {
   public final SwitchMultiButton switchMulti2;
 
   @NonNull
-  public final MaterialButton overflowMenu;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final RadioButton radioA;
 
   @NonNull
   public final RadioButton radioB;
-
-  @NonNull
-  public final RadioButton ziOrder;
-
-  @NonNull
-  public final RadioButton yunOrder;
-
-  @NonNull
-  public final SwitchMultiButton demoTabs;
-
-  @NonNull
-  public final ChipGroup searchYunshuGroup;
-
-  @NonNull
-  public final ChipGroup allYunshuGroup;
-
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final android.widget.LinearLayout allPinyin;
+  public final SwitchMultiButton demoTabs; // the same view as switchMulti2
+  public final ChipGroup allYunshuGroup; // the same view as chipsMastCard1
+  public final ChipGroup searchYunshuGroup; // the same view as chipsMastCard2
+  public final RadioButton yunOrder; // the same view as radioDark
+  public final RadioButton ziOrder; // the same view as radioLight
+  public final MaterialButton overflowMenu; // the same view as actionButton
+  public final RecyclerView allPinyin; // the same view as listView
 
   /**
    * Parameter order differs from field order. Callers must follow this signature, not the field
@@ -94,7 +80,7 @@ public final class SettingsBinding2 implements ViewBinding {
       @NonNull TextView textMastCard2Title, @NonNull ChipGroup chipsMastCard2,
       @NonNull TextView textMastCard3Title, @NonNull SwitchButton switchIsHz,
       @NonNull RadioButton radioDark, @NonNull MaterialCardView radioMastCard,
-      @NonNull RadioButton radioLight, @NonNull MaterialButton overflowMenu, @NonNull RadioButton radioA, @NonNull RadioButton radioB, @NonNull RadioButton ziOrder, @NonNull RadioButton yunOrder, @NonNull SwitchMultiButton demoTabs, @NonNull ChipGroup searchYunshuGroup, @NonNull ChipGroup allYunshuGroup, @NonNull RecyclerView recyclerView, @NonNull android.widget.LinearLayout allPinyin) {
+      @NonNull RadioButton radioLight, @NonNull RecyclerView recyclerView, @NonNull RadioButton radioA, @NonNull RadioButton radioB) {
     this.rootView = rootView;
     this.listView = listView;
     this.chipsMastCard1 = chipsMastCard1;
@@ -104,16 +90,16 @@ public final class SettingsBinding2 implements ViewBinding {
     this.switchIsHz = switchIsHz;
     this.radioDark = radioDark;
     this.radioLight = radioLight;
-    this.overflowMenu = overflowMenu;
+    this.recyclerView = recyclerView;
     this.radioA = radioA;
     this.radioB = radioB;
-    this.ziOrder = ziOrder;
-    this.yunOrder = yunOrder;
-    this.demoTabs = demoTabs;
-    this.searchYunshuGroup = searchYunshuGroup;
-    this.allYunshuGroup = allYunshuGroup;
-    this.recyclerView = recyclerView;
-    this.allPinyin = allPinyin;
+    this.demoTabs = switchMulti2;
+    this.allYunshuGroup = chipsMastCard1;
+    this.searchYunshuGroup = chipsMastCard2;
+    this.yunOrder = radioDark;
+    this.ziOrder = radioLight;
+    this.overflowMenu = actionButton;
+    this.allPinyin = listView;
   }
 
   @Override
@@ -267,9 +253,9 @@ public final class SettingsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.overflow_menu;
-      MaterialButton overflowMenu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (overflowMenu == null) {
+      id = com.quavivo.poem.R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -285,55 +271,13 @@ public final class SettingsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.zi_order;
-      RadioButton ziOrder = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (ziOrder == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.yun_order;
-      RadioButton yunOrder = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (yunOrder == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.demo_tabs;
-      SwitchMultiButton demoTabs = (SwitchMultiButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (demoTabs == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.search_yunshu_group;
-      ChipGroup searchYunshuGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (searchYunshuGroup == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.all_yunshu_group;
-      ChipGroup allYunshuGroup = (ChipGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (allYunshuGroup == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.all_pinyin;
-      android.widget.LinearLayout allPinyin = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (allPinyin == null) {
-        break missingId;
-      }
-
       // TextView, MaterialCardView, RadioButton and ChipGroup arguments each appear more than
       // once, so a swapped position compiles silently and binds the wrong view. Keep this order
       // exactly matched to the constructor.
       return new SettingsBinding2((ConstraintLayout) rootView, listView, chipsMastCard1, button,
           buttonMastCard2, switchMulti2, textInfo, actionButton, textInfoSub, buttonMastCard3,
           textMastCard1Title, switchMastCard, textMastCard2Title, chipsMastCard2,
-          textMastCard3Title, switchIsHz, radioDark, radioMastCard, radioLight, overflowMenu, radioA, radioB, ziOrder, yunOrder, demoTabs, searchYunshuGroup, allYunshuGroup, recyclerView, allPinyin);
+          textMastCard3Title, switchIsHz, radioDark, radioMastCard, radioLight, recyclerView, radioA, radioB);
     }
     // getResourceName throws Resources.NotFoundException if the id is unknown to these resources.
     String missingId = rootView.getResources().getResourceName(id);

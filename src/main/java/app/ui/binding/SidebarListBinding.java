@@ -37,20 +37,18 @@ public final class SidebarListBinding implements ViewBinding {
 
     @NonNull
     public final SwitchMultiButton switchButton;
-
-    @NonNull
-    public final LinearLayout tabParent;
+    public final HorizontalScrollView tabParent; // the same view as scrollView
 
     public SidebarListBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView listView,
                               @NonNull SidebarIndexView sidebarIndex, @NonNull LinearLayout contentLayout,
-                              @NonNull HorizontalScrollView scrollView, @NonNull SwitchMultiButton switchButton, @NonNull LinearLayout tabParent) {
+                              @NonNull HorizontalScrollView scrollView, @NonNull SwitchMultiButton switchButton) {
         this.root = root;
         this.listView = listView;
         this.sidebarIndex = sidebarIndex;
         this.contentLayout = contentLayout;
         this.scrollView = scrollView;
         this.switchButton = switchButton;
-        this.tabParent = tabParent;
+        this.tabParent = scrollView;
     }
 
     @Override
@@ -118,14 +116,8 @@ public final class SidebarListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.quavivo.poem.R.id.tab_parent;
-            LinearLayout tabParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (tabParent == null) {
-              break missingId;
-            }
-
             return new SidebarListBinding((ConstraintLayout) rootView, listView, sidebarIndex,
-                    contentLayout, scrollView, switchButton, tabParent);
+                    contentLayout, scrollView, switchButton);
         }
         // An id with no resource name makes getResourceName throw Resources.NotFoundException in
         // place of this message.

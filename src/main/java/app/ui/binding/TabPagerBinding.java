@@ -35,9 +35,7 @@ public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public final TextView title;
-
-  @NonNull
-  public final MaterialButton overflowMenu;
+  public final MaterialButton overflowMenu; // the same view as button
 
   /**
    * button is filled from recommendPoemMore, not firstButton. The remaining arguments follow the
@@ -47,14 +45,14 @@ public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
       @NonNull MaterialButton firstButton, @NonNull RecyclerView recyclerView,
       @NonNull FrameLayout frameLayout, @NonNull MaterialButton recommendPoemMore,
       @NonNull View view, @NonNull View view2, @NonNull TabLayout tabs,
-      @NonNull TextView label, @NonNull TextView title, @NonNull MaterialButton overflowMenu) {
+      @NonNull TextView label, @NonNull TextView title) {
     this.rootView = rootView;
     this.button = recommendPoemMore;
     this.recyclerView = recyclerView;
     this.tabs = tabs;
     this.label = label;
     this.title = title;
-    this.overflowMenu = overflowMenu;
+    this.overflowMenu = button;
   }
 
   @Override
@@ -145,14 +143,8 @@ public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.overflow_menu;
-      MaterialButton overflowMenu = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (overflowMenu == null) {
-        break missingId;
-      }
-
       return new TabPagerBinding((ConstraintLayout) rootView, firstButton, recyclerView,
-          frameLayout, recommendPoemMore, view3, view4, tabs, label, title, overflowMenu);
+          frameLayout, recommendPoemMore, view3, view4, tabs, label, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

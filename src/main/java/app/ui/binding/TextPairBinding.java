@@ -24,20 +24,16 @@ public final class TextPairBinding implements ViewBinding {
 
   @NonNull
   public final TextView stepsText;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView valueText;
+  public final TextView titleText; // the same view as statusText
+  public final TextView valueText; // the same view as stepsText
 
   public TextPairBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statusText,
-      @NonNull TextView stepsText, @NonNull TextView titleText, @NonNull TextView valueText) {
+      @NonNull TextView stepsText) {
     this.rootView = rootView;
     this.statusText = statusText;
     this.stepsText = stepsText;
-    this.titleText = titleText;
-    this.valueText = valueText;
+    this.titleText = statusText;
+    this.valueText = stepsText;
   }
 
   @Override
@@ -81,20 +77,8 @@ public final class TextPairBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.title_text;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.value_text;
-      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
-        break missingId;
-      }
-
       // Reached only when both lookups returned non-null.
-      return new TextPairBinding((ConstraintLayout) rootView, statusText, stepsText, titleText, valueText);
+      return new TextPairBinding((ConstraintLayout) rootView, statusText, stepsText);
     }
     // The message carries the resource name of whichever id was being checked when the block was
     // left.

@@ -43,7 +43,7 @@ public final class TwoTextBinding2 implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

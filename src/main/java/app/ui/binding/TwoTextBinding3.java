@@ -18,17 +18,15 @@ public final class TwoTextBinding3 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView subtitleText;
     public final TextView titleText;
+    public final TextView firstLine; // the same view as titleText
+    public final TextView secondLine; // the same view as subtitleText
 
-    public final TextView firstLine;
-
-    public final TextView secondLine;
-
-    public TwoTextBinding3(ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView firstLine, TextView secondLine) {
+    public TwoTextBinding3(ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
         this.rootView = constraintLayout;
         this.titleText = textView;
         this.subtitleText = textView2;
-        this.firstLine = firstLine;
-        this.secondLine = secondLine;
+        this.firstLine = titleText;
+        this.secondLine = subtitleText;
     }
 
     /**
@@ -41,16 +39,8 @@ public final class TwoTextBinding3 implements ViewBinding {
             id = 2131231455;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131231455);
             if (textView2 != null) {
-                TextView firstLine = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.first_line);
-                if (firstLine == null) {
-                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.first_line)));
-                }
-                TextView secondLine = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.second_line);
-                if (secondLine == null) {
-                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.second_line)));
-                }
                 // The root must be a ConstraintLayout, or the cast throws.
-                return new TwoTextBinding3((ConstraintLayout) view, textView, textView2, firstLine, secondLine);
+                return new TwoTextBinding3((ConstraintLayout) view, textView, textView2);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -88,14 +88,14 @@ public final class YunPageBinding implements ViewBinding {
     public final TextView ciNote;
 
     @NonNull
-    public final android.widget.LinearLayout gelvContents;
+    public final YunCategoryView gelvContents;
 
     public YunPageBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btn1,
                           @NonNull MaterialButton btn2, @NonNull MaterialButton btn3,
                           @NonNull MaterialButton btn4, @NonNull TextView desc, @NonNull TextView info,
                           @NonNull TextView text, @NonNull YunCategoryView yunCategoryView,
                           @NonNull TextView yunCountInfo, @NonNull ConstraintLayout yunInfoContainer,
-                          @NonNull ScrollView yunInfoScrollView, @NonNull android.widget.LinearLayout operationBar, @NonNull MaterialButton btnCiGe, @NonNull MaterialButton secondButton, @NonNull MaterialButton thirdButton, @NonNull MaterialButton fourthButton, @NonNull androidx.core.widget.NestedScrollView scrollView, @NonNull TextView ciTitle, @NonNull TextView ciAuthor, @NonNull TextView gelvNote, @NonNull TextView ciNote, @NonNull android.widget.LinearLayout gelvContents) {
+                          @NonNull ScrollView yunInfoScrollView, @NonNull android.widget.LinearLayout operationBar, @NonNull MaterialButton btnCiGe, @NonNull MaterialButton secondButton, @NonNull MaterialButton thirdButton, @NonNull MaterialButton fourthButton, @NonNull androidx.core.widget.NestedScrollView scrollView, @NonNull TextView ciTitle, @NonNull TextView ciAuthor, @NonNull TextView gelvNote, @NonNull TextView ciNote, @NonNull YunCategoryView gelvContents) {
         this.rootView = rootView;
         this.btn1 = btn1;
         this.btn2 = btn2;
@@ -280,7 +280,7 @@ public final class YunPageBinding implements ViewBinding {
             }
 
             id = com.quavivo.poem.R.id.gelv_contents;
-            android.widget.LinearLayout gelvContents = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            YunCategoryView gelvContents = (YunCategoryView) ViewBindings.findChildViewById(rootView, id);
             if (gelvContents == null) {
               break missingId;
             }

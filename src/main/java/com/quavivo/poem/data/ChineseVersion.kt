@@ -33,7 +33,7 @@ enum class ChineseVersion(private val settingNameChs: String,
     /**
      * Undefined returns the traditional value.
      */
-    fun <T> getObject(chs: T?, cht: T?): T? {
+    fun <T> getObject(chs: T, cht: T): T {
         return when (this) {
             Simplified -> {
                 chs

@@ -49,7 +49,7 @@ class CipaiGelv : CipaiBase() {
     }
 
     /**
-     * Only the ZiCountOrder order gets a note, e.g. 58 becomes "58字".
+     * Only the Ci_ZI_COUNT order gets a note, e.g. 58 becomes "58字".
      */
     override fun getTypeNote(type: SortOrder): String? {
         return when (type) {

@@ -6,7 +6,9 @@ import com.quavivo.poem.ui.common.YunShuType
 enum class PoemForm2(chs: String, cht: String) {
     Unknown("?", "?"),
     GelvShi("格律诗", "格律詩"),
-    GuShi("古诗", "古詩");
+    GuShi("古诗", "古詩"),
+    PingPattern("平起", "平起"),
+    PingReg("平韵", "平韻");
 
 
     /**
@@ -15,9 +17,9 @@ enum class PoemForm2(chs: String, cht: String) {
      */
     fun getYunShu(): YunShu {
         return when (this) {
-            GelvShi -> AppSettings.gelvCheckYunshu.getShu()
-            GuShi -> AppSettings.shiyunCheckYunshu.getShu()
-            else -> YunShuType.PingshuiYun.getShu()
+            GelvShi -> AppSettings.gelvCheckYunshu.shu
+            GuShi -> AppSettings.shiyunCheckYunshu.shu
+            else -> YunShuType.PingshuiYun.shu
         }
     }
 }

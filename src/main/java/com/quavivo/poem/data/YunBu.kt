@@ -6,7 +6,10 @@ import app.data.VariantDictionary
 import app.json.JsonExpose
 import app.rhyme.YunGroup
 import app.rhyme.ZiEntry
-import app.rhyme2.AppSettings
+import app.rhyme2.AppSettings as Settings
+
+/** The tone class of a rhyme group. */
+typealias Sheng = ToneCategory
 
 @Keep
 open class YunBu : YunBase() {
@@ -24,24 +27,24 @@ open class YunBu : YunBase() {
     /**
      * Both 阴平 and 阳平 (1, 2) count as Ping. Any code outside 0..5 gives Unknown.
      */
-    val fourShengType: ToneCategory
+    val fourShengType: Sheng
         get() {
             return when (shengType) {
-                0, 1, 2 -> ToneCategory.Ping
-                3 -> ToneCategory.Shang
-                4 -> ToneCategory.Qu
-                5 -> ToneCategory.Ru
+                0, 1, 2 -> Sheng.Ping
+                3 -> Sheng.Shang
+                4 -> Sheng.Qu
+                5 -> Sheng.Ru
                 else -> {
-                    ToneCategory.Unknown; }
+                    Sheng.Unknown; }
             }
         }
-    val pingze: ToneCategory
+    val pingze: Sheng
         get() {
             return when (fourShengType) {
-                ToneCategory.Ping -> ToneCategory.Ping
-                ToneCategory.Shang, ToneCategory.Qu, ToneCategory.Ru -> ToneCategory.Ze
-                ToneCategory.Zhong -> ToneCategory.Zhong
-                else -> ToneCategory.Unknown
+                Sheng.Ping -> Sheng.Ping
+                Sheng.Shang, Sheng.Qu, Sheng.Ru -> Sheng.Ze
+                Sheng.Zhong -> Sheng.Zhong
+                else -> Sheng.Unknown
             }
         }
     /**
@@ -148,7 +151,7 @@ open class YunBu : YunBase() {
     val searchZiString: String
         get() {
             return try {
-                return if (AppSettings.enableShengpizi) {
+                return if (Settings.enableShengpizi) {
                     ziStringMapWithShengpizi[version]!!
                 } else ziStringMapWithoutShengpizi[version]!!
             } catch (e: Exception) {
@@ -224,13 +227,13 @@ open class YunBu : YunBase() {
     }
 
     /**
-     * Sets matchedZi on every matching entry as a side effect.
+     * Calls setMatchedZi on every matching entry as a side effect.
      */
     fun getMatchedZis(ch: Char): ArrayList<YunZi> {
         val zis = ArrayList<YunZi>()
         for (yun in yunzis) {
             if (yun.match(ch)) {
-                yun.matchedZi = ch
+                yun.setMatchedZi(ch)
                 zis.add(yun)
             }
         }
@@ -257,7 +260,7 @@ open class YunBu : YunBase() {
      * until setup() runs again.
      */
     fun setup() {
-        val bShengpizi = AppSettings.enableShengpizi
+        val bShengpizi = Settings.enableShengpizi
         yunzis.forEachIndexed { index, yunZi ->
             yunZi.index = index
             yunZi.yun = this

@@ -363,7 +363,7 @@ class YunShu: VersionHelper() {
                     y
                 } else {
                     var g: YunGroup? = null
-                    for (y1 in YunShuType.GuangYunShiYun.getShu().allYunbus) {
+                    for (y1 in YunShuType.GuangYunShiYun.shu.allYunbus) {
                         if ((y1 as YunGroup).getFirstChild().shortCHT == yunchar) {
                             g = y1
                             break

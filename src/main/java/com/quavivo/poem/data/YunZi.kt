@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.quavivo.poem.ui.common.DictType
 import app.rhyme2.DictEntryBuilder
 import app.rhyme2.ZiDictPronItem
+import com.quavivo.poem.ui.model.ZiDictDbItem
 import app.json.JsonExpose
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -25,6 +26,9 @@ class YunZi : VersionHelper() {
     var matchedZi: Char? = null
     @JsonExpose(deserialize = false)
     val pronunciations: HashMap<DictType, ArrayList<ZiDictPronItem>>
+    fun setMatchedZi(ch: Char) {
+        matchedZi = ch
+    }
     fun getComment(): String? {
         return version.getObject(commentCHS, commentCHT)
     }
@@ -82,6 +86,15 @@ class YunZi : VersionHelper() {
      * Both forms are shown only when the matched form differs from the displayed version and the
      * two forms differ. A null matchedZi takes the traditional branch.
      */
+    @get:JvmName("ziAlias")
+    val zi: String get() = getZi()
+    @get:JvmName("commentAlias")
+    val comment: String? get() = getComment()
+    val matchedZi_2: String get() = getMatchedZiText()
+    /** The character's entries in the Hanyu dictionary, or null when it has none. */
+    fun getProminentEntry(): List<ZiDictDbItem>? =
+        DictEntryBuilder.findZiItems(getZiChar(), DictType.Hanyu).ifEmpty { null }
+
     fun getMatchedZiText(): String {
         return if (matchedZi == ziCHS) {
             if (version == ChineseVersion.Traditional && ziCHS != ziCHT) {
@@ -241,7 +254,7 @@ class YunZi : VersionHelper() {
     }
 
     /**
-     * Sorts on the negated flag; false sorts before true, so isYiDuZi items come first.
+     * Sorts on the negated flag; false sorts before true, so supportsYiDu items come first.
      */
     class PronunciationComparator: Comparator<ZiDictPronItem> {
         override fun compare(item1: ZiDictPronItem, item2: ZiDictPronItem): Int {

@@ -9,3 +9,5 @@ enum class DictionaryType: StorageKey {
     Kangxizidian,
     GuhanyuZiDian
 }
+
+typealias DictionaryKind = DictionaryType

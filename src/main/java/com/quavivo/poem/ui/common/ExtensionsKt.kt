@@ -87,6 +87,9 @@ fun <K, V> HashMap<K, ArrayList<V>>.addToListMap(key: K, value: V) {
     }
 }
 
+@JvmName("addToSetMapOf")
+fun <K, V> addToSetMap(map: HashMap<K, HashSet<V>>, key: K, value: V) = map.addToSetMap(key, value)
+
 fun <K, V> HashMap<K, HashSet<V>>.addToSetMap(key: K, value: V) {
     if (this.containsKey(key)) {
         this[key]!!.add(value)
@@ -99,6 +102,9 @@ fun <K, V> HashMap<K, HashSet<V>>.addToSetMap(key: K, value: V) {
 
 
 val punctuations = arrayOf('，', ',', '；', ';', '。', '.', '？', '?', '！', '!')
+@JvmName("isPunctuationOf")
+fun isPunctuation(c: Char): Boolean = c.isPunctuation()
+
 fun Char.isPunctuation(): Boolean {
     return ChineseNumbers.isVariantChar(this)
 }
@@ -162,6 +168,7 @@ fun dpToPxFloat(dp: Int): Float {
     return dpToPx(dp.toFloat())
 }
 
+@JvmName("intDpToPxFloat")
 fun Int.dpToPxFloat(): Float = dpToPxFloat(this)
 
 fun dpToPxInt(dp: Int): Int {
@@ -190,6 +197,9 @@ fun YunBu.unwrap(): YunBu {
         else -> this
     }
 }
+
+@JvmName("getStringOrEmptyOf")
+fun getStringOrEmpty(list: ArrayList<String>, index: Int): String = list.getStringOrEmpty(index)
 
 fun ArrayList<String>.getStringOrEmpty(index: Int): String {
     // Only the upper bound is checked, so a negative index still throws.
@@ -233,3 +243,7 @@ fun Char.isAsciiDigit(): Boolean {
 /** An enum extra put under its class's simple name (putExtra(T::class.simpleName, value)). */
 inline fun <reified T : Enum<T>> android.os.Bundle.getEnum(): T =
     getSerializable(T::class.java.simpleName) as T
+
+@JvmName("observeKeyboardVisibilityOf")
+fun observeKeyboardVisibility(activity: BaseActivity2, listener: (Boolean) -> Unit) =
+    activity.observeKeyboardVisibility(listener)

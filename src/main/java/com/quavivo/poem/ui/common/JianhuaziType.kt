@@ -20,7 +20,7 @@ enum class JianhuaziType(val chs: String, val cht: String) {
      * anything.
      */
     val chinese: String
-        get() = AppSettings.getResolvedVersion().getValue(chs, cht)
+        get() = AppSettings.instance.chineseVersion.getValue(chs, cht)
 
     /**
      * Throws for JianfanConverter, which has no collect type; callers must not ask for it.
@@ -34,7 +34,7 @@ enum class JianhuaziType(val chs: String, val cht: String) {
             else -> throw RuntimeException("invalid type")
         }
     private val zu: String
-        get() = AppSettings.getResolvedVersion().getValue("组", "組")
+        get() = AppSettings.instance.chineseVersion.getValue("组", "組")
     private val descriptionChs: String
         get() = when (this) {
             Jianhuazi -> """
@@ -50,7 +50,7 @@ enum class JianhuaziType(val chs: String, val cht: String) {
                     """.trimIndent()
 
             // Text comes from the loaded table data, so the same string is used for both scripts.
-            Yitizi -> JianhuaziRepository.getYitiziTable().description
+            Yitizi -> JianhuaziRepository.instance.yitiziTable.description
             JianfanConverter -> "使用开放中文转换：中文简繁转换开源项目，支持词汇级别的转换、异体字转换和地区习惯用词转换（中国大陆、台湾、香港、日本新字体）。不提供普通话与粤语的转换。"
         }
     private val descriptionCht: String
@@ -68,13 +68,13 @@ enum class JianhuaziType(val chs: String, val cht: String) {
 「簡化合并字」指多個傳統漢字合并為一個簡化字，造成歧義、混亂，且不可用電腦「一鍵轉化」復原。如：「幹（干戈）、幹（主幹）、乾（乾淨）」合并成「幹」，它們是三個意思不同的詞。字表收集118組，作簡要解釋。
                     """.trimIndent()
 
-            Yitizi -> JianhuaziRepository.getYitiziTable().description
+            Yitizi -> JianhuaziRepository.instance.yitiziTable.description
             JianfanConverter -> "使用開放中文轉換：中文簡繁轉換開源項目，支持詞彙級別的轉換、異體字轉換和地區習慣用詞轉換（中國大陸、臺灣、香港、日本新字體）。不提供普通話與粵語的轉換。"
         }
     /**
      * Both description getters run before one is picked, so Yitizi reads the repository twice.
      */
-    fun getDescription(): String = AppSettings.getResolvedVersion().getValue(descriptionChs, descriptionCht)
+    fun getDescription(): String = AppSettings.instance.chineseVersion.getValue(descriptionChs, descriptionCht)
 
     private val titlesChs: Array<String>
         get() = when (this) {
@@ -89,21 +89,21 @@ enum class JianhuaziType(val chs: String, val cht: String) {
             else ->  arrayOf("簡化字", "傳統漢字", "解說", "韻書、字書參考")
         }
     val titles: Array<String>
-        get() = AppSettings.getResolvedVersion().getObject(titlesChs, titlesCht)!!
+        get() = AppSettings.instance.chineseVersion.getObject(titlesChs, titlesCht)
 
     fun getSubTitle(): String = when (this) {
         Jianhuazi -> {
             // Sums entries across all tables, e.g. tables of 350 and 132 give "482组" or "482組".
             var total = 0
-            JianhuaziRepository.getJianhuaziTables().forEach {
+            JianhuaziRepository.instance.jianhuaziTables.forEach {
                 total += it.allZis.size
             }
             "$total$zu"
         }
-        Tongxingzi -> "${JianhuaziRepository.getTongxingziList().size}$zu"
-        Hebingzi -> "${JianhuaziRepository.getHebingziList().size}$zu"
+        Tongxingzi -> "${JianhuaziRepository.instance.tongxingziList.size}$zu"
+        Hebingzi -> "${JianhuaziRepository.instance.hebingziList.size}$zu"
         Yitizi -> {
-            "${JianhuaziRepository.getYitiziTable().allZis.size}$zu"
+            "${JianhuaziRepository.instance.yitiziTable.allZis.size}$zu"
         }
         // Same fixed label in both scripts.
         JianfanConverter -> "OpenCC"
@@ -125,15 +125,15 @@ enum class JianhuaziType(val chs: String, val cht: String) {
     val zis: ArrayList<SimplifiedChineseItem> get() {
         // Types with no list get a new empty list on each access.
         return when (this) {
-            Tongxingzi -> JianhuaziRepository.getTongxingziList()
-            Hebingzi -> JianhuaziRepository.getHebingziList()
+            Tongxingzi -> JianhuaziRepository.instance.tongxingziList
+            Hebingzi -> JianhuaziRepository.instance.hebingziList
             else -> arrayListOf()
         }
     }
     val shortDesc: String
         get() = when (this) {
-            Tongxingzi -> AppSettings.getResolvedVersion().getValue("同形字", "同形字")
-            Hebingzi -> AppSettings.getResolvedVersion().getValue("合并字", "合并字")
+            Tongxingzi -> AppSettings.instance.chineseVersion.getValue("同形字", "同形字")
+            Hebingzi -> AppSettings.instance.chineseVersion.getValue("合并字", "合并字")
             else -> ""
         }
 }

@@ -20,6 +20,12 @@ class PoemUser {
     var ResponseJson: String? = ""
     var Ip: String? = ""
     var Vip: Boolean = false
+    // The lower-case names the user code reads.
+    val vip: Boolean @JvmName("vipValue") get() = Vip
+    val vipExpired: String? @JvmName("vipExpiredValue") get() = VipExpired
+    val username: String? @JvmName("usernameValue") get() = Username
+    val avatarUrl: String? @JvmName("avatarUrlValue") get() = AvatarUrl
+    val lastLogin: String? @JvmName("lastLoginValue") get() = LastLogin
     var PurchaseOrderPrice: Float = 0.0F
     var PurchaseOrderID: String? = ""
     var PurchaseOrderName: String? = ""

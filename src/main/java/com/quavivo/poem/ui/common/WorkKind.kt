@@ -38,6 +38,7 @@ enum class WorkKind(val kind: String, val chs: String, val cht: String) {
     /**
      * Uses the app-wide resolved version; getName uses the version passed in.
      */
+    @JvmName("chineseName") fun getChinese() = chinese
     val chinese: String
         get() {
             return AppSettings.resolvedVersion.getValue(chs, cht)
@@ -87,6 +88,9 @@ enum class WorkKind(val kind: String, val chs: String, val cht: String) {
             Qu, Fu -> ""
         }
     }
+
+    @get:JvmName("creationSupportedAlias")
+    val creationSupported: Boolean get() = getCreationSupported()
 
     fun getCreationSupported(): Boolean {
         return when (this) {

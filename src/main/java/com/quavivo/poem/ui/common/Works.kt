@@ -7,7 +7,7 @@ import com.quavivo.poem.ui.discover.MatchField
 import app.data.highlightKeyword
 import app.solredor.ui.MatchIndicator
 import java.util.LinkedList
-import app.rhyme2.PatternHolder
+import app.rhyme2.PatternHolder.NOTE_DESTINATION_PART_PATTERN
 import app.rhyme.ShengyunHelper.sentenceEndChars
 
 @Keep
@@ -77,7 +77,7 @@ data class Works(val id: Int = 0,
     }
 
     private fun highlightAnnotation(s: String): String {
-        val pattern = PatternHolder.prefixPattern.matcher(s)
+        val pattern = NOTE_DESTINATION_PART_PATTERN.matcher(s)
         val result = pattern.replaceFirst("")
         return result
     }
@@ -105,7 +105,7 @@ data class Works(val id: Int = 0,
                 val temp = last.trim()
                 if (remain.isNotEmpty() && (remain.contains(temp) || temp.contains(remain))) {
                     val highlight = if (remain.length > temp.length) temp else remain
-                    newList2.offerFirst(temp.highlightKeyword(highlight))
+                    newList2.offerFirst(highlightKeyword(temp, highlight))
                     remain = remain.substring(0, remain.length - highlight.length)
                 } else {
                     newList2.offerFirst(temp)
@@ -119,7 +119,7 @@ data class Works(val id: Int = 0,
                 sb.append("").append("")
             }
         }
-        return sb.toString().highlightKeyword(keyword)
+        return highlightKeyword(sb.toString(), keyword)
     }
 
     fun getHtmlTranslation(version: ChineseVersion): String {
@@ -174,7 +174,7 @@ data class Works(val id: Int = 0,
             for (k in keywords) {
                 for (sb in listOf(simpleSb, traSb)) {
                     if (sb.contains(k)) {
-                        matchResults.add(sb.highlightKeyword(k))
+                        matchResults.add(highlightKeyword(sb, k))
                         break
                     }
                 }
@@ -198,7 +198,7 @@ data class Works(val id: Int = 0,
                         var charCount = 0
                         for (ii in (keywordStart downTo 0)) {
                             val c = sb[ii]
-                            if (!c.isPunctuation()) {
+                            if (!isPunctuation(c)) {
                                 charCount ++
                                 if (charCount == 2 || sentenceEndChars.contains(c)) {
                                     preContextOffset = ii + 1
@@ -208,7 +208,7 @@ data class Works(val id: Int = 0,
                         }
 
                         for (ii in (preContextOffset until keywordStart)) {
-                            if (sb[ii].isPunctuation()) {
+                            if (isPunctuation(sb[ii])) {
                                 preContextOffset = ii
                                 break
                             }
@@ -234,7 +234,7 @@ data class Works(val id: Int = 0,
                             } else {
                                 text.dropLast(1) + "..."
                             }
-                            result.highlightKeyword(k)
+                            highlightKeyword(result, k)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             ""

@@ -186,6 +186,9 @@ enum class YunShuType(
             }
         }
 
+    @get:JvmName("shuAlias")
+    val shu: YunShu get() = getShu()
+
     fun getShu(): YunShu {
         return VariantCharTable.getShu(this)
     }

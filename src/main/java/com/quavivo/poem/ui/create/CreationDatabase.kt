@@ -8,4 +8,7 @@ import androidx.room.RoomDatabase
  */
 abstract class CreationDatabase : RoomDatabase() {
     abstract fun getDao(): CreationWorkDao
+
+    @get:JvmName("daoAlias")
+    val dao: CreationWorkDao get() = getDao()
 }

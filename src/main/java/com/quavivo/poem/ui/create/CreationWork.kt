@@ -55,27 +55,27 @@ data class CreationWork(
      */
     fun toAdditionOptions(): List<SettingRow> {
         return listOf(
-            SettingRow(resolveEmptyHint(preface) + getStringById(com.quavivo.poem.R.string.preface),
+            SettingRow(preface.resolveEmptyHint() + getStringById(com.quavivo.poem.R.string.preface),
                 com.quavivo.poem.R.drawable.outline_history_edu_24, SettingsUtils.iconIds[0]),
-            SettingRow(resolveEmptyHint(notes) + getStringById(com.quavivo.poem.R.string.annotation),
+            SettingRow(notes.resolveEmptyHint() + getStringById(com.quavivo.poem.R.string.annotation),
                 com.quavivo.poem.R.drawable.baseline_library_books_24, SettingsUtils.iconIds[1]),
-            SettingRow(resolveEmptyHint(postface) + getStringById(com.quavivo.poem.R.string.afterword),
+            SettingRow(postface.resolveEmptyHint() + getStringById(com.quavivo.poem.R.string.afterword),
                 com.quavivo.poem.R.drawable.baseline_article_24, SettingsUtils.iconIds[2]),
         )
     }
 
     fun toIntroString(): String {
         val sb = StringBuilder()
-        sb.append(formatKeyValue(getStringById(com.quavivo.poem.R.string.typeTxt), kind.chinese))
+        sb.append(getStringById(com.quavivo.poem.R.string.typeTxt).formatKeyValue(kind.getChinese()))
         val hanCount = contents.countHanChars()
         // The character-count pair is left out when the contents hold no Han characters.
         if (hanCount > 0) {
-            sb.append(formatKeyValue(getStringById(com.quavivo.poem.R.string.cilinResultTxt), hanCount.toString()))
+            sb.append(getStringById(com.quavivo.poem.R.string.cilinResultTxt).formatKeyValue(hanCount.toString()))
         }
-        // The update time is the final pair, which is why it alone passes omitLineBreak = true.
-        sb.append(formatKeyValue(getStringById(com.quavivo.poem.R.string.createTime), createTime.formatDate()))
-            .append(formatKeyValue(getStringById(com.quavivo.poem.R.string.updateTime), updateTime.formatDate(),
-                omitLineBreak = true))
+        // The update time is the final pair, which is why it alone passes last = true.
+        sb.append(getStringById(com.quavivo.poem.R.string.createTime).formatKeyValue(createTime.formatDate()))
+            .append(getStringById(com.quavivo.poem.R.string.updateTime).formatKeyValue(updateTime.formatDate(),
+                last = true))
         return sb.toString()
     }
 
@@ -94,3 +94,8 @@ data class CreationWork(
     }
 
 }
+
+/** The receiver forms of app.dao.creation's hint and key/value helpers used above. */
+private fun String?.resolveEmptyHint(): String = resolveEmptyHint(this)
+
+private fun String.formatKeyValue(value: String, last: Boolean = false): String = formatKeyValue(this, value, last)

@@ -41,7 +41,7 @@ class SearchSettingsActivity : NewBaseActivity() {
     // Adapter listing the dictionaries that have pinyin
     inner class DictAdapter(
         private val selectedDict: DictType,
-        private val onDictSelected: (DictType) -> Unit
+        val onDictSelected: (DictType) -> Unit
     ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

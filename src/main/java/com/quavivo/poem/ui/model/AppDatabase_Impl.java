@@ -28,7 +28,7 @@ import androidx.room.util.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  // Volatile so that a thread taking the unlocked fast path in searchHistoryDao sees a fully
+  // Volatile so that a thread taking the unlocked fast path in getSearchHistoryDao sees a fully
   // constructed DAO.
   public volatile SearchHistoryDao _searchHistoryDao;
 

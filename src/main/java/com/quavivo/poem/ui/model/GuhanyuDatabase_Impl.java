@@ -34,7 +34,7 @@ import androidx.room.util.TableInfo;
  */
 public final class GuhanyuDatabase_Impl extends GuhanyuDatabase {
   /**
-   * Only written under the lock in guhanyuQuery(). It is volatile so that an unlocked read never
+   * Only written under the lock in guhanyuDao(). It is volatile so that an unlocked read never
    * sees a half-built object.
    */
   public volatile GuhanyuQuery _guhanyuDao;
@@ -55,7 +55,7 @@ public final class GuhanyuDatabase_Impl extends GuhanyuDatabase {
         // primary key.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Guhanyu` (`id` INTEGER NOT NULL, `unicode` TEXT NOT NULL, `zi` TEXT NOT NULL, `contents` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // The identity string must stay equal to the first string passed to RoomOpenHelper after the
+        // The identity string must stay equal to the first string passed to p_2 after the
         // callback.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7d5b8a1f1f805d70161d12a840a9eb65')");
       }

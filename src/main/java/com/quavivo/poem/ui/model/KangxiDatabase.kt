@@ -13,4 +13,5 @@ import app.data.KangxiLookup
  */
 abstract class KangxiDatabase : RoomDatabase() {
     abstract fun kangxiLookup(): KangxiLookup
+    val kangxiLookup: KangxiLookup get() = kangxiLookup()
 }

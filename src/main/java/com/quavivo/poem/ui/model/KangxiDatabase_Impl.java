@@ -33,7 +33,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  */
 public final class KangxiDatabase_Impl extends KangxiDatabase {
   /**
-   * Volatile so the unlocked read in kangxiLookup never sees a partly constructed
+   * Volatile so the unlocked read in getKangxiDao never sees a partly constructed
    * DictionaryDao_Impl.
    */
   public volatile KangxiLookup kangxiDao;

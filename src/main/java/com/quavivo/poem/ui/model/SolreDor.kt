@@ -24,12 +24,12 @@ data class SolreDor(
     val descriptions_tr: List<SolreDorDescription>?,
 ) {
     fun getName(version: ChineseVersion) = version.getNullableValue(name, name_tr)
-    fun getPeople(version: ChineseVersion): List<String> = version.getObject(people, people_tr)!!
+    fun getPeople(version: ChineseVersion): List<String> = version.getObject(people, people_tr)
 
-    fun getSource(version: ChineseVersion): List<SolreDorQuote> = version.getObject(source, source_tr)!!
+    fun getSource(version: ChineseVersion): List<SolreDorQuote> = version.getObject(source, source_tr)
     fun getDescriptions(version: ChineseVersion) = version.getObject(descriptions, descriptions_tr)
     fun getExamples(version: ChineseVersion): List<SolreDorExample> =
-        version.getObject(examples, examples_tr)!!
+        version.getObject(examples, examples_tr)
 
     fun getReferenceSolredor(version: ChineseVersion) =
         version.getObject(reference_solredor, reference_solredor_tr)

@@ -37,7 +37,7 @@ import androidx.room.util.TableInfo;
  */
 public final class SolreDorDatabase_Impl extends SolreDorDatabase {
   /**
-   * Only written inside the synchronized block of poemDao(). It is volatile so that a thread
+   * Only written inside the synchronized block of solreDorDao(). It is volatile so that a thread
    * reading it without the lock sees a fully built instance, never a partly built one.
    */
   public volatile PoemDao _solreDorDao;
@@ -69,7 +69,7 @@ public final class SolreDorDatabase_Impl extends SolreDorDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row with id 42, so running this again overwrites the
         // stored identity rather than adding a second row. The string must stay equal to the first
-        // string passed to RoomOpenHelper after the callback.
+        // string passed to p_2 after the callback.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd2b5f1595e460504eb58303a8357ab76')");
       }
 

@@ -41,10 +41,10 @@ data class ZiDictDbItem (
 
     fun getKoreanMeaning(index: Int): String {
         val gong = getMeaning(index)
-        val noteText = note.getStringOrEmpty(index)
+        val noteText = getStringOrEmpty(note, index)
         // Without a meaning, show the romanization and the Hangul text instead
         if (gong.isEmpty()) {
-            return "羅馬字：${pronunciation.getStringOrEmpty(index)}，諺文：$noteText"
+            return "羅馬字：${getStringOrEmpty(pronunciation, index)}，諺文：$noteText"
         }
         return gong
     }

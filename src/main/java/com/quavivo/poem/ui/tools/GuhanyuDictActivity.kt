@@ -154,4 +154,7 @@ class GuhanyuDictActivity : KangxiDictActivity() {
         }
     }
 
+    companion object {
+        const val INITIAL_TAB = 0
+    }
 }

@@ -21,7 +21,7 @@ class ProgressAudioPlayerView(context: Context, attrs: AttributeSet?) :
   var mediaPlayer: MediaPlayer? = null
   var loadJob: Job? = null
   var dictType: DictType? = null
-  var audioPages: List<List<ZiDictPronItem>>? = null
+  var audioPages: List<List<ZiDictPronItem?>>? = null
   val binding: SeekProgressBinding = SeekProgressBinding.inflate(LayoutInflater.from(context))
   val shenglvType = PoemGenre.ShenglvQimeng
   var dataInvalidate = true
