@@ -4,13 +4,14 @@ import android.util.Log
 import com.hzy.lib7z.Z7Extractor
 import com.quavivo.poem.App
 import com.quavivo.poem.R
-import com.quavivo.poem.ui.common.DictionaryType
+import com.quavivo.poem.ui.common.DataCategory
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.FileUtils
 import com.quavivo.poem.ui.common.ManifestItem
 import com.quavivo.poem.ui.create.AnalysisMode
 import com.quavivo.poem.ui.discover.DiscoverCategory
 import app.json.JsonUtils
+import app.data.WorkRepository
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -33,8 +34,10 @@ object ResourceInstaller {
 
     // 0 = extracting, 1 = succeeded, -1 = failed
     private val extractState = AtomicInteger(0)
-    val version by lazy { FileUtils.readRawResource(App.a(), R.raw.version).trim() }
-    val build by lazy { FileUtils.readRawResource(App.a(), R.raw.build).trim() }
+    private val versionLazy = lazy { FileUtils.readRawResource(App.a(), R.raw.version).trim() }
+    private val buildLazy = lazy { FileUtils.readRawResource(App.a(), R.raw.build).trim() }
+    val version get() = versionLazy.value
+    val build get() = buildLazy.value
 
     /**
      * Progress reports 5 after setup and 10 after decryption, then keeps rising while extraction
@@ -44,11 +47,11 @@ object ResourceInstaller {
         arrayOf(DiscoverCategory.Solredor, DiscoverCategory.People).forEach {
             AppSettings.editor.putInt(it.itemCountKey, 0)
         }
-        DictionaryType.values().forEach {
-            AppSettings.editor.putInt(it.countKey(), 0)
+        DataCategory.values().forEach {
+            AppSettings.editor.putInt(StorageKey.keyOf(it), 0)
         }
-        AnalysisMode.associations.forEach {
-            AppSettings.editor.putInt(it.countKey(), 0)
+        AnalysisMode.Companion.readConfig().forEach {
+            AppSettings.editor.putInt(StorageKey.keyOf(it), 0)
         }
         DictType.values().forEach {
             it.resetItemCount()
@@ -75,7 +78,7 @@ object ResourceInstaller {
             callback.onProgress(10)
             val result = extract(dataDir, resourceArchive, callback)
             if (result) {
-                val resourceVersion = version
+                val resourceVersion = versionLazy.value
                 AppSettings.resourceMd5 = resourceVersion
             }
             result
@@ -110,8 +113,8 @@ object ResourceInstaller {
         arrayOf(DiscoverCategory.Author, *DiscoverCategory.POETRY_TYPES).forEach {
             AppSettings.editor.putInt(it.itemCountKey, 0)
         }
-        AnalysisMode.associations.forEach {
-            AppSettings.editor.putInt(it.countKey(), 0)
+        AnalysisMode.Companion.readConfig().forEach {
+            AppSettings.editor.putInt(StorageKey.keyOf(it), 0)
         }
         deleteDatabase("dbxcz.db")
 
@@ -126,7 +129,7 @@ object ResourceInstaller {
         // place, because extract deletes it only once the manifest checks out.
         repeat(3) {
             if (extract(resourceDir, resourceArchive, null)) {
-                val resourceVersion = build
+                val resourceVersion = buildLazy.value
                 AppSettings.appResourceMd5 = resourceVersion
                 resourceArchive.delete()
                 return true

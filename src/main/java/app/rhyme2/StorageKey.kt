@@ -6,5 +6,6 @@ interface StorageKey {
 
     companion object {
         fun countKey(key: StorageKey): String = key.countKey()
+        fun keyOf(key: StorageKey): String = key.countKey()
     }
 }

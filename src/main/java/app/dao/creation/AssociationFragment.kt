@@ -23,6 +23,7 @@ import com.quavivo.poem.ui.model.VocabularyCi
 
 class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<FrameListBinding>() {
     val layoutManager by lazy { LinearLayoutManager(requireContext()) }
+    @get:JvmName("getAssociationToolbarItem")
     val toolbarItem = EditorToolbarItem.Association
 
     override fun setupViews() {

@@ -84,6 +84,7 @@ val YunZi.ziChar: Char get() = getZiChar()!!
 val WorkKind.creationSupported: Boolean get() = getCreationSupported()
 val WorkKind.creationName: String get() = getCreationName()
 val WorkKind.icon get() = getIcon()
+@set:JvmName("setIsDeleted")
 var CreationWork.isDeleted: Boolean
     get() = deleted
     set(value) { deleted = value }

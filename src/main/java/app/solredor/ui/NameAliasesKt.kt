@@ -26,9 +26,11 @@ import com.quavivo.poem.ui.model.SolreDor
 
 val SolreDorDatabaseHolder.dao: PoemDao get() = getDao()
 val SolreDorDatabaseHolder.instance: PoemDao get() = getDao()
+@JvmName("getInstanceOf")
 fun SolreDorDatabaseHolder.getInstance(): PoemDao = getDao()
 val WorkRepository.dao: WorkDao get() = getDao()
 val WorkRepository.instance: WorkDao get() = getDao()
+@JvmName("getInstanceOf")
 fun WorkRepository.getInstance(): WorkDao = getDao()
 
 fun PoemDao.findByKeyword(keyword: String) = findSolreDorByKeyword(keyword)

@@ -2,6 +2,7 @@ package app.solredor.ui
 
 import app.rhyme2.PoemRepository
 
+@JvmName("resolveUrlOf")
 fun resolveUrl(url: String): String = url.resolveUrl()
 
 fun String.resolveUrl(): String {

@@ -49,18 +49,17 @@ public final class DetailsBinding implements ViewBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView meaning;
-
-    @NonNull
     public final TextView headerText;
     public final TextView pronunciation; // the same view as detailText1
+    public final TextView tune; // the same view as detailText2
+    public final TextView meaning; // the same view as subtitleText
 
     /**
      * Arguments map by position: title, subtitle, button, layout, then detailText1 to detailText4.
      * Six of them are TextViews, so reordering those swaps fields silently instead of failing to
      * compile.
      */
-    public DetailsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull MaterialButton materialButton, @NonNull LinearLayout linearLayout, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView meaning, @NonNull TextView headerText) {
+    public DetailsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull MaterialButton materialButton, @NonNull LinearLayout linearLayout, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView headerText) {
         this.root = constraintLayout;
         this.titleText = textView;
         this.subtitleText = textView2;
@@ -70,9 +69,10 @@ public final class DetailsBinding implements ViewBinding {
         this.detailText2 = textView4;
         this.detailText3 = textView5;
         this.detailText4 = textView6;
-        this.meaning = meaning;
         this.headerText = headerText;
         this.pronunciation = detailText1;
+        this.tune = detailText2;
+        this.meaning = subtitleText;
     }
 
     /**
@@ -106,15 +106,11 @@ public final class DetailsBinding implements ViewBinding {
                                     i = 2131231703;
                                     TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131231703);
                                     if (textView6 != null) {
-                                        TextView meaning = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.meaning);
-                                        if (meaning == null) {
-                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.meaning)));
-                                        }
                                         TextView headerText = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.header_text);
                                         if (headerText == null) {
                                           throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.header_text)));
                                         }
-                                        return new DetailsBinding((ConstraintLayout) view, textView, textView2, materialButton, linearLayout, textView3, textView4, textView5, textView6, meaning, headerText);
+                                        return new DetailsBinding((ConstraintLayout) view, textView, textView2, materialButton, linearLayout, textView3, textView4, textView5, textView6, headerText);
                                     }
                                 }
                             }

@@ -93,12 +93,6 @@ public final class ImageListBinding implements ViewBinding {
       // throws ClassCastException here and not the missing-view error.
       LinearLayout apkPatcherRow = (LinearLayout) rootView;
 
-      id = com.quavivo.poem.R.id.history_search;
-      LinearLayout historySearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (historySearch == null) {
-        break missingId;
-      }
-
       id = com.quavivo.poem.R.id.history_recycler;
       RecyclerView historyRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyRecycler == null) {
@@ -112,7 +106,7 @@ public final class ImageListBinding implements ViewBinding {
       }
 
       // The same object fills both rootView and apkPatcherRow.
-      return new ImageListBinding(apkPatcherRow, imageView, recyclerView, apkPatcherRow, historySearch, historyRecycler, empty);
+      return new ImageListBinding(apkPatcherRow, imageView, recyclerView, apkPatcherRow, apkPatcherRow, historyRecycler, empty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,21 +33,19 @@ public final class OptionItemBinding implements ViewBinding{
 
   @NonNull
   public final TextView labelText;
-
-  @NonNull
-  public final android.widget.CheckBox checkBox;
   public final ImageFilterView vip; // the same view as imageView
+  public final RadioButton checkBox; // the same view as radioButton
 
   public OptionItemBinding(@NonNull ConstraintLayout rootView,
        @NonNull MaterialButton optionButton, @NonNull RadioButton radioButton,
-       @NonNull ImageFilterView imageView, @NonNull TextView labelText, @NonNull android.widget.CheckBox checkBox) {
+       @NonNull ImageFilterView imageView, @NonNull TextView labelText) {
     this.rootView = rootView;
     this.optionButton = optionButton;
     this.radioButton = radioButton;
     this.imageView = imageView;
     this.labelText = labelText;
-    this.checkBox = checkBox;
     this.vip = imageView;
+    this.checkBox = radioButton;
   }
 
   @Override
@@ -101,14 +99,8 @@ public final class OptionItemBinding implements ViewBinding{
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.check_box;
-      android.widget.CheckBox checkBox = (android.widget.CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (checkBox == null) {
-        break missingId;
-      }
-
       return new OptionItemBinding((ConstraintLayout) rootView, optionButton, radioButton,
-          imageView, labelText, checkBox);
+          imageView, labelText);
     }
     // id is the one whose lookup returned null; the exception names it rather than failing later
     // on a null field.

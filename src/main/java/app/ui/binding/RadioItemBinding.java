@@ -38,12 +38,10 @@ public final class RadioItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView vip;
-
-  @NonNull
-  public final android.widget.CheckBox checkBox;
+  public final RadioButton checkBox; // the same view as radio
 
   public RadioItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull RadioButton radio, @NonNull ImageFilterView icon, @NonNull TextView subtitleText, @NonNull RadioButton radioButton, @NonNull TextView vip, @NonNull android.widget.CheckBox checkBox) {
+      @NonNull RadioButton radio, @NonNull ImageFilterView icon, @NonNull TextView subtitleText, @NonNull RadioButton radioButton, @NonNull TextView vip) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.radio = radio;
@@ -51,7 +49,7 @@ public final class RadioItemBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.radioButton = radioButton;
     this.vip = vip;
-    this.checkBox = checkBox;
+    this.checkBox = radio;
   }
 
   @Override
@@ -121,14 +119,8 @@ public final class RadioItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.check_box;
-      android.widget.CheckBox checkBox = (android.widget.CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (checkBox == null) {
-        break missingId;
-      }
-
       return new RadioItemBinding((ConstraintLayout) rootView, titleText, radio, icon,
-          subtitleText, radioButton, vip, checkBox);
+          subtitleText, radioButton, vip);
     }
     // For example, the result reads "Missing required view with ID: " followed by the full
     // package:type/entry name.

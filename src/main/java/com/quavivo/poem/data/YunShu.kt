@@ -3,7 +3,7 @@ package com.quavivo.poem.data
 import androidx.annotation.Keep
 import app.rhyme.CategoryYunBu
 import app.rhyme.ChineseNumbers
-import app.rhyme.ChinesePair
+import app.rhyme.ChinesePair as ChinesePair2
 import app.rhyme.LinyunBu
 import app.rhyme.RuShengYunGroup
 import app.rhyme.SelectableShengBu
@@ -16,7 +16,7 @@ import com.quavivo.poem.ui.common.addIfAbsent
 import com.quavivo.poem.ui.common.addToListMap
 import com.quavivo.poem.ui.common.addToSetMap
 import com.quavivo.poem.ui.common.isPunctuation
-import app.json.JsonExpose
+import app.json.JsonExpose as b
 
 @Keep
 class YunShu: VersionHelper() {
@@ -33,13 +33,13 @@ class YunShu: VersionHelper() {
     val shengCategory: LinkedHashMap<ShengBu, ArrayList<YunBu>> by lazy {
         val category = LinkedHashMap<ShengBu, ArrayList<YunBu>>()
         val taokongList = listOf(
-            ChinesePair("", ""),
-            ChinesePair("", ""),
-            ChinesePair("", ""),
-            ChinesePair("", ""),
-            ChinesePair("", ""),
-            ChinesePair("", ""),
-            ChinesePair("", ""),
+            ChinesePair2("", ""),
+            ChinesePair2("", ""),
+            ChinesePair2("", ""),
+            ChinesePair2("", ""),
+            ChinesePair2("", ""),
+            ChinesePair2("", ""),
+            ChinesePair2("", ""),
         )
         for (entry in taokongList) {
             val bus = ArrayList<YunBu>()
@@ -70,13 +70,13 @@ class YunShu: VersionHelper() {
         category
     }
     val shengbus = ArrayList<ShengBu>()
-    @JsonExpose(deserialize = false)
+    @b(deserialize = false)
     lateinit var type: YunShuType;
-    @JsonExpose(deserialize = false)
+    @b(deserialize = false)
     val yunItems: LinkedHashMap<YunBu, ArrayList<YunZi>> = LinkedHashMap()
-    @JsonExpose(deserialize = false)
+    @b(deserialize = false)
     private val yunZiMap: LinkedHashMap<Char, ArrayList<YunBu>> = LinkedHashMap()
-    @JsonExpose(deserialize = false)
+    @b(deserialize = false)
     private val yunCharZiMap: LinkedHashMap<Char, ArrayList<YunZi>> = LinkedHashMap()
     private val allYunbus = ArrayList<YunBu>()
     var linyunShengs: ArrayList<SelectableShengBu>? = null

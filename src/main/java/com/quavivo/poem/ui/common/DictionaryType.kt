@@ -5,6 +5,9 @@ import app.rhyme2.StorageKey
 /**
  * Entry names come from the constants, so renaming one changes name() and valueOf.
  */
+/** The name the installer uses for the dictionary kinds. */
+typealias DataCategory = DictionaryType
+
 enum class DictionaryType: StorageKey {
     Kangxizidian,
     GuhanyuZiDian

@@ -20,6 +20,8 @@ enum class StorageMode {
 
     fun directory() = getDirectory()
 
+    fun dir() = getDirectory()
+
     fun getDirectory(): File {
         return when (this) {
             Default -> BackupManager.filesMmkvDir.value

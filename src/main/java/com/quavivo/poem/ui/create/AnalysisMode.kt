@@ -34,6 +34,9 @@ enum class AnalysisMode(
     }
 
     companion object {
+        /** The modes whose counts are cached, in association order. */
+        fun readConfig(): List<AnalysisMode> = associations
+
         /**
          * This order differs from declaration order, so iterate this list rather than the enum
          * values where that order matters.

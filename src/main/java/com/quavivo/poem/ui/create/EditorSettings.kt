@@ -19,6 +19,6 @@ class EditorSettings {
     var ciYunshu: YunShuType = YunShuType.CilinzhengYun
     val checkCipus = HashSet(CipaiBook.values().toList())
     val pronunciationDicts = ArrayList(listOf(DictType.Hanyu, DictType.Yueyu, DictType.Guangyun))
-    val associationTools = ArrayList(AnalysisMode.associations)
+    val associationTools = ArrayList(AnalysisMode.readConfig())
 
 }

@@ -97,6 +97,8 @@ class PhraseActivity: NewBaseActivity() {
         binding.itemList.postDelayed(UiPostRunnable(this, clickedIndex), 200)
     }
 
+    fun selectItem(index: Int) = scrollToCandidate(index)
+
     fun scrollToCandidate(index: Int) {
         // Out-of-range indexes, such as -1, are ignored.
         if (index in 0..candidates.lastIndex) {

@@ -129,5 +129,6 @@ class CiGelvActivity : NewBaseActivity() {
         }
     }
 
+    @JvmName("gelvFragmentOf")
     fun getGelvFragment() = gelvFragment
 }
