@@ -84,6 +84,11 @@ public class AppStartTest {
     View screen = main.getWindow().getDecorView();
     List<String> texts = new ArrayList<>();
     texts(screen, texts);
+    List<String> tabs = new ArrayList<>();
+    for (int i = 0; i < main.binding.bottomNav.getMenu().size(); i++) {
+      tabs.add(main.binding.bottomNav.getMenu().getItem(i).getTitle().toString());
+    }
+    System.out.println("Bottom navigation: " + tabs);
     System.out.println("MainActivity shows: " + texts);
     assertTrue(texts.contains(main.getString(R.string.creation_works)));
 
