@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.ui.yun.YunCategoryView
-import app.ui.adapters.factory
-import app.ui.adapters.selectedBackground
+import app.rhyme2.selectedBackground
 
 // Highlights the clicked yun button of a category and clears the previously selected one.
 class YunChildClickListener(val category: YunCategoryView,

@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.rhyme.RuShengYunGroup
-import app.ui.adapters.factory
-import app.ui.adapters.selectedBackground
+import app.rhyme2.selectedBackground
 import app.rhyme2.collapsedIcon
 import app.rhyme2.expandedIcon
 import app.rhyme2.setHtmlText

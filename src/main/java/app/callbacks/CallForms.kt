@@ -10,7 +10,6 @@ import app.rhyme2.DictEntryBuilder
 import android.view.View
 import app.dao.creation.BasePlayerFragment
 import com.quavivo.poem.ui.create.EditorToolbarItem
-import com.quavivo.poem.data.YunShu
 import com.quavivo.poem.data.YunZi
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.YunShuType
@@ -27,11 +26,9 @@ fun RhymeIndex.prepare() = buildIndex()
 fun RhymeIndex.results() = matchedZiYun
 val RhymeResultFragment.yunShuItem: YunShuType get() = yunShuType
 val RhymeResultFragment.limitInfo get() = getToolbarItem()!!
-val YunShuType.shu: YunShu get() = getShu()
 fun DailyLimiter.reachedLimit(key: String): Boolean = isLimitReached(key)
 fun DailyLimiter.recordUse(key: String) = increment(key)
 internal fun DictEntryBuilder.getEntries(character: Char, dictType: DictType) = queryZiItems(character, dictType)
-fun AppSettings.getShowPronType2(): DictType? = showPronType
 var AppSettings.useYunshuPinyin: Boolean
     get() = useYunshuPinyinPref
     set(value) { useYunshuPinyinPref = value }

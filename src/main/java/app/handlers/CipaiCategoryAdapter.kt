@@ -22,6 +22,7 @@ import com.quavivo.poem.ui.common.dpToPxInt
 import com.quavivo.poem.ui.view.IconImageFilterView
 import com.google.android.material.button.MaterialButton
 import com.quavivo.poem.ui.yun.YunCategoryView
+import app.dao.creation.dpToPxInt
 
 /**
  * One row per non-empty category. When recentCipais is non-empty, a "最近使用" row is put first.

@@ -14,6 +14,7 @@ import app.ui.binding.TitleItemBinding
 import com.quavivo.poem.R
 import com.quavivo.poem.data.CipaiBase
 import com.quavivo.poem.ui.common.CipaiBook
+import app.ui.adapters.localizedTitle
 
 /**
  * Always a single header row showing the book line, the sort button and the total count.

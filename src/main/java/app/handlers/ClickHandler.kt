@@ -73,6 +73,7 @@ import androidx.core.content.ContextCompat as ResourceHelper
 import app.json.JsonMap
 import app.json.toJsonString
 import app.handlers.DismissDialogAction as HandlerDismissDialogAction
+import app.ui.adapters.instance
 
 // One listener class for many screens: each constructor fixes which click action runs for its target.
 class ClickHandler private constructor(

@@ -14,7 +14,6 @@ import app.rhyme.ZiEntry
 import app.rhyme2.AppSettings
 import app.rhyme2.DailyLimiter
 import app.rhyme2.JianhuaziRepository
-import app.rhyme2.SoundManager
 import app.rhyme2.getStringById
 import app.rhyme2.openCiGelvActivity
 import app.rhyme2.openJianhuaziItem
@@ -43,8 +42,6 @@ import com.quavivo.poem.ui.common.SimplifiedChineseItem
 import com.quavivo.poem.ui.create.EditorToolbarItem
 import com.quavivo.poem.ui.discover.DiscoverCategory
 import com.quavivo.poem.ui.model.SolreDor
-import com.quavivo.poem.ui.view.IconImageFilterView
-import android.graphics.drawable.Drawable
 import com.quavivo.poem.ui.tools.JianhuaziTableActivity
 import com.quavivo.poem.ui.tools.JianhuaziTableIndexActivity
 
@@ -99,8 +96,6 @@ var JianhuaziTableActivity.Companion.tableData
 val JianhuaziTableIndexActivity.BookViewHolder.tableData get() = table
 fun SolreDorLauncher.showSolreDor(context: Context, solreDor: SolreDor) = openSolreDorDetail(context, solreDor)
 fun CipaiBook.book() = cipaiData
-fun CipaiBook.localizedTitle() = localizedTitle
-fun AppSettings.getCipuOrderType2() = cipuOrderType
 val ClickableRow.value get() = title
 fun ResultCallback.onChoice(row: SettingRow) = onResult(row)
 
@@ -108,14 +103,9 @@ val PoemValidator.result get() = mode
 val PoemValidator.sentences get() = lines
 val PoemValidator.rhymeInfo get() = rhyme
 val RhymeEntry.yunBu get() = yun
-val RhymeEntry.rhyme get() = yun
 val RhymeEntry.extraRhymes get() = extraYunbu
-val RhymeEntry.characters get() = zis
 val YunGroup.yuns get() = yunBus
 val PoemLayout.yunShu get() = yunshu
-val SoundManager.instance get() = this
-val AppSettings.isGelvSpecialShowSymbol get() = gelvSpecialShowSymbol
-fun Int.dpToPxInt() = com.quavivo.poem.ui.common.dpToPxInt(this)
 val GelvShiLine.state get() = ziCountType
 val GelvShiLine.zis get() = entries
 fun GelvShiLine.label() = positionName
@@ -128,7 +118,6 @@ val LvshiCheckResult.chtText get() = nameCHT
 fun LvshiCheckResult.title() = getLocalizedName()
 fun PronunciationRenderer.onYunBuSelected(zi: ZiEntry, line: ZiLine) = update(zi, line)
 fun BookSeries.title() = getTitle()
-fun IconImageFilterView.setIcon(drawable: Drawable?) { icon = drawable }
 val TwoTextBinding4.name get() = firstText
 val TwoTextBinding4.note get() = secondText
 var com.google.android.material.button.MaterialButton.imageTintList: android.content.res.ColorStateList?
@@ -138,7 +127,3 @@ val com.quavivo.poem.ui.create.CreationIndexActivity.editorLauncher get() = reco
 fun com.quavivo.poem.ui.create.EditorActivity.requireBinding() = binding
 val app.solredor.ui.DetailCardAdapter.onItemClick get() = listener
 val com.quavivo.poem.ui.dashboard.AboutActivity.privacyLauncher get() = resultLauncher
-val app.ui.binding.ListScreenBinding.overflowMenu get() = actionButton
-val app.ui.binding.CardListBinding.overflowMenu get() = actionButton
-val app.ui.binding.ListButtonBinding.overflowMenu get() = primaryButton
-val app.ui.binding.MainScreenBinding3.overflowMenu get() = actionButton

@@ -11,7 +11,6 @@ import com.quavivo.poem.ui.model.CollectDatabase
 import com.quavivo.poem.ui.model.CollectItem
 import com.quavivo.poem.ui.model.CollectType
 import com.quavivo.poem.ui.model.SearchPage
-import com.quavivo.poem.data.YunZi
 import java.util.Date
 
 // The names the collect toggle uses for members that stand under other names.
@@ -38,4 +37,3 @@ fun CollectItem(
 val HistoryLogRepository.instance: HistoryLogRepository get() = this
 val HistoryLogRepository.historyLogs get() = pageLogs
 fun HistoryLogRepository.getRecentLogs(page: SearchPage) = recentLogs(page)
-val YunZi.ziChar: Char get() = getZiChar()!!

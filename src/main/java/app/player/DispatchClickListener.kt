@@ -18,6 +18,7 @@ import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.data.YunZi
 import com.quavivo.poem.ui.view.HtmlActivity
 import com.quavivo.poem.ui.view.SearchBarView
+import app.dao.creation.ziChar
 
 /**
  * One listener class serves eight click actions. The kind value picks the branch in onClick and

@@ -3,7 +3,6 @@ package app.rhyme
 import app.data.ZiSelectRepository
 import app.rhyme2.AppSettings
 import app.rhyme2.CipaiIndex
-import app.rhyme2.DictEntryBuilder
 import app.rhyme2.ZiDictPronItem
 import com.quavivo.poem.data.PoemForm2
 import com.quavivo.poem.data.ToneCategory
@@ -11,7 +10,6 @@ import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.data.YunShu
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.RhymeType
-import com.quavivo.poem.ui.common.YunShuType
 
 // The names the checking engine uses for classes and members that stand under other names.
 
@@ -32,7 +30,6 @@ object ResourceTextAppender {
 }
 
 val ZiSelectRepository.instance: ZiSelectRepository get() = this
-internal val DictEntryBuilder.instance: DictEntryBuilder get() = this
 val PoemForm2.yunShu: YunShu get() = getYunShu()
 val CipaiBook.data: CipaiIndex get() = cipaiData
 val CipaiIndex.gelvsByZiCount2 get() = gelvsByZiCount
@@ -41,9 +38,7 @@ val ToneCategory.value: Int get() = flags
 val RhymeType.colorResId: Int get() = RhymeType.resourceIdByType[this]!!
 fun RhymeType.getLocalizedName(): String = localizedName
 fun ZiDictPronItem.matchesYunBu(yunBu: YunBu): Boolean = containYunBu(yunBu)
-fun ZiDictPronItem.matchesPingze(pingze: ToneCategory): Boolean = isPingZe(pingze)
 fun ZiDictPronItem.supportsYiDu(): Boolean = isYiDuZi
-val YunShuType.shu: YunShu get() = getShu()
 fun YunBu.getFourShengType() = fourShengType
 fun loadSpecials(settings: AppSettings): List<SpecialRhymeData> = with(PingzeRules) { settings.loadSpecials() }
 fun reloadTables(settings: AppSettings) = with(PingzeRules) { settings.reloadTables() }

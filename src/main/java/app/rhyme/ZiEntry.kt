@@ -9,6 +9,7 @@ import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.data.YunZi
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.YunShuType
+import app.ui.adapters.matchesPingze
 
 open class ZiEntry(
     val ch: Char, val type: YunShuType, val yuns: ArrayList<YunBu>, var pingze: ToneCategory,

@@ -76,14 +76,12 @@ import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.solredor.ui.addHistory
 import app.solredor.ui.instance
-import app.solredor.ui.shu
-import app.solredor.ui.ziChar
+import app.dao.creation.ziChar
 import app.solredor.ui.getShengYunMap
 import app.solredor.ui.getResultOrder
 import app.solredor.ui.setLastEditorWork
-import app.solredor.ui.dpToPxInt
+import app.dao.creation.dpToPxInt
 import app.solredor.ui.DividerDecoration
 import app.solredor.ui.WorkKindAdapter
 

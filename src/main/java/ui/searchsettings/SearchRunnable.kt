@@ -6,7 +6,6 @@ import app.rhyme2.RhymeRepository
 import app.rhyme2.animateHeight
 import app.rhyme2.getStringById
 import app.rhyme2.showTip
-import app.solredor.ui.shu
 
 /**
  * mode 0 collapses the panel and mode 1 refreshes the category selection. Any other mode runs the

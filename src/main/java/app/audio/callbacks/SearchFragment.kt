@@ -56,7 +56,6 @@ import kotlin.math.abs
 import app.solredor.ui.dao
 import app.solredor.ui.allAuthors
 import app.solredor.ui.allWorks
-import app.solredor.ui.simkai
 
 /**
  * Screen with the category tabs (recommendation card, works, authors, discover, search results), a

@@ -18,7 +18,6 @@ import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.ui.common.dpToPx
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.shici.ShiciTab
-import app.solredor.ui.simkai
 
 class SectionAdapter<T : Any>(
     val context: Context,

@@ -11,6 +11,7 @@ import com.quavivo.poem.ui.create.EditorActivity
 import com.quavivo.poem.ui.model.VocabularyCi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.solredor.ui.dao
 
 /**
  * Runs the enabled association tools on the current text and publishes their results in that fixed

@@ -3,7 +3,6 @@ package app.dao.creation
 import android.content.Context
 import android.view.View
 import android.widget.ScrollView
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import com.google.android.material.button.MaterialButton
 import com.quavivo.poem.R
@@ -12,32 +11,21 @@ import app.ui.binding.DrawerEditorBinding
 import app.ui.binding.YunPageBinding
 import androidx.viewbinding.ViewBinding
 import app.data.PoemDao
-import app.data.SolreDorDatabaseHolder
 import app.data.VocabularyQueryService
 import app.data.WorkDao
-import app.data.WorkRepository
 import app.rhyme.CiRhymeChecker
 import app.rhyme.PoemRhymeLayout
-import app.rhyme.ZiEntry
 import app.rhyme.ZiLine
 import app.rhyme2.AppSettings
-import app.rhyme2.DailyLimiter
 import app.rhyme2.FontProvider
-import app.rhyme2.getColorStateListById
-import app.ui.adapters.PronunciationPopup
-import app.ui.adapters.PronunciationRenderer
-import app.ui.binding.DetailPanelBinding
 import com.quavivo.poem.data.LvshiCheckResult
 import com.quavivo.poem.data.PoemForm
-import com.quavivo.poem.data.PoemForm2
 import com.quavivo.poem.data.ToneCategory
-import com.quavivo.poem.data.YunShu
 import com.quavivo.poem.data.YunZi
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.PoemGenre
 import com.quavivo.poem.ui.common.WorkKind
 import com.quavivo.poem.ui.common.YunShuType
-import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.common.dpToPxInt
 import com.quavivo.poem.ui.common.getStrokeCount
 import app.solredor.ui.truncateText
@@ -58,30 +46,19 @@ fun AppSettings.getEditorSettings() = editorSettings
 /** The gushi checker's pronunciation dictionary. */
 fun AppSettings.getDictPronunciation(): DictType? = checkGushiPinyin
 
-val FontProvider.simkai get() = getSimkai()
-val FontProvider.xiawuwenkai get() = getXiawuwenkai()
-val FontProvider.naunmMyeongjo get() = getNaunmMyeongjo()
 val FontProvider.nanum_myeongjo get() = getNaunmMyeongjo()
 
-val DailyLimiter.instance: DailyLimiter get() = this
-val SolreDorDatabaseHolder.instance: PoemDao get() = getDao()
-val SolreDorDatabaseHolder.dao: PoemDao get() = getDao()
-val WorkRepository.instance: WorkDao get() = getDao()
-val WorkRepository.dao: WorkDao get() = getDao()
 fun PoemDao.getAuthorById(id: Int) = findAuthorById(id)
 fun WorkDao.getAuthorById(id: Int) = findAuthorById(id)
 fun VocabularyDatabase.vocabularyDao() = getVocabularyDao()
 fun VocabularyQueryService.findByPrefix(prefix: String) = searchByPrefix(prefix)
 
-val PoemForm2.yunShu: YunShu get() = getYunShu()
 val PoemForm.simplified: String get() = nameCHS
 val PoemForm.traditional: String get() = nameCHT
 val LvshiCheckResult.localizedName: String get() = getLocalizedName()
 val ToneCategory.ch: String get() = label
 val ToneCategory.toneChar: String get() = label
-val YunShuType.shu: YunShu get() = getShu()
 val YunZi.ziChar: Char get() = getZiChar()!!
-val WorkKind.creationSupported: Boolean get() = getCreationSupported()
 val WorkKind.creationName: String get() = getCreationName()
 val WorkKind.icon get() = getIcon()
 @set:JvmName("setIsDeleted")
@@ -103,8 +80,6 @@ val AnalysisMode.chinese: String get() = title
 /** The association tools show at most this many hits each. */
 val AnalysisMode.maxCount: Int get() = flags
 val EditorToolbarItem.chinese: String get() = getChinese()
-val EditorToolbarItem.constraintKey: String get() = getConstraintKey()
-val EditorToolbarItem.constraintReachMax: String get() = getConstraintReachMax()
 
 fun EditorActivity.getSettings() = settings
 fun EditorActivity.getBinding(): ViewBinding = binding
@@ -112,16 +87,8 @@ fun EditorActivity.getBinding(): ViewBinding = binding
 fun YunCategoryView.setViews(views: List<View>) = setChildViews(views)
 fun YunCategoryView.Companion.newLine(context: Context) = createNewLine(context)
 fun TextPlayerView.setCheckType(type: PoemGenre) { checkType = type }
-fun PronunciationPopup.showPronunciationPopupDefault(anchor: View, zi: ZiEntry, ju: ZiLine,
-                                                     renderer: PronunciationRenderer, type: DictType?) =
-    showPronunciationPopup(anchor, zi, ju, renderer, type)
-fun PronunciationPopup.bindPronunciationDefault(zi: ZiEntry, panel: DetailPanelBinding, type: DictType?) =
-    bindPronunciation(zi, panel, type)
 
 fun Int.dpToPxInt() = dpToPxInt(this)
-fun Int.dpToPxFloat() = dpToPxFloat(this)
-fun getColorStateListById(id: Int) = id.getColorStateListById()
-fun com.quavivo.poem.ui.common.CipaiBook.localizedTitle() = localizedTitle
 fun com.quavivo.poem.ui.common.CipaiBook.cipaiData() = cipaiData
 /** Each key spans the lines [x, y) that rhyme in its value's group. */
 val PoemRhymeLayout.yunBuRanges get() = yunMap
@@ -143,4 +110,3 @@ val YunPageBinding.firstButton: MaterialButton get() = btnCiGe
 fun YunCategoryView.setKeepWidth(keep: Boolean) { keepWidth = keep }
 fun com.quavivo.poem.ui.discover.PhraseActivity.Companion.vocabularyList() = getCandidates()
 val app.ui.adapters.YunAdapter.ziClickListener get() = zhiListener
-fun com.quavivo.poem.ui.create.CreationDatabase.getDao(): CreationWorkDao = dao

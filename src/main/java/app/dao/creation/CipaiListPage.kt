@@ -14,6 +14,7 @@ import com.quavivo.poem.data.Cipai
 import com.quavivo.poem.data.CipaiBase
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.getScreenWidth
+import app.ui.adapters.localizedTitle
 
 /**
  * Tabbed list of cipai, one tab per book, with a sidebar index. The listener receives the tapped

@@ -1,23 +1,16 @@
 package app.solredor.ui
 
-import android.graphics.Typeface
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import app.data.EmptyCallback
 import app.data.PoemDao
 import app.data.SolreDorDatabaseHolder
 import app.data.WorkDao
 import app.data.WorkRepository
-import app.player.HistorySearchController
-import app.rhyme.ChineseNumbers
 import app.rhyme2.AppSettings
-import app.rhyme2.FontProvider
 import app.rhyme2.ListUtils
 import app.rhyme2.PoemRepository
 import com.quavivo.poem.data.YunShu
-import com.quavivo.poem.data.YunZi
 import com.quavivo.poem.ui.common.YunShuType
-import com.quavivo.poem.ui.common.observeKeyboardVisibility
 import com.quavivo.poem.ui.discover.DiscoverCategory
 import com.quavivo.poem.ui.model.SolreDor
 
@@ -44,16 +37,10 @@ val PoemDao.chinesePairs get() = getChinesePairs()
 fun WorkDao.getAuthorByName(name: String) = findAuthorByName(name)
 fun WorkDao.findAuthorsByName(name: String) = searchAuthorsByName(name)
 
-val ChineseNumbers.instance: ChineseNumbers get() = this
 val EmptyCallback.instance: EmptyCallback get() = this
 val PoemRepository.instance: PoemRepository get() = this
-val FontProvider.simkai: Typeface get() = getSimkai()
 fun <T> ListUtils.serialize(list: List<T>) = joinToString(list)
-fun HistorySearchController.addHistory(text: String) = recordSearch(text, null)
-fun HistorySearchController.hide() = showHistorySearch(false)
 
-val YunShuType.shu: YunShu get() = getShu()
-val YunZi.ziChar: Char get() = getZiChar()!!
 fun YunShu.getShengYunMap() = shengYunMap
 val SolreDor.solredorItems get() = getSolredorItems()
 fun DiscoverCategory.getLocalizedName() = localizedName
@@ -65,7 +52,6 @@ val AppSettings.referenceScope: List<DiscoverCategory> get() = getReferenceScope
 val AppSettings.getResultOrder get() = getResultOrder()
 fun AppSettings.setLastEditorWork(id: Int) { lastEditorWork = id }
 
-fun Int.dpToPxInt(): Int = com.quavivo.poem.ui.common.dpToPxInt(this)
 
 /** The rhyme search's argument names for a divider: start offset, line height, line colour. */
 fun DividerDecoration(offset: Int, hr: Float, dividerColor: Int) =
@@ -76,7 +62,6 @@ fun WorkKindAdapter(context: android.content.Context, items: List<Any>, hasBackg
     app.dao.creation.WorkKindAdapter(context, items, hasBackground, listener)
 
 fun YunShuType.setSearchPrefPinyin(type: com.quavivo.poem.ui.common.DictType?) { searchPrefPinyin = type }
-fun com.quavivo.poem.ui.yun.YunCategoryView.setItemPadding(padding: Int) { itemPadding = padding }
 
 /** The search settings' name for walking a chip group's chips. */
 object ChipGroupUtils {

@@ -24,6 +24,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.rhyme2.getColorById
 import app.rhyme2.setVisibleOrGone
+import app.ui.adapters.setItemPadding
 
 /**
  * Lays out each CitationType in items as two rows. The header is at position 2k and its content at

@@ -1,16 +1,10 @@
 package app.ui.adapters
 
-import app.data.ZiSelectRepository
-import app.rhyme.ClassicalLine
-import app.rhyme.GelvShiLine
 import app.rhyme.PingzeRules
-import app.rhyme.PoemLayout
 import app.rhyme.PoemValidator
-import app.rhyme.ZiEntry
 import app.rhyme.ZiLine
 import app.rhyme2.AppSettings
 import app.rhyme2.DailyLimiter
-import app.rhyme2.FontProvider
 import app.rhyme2.SoundManager
 import app.player.DismissDialogAction
 import app.adapter.YunListAdapter
@@ -25,7 +19,6 @@ import app.rhyme2.ZiDictPronItem
 import app.rhyme2.ZiDictResultItem
 import app.rhyme2.Book
 import com.quavivo.poem.data.ToneCategory
-import com.quavivo.poem.data.YunZi
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.Dynasty
 import com.quavivo.poem.ui.common.JianhuaziTable
@@ -35,13 +28,11 @@ import com.quavivo.poem.ui.tools.JianhuaziTableActivity
 import com.quavivo.poem.ui.tools.GelvIntroActivity
 import com.quavivo.poem.ui.tools.DictUsage
 import com.quavivo.poem.ui.common.DictType
-import com.quavivo.poem.ui.common.YunShuType
 import com.quavivo.poem.ui.common.PoemGenre
 import android.view.View
 import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.ui.common.PronunciationTone
 import com.quavivo.poem.ui.common.getScreenWidth
-import com.quavivo.poem.ui.common.isPunctuation
 import com.quavivo.poem.ui.yun.YunCategoryView
 
 // The adapters were written against other versions of these classes; each name below is the
@@ -51,8 +42,6 @@ typealias ZiListener = PronunciationRenderer
 
 fun dpToPx(dp: Int) = com.quavivo.poem.ui.common.dpToPxFloat(dp)
 fun dpToPxFloat(dp: Float) = com.quavivo.poem.ui.common.dpToPx(dp)
-fun isPunctuation(c: Char) = c.isPunctuation()
-fun Int.dpToPxFloat() = com.quavivo.poem.ui.common.dpToPxFloat(this)
 fun List<YunBu>.classifyYuns() = PingzeRules.classifyYuns(this)
 
 object ScreenMetrics {
@@ -61,27 +50,15 @@ object ScreenMetrics {
 }
 val ColorPalette get() = PronunciationPopup
 
-val YunCategoryView.Companion.factory get() = this
-val YunCategoryView.Companion.selectedBackground get() = getSelectedBackground()
-val ZiSelectRepository.instance get() = this
 val SoundManager.instance get() = this
 val DailyLimiter.instance get() = this
-val FontProvider.naunmMyeongjo get() = getNaunmMyeongjo()
-val FontProvider.xiawuwenkai get() = getXiawuwenkai()
-val FontProvider.simkai get() = getSimkai()
-val AppSettings.slqmPinyin2 get() = slqmPinyin
-fun AppSettings.isYunCheckShowRu() = yunCheckShowRu
 
 val ZiLine.cis get() = entries
 val ZiLine.pingZes get() = getPingzes()
-val ZiEntry.yunList get() = getYunList()
 val ToneCategory.nameCHS get() = label
 val ToneCategory.chineseName get() = label
-val PoemLayout.rhymeDict get() = yunshu
 val PoemValidator.gelvShijus get() = lines
-val GelvShiLine.ciCheckPinyin get() = getCiCheckPinyin()
 val ZiLine.zis get() = entries
-val ClassicalLine.children get() = jus
 fun ZiDictPronItem.matchesPingze(pingze: ToneCategory) = isPingZe(pingze)
 val ZiDictPronItem.audio get() = audioName
 val ZiDictPronItem.dbItem get() = zi
@@ -90,11 +67,9 @@ val Book.title get() = name
 val Book.vip get() = isVip
 val Book.poemCount get() = count
 fun Dynasty.displayName() = localizedName
-val YunZi.comment get() = getComment()
 val ZiDictResultItem.pronunciation get() = pron
 val ZiDictResultItem.character get() = char
 val PoemGenre.shiciCheckKey get() = getShiciCheckKey()
-val PoemGenre.checkTitle get() = title
 fun YunCategoryView.addViews(views: List<View>) = setChildViews(views)
 fun JianhuaziTable.getAllZis() = allZis
 fun CipaiBook.getLocalizedTitle() = localizedTitle
@@ -106,21 +81,16 @@ typealias CrEvent = SettingRow
 val Int.dpToPxInt get() = com.quavivo.poem.ui.common.dpToPxInt(this)
 fun View.animateWidthWithDuration(targetWidth: Int, duration: Long, finishMove: () -> Unit) =
     app.rhyme2.animateWidthWithDuration(this, targetWidth, duration, finishMove)
-val AppSettings.ciCheckCipu get() = getCiCheckCipu()
 val AppSettings.chineseType get() = getResolvedVersion()
 val JianhuaziType.subTitle get() = getSubTitle()
 val JianhuaziType.description get() = getDescription()
 val JianhuaziType.image get() = getImage()
 val JianhuaziPairActivity.JhzViewHolder.binding get() = jhzBinding
-val YunShuType.shu get() = getShu()
 val JianhuaziTableActivity.type get() = jianhuaziType
 fun CipaiBook.localizedTitle() = localizedTitle
 var AppSettings.isCipaiGelvShowSymbol
     get() = cipaiGelvShowSymbol
     set(value) { cipaiGelvShowSymbol = value }
-var AppSettings.isGelvIntroShowSymbol
-    get() = gelvIntroShowSymbol
-    set(value) { gelvIntroShowSymbol = value }
 fun app.dao.creation.CipaiGelvFragment.refresh() = refreshContent()
 fun GelvIntroActivity.applyContent() = updateContent()
 val DictUsage.dictTypes get() = getDictTypes()
@@ -142,4 +112,3 @@ fun com.google.android.material.button.MaterialButton.activate() = performClick(
 val app.ui.binding.DetailsBinding.content get() = contentLayout
 val YunCategoryView.Companion.backgroundFactory get() = this
 fun YunCategoryView.Companion.createBackground() = getMatchedBackground()
-fun PoemGenre.isVipOnly() = canPlayTextSound()

@@ -15,6 +15,7 @@ import com.quavivo.poem.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import app.rhyme.instance
 
 interface PronunciationRenderer {
     fun bind2(zi: ZiEntry, pron: ZiDictPronItem, view: View?)

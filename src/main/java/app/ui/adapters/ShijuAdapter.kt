@@ -29,6 +29,7 @@ import com.quavivo.poem.R
 import com.quavivo.poem.data.CompareResult
 import com.quavivo.poem.data.PoemLineType
 import com.quavivo.poem.ui.common.DictType
+import app.rhyme.instance
 
 /**
  * Shows one row per line of shi.gelvShijus. Each row holds one DetailPanelBinding cell per

@@ -21,7 +21,6 @@ import com.quavivo.poem.ui.dashboard.RecoveryBackupActivity
 import app.dao.creation.CreationDbHelper
 import app.dao.creation.dpToPxInt
 import app.dao.creation.icon
-import app.dao.creation.xiawuwenkai
 import app.dao.creation.ItemLongClickListener
 import app.dao.creation.TabSelectionListener
 import app.dao.creation.ToolbarClickListener

@@ -6,7 +6,7 @@ import com.quavivo.poem.ui.common.Works
 import com.quavivo.poem.ui.shici.ShiciActivity
 import app.dao.creation.AssociationResultItem
 import app.dao.creation.getAuthorById
-import app.dao.creation.instance
+import app.solredor.ui.instance
 import app.data.SolreDorDatabaseHolder
 import app.data.WorkRepository
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,6 @@ import androidx.room.Room
 import com.quavivo.poem.App
 import app.dao.creation.CreationDbHelper
 import app.dao.creation.isDeleted
-import app.dao.creation.getDao
 import app.data.DateConverter
 
 class RestoreWorkAction(private val work: CreationWork, private val activity: CreationIndexActivity

@@ -14,7 +14,7 @@ import com.quavivo.poem.ui.common.WorkKind
 import app.ui.binding.ItemPanelBinding
 import app.handlers.ClickHandler
 import app.rhyme2.DailyLimiter
-import app.dao.creation.instance
+import app.ui.adapters.instance
 import app.rhyme2.FontProvider
 import app.rhyme2.getColorById
 import app.rhyme2.getDrawableById
