@@ -38,7 +38,7 @@ object HistoryLogRepository : DatabaseHolder<HistoryLogDatabase>() {
      * meet null.
      */
     val pageLogs : HashMap<SearchPage, ArrayList<HistoryLog>> by lazy {
-        val db = database as HistoryLogDatabase
+        val db = getDatabase()
         val logs = db.historyLogDao().getAll()
         val pageLogs = HashMap<SearchPage, ArrayList<HistoryLog>>()
         for (page in SearchPage.values()) {
