@@ -82,11 +82,21 @@ public class PackData {
     try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + db.toAbsolutePath());
          Statement st = c.createStatement()) {
       c.setAutoCommit(false);
-      for (String sql : splitStatements(Files.readString(script, StandardCharsets.UTF_8))) st.executeUpdate(sql);
+      for (String sql : splitStatements(withReads(script))) st.executeUpdate(sql);
       c.commit();
     } catch (SQLException e) {
       throw new IOException(script + ": " + e.getMessage(), e);
     }
+  }
+
+  /** The script's text with each ".read FILE" line (as in the sqlite3 shell) replaced by that file's text. */
+  static String withReads(Path script) throws IOException {
+    StringBuilder sb = new StringBuilder();
+    for (String line : Files.readString(script, StandardCharsets.UTF_8).split("\n", -1)) {
+      if (line.startsWith(".read ")) sb.append(withReads(script.getParent().resolve(line.substring(6).trim())));
+      else sb.append(line).append('\n');
+    }
+    return sb.toString();
   }
 
   /** Splits a script at the semicolons outside quotes; drops "--" comment lines. */

@@ -11,7 +11,7 @@ import com.quavivo.poem.ui.dashboard.RecoveryBackupActivity
 import java.util.Date
 
 /**
- * One listener serves three click kinds. Kind is fixed by whichever public constructor built it,
+ * One listener serves four click kinds. Kind is fixed by whichever public constructor built it,
  * and target and data are cast back to that constructor's types.
  */
 class SelectionClickListener private constructor(
