@@ -59,7 +59,7 @@ object ZiSelectRepository : DatabaseHolder<ZiSelectHistoryDatabase>() {
      * wins. With no rows, the map is empty.
      */
     fun groupPinyinByDict() : HashMap<DictType, HashMap<Char, ZiSelectPinyinItem>> {
-        val db = database as ZiSelectHistoryDatabase
+        val db = getDatabase() as ZiSelectHistoryDatabase
         return db.getZiSelectHistoryDao().getAllPinyin().let { items ->
             val dicts = items.map { it.dict }.toList()
             val map = hashMapOf<DictType, HashMap<Char, ZiSelectPinyinItem>>()
@@ -78,7 +78,7 @@ object ZiSelectRepository : DatabaseHolder<ZiSelectHistoryDatabase>() {
     }
 
     fun groupYunBuByShu() : HashMap<YunShuType, HashMap<Char, ZiSelectYunBuItem>> {
-        val db = database as ZiSelectHistoryDatabase
+        val db = getDatabase() as ZiSelectHistoryDatabase
         return db.getZiSelectHistoryDao().getAllYunBu().let { items ->
             val dicts = items.map { it.yunshu }.toList()
             val map = hashMapOf<YunShuType, HashMap<Char, ZiSelectYunBuItem>>()

@@ -30,8 +30,7 @@ abstract class BasePlayerFragment<T: ViewBinding>: BaseFragment<T>() {
         getCheckType().title
         tintNormal
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         // Only a finishing activity releases the player. On any other destroy, the player is just
         // paused if it is playing.
         if (requireActivity().isFinishing) {
@@ -50,6 +49,7 @@ abstract class BasePlayerFragment<T: ViewBinding>: BaseFragment<T>() {
             }
         }
         PronunciationPopup.dismissPopup()
+        super.onDestroyView()
     }
 
     open fun showMessage(text: String) {

@@ -246,7 +246,7 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
             })
         }
     }
-    inner class WorkViewHolder(val binding: PoemItemBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    inner class WorkViewHolder(val binding: PoemItemBinding) : RecyclerView.ViewHolder(binding.root)
     inner class WorkAdapter(val items: List<CreationWork>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 

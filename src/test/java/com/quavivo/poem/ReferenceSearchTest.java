@@ -1,0 +1,125 @@
+package com.quavivo.poem;
+
+import static com.quavivo.poem.AppStartTest.texts;
+import static com.quavivo.poem.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.rhyme2.ResourceInstaller;
+import app.solredor.ui.SearchFragment;
+import app.solredor.ui.SearchResultAdapter;
+import com.quavivo.poem.ui.discover.DiscoverCategory;
+import com.quavivo.poem.ui.discover.SolreDorActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The reference tab as a user works it: a keyword typed and searched, the allusion found in the
+ * shipped data.db, and its page opened from the result row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReferenceSearchTest {
+  @BeforeClass public static void startTheBackend() throws Exception { AppStartTest.startTheBackend(); }
+
+  /** The clickable row around the first visible text containing the given string. */
+  private static View rowWith(View v, String s) {
+    if (v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) {
+      View row = v;
+      while (!row.hasOnClickListeners()) row = (View) row.getParent();
+      return row;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View row = rowWith(((ViewGroup) v).getChildAt(i), s);
+        if (row != null) return row;
+      }
+    }
+    return null;
+  }
+
+  /** The row naming the allusion in the results' allusion (典故) section, scrolled into view. */
+  private static View solredorRow(RecyclerView results, String name) {
+    if (results.getAdapter() == null) return null;
+    for (int i = 1; i < results.getAdapter().getItemCount(); i += 2) {
+      results.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      RecyclerView.ViewHolder h = results.findViewHolderForAdapterPosition(i);
+      if (((SearchResultAdapter.IndicatorHeaderViewHolder) h).getType() == DiscoverCategory.Solredor) {
+        return rowWith(h.itemView, name);
+      }
+    }
+    return null;
+  }
+
+  /** The texts of the allusion page's sections, each scrolled into view. */
+  private static List<String> pageTexts(RecyclerView page) {
+    List<String> out = new ArrayList<>();
+    for (int i = 0; i < page.getAdapter().getItemCount(); i++) {
+      page.scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      texts(page.findViewHolderForAdapterPosition(i).itemView, out);
+    }
+    return out;
+  }
+
+  private static void searchAndOpen(MainActivity main, String keyword, String name, boolean byEditorAction) throws Exception {
+    SearchFragment tab = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("tab2");
+    tab.getBinding().searchEdit.setText(keyword);
+    if (byEditorAction) {
+      tab.getBinding().searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    } else {
+      tab.getBinding().searchButton.performClick();
+    }
+    View row = waitFor(() -> solredorRow(tab.getBinding().resultRView, name));
+    assertTrue(tab.getBinding().searchButton.isEnabled());
+
+    row.performClick();
+    Intent open = shadowOf(main).getNextStartedActivity();
+    assertEquals(SolreDorActivity.class.getName(), open.getComponent().getClassName());
+    SolreDorActivity page = Robolectric.buildActivity(SolreDorActivity.class, open).setup().get();
+    waitFor(() -> page.binding.recyclerView.getAdapter());
+    List<String> shown = pageTexts(page.binding.recyclerView);
+    System.out.println(name + " page shows: " + shown);
+    assertTrue(page.binding.titleText.getText().toString().startsWith(name));
+    // The source (出处) section names its book, and an example (例句) section follows.
+    int source = shown.indexOf("出处");
+    assertTrue(source >= 0 && shown.get(source + 1).startsWith("《") && shown.indexOf("例句") > source);
+  }
+
+  @Test
+  public void searchingAKeywordFindsTheAllusionAndOpensItsPage() throws Exception {
+    // ResourceInstaller keeps the data folder of the first test in this sandbox; the JSON loaders
+    // read this test's files folder (one folder on a device): point it at the installed data.
+    File here = new File(RuntimeEnvironment.getApplication().getFilesDir(), "data");
+    File data = ResourceInstaller.INSTANCE.getDataDir();
+    if (!here.equals(data)) Files.createSymbolicLink(here.toPath(), data.toPath());
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    splash.binding.firstButton.performClick();
+    Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    main.binding.bottomNav.setSelectedItemId(2);
+    shadowOf(Looper.getMainLooper()).idle();
+    searchAndOpen(main, "闻鸡", "闻鸡起舞", false);
+    searchAndOpen(main, "鸿雁", "鸿雁传书", true);
+  }
+}
