@@ -12,19 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 import app.rhyme2.ResourceInstaller;
 import app.solredor.ui.SearchFragment;
 import app.solredor.ui.SearchResultAdapter;
 import com.quavivo.poem.ui.discover.DiscoverCategory;
 import com.quavivo.poem.ui.discover.SolreDorActivity;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +61,8 @@ public class ReferenceSearchTest {
       results.scrollToPosition(i);
       shadowOf(Looper.getMainLooper()).idle();
       RecyclerView.ViewHolder h = results.findViewHolderForAdapterPosition(i);
-      if (((SearchResultAdapter.IndicatorHeaderViewHolder) h).getType() == DiscoverCategory.Solredor) {
+      if (h instanceof SearchResultAdapter.IndicatorHeaderViewHolder
+          && ((SearchResultAdapter.IndicatorHeaderViewHolder) h).getType() == DiscoverCategory.Solredor) {
         return rowWith(h.itemView, name);
       }
     }
@@ -90,8 +88,8 @@ public class ReferenceSearchTest {
     } else {
       tab.getBinding().searchButton.performClick();
     }
-    View row = waitFor(() -> solredorRow(tab.getBinding().resultRView, name));
-    assertTrue(tab.getBinding().searchButton.isEnabled());
+    // The search button is enabled again once the results are shown.
+    View row = waitFor(() -> tab.getBinding().searchButton.isEnabled() ? solredorRow(tab.getBinding().resultRView, name) : null);
 
     row.performClick();
     Intent open = shadowOf(main).getNextStartedActivity();
@@ -99,7 +97,6 @@ public class ReferenceSearchTest {
     SolreDorActivity page = Robolectric.buildActivity(SolreDorActivity.class, open).setup().get();
     waitFor(() -> page.binding.recyclerView.getAdapter());
     List<String> shown = pageTexts(page.binding.recyclerView);
-    System.out.println(name + " page shows: " + shown);
     assertTrue(page.binding.titleText.getText().toString().startsWith(name));
     // The source (出处) section names its book, and an example (例句) section follows.
     int source = shown.indexOf("出处");
