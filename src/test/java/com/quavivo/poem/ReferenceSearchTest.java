@@ -88,7 +88,6 @@ public class ReferenceSearchTest {
     } else {
       tab.getBinding().searchButton.performClick();
     }
-    // The search button is enabled again once the results are shown.
     View row = waitFor(() -> tab.getBinding().searchButton.isEnabled() ? solredorRow(tab.getBinding().resultRView, name) : null);
 
     row.performClick();
@@ -105,8 +104,7 @@ public class ReferenceSearchTest {
 
   @Test
   public void searchingAKeywordFindsTheAllusionAndOpensItsPage() throws Exception {
-    // ResourceInstaller keeps the data folder of the first test in this sandbox; the JSON loaders
-    // read this test's files folder (one folder on a device): point it at the installed data.
+    // The JSON loaders read this test's files folder; ResourceInstaller keeps the sandbox's first.
     File here = new File(RuntimeEnvironment.getApplication().getFilesDir(), "data");
     File data = ResourceInstaller.INSTANCE.getDataDir();
     if (!here.equals(data)) Files.createSymbolicLink(here.toPath(), data.toPath());
