@@ -261,7 +261,7 @@ class YunListAdapter(
 
         fun setCategoryHighlight(yg: View, isSelected: Boolean) {
             yg.background = if (isSelected) YunCategoryView.factory.selectedBackground else null
-            val category = yg.findViewById<YunCategoryView>(R.id.yunCategory)
+            val category = yg.findViewById<YunCategoryView>(R.id.translator)
             val newColor = if (isSelected) YunCategoryView.factory.selectedColor else YunCategoryView.factory.ziColor
             for (child in category.children) {
                 if (child is TextView) {
