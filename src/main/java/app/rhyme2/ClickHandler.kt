@@ -192,7 +192,7 @@ class ClickHandler : View.OnClickListener {
                 val section = first as DiscoverSection
                 val act = second as ChapterListAdapter
                 val holder = third as ChapterListAdapter.SectionHolder
-                if (section.subsections != null) {
+                if (!section.subsections.isNullOrEmpty()) {
                     // A section with subsections opens a sub-list; one without opens its page
                     // directly.
                     val intent = Intent(act.layoutInflater.context, DiscoverSubActivity::class.java)

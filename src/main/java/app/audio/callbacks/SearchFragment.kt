@@ -138,7 +138,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
                             val listView = selectRecyclerView(ShiciTab.Discover)!!
                             if (listView.adapter == null) {
                                 loadJob =
-                                    self.lifecycleScope.launch(Dispatchers.IO) { ChapterLoader(self, listView) }
+                                    self.lifecycleScope.launch(Dispatchers.IO) { ChapterLoader(self, listView).load() }
                             }
                             setVisibleOrInvisible(listView, true)
                             setVisibleOrGone(binding.recommendationPanel, false)
