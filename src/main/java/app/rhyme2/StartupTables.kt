@@ -18,12 +18,14 @@ import com.quavivo.poem.ui.model.KangxiDatabase
 import java.io.File
 
 /**
- * Folders that loadAppData makes sure exist; the temp folder is emptied on every start.
+ * Folders that loadAppData makes sure exist (the data, temp and sound folders); the temp folder is
+ * emptied on every start.
  */
 object AppPaths {
     val tempPath: String get() = File(App.instance.cacheDir, "temp").path
     val folders: Map<String, String>
-        get() = mapOf("data" to ResourceInstaller.dataDir.path, "temp" to tempPath)
+        get() = mapOf("data" to ResourceInstaller.dataDir.path, "temp" to tempPath) +
+            SoundManager.soundDirs.mapKeys { it.key.toString() }
 }
 
 /**
