@@ -40,12 +40,14 @@ public final class ButtonCardBinding implements ViewBinding {
 
   @NonNull
   public final TextView txtHtml;
-  public final MaterialButton overflowMenu; // the same view as backButton
+  @NonNull
+  public final MaterialButton overflowMenu;
 
   public ButtonCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton actionButton, @NonNull FrameLayout bodyContainer,
       @NonNull MaterialButton finishButton, @NonNull View mask, @NonNull TextView panelTitleText,
-      @NonNull TextView subtitleText, @NonNull MaterialButton backButton, @NonNull TextView titleText, @NonNull TextView txtHtml) {
+      @NonNull TextView subtitleText, @NonNull MaterialButton backButton, @NonNull TextView titleText, @NonNull TextView txtHtml,
+      @NonNull MaterialButton overflowMenu) {
     this.rootView = rootView;
     this.finishButton = finishButton;
     this.panelTitleText = panelTitleText;
@@ -53,7 +55,7 @@ public final class ButtonCardBinding implements ViewBinding {
     this.backButton = backButton;
     this.titleText = titleText;
     this.txtHtml = txtHtml;
-    this.overflowMenu = backButton;
+    this.overflowMenu = overflowMenu;
   }
 
   @Override
@@ -140,10 +142,16 @@ public final class ButtonCardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = com.quavivo.poem.R.id.overflow_menu;
+      MaterialButton overflowMenu = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (overflowMenu == null) {
+        break missingId;
+      }
+
       // All six lookups passed. A root that is not a ConstraintLayout still fails here with
       // ClassCastException.
       return new ButtonCardBinding((ConstraintLayout) rootView, actionButton, bodyContainer,
-          finishButton, mask, panelTitleText, subtitleText, backButton, titleText, txtHtml);
+          finishButton, mask, panelTitleText, subtitleText, backButton, titleText, txtHtml, overflowMenu);
     }
     // With several views missing, only the first in lookup order appears in the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,6 +29,6 @@ class HtmlActivity : NewBaseActivity() {
         }
         binding.titleText.text = title
         binding.txtHtml.setHtmlText(html)
-        binding.backButton.setOnClickListener(DispatchClickListener(this, title))
+        binding.overflowMenu.setOnClickListener(DispatchClickListener(this, title))
     }
 }
