@@ -42,6 +42,7 @@ import app.rhyme2.setHtmlText
 import app.rhyme2.setViewHeight
 import app.rhyme2.setVisibleOrGone
 import app.rhyme2.setVisibleOrInvisible
+import app.rhyme2.showTextPopupMenu
 import java.util.HashMap
 import app.solredor.ui.getInstance
 
@@ -421,6 +422,7 @@ class ShiciActivity : NewBaseActivity() {
 
         // 分享按钮逻辑
         binding.shareButton.setOnClickListener {
+            showTextPopupMenu(this, binding.shareButton, "${work.getTitle(version)}\n[${work.getDynasty(version)}] ${work.getAuthor(version)}\n${work.getContent(version)}")
         }
 
         // This is registered only after the tabs are added, so selecting tab 0 during setup does
