@@ -17,7 +17,7 @@ class SolreDorAdapter(
 
     override fun getItemCount(): Int = solredorList.size
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val col = holder.itemView.findViewById<TextView>(R.id.leftText)
+        val col = holder.itemView.findViewById<TextView>(R.id.message_text)
         val solreDor = solredorList[position]
         // The name depends on the activity's version at bind time, so rebinding picks up a changed
         // version.

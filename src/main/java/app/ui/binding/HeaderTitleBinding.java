@@ -19,7 +19,7 @@ public final class HeaderTitleBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView titleView; // the same view as titleText
 
   public HeaderTitleBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView titleText, @NonNull TextView titleView) {
@@ -39,13 +39,8 @@ public final class HeaderTitleBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(2131231592);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-
-    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.quavivo.poem.R.id.title_view);
-    if (titleView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.quavivo.poem.R.id.title_view)));
-    }
     // Binding a root that is not a ConstraintLayout fails here with ClassCastException.
-    return new HeaderTitleBinding((ConstraintLayout) rootView, titleText, titleView);
+    return new HeaderTitleBinding((ConstraintLayout) rootView, titleText, titleText);
   }
 
   @NonNull

@@ -23,7 +23,7 @@ public final class SingleTextBinding implements ViewBinding {
     public final TextView messageText;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView titleView; // the same view as messageText
 
     public SingleTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView messageText, @NonNull TextView titleView) {
         this.rootView = rootView;
@@ -64,12 +64,8 @@ public final class SingleTextBinding implements ViewBinding {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, com.quavivo.poem.R.id.title_view);
-        if (titleView == null) {
-          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.quavivo.poem.R.id.title_view)));
-        }
         // The root cast runs only after the text view is found, and it throws ClassCastException
         // if the root is not a ConstraintLayout.
-        return new SingleTextBinding((ConstraintLayout) rootView, messageText, titleView);
+        return new SingleTextBinding((ConstraintLayout) rootView, messageText, messageText);
     }
 }

@@ -24,7 +24,7 @@ public final class SingleTextBinding2 implements ViewBinding {
     public final TextView textView;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView titleView; // the same view as textView
 
     public SingleTextBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView titleView) {
         this.root = constraintLayout;
@@ -40,11 +40,7 @@ public final class SingleTextBinding2 implements ViewBinding {
     public static SingleTextBinding2 bind(@NonNull View view) {
         TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131231592);
         if (textView != null) {
-            TextView titleView = (TextView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.title_view);
-            if (titleView == null) {
-              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.title_view)));
-            }
-            return new SingleTextBinding2((ConstraintLayout) view, textView, titleView);
+            return new SingleTextBinding2((ConstraintLayout) view, textView, textView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231592)));
     }
