@@ -29,7 +29,7 @@ class PlumbTextView @JvmOverloads constructor(context: Context, attrs: Attribute
         val cols = columns(if (heightMode == MeasureSpec.UNSPECIFIED) 0 else MeasureSpec.getSize(heightMeasureSpec))
         val step = paint.fontSpacing
         val width = (cols.size * step).toInt() + paddingLeft + paddingRight
-        val height = ((cols.maxOfOrNull { it.length } ?: 0) * step).toInt() + paddingTop + paddingBottom
+        val height = kotlin.math.ceil((cols.maxOfOrNull { it.length } ?: 0) * step).toInt() + paddingTop + paddingBottom
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec))
     }
 
