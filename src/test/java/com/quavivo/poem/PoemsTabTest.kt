@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.audio.callbacks.SearchFragment
 import app.audio.callbacks.openWorks
 import app.data.CollectDatabaseProvider
@@ -72,16 +73,24 @@ class PoemsTabTest {
         return poem
     }
 
-    /** The clickable view around the first shown text that equals the given one. */
-    private fun rowWith(v: View, s: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == s) {
-            var row = v as View
-            while (!row.hasOnClickListeners()) row = row.parent as View
-            return row
+    /** Scrolls each row of a list into view in turn and hands it on with the text it shows. */
+    private fun eachRow(list: RecyclerView, visit: (String, View) -> Boolean) {
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+            val shown = ArrayList<String>()
+            AppStartTest.texts(row, shown)
+            if (!visit(shown.joinToString(), row)) return
         }
-        if (v is ViewGroup) for (i in 0 until v.childCount) rowWith(v.getChildAt(i), s)?.let { return it }
-        return null
+    }
+
+    private fun shownRows(list: RecyclerView) = ArrayList<String>().also { rows -> eachRow(list) { text, _ -> rows.add(text) } }
+
+    /** Taps the row showing the given text (its clickable view: the row or the text in it). */
+    private fun tapRow(list: RecyclerView, text: String) = eachRow(list) { shown, row ->
+        if (shown == text) (if (row.hasOnClickListeners()) row else (row as ViewGroup).getChildAt(0)).performClick()
+        shown != text
     }
 
     @Test fun recommendationCardShowsAQuoteAndAWorkOpensWithItsText() {
@@ -111,27 +120,24 @@ class PoemsTabTest {
         val main = startMain()
         val tab = poemsTab(main)
         tab.binding.tabShiciCategory.getTabAt(3)!!.select()
-        val list = AppStartTest.waitFor { tab.binding.dynastyRecyclerView.takeIf { it.adapter != null && it.childCount > 0 } }!!
+        val list = AppStartTest.waitFor { tab.binding.dynastyRecyclerView.takeIf { it.adapter != null } }!!
 
         // The chapters and sections the stand-in serves (discover.json), in its order.
         val served = JsonUtils.parseList(File("stubs/server/data/discover.json").readText(), DiscoverChapter::class.java)
-        val shown = ArrayList<String>()
-        AppStartTest.texts(list, shown)
-        assertEquals(served.flatMap { listOf(it.chapter) + it.sections.map { s -> s.section } }, shown)
+        assertEquals(served.flatMap { listOf(it.chapter) + it.sections.map { s -> s.section } }, shownRows(list))
 
         // A section without subsections opens its page.
-        rowWith(list, "平仄")!!.performClick()
+        tapRow(list, "平仄")
         val page = shadowOf(main).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component!!.className)
         assertEquals(System.getProperty("poem.server") + "discover/gelv.html#pingze", page.getStringExtra("WebUrl"))
 
         // One with subsections opens the sub-list, whose rows open their pages.
-        rowWith(list, "平水韵")!!.performClick()
+        tapRow(list, "平水韵")
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(DiscoverSubActivity::class.java.name, opened.component!!.className)
         val sub = Robolectric.buildActivity(DiscoverSubActivity::class.java, opened).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        rowWith(sub.binding.discoverContents, "上平声")!!.performClick()
+        tapRow(sub.binding.discoverContents, "上平声")
         val subPage = shadowOf(sub).nextStartedActivity
         assertEquals(WebActivity::class.java.name, subPage.component!!.className)
         assertEquals(System.getProperty("poem.server") + "discover/yunshu.html#shangping", subPage.getStringExtra("WebUrl"))
