@@ -122,7 +122,7 @@ object PingzeRules {
             ToneCategory.Unknown -> ToneCategory.Unknown
             ToneCategory.Ping -> ToneCategory.Ping
             ToneCategory.Ze -> ToneCategory.Ze
-            ToneCategory.Zhong -> ToneCategory.Zhong
+            ToneCategory.Zhong, ToneCategory.Multi -> ToneCategory.Zhong
             else -> {
                 ToneCategory.Ze
             }

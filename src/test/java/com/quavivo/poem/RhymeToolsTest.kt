@@ -2,7 +2,9 @@ package com.quavivo.poem
 
 import android.content.Intent
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ResultAdapter
 import app.dao.creation.PoemPlayerFragment
 import app.rhyme2.PlaybackListener
 import app.rhyme2.ResourceInstaller
@@ -10,6 +12,8 @@ import app.rhyme2.loadAppData
 import com.google.gson.JsonParser
 import com.quavivo.poem.AppStartTest.texts
 import com.quavivo.poem.AppStartTest.waitFor
+import com.quavivo.poem.data.LvshiCheckResult
+import com.quavivo.poem.data.ToneCategory
 import com.quavivo.poem.ui.common.PoemGenre
 import com.quavivo.poem.ui.common.YunShuType
 import com.quavivo.poem.ui.tools.ShiciCheckerActivity
@@ -22,19 +26,25 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ui.searchsettings.SearchFragment
 
 /**
- * The Tools tab's 格律诗 checker on a real 五言绝句, and the 平水韵 rhyme book's groups. The shipped
- * pingshui.json holds 13 of the 106 groups (四支 but not 十一尤): 王维《相思》 rhymes in 四支.
+ * The Tools tab's 格律诗 checker on classic poems, the 平水韵 rhyme book's groups and the 韵典 tab's
+ * rhyme search, with the shipped books (pingshui.json holds all 106 groups of the 平水韵).
  */
 @RunWith(RobolectricTestRunner::class)
 class RhymeToolsTest {
-    companion object { var installed = false }
+    companion object {
+        var installed = false
+        /** MainActivity's start-up check talks to the backend: the stand-in on 127.0.0.1. */
+        @JvmStatic @BeforeClass fun startTheBackend() = AppStartTest.startTheBackend()
+    }
 
     /** The data install and start-up load, as SplashStartup runs them on IO (see ShippedDataTest). */
     @Before fun installTheData() = runBlocking(Dispatchers.IO) {
@@ -60,23 +70,63 @@ class RhymeToolsTest {
 
     private fun shownTexts(a: android.app.Activity) = ArrayList<String>().also { texts(a.window.decorView, it) }
 
-    @Test fun gelvCheckerShowsTheRhymeOfXiangsi() {
-        // As ToolsIndexFragment starts it for the 格律诗 row.
+    /** The 格律诗 checker as ToolsIndexFragment starts it for its row, after checking [poem]. */
+    private fun checkGelvShi(poem: String): Pair<ShiciCheckerActivity, PoemPlayerFragment> {
         val intent = Intent(App.context, ShiciCheckerActivity::class.java)
             .putExtra(PoemGenre::class.simpleName, PoemGenre.GelvShi)
         val checker = Robolectric.buildActivity(ShiciCheckerActivity::class.java, intent).setup().get()
-        checker.binding.checkText.setText("红豆生南国，春来发几枝。愿君多采撷，此物最相思。")
+        checker.binding.checkText.setText(poem)
         checker.binding.firstButton.performClick()
         idle()
         val result = checker.checkerModel as PoemPlayerFragment
         waitFor { result.binding.recyclerView.adapter }
         idle()
+        return checker to result
+    }
+
+    @Test fun gelvCheckerShowsTheRhymeOfXiangsi() {
+        val (checker, result) = checkGelvShi("红豆生南国，春来发几枝。愿君多采撷，此物最相思。")
         assertEquals("共4句，20字", checker.binding.realtimeZiCount.text.toString())
         val shown = shownTexts(checker)
         println("ShiciCheckerActivity shows: $shown")
         assertTrue(shown.toString(), result.binding.thirdButton.text.contains("四支"))
         assertTrue(result.binding.thirdButton.isEnabled)
         assertTrue(shown.toString(), shown.contains("五言绝句"))
+        val tones = result.gelvshi.lines.flatMap { it.entries }.associate { it.ch to it.pingze }
+        assertEquals(ToneCategory.Ping, tones['春'])
+        assertEquals(ToneCategory.Ping, tones['来'])
+    }
+
+    /** 王之涣《登鹳雀楼》 rhymes in 十一尤, 杜甫《春望》 in 十二侵: no 出韵, no tone marked wrong. */
+    @Test fun gelvCheckerFindsTheRhymeGroupsOfClassicPoems() {
+        for ((poem, group) in listOf(
+            "白日依山尽，黄河入海流。欲穷千里目，更上一层楼。" to "十一尤",
+            "国破山河在，城春草木深。感时花溅泪，恨别鸟惊心。烽火连三月，家书抵万金。白头搔更短，浑欲不胜簪。" to "十二侵",
+        )) {
+            val (_, result) = checkGelvShi(poem)
+            assertTrue(result.binding.thirdButton.text.toString(), result.binding.thirdButton.text.contains(group))
+            assertTrue(result.gelvshi.mode.name, result.gelvshi.mode != LvshiCheckResult.YunFail)
+            val wrong = result.gelvshi.lines.flatMap { it.entries }.filter { !it.matched }.map { it.ch }
+            assertEquals(poem, emptyList<Char>(), wrong)
+        }
+    }
+
+    /** The 韵典 tab: a book tab tapped, then 花 and 山 searched, each shows its rhyme group. */
+    @Test fun rhymeSearchListsTheGroupsOfHuaAndShan() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val search = main.supportFragmentManager.findFragmentByTag("tab0") as SearchFragment
+        search.binding.switchButton.getChildAt(1).performClick()
+        idle()
+        for ((zi, group) in listOf("花" to "六麻", "山" to "十五删")) {
+            search.binding.searchText.setText(zi)
+            search.binding.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val list = search.binding.contentPanel
+            waitFor { (list.adapter as? ResultAdapter)?.takeIf { it.itemCount > 0 } }
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000); idle()
+            val shown = shownTexts(main)
+            assertTrue("$zi: $shown", shown.any { it.contains(group) })
+        }
     }
 
     @Test fun pingshuiYunOpensFromTheRhymeBookIndexWithItsGroups() {

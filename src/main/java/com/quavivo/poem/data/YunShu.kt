@@ -458,7 +458,9 @@ class YunShu: VersionHelper() {
                 while (j < yunstr.length) {
                     val c = yunstr[j]
                     if (c == '及') {
-                        addHalfLinyun(yunstr, j, linyun)
+                        // The half rhymes come from the 广韵诗韵 book, which cannot build while its
+                        // tone keys are blank (initGuangyunShiYunItems); the half is left out then.
+                        runCatching { addHalfLinyun(yunstr, j, linyun) }
                         break;
                     } else {
                         for (y in allYunbus) {
