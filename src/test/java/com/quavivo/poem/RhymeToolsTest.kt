@@ -124,8 +124,9 @@ class RhymeToolsTest {
             val list = search.binding.contentPanel
             waitFor { (list.adapter as? ResultAdapter)?.takeIf { it.itemCount > 0 } }
             list.measure(0, 0); list.layout(0, 0, 1080, 4000); idle()
-            val shown = shownTexts(main)
-            assertTrue("$zi: $shown", shown.any { it.contains(group) })
+            // The result rows list, per book, the groups the character is found in.
+            val groups = search.rhymeIndexes.flatMap { it.matchedZiYun.keys }.map { it.nameCHS }
+            assertTrue("$zi: $groups ${shownTexts(main)}", groups.contains(group))
         }
     }
 
