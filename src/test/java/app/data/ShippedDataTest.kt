@@ -88,8 +88,8 @@ class ShippedDataTest {
         val ruSheng = YunShuType.PingshuiYun.getShu().shengbus.last()
         assertEquals("入声", ruSheng.nameCHS)
         val lastGroup = ruSheng.yunbus.last()
-        assertEquals("十药", lastGroup.nameCHS)
-        assertTrue(lastGroup.yunzis.any { it.ziCHS == '药' })
+        assertEquals("十七洽", lastGroup.nameCHS)
+        assertTrue(lastGroup.yunzis.any { it.ziCHS == '洽' })
 
         assertTrue(CipaiBook.QindingCipu.cipaiData.cipais.getValue("浣溪沙").gelvs.isNotEmpty())
         assertEquals(42, CipaiBook.parse("QindingCipu 浣溪沙 正体")!!.ziCount)
