@@ -113,8 +113,8 @@ class CipaiGelv : CipaiBase() {
             }
             if (inBracket) {
                 if (c == '）') {
-                    // A one-char bracket is a marker applied to the last zi; unlisted markers,
-                    // including '韵', are dropped.
+                    // A one-char bracket is a marker applied to the last zi; '韵' is read at
+                    // its mark (below), other unlisted markers are dropped.
                     if (bracketContent.length == 1) {
                         when (bracketContent.first()) {
                             '阙' -> {
@@ -201,13 +201,14 @@ class CipaiGelv : CipaiBase() {
                             else -> ToneMark.Unknown
                         }
                     }
-                    val isPingZe = pingZe == ToneMark.Ping || pingZe == ToneMark.Ze
+                    // A mark directly followed by "（韵）" is a rhyme position.
+                    val isYunZi = text.startsWith("（韵）", i + 1)
                     val yunClass = when (pingZe) {
                         ToneMark.Ping -> RhymeType.Ping
                         ToneMark.Ze -> RhymeType.Ze
                         else -> RhymeType.Default
                     }
-                    ziInfos.add(ZiInfo(toneCategory, pingZe, c, nextChar == '、', isPingZe, yunClass = yunClass))
+                    ziInfos.add(ZiInfo(toneCategory, pingZe, c, nextChar == '、', isYunZi, yunClass = yunClass))
                     continue
                 }
                 // Punctuation is kept as its own zi; '〗' also marks the preceding zi checked.
