@@ -162,7 +162,8 @@ object PingzeRules {
             ToneCategory.Unknown -> ToneCategory.Unknown
             ToneCategory.Ping -> ToneCategory.Ping
             ToneCategory.Ze -> ToneCategory.Ze
-            ToneCategory.Zhong -> ToneCategory.Zhong
+            // A character read both 平 and 仄 (Multi, labelled 中) waits for the user's pick.
+            ToneCategory.Zhong, ToneCategory.Multi -> ToneCategory.Zhong
             else -> ToneCategory.Ze
         }
     }
