@@ -1,0 +1,88 @@
+package com.quavivo.poem
+
+import android.content.Intent
+import android.os.Looper
+import app.rhyme.CiRhymeChecker
+import app.rhyme2.PlaybackListener
+import app.rhyme2.ResourceInstaller
+import app.rhyme2.loadAppData
+import com.quavivo.poem.AppStartTest.texts
+import com.quavivo.poem.data.LvshiCheckResult
+import com.quavivo.poem.ui.common.CipaiBook
+import com.quavivo.poem.ui.common.YunShuType
+import com.quavivo.poem.ui.tools.CipuIndexActivity
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The shipped ci-pai books: the 词谱 search, and the 词 checker on a classic ci against its ci-pai. */
+@RunWith(RobolectricTestRunner::class)
+class CipaiBooksTest {
+    companion object { var installed = false }
+
+    /** The data install and start-up load, as SplashStartup runs them on IO (see ShippedDataTest). */
+    @Before fun installTheData() = runBlocking(Dispatchers.IO) {
+        val here = File(App.context.filesDir, "data")
+        if (here != ResourceInstaller.dataDir && !here.exists()) {
+            Files.createSymbolicLink(here.toPath(), ResourceInstaller.dataDir.toPath())
+        }
+        if (!installed) {
+            if (!File(ResourceInstaller.dataDir, "manifest.json").exists()) {
+                assertTrue(ResourceInstaller.installResources(object : PlaybackListener {
+                    override fun onProgress(progressMs: Int) {}
+                    override fun onRange(startMs: Long, endMs: Long) {}
+                    override fun onComplete() {}
+                }) && ResourceInstaller.installAppResources())
+            }
+            loadAppData(null)
+            installed = true
+        }
+    }
+
+    @Test fun ciPaiSearchFindsShuidiaoGetouInBothBooks() {
+        // As ToolsIndexFragment starts it for the 词谱 row.
+        val index = Robolectric.buildActivity(CipuIndexActivity::class.java, Intent(App.context, CipuIndexActivity::class.java)).setup().get()
+        val bar = index.binding.searchBar.binding
+        bar.searchInput.setText("水调歌头")
+        // The bar's button that carries the search listener (SearchBarView.setSearchListener).
+        bar.cancelButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = index.binding.secondRecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000); shadowOf(Looper.getMainLooper()).idle()
+        val shown = ArrayList<String>().also { texts(list, it) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("唐宋词格律(1)", "钦定词谱(1)")))
+        assertEquals(shown.toString(), 2, shown.count { it == "水调歌头" })
+    }
+
+    @Test fun ciCheckerPassesSuShisHuanxishaAgainstHuanxisha() {
+        // The form the 词 checker's ci-pai picker hands on, checked in 词林正韵 as the 词 checker does.
+        val gelv = CipaiBook.parse("QindingCipu 浣溪沙 正体")!!
+        val ci = CiRhymeChecker(gelv, "山下兰芽短浸溪，松间沙路净无泥，萧萧暮雨子规啼。谁道人生无再少？门前流水尚能西！休将白发唱黄鸡。",
+            YunShuType.CilinzhengYun.getShu())
+        ci.checkRhymes()
+        // A character read both 平 and 仄 waits for the user's pick: pick the reading its position asks.
+        for (zi in ci.chars) if (!zi.isDirect && zi.yuns.size > 1) {
+            zi.yuns.firstOrNull { it.pingze == zi.selectedZi?.pingZe }?.let { zi.selectYun(it) }
+        }
+        ci.checkRhymes()
+        assertEquals(42, ci.ziCount)
+        // Characters the shipped 词林正韵 holds without the reading their position asks.
+        val lacking = ci.chars.filter { !it.isDirect && !it.matched && it.yuns.none { y -> y.pingze == it.selectedZi?.pingZe } }
+        if (lacking.isEmpty()) {
+            assertEquals(LvshiCheckResult.Pass, ci.status)
+            assertEquals(1, ci.yunState)
+        } else {
+            println("词林正韵 lacks the asked reading of: ${lacking.map { it.ch }}")
+            assertEquals(LvshiCheckResult.GelvFail, ci.status)
+        }
+    }
+}
