@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.quavivo.poem.R
 import app.pay.UpdatePlatformProxy
 import app.rhyme2.getStringById
-import app.rhyme2.openMarketPage
+import app.rhyme2.openWebPage
 import app.rhyme2.showConfirmDialog
 
 @Keep
@@ -58,14 +58,14 @@ class AzureConfig {
         showConfirmDialog(
             context,
             message!!,
-            getStringById(R.string.create_time),
+            getStringById(R.string.warn_prompt),
             getStringById(R.string.cancel),
             "前往",
             null,
             {
                 // Only call after hasMessage() is true, because messageUrl!! throws when
                 // messageUrl is null.
-                openMarketPage(context, messageUrl!!)
+                openWebPage(context, messageUrl!!, message!!)
                 it.dismiss()
             })
     }
