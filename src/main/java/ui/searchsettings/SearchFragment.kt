@@ -132,6 +132,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
     override fun initViews() {
         model = ViewModelProvider(this)[SearchViewModel::class.java]
         binding.image.setOnClickListener(ControlClickListener(this, 0))
+        binding.create.setOnClickListener(ControlClickListener(this, 0))
         todayRushengzi = getRandomYunZi()
 
         binding.title.setOnClickListener(ControlClickListener(this, 1))
@@ -260,10 +261,12 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
             }
         }
 
-        // History is written on the IO dispatcher, and only when at least one character was kept.
+        // History is written on the IO dispatcher and the shown list reloaded, only when at least one
+        // character was kept.
         if (recordBuilder.isNotEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 historyHelper.addHistory(recordBuilder.toString())
+                historyHelper.refreshAdapterLogs()
             }
         }
         resultGroups.clear()

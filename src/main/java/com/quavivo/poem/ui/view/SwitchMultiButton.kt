@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 /**
- * A row of text tabs, one of them selected. A tap selects a tab and tells the listeners; setting
- * the selection from code only redraws it, except through select().
+ * A row of text tabs, one of them selected. A tab selected by a tap or from code tells the
+ * listeners; new tab texts only redraw the selection.
  */
 class SwitchMultiButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     interface OnSwitchListener {
@@ -44,14 +44,14 @@ class SwitchMultiButton(context: Context, attrs: AttributeSet?) : LinearLayout(c
             }
             addView(tab, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
-        setSelectedTab(selectedTab.coerceAtMost(tabs.size - 1).coerceAtLeast(0))
+        showSelected(selectedTab.coerceAtMost(tabs.size - 1).coerceAtLeast(0))
     }
 
     fun setEntries(vararg tabs: String) = setTabTexts(*tabs)
 
     fun setItems(vararg tabs: String) = setTabTexts(*tabs)
 
-    fun setSelectedTab(index: Int) {
+    private fun showSelected(index: Int) {
         selectedTab = index
         for (i in 0 until childCount) {
             val tab = getChildAt(i) as TextView
@@ -62,8 +62,10 @@ class SwitchMultiButton(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
     fun setCheckedIndex(index: Int) = setSelectedTab(index)
 
-    fun select(index: Int) {
-        setSelectedTab(index)
+    fun select(index: Int) = setSelectedTab(index)
+
+    fun setSelectedTab(index: Int) {
+        showSelected(index)
         val label = texts.getOrElse(index) { "" }
         selectListener?.onSwitchSelected(index, label)
         switchChoiceCallback?.onItemSelected(index, label)
