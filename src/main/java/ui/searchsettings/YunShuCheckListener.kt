@@ -36,7 +36,7 @@ class YunShuCheckListener private constructor(val kind: Int, val yunShu: YunShuT
                 // Without VIP rights the dialog is shown, the chip is turned back off, and nothing
                 // is saved.
                 if (!isYunShuVipSatisfied(yunShu)) {
-                    showVipUpgradeDialog(activity, "《" + yunShu.name + "》");
+                    showVipUpgradeDialog(activity, "《" + yunShu.chinese + "》");
                     holder.chipRoot.isChecked = false;
                 } else {
                     val yunShuSearch: List<YunShuType> = AppSettings.yunShuSearch;
@@ -66,7 +66,7 @@ class YunShuCheckListener private constructor(val kind: Int, val yunShu: YunShuT
             else -> {
                 holder as ChipBinding2;
                 if (!isYunShuVipSatisfied(yunShu)) {
-                    showVipUpgradeDialog(activity, "《" + yunShu.name + "》");
+                    showVipUpgradeDialog(activity, "《" + yunShu.chinese + "》");
                     holder.secondChip.isChecked = false;
                 } else {
                     val yunShuHome: List<YunShuType> = AppSettings.yunShuHome;

@@ -62,10 +62,10 @@ public final class SettingsBinding2 implements ViewBinding {
   public final SwitchMultiButton demoTabs; // the same view as switchMulti2
   public final ChipGroup allYunshuGroup; // the same view as chipsMastCard1
   public final ChipGroup searchYunshuGroup; // the same view as chipsMastCard2
-  public final RadioButton yunOrder; // the same view as radioDark
-  public final RadioButton ziOrder; // the same view as radioLight
+  public final RadioButton yunOrder; // the same view as radioA
+  public final RadioButton ziOrder; // the same view as radioB
   public final MaterialButton overflowMenu; // the same view as actionButton
-  public final RecyclerView allPinyin; // the same view as listView
+  public final RecyclerView allPinyin; // the same view as recyclerView
 
   /**
    * Parameter order differs from field order. Callers must follow this signature, not the field
@@ -96,10 +96,10 @@ public final class SettingsBinding2 implements ViewBinding {
     this.demoTabs = switchMulti2;
     this.allYunshuGroup = chipsMastCard1;
     this.searchYunshuGroup = chipsMastCard2;
-    this.yunOrder = radioDark;
-    this.ziOrder = radioLight;
+    this.yunOrder = radioA;
+    this.ziOrder = radioB;
     this.overflowMenu = actionButton;
-    this.allPinyin = listView;
+    this.allPinyin = recyclerView;
   }
 
   @Override

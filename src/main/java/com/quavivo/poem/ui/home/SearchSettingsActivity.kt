@@ -24,6 +24,15 @@ import app.ui.binding.ImageTextItemBinding
 import app.ui.binding.OptionItemBinding
 import app.ui.binding.SettingsBinding2
 import androidx.core.view.children
+import app.callbacks.CallbackDispatcher
+import app.callbacks.useYunshuPinyin
+import app.solredor.ui.yunShuSearch
+import app.ui.binding.ChipBinding
+import app.ui.binding.ChipBinding2
+import ui.searchsettings.OrderClickListener
+import ui.searchsettings.YunShuAdapter
+import ui.searchsettings.YunShuCheckListener
+import ui.searchsettings.secondChip
 
 class SearchSettingsActivity : NewBaseActivity() {
     lateinit var binding: SettingsBinding2
@@ -107,11 +116,33 @@ class SearchSettingsActivity : NewBaseActivity() {
             ResultOrderType.OrderByZi -> binding.ziOrder.isChecked = true
             else -> {}
         }
-        // Invisible rather than gone, so these views keep their layout space.
+        binding.yunOrder.setOnClickListener(OrderClickListener(this, 0))
+        binding.ziOrder.setOnClickListener(OrderClickListener(this, 1))
+        binding.overflowMenu.setOnClickListener(OrderClickListener(this, 2))
+        // One chip per book in each group, checked from the saved lists before its listener is set.
+        for (yunShu in YunShuType.values()) {
+            val home = ChipBinding2.inflate(layoutInflater, binding.allYunshuGroup, true)
+            home.secondChip.text = yunShu.chinese
+            home.secondChip.tag = yunShu
+            home.secondChip.isChecked = AppSettings.yunShuHome.contains(yunShu)
+            home.secondChip.chipBackgroundColor = if (home.secondChip.isChecked) tintPrimary else tintSecondary
+            home.secondChip.setOnCheckedChangeListener(YunShuCheckListener(yunShu, this, home))
+            val search = ChipBinding.inflate(layoutInflater, binding.searchYunshuGroup, true)
+            search.chipRoot.text = yunShu.chinese
+            search.chipRoot.tag = yunShu
+            search.chipRoot.isChecked = AppSettings.yunShuSearch.contains(yunShu)
+            search.chipRoot.chipBackgroundColor = if (search.chipRoot.isChecked) tintAccent else tintText
+            search.chipRoot.setOnCheckedChangeListener(YunShuCheckListener(yunShu, this, search))
+        }
+        binding.switchIsHz.isChecked = AppSettings.useYunshuPinyin
+        binding.switchIsHz.setOnCheckedChangeListener(CallbackDispatcher(this))
+        binding.allPinyin.setVisibleOrGone(AppSettings.useYunshuPinyin)
+        binding.recyclerView.adapter = YunShuAdapter(this, YunShuType.values())
+        // Invisible rather than gone, so it keeps its layout space.
         binding.demoTabs.setVisibleOrInvisible(false)
-        binding.yunOrder.setVisibleOrInvisible(false)
-        binding.ziOrder.setVisibleOrInvisible(false)
         binding.root.post {
+            setupDictButtons()
+            checkYunShuChips()
         }
     }
 
