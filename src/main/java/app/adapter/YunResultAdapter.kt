@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.backup.MultiClickListener
+import app.player.DispatchClickListener
 import app.rhyme2.collapsedIcon
 import app.rhyme2.expandedIcon
 import app.rhyme2.getColorById
@@ -83,6 +84,8 @@ class RhymeResultAdapter(
             holder.binding.root.setOnClickListener(MultiClickListener(index, this, holder, position))
             holder.binding.txtShengBu.setOnClickListener(ClickHandler(holder))
             holder.binding.btnCollapse.setOnClickListener(ClickHandler(holder))
+            holder.binding.extraInfo.setText(R.string.rhyme_feedback_tag)
+            holder.binding.extraInfo.setOnClickListener(DispatchClickListener(index, this))
             return
         }
         val view = (holder as ContentHolder).view

@@ -93,9 +93,9 @@ class ClickHandler : View.OnClickListener {
                 val bind = second as SearchBinding
                 val sheet = third as BottomSheetDialog
                 val dismiss = FeedbackDismissAction(context, bind, sheet)
-                val feedback = bind.inputText1.text.toString()
+                val feedback = bind.etFeedback.text.toString()
 
-                val contact = bind.inputText.text.toString()
+                val contact = bind.etContact.text.toString()
                 // The empty check comes before the punctuation check, so an empty entry always
                 // gets the empty message.
                 if (feedback.isEmpty()) {

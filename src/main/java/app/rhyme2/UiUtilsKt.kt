@@ -130,11 +130,7 @@ fun showFeedbackDialog(context: Context, summary: String?) {
     itemBinding.cancelButton.setOnClickListener {
         bottomSheetDialog.dismiss()
     }
-    itemBinding.searchButton.setOnClickListener {
-        // The keyboard is hidden while the field still has its window token.
-        hideKeyboard(context, itemBinding.etFeedback)
-        bottomSheetDialog.dismiss()
-    }
+    itemBinding.searchButton.setOnClickListener(ClickHandler(context, itemBinding, bottomSheetDialog))
 }
 
 fun showShortMessage(context: Context, msg: String) {
