@@ -8,6 +8,7 @@ import app.rhyme2.DailyLimiter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quavivo.poem.AppStartTest.waitFor
+import com.quavivo.poem.ui.view.WebActivity
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.CountDownLatch
@@ -29,7 +30,7 @@ import stub.server.PoemServer
 
 /**
  * MainActivity's start-up check (app.startup.StartupCheck) against the backend stand-in, serving a copy of its data whose
- * config carries a message and whose daily limits differ from the app's defaults.
+ * config carries a message (its 前往 opens the message's page) and whose daily limits differ from the app's defaults.
  * PoemRepository reads poem.server once per Robolectric sandbox: the Config below (its own
  * instrumented package list) gives this class a sandbox of its own, so it can point the app at
  * its own server without touching the server that the other tests share.
@@ -71,10 +72,17 @@ class StartupCheckTest {
         val defaults = HashMap(DailyLimiter.getLimits())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         splash.binding.firstButton.performClick()
-        Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
 
         val dialog = waitFor<Dialog> { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals("新版公告", dialog.findViewById<TextView>(R.id.message).text.toString())
+        // The dialog's title (item_detail gives it the id empty_text).
+        assertEquals(main.getString(R.string.warn_prompt), dialog.findViewById<TextView>(R.id.empty_text).text.toString())
+        // 前往 opens the message's web address as a page.
+        dialog.findViewById<TextView>(R.id.value_text).performClick()
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component!!.className)
+        assertEquals("https://content.example/notice", page.getStringExtra("WebUrl"))
         waitFor { served.all { (key, limit) -> DailyLimiter.getLimits()[key] == limit }.takeIf { it } }
         assertEquals(defaults + served, DailyLimiter.getLimits())
         // The app's queue empties once the server took it (Room refuses the main thread).
