@@ -443,7 +443,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                     // A missing "userItem_login" flag reads as false, so a VIP
                                     // book shows the login dialog and returns.
                                     if (base.isVip && !AppSettings.mmkv.getBoolean("userItem_login", false)) {
-                                          Utils.showLoginDialog(adapter.context, "\u67e5\u770b\u300a" + base.name + "\u300b")
+                                          Utils.showLoginDialog(adapter.context, "\u67e5\u770b\u300a" + base.getName() + "\u300b")
                                           return
                                     }
                                     val intent = Intent(adapter.context, YunshuActivity::class.java)
@@ -540,13 +540,13 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         // The popup title is the book name, a hyphen and the title. The label
                         // array and action array line up by index, with one entry each.
                         Utils.showPopupMenu(activity, view, sb.append(yunBu.shu.name).append('-').append(title).toString(),
-                              arrayOf(Utils.stringRes(R.string.viewShiTextInRawMode)), arrayOf<() -> Unit>(YunbuMenuAction(activity)))
+                              arrayOf(Utils.stringRes(R.string.settings)), arrayOf<() -> Unit>(YunbuMenuAction(activity)))
                   }
                   28 -> {
                         val activity = target as YunshuActivity
                         val type = payload as YunShuType
 
-                        Utils.showMessageDialog(activity, type.description, type.name)
+                        Utils.showMessageDialog(activity, type.description, type.getName())
                   }
                   else -> {
                         val adapter = target as HistoryAdapter
