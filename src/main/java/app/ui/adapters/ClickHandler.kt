@@ -141,7 +141,7 @@ class ClickHandler : View.OnClickListener {
             0 -> {
                 val h2 = item as LinyunActivity
                 val a2 = (h2.binding).overflowMenu
-                h2.showTextPopupMenu(a2, (h2.binding).title.text.toString())
+                h2.showTextPopupMenu(a2, (h2.binding).label.text.toString())
             }
             2 -> {
                 // Launched through resultLauncher so the settings result comes back to this
