@@ -1,18 +1,25 @@
 package com.quavivo.poem
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.dao.creation.PoemPlayerFragment
+import app.rhyme2.AppSettings
 import app.rhyme2.PlaybackListener
 import app.rhyme2.ResourceInstaller
 import app.rhyme2.loadAppData
+import app.ui.adapters.DictSelectAdapter
 import com.google.gson.JsonParser
 import com.quavivo.poem.AppStartTest.texts
 import com.quavivo.poem.AppStartTest.waitFor
 import com.quavivo.poem.ui.common.PoemGenre
 import com.quavivo.poem.ui.common.YunShuType
+import com.quavivo.poem.ui.tools.CipuIndexActivity
+import com.quavivo.poem.ui.tools.DictUsage
+import com.quavivo.poem.ui.tools.LinyunActivity
 import com.quavivo.poem.ui.tools.ShiciCheckerActivity
+import com.quavivo.poem.ui.tools.ToolsSettingsActivity
 import com.quavivo.poem.ui.tools.YunshuActivity
 import com.quavivo.poem.ui.tools.YunshuIndexActivity
 import java.io.File
@@ -27,10 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The Tools tab's 格律诗 checker on a real 五言绝句, and the 平水韵 rhyme book's groups. The shipped
- * pingshui.json holds 13 of the 106 groups (四支 but not 十一尤): 王维《相思》 rhymes in 四支.
+ * The Tools tab's 格律诗 checker on a real 五言绝句 and its settings, the 平水韵 and 词林正韵 rhyme
+ * books' groups, the neighbouring-rhymes table and the ci-pai search. The shipped pingshui.json
+ * holds 13 of the 106 groups (四支 but not 十一尤): 王维《相思》 rhymes in 四支.
  */
 @RunWith(RobolectricTestRunner::class)
 class RhymeToolsTest {
@@ -98,6 +107,78 @@ class RhymeToolsTest {
         assertEquals(5, list.adapter!!.itemCount)
         assertTrue(shown.toString(), shown.containsAll(listOf("上平声", "一东", "二冬")))
         assertTrue(shown.toString(), shown.any { it.contains("平水韵") })
+    }
+
+    @Test fun cilinZhengyunOpensWithItsGroups() {
+        val index = Robolectric.buildActivity(YunshuIndexActivity::class.java).setup().get()
+        idle()
+        findRow(index.binding.listView, YunShuType.CilinzhengYun.getName()).performClick()
+        val book = Robolectric.buildActivity(YunshuActivity::class.java, shadowOf(index).nextStartedActivity).setup().get()
+        idle()
+        val list = book.binding.contentList
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000); idle()
+        val shown = shownTexts(book)
+        // One row per 部 of the shipped cilinzhengyun.json, its groups split into 平声 and 仄声 (入声 for 入声部).
+        val parts = JsonParser.parseString(File(ResourceInstaller.dataDir, "cilinzhengyun.json").readText())
+            .asJsonObject["shengbus"].asJsonArray.map { it.asJsonObject["nameCHS"].asString }
+        assertEquals(parts, book.yunShu.shengYunMap.keys.map { it.name })
+        assertEquals(parts.size, list.adapter!!.itemCount)
+        assertTrue(shown.toString(), shown.containsAll(parts + listOf("词林正韵", "平声", "仄声", "一东", "一董")))
+    }
+
+    @Test fun neighbouringRhymesShowTheirTabsAndTable() {
+        // As the linyun index (BookAdapter) starts it for the 平水韵 row.
+        val intent = Intent(App.context, LinyunActivity::class.java).putExtra(YunShuType::class.simpleName, YunShuType.PingshuiYun)
+        val linyun = Robolectric.buildActivity(LinyunActivity::class.java, intent).setup().get()
+        idle()
+        val tabs = linyun.binding.tabs
+        assertEquals(listOf("平上去声", "入声"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals("平水韵邻韵图表", linyun.binding.label.text.toString())
+        // The table's rows (their names are blanked in YunShu.initLinyun): 入 rows on the second tab.
+        val shengs = YunShuType.PingshuiYun.shu.linyunShengs!!
+        assertEquals(shengs.count { !it.selected }, linyun.binding.recyclerView.adapter!!.itemCount)
+        tabs.getTabAt(1)!!.select(); idle()
+        assertEquals(shengs.count { it.selected }, linyun.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test fun checkerSettingsListTheirRowsAndAChangedDictionaryShowsInTheNextCheck() {
+        val intent = Intent(App.context, ShiciCheckerActivity::class.java)
+            .putExtra(PoemGenre::class.simpleName, PoemGenre.GelvShi)
+        val checker = Robolectric.buildActivity(ShiciCheckerActivity::class.java, intent).setup().get()
+        checker.binding.checkText.setText("红豆生南国，春来发几枝。愿君多采撷，此物最相思。")
+        checker.binding.firstButton.performClick()
+        idle()
+        val result = checker.checkerModel as PoemPlayerFragment
+        waitFor { result.binding.recyclerView.adapter }
+        idle()
+        // No pinyin dictionary is chosen for the 格律诗 check at first.
+        assertTrue(AppSettings.gelvshiCheckPinyin == null && !shownTexts(checker).contains("hóng"))
+        checker.binding.fourthButton.performClick()
+        val request = shadowOf(checker).nextStartedActivityForResult
+        val settings = Robolectric.buildActivity(ToolsSettingsActivity::class.java, request.intent).setup().get()
+        idle()
+        val shown = shownTexts(settings)
+        assertTrue(shown.toString(), shown.containsAll(listOf("古体诗同声调通押", "古体诗邻韵通押", "检测识别诗题和作者")))
+        val choices = settings.binding.recyclerView1
+        val dicts = (choices.findViewHolderForAdapterPosition(0) as DictSelectAdapter.ItemViewHolder)
+        assertEquals(dicts.bindingAdapter!!.itemCount + PoemGenre.GelvShi.yunShuTypes.size, choices.adapter!!.itemCount)
+        dicts.binding.root.performClick()
+        val dict = AppSettings.gelvshiCheckPinyin!!
+        assertEquals(dict.getDictName(DictUsage.Pinyin), dicts.binding.checkBox.text.toString())
+        settings.onBackPressed()
+        shadowOf(checker).receiveResult(request.intent, Activity.RESULT_OK, null)
+        idle()
+        // The settings result re-runs the check, now with the chosen dictionary's pinyin over 红.
+        waitFor { shownTexts(checker).firstOrNull { it == "hóng" } }
+    }
+
+    @Test fun ciPaiSearchWithNoMatchSaysSo() {
+        val index = Robolectric.buildActivity(CipuIndexActivity::class.java).setup().get()
+        index.binding.searchBar.binding.searchInput.setText("龘")
+        index.binding.searchBar.binding.cancelButton.performClick()
+        idle()
+        val shown = ArrayList<String>().also { texts(ShadowDialog.getLatestDialog().window!!.decorView, it) }
+        assertTrue(shown.toString(), shown.contains("没有找到搜索结果"))
     }
 
     /** The book row whose title is [title], in the nested card lists. */
