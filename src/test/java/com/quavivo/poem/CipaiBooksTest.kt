@@ -51,6 +51,8 @@ class CipaiBooksTest {
     @Test fun ciPaiSearchFindsShuidiaoGetouInBothBooks() {
         // As ToolsIndexFragment starts it for the 词谱 row.
         val index = Robolectric.buildActivity(CipuIndexActivity::class.java, Intent(App.context, CipuIndexActivity::class.java)).setup().get()
+        // The search button switches the screen from the book list to the results.
+        index.binding.imageFilter.performClick()
         val bar = index.binding.searchBar.binding
         bar.searchInput.setText("水调歌头")
         // The bar's button that carries the search listener (SearchBarView.setSearchListener).
