@@ -8,9 +8,8 @@ import com.quavivo.poem.ui.create.CreationIndexActivity
  */
 class TabSelectionListener(private val activity: CreationIndexActivity) : TabLayout.OnTabSelectedListener {
 
-    override fun onTabReselected(tab: TabLayout.Tab) {
-        return
-    }
+    /** A search while the search tab is shown reselects it: its list is rebuilt for the new result. */
+    override fun onTabReselected(tab: TabLayout.Tab) = onTabSelected(tab)
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         return
