@@ -123,7 +123,6 @@ val TwoTextBinding4.note get() = secondText
 var com.google.android.material.button.MaterialButton.imageTintList: android.content.res.ColorStateList?
     get() = iconTint
     set(value) { iconTint = value }
-val com.quavivo.poem.ui.create.CreationIndexActivity.editorLauncher get() = recoveryLauncher
 fun com.quavivo.poem.ui.create.EditorActivity.requireBinding() = binding
 val app.solredor.ui.DetailCardAdapter.onItemClick get() = listener
 val com.quavivo.poem.ui.dashboard.AboutActivity.privacyLauncher get() = resultLauncher

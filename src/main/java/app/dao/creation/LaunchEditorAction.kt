@@ -11,7 +11,7 @@ import com.quavivo.poem.ui.create.EditorActivity
  */
 class LaunchEditorAction(private val activity: CreationIndexActivity) : (WorkKind) -> Unit {
     override fun invoke(kind: WorkKind) {
-        val launcher = activity.recoveryLauncher
+        val launcher = activity.editorLauncher
         // Extras are keyed by simple class names; the work key carries -1 rather than a work.
         val intent = Intent(activity, EditorActivity::class.java)
         intent.putExtra(WorkKind::class.simpleName, kind)

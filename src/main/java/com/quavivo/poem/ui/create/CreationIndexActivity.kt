@@ -27,6 +27,7 @@ import app.dao.creation.ToolbarClickListener
 import app.ui.binding.MainScreenBinding
 import app.ui.binding.PoemItemBinding
 import app.handlers.ClickDispatchListener
+import app.callbacks.CallbackDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -137,6 +138,9 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
                     }
                 }
             })
+    /** The editor's result reloads the works (CallbackDispatcher's CreationIndexActivity branch). */
+    val editorLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
     /**
      * Assigned in the later init block; Kotlin runs initializers in textual order, so nothing
      * reads it before then.
