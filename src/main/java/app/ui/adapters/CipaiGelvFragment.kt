@@ -32,16 +32,10 @@ class CipaiGelvFragment(val gelvSource: SearchViewModel?, val onSelectCipaiGelv:
             binding.toolbar.layoutParams = lp
             binding.toolbar.setPadding(binding.toolbar.paddingLeft, binding.toolbar.paddingTop + statusBarHeight, binding.toolbar.paddingRight, binding.toolbar.paddingBottom)
         })
-        // Detail text, avatar and name all open the cipai list.
-        binding.detailText.setOnClickListener {
-            showCipaiList()
-        }
-        binding.avatarView.setOnClickListener {
-            showCipaiList()
-        }
-        binding.nameText.setOnClickListener {
-            showCipaiList()
-        }
+        // The title goes back to the list as the back icon does; the name confirms the chosen gelv.
+        binding.detailText.setOnClickListener(ClickDispatcher(this, 0))
+        binding.avatarView.setOnClickListener(ClickDispatcher(this, 1))
+        binding.nameText.setOnClickListener(ClickDispatcher(this, 2))
     }
     /**
      * Hiding shrinks the avatar to 0 width over 300 ms, then hides and disables it. Showing makes

@@ -6,8 +6,8 @@ import app.ui.binding.ProfileBinding
 
 class ClickDispatcher(private val owner: CipaiGelvFragment, private val actionType: Int) : View.OnClickListener {
   override fun onClick(v: View) {
-    // 0 forwards the tap to the avatar view, 1 opens the cipai list, and any other value
-    // re-selects the current cipai gelv.
+    // 0 forwards the tap to the avatar view, 1 opens the cipai list, and any other value hands
+    // the gelv chosen on the gelv page, if any, to the fragment's owner.
     when (actionType) {
       0 -> {
         val f = owner as ViewBindingFragment<ProfileBinding>
@@ -24,7 +24,7 @@ class ClickDispatcher(private val owner: CipaiGelvFragment, private val actionTy
 
       else -> {
         val f = owner
-        f.onSelectCipaiGelv(f.selectedCipaiGelv)
+        f.selectedCipaiGelv?.let(f.onSelectCipaiGelv)
       }
     }
   }

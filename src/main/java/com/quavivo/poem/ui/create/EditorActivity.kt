@@ -53,9 +53,11 @@ import app.rhyme2.showMessageDialog
 import app.ui.binding.DrawerEditorBinding
 import app.ui.binding.ImageFilterBinding
 import app.ui.binding.LinearItemBinding
+import app.ui.adapters.CipaiGelvFragment as CipaiChooser
 import com.google.android.material.tabs.TabLayout
 import com.quavivo.poem.R
 import com.quavivo.poem.data.YunShu
+import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.WorkKind
 import com.quavivo.poem.ui.common.Works
 import com.quavivo.poem.ui.common.getScreenHeight
@@ -177,6 +179,8 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
         })
 
         viewModel.yunBuLive.observe(this, EditorResultCallback(this, 0))
+        // A saved work brings back its ci-pai, stored as CipaiGelv.toString().
+        viewModel.cipaiGelvLive.value = work.selectedCipai?.let { CipaiBook.parser.parse(it) }
         viewModel.cipaiGelvLive.observe(this, EditorResultCallback(this, 1))
         viewModel.onCharInput = { c -> binding.editor.text?.insert(binding.editor.selectionStart.coerceAtLeast(0), c.toString()) }
         viewModel.onCommand = { obj, item, matchedJu ->
@@ -281,6 +285,9 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
         transaction.commitAllowingStateLoss()
         if (item == EditorToolbarItem.Yunbu && viewModel.yunBuLive.value == null) {
             showChecker(item.getChinese(), YunShuTabsPanel { viewModel.yunBuLive.value = it })
+        }
+        if (item == EditorToolbarItem.Cipai && viewModel.cipaiGelvLive.value == null) {
+            showChecker(item.getChinese(), CipaiChooser(null) { viewModel.cipaiGelvLive.value = it })
         }
         if (!isToolbarFullyShown()) {
             animatePanelHeight(heightFor(WindowState.Normal), true)
