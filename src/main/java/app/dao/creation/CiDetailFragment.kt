@@ -32,7 +32,6 @@ import com.quavivo.poem.ui.common.getStrokeCount
 import com.quavivo.poem.ui.view.TextPlayerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class CiDetailFragment(val getYunshu: () -> YunShu,
                        val defaultCipai: () -> CipaiGelv?): BasePlayerFragment<YunCategoryBinding3>() {
@@ -93,11 +92,10 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         this.ci.checkRhymes()
         val type = AppSettings.ciCheckPinyin
         lifecycleScope.launch(Dispatchers.Main) {
-            // The list is built on the Default dispatcher rather than the main thread.
-            withContext(Dispatchers.Default) {
-                val adapter = YunListRenderer(type, this@CiDetailFragment)
-                adapter.bind()
-            }
+            // The list is built on the main thread, as bind changes views; only its dictionary
+            // lookups leave it.
+            val adapter = YunListRenderer(type, this@CiDetailFragment)
+            adapter.bind()
         }
     }
 
