@@ -271,7 +271,8 @@ private constructor(private val actionId: Int, private val target: Any, private 
                   }
                   6 -> {
                         val dialogBinding = target as WorkPreviewDialogBinding
-                        dialogBinding.contentText.setText(payload as String)
+                        // A history author fills the field that the confirm reads.
+                        dialogBinding.editText.setText(payload as String)
                   }
                   7 -> {
                         val activity = target as CollectionActivity
