@@ -3,10 +3,12 @@ package com.quavivo.poem
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import app.dao.creation.CiDetailFragment
 import app.dao.creation.PoemPlayerFragment
 import app.rhyme2.PlaybackListener
 import app.rhyme2.ResourceInstaller
 import app.rhyme2.loadAppData
+import app.ui.adapters.CipaiGelvFragment as CipaiChooser
 import com.google.gson.JsonParser
 import com.quavivo.poem.AppStartTest.texts
 import com.quavivo.poem.AppStartTest.waitFor
@@ -29,8 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The Tools tab's 格律诗 checker on a real 五言绝句, and the 平水韵 rhyme book's groups. The shipped
- * pingshui.json holds 13 of the 106 groups (四支 but not 十一尤): 王维《相思》 rhymes in 四支.
+ * The Tools tab's 格律诗 checker on a real 五言绝句, the 词 checker with a picked ci-pai, and the 平水韵
+ * rhyme book's groups. The shipped pingshui.json holds 13 of the 106 groups (四支 but not 十一尤):
+ * 王维《相思》 rhymes in 四支.
  */
 @RunWith(RobolectricTestRunner::class)
 class RhymeToolsTest {
@@ -98,6 +101,25 @@ class RhymeToolsTest {
         assertEquals(5, list.adapter!!.itemCount)
         assertTrue(shown.toString(), shown.containsAll(listOf("上平声", "一东", "二冬")))
         assertTrue(shown.toString(), shown.any { it.contains("平水韵") })
+    }
+
+    @Test fun ciCheckerChecksAgainstThePickedCipai() {
+        // As ToolsIndexFragment starts it for the 词 row.
+        val intent = Intent(App.context, ShiciCheckerActivity::class.java).putExtra(PoemGenre::class.simpleName, PoemGenre.Ci)
+        val checker = Robolectric.buildActivity(ShiciCheckerActivity::class.java, intent).setup().get()
+        checker.binding.selectCipai.performClick()
+        idle()
+        CreationWorkTest.pickCipai(checker.supportFragmentManager.fragments.filterIsInstance<CipaiChooser>().single(), "浣溪沙")
+        assertTrue(checker.binding.selectedCipai.text.contains("浣溪沙"))
+
+        checker.binding.checkText.setText("一曲新词酒一杯，去年天气旧亭台。夕阳西下几时回？无可奈何花落去，似曾相识燕归来。小园香径独徘徊。")
+        checker.binding.firstButton.performClick()
+        val result = checker.checkerModel as CiDetailFragment
+        waitFor { result.binding.textView.text.takeIf { it.isNotEmpty() } }
+        assertEquals("浣溪沙 定格", result.binding.button.text.toString())
+        assertEquals("42", result.binding.thirdButton.text.toString())
+        // The verdict is the check of the text against the picked ci-pai.
+        assertEquals(result.ci.status.getLocalizedName(), result.binding.textView.text.toString())
     }
 
     /** The book row whose title is [title], in the nested card lists. */
