@@ -6,11 +6,13 @@ import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ResultAdapter
+import app.dao.creation.CiDetailFragment
 import app.dao.creation.PoemPlayerFragment
 import app.rhyme2.AppSettings
 import app.rhyme2.PlaybackListener
 import app.rhyme2.ResourceInstaller
 import app.rhyme2.loadAppData
+import app.ui.adapters.CipaiGelvFragment as CipaiChooser
 import app.ui.adapters.DictSelectAdapter
 import com.google.gson.JsonParser
 import com.quavivo.poem.AppStartTest.texts
@@ -43,9 +45,10 @@ import ui.searchsettings.SearchFragment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The Tools tab's 格律诗 checker on classic poems, the 平水韵 rhyme book's groups and the 韵典 tab's
- * rhyme search, the 词林正韵 book, the neighbouring-rhymes table, the checker's settings and the
- * ci-pai search, with the shipped books (pingshui.json holds all 106 groups of the 平水韵).
+ * The Tools tab's 格律诗 checker on classic poems, the 词 checker with a picked ci-pai, the 平水韵
+ * rhyme book's groups and the 韵典 tab's rhyme search, the 词林正韵 book, the neighbouring-rhymes
+ * table, the checker's settings and the ci-pai search, with the shipped books (pingshui.json holds
+ * all 106 groups of the 平水韵).
  */
 @RunWith(RobolectricTestRunner::class)
 class RhymeToolsTest {
@@ -230,6 +233,25 @@ class RhymeToolsTest {
         idle()
         val shown = ArrayList<String>().also { texts(ShadowDialog.getLatestDialog().window!!.decorView, it) }
         assertTrue(shown.toString(), shown.contains("没有找到搜索结果"))
+    }
+
+    @Test fun ciCheckerChecksAgainstThePickedCipai() {
+        // As ToolsIndexFragment starts it for the 词 row.
+        val intent = Intent(App.context, ShiciCheckerActivity::class.java).putExtra(PoemGenre::class.simpleName, PoemGenre.Ci)
+        val checker = Robolectric.buildActivity(ShiciCheckerActivity::class.java, intent).setup().get()
+        checker.binding.selectCipai.performClick()
+        idle()
+        CreationWorkTest.pickCipai(checker.supportFragmentManager.fragments.filterIsInstance<CipaiChooser>().single(), "浣溪沙")
+        assertTrue(checker.binding.selectedCipai.text.contains("浣溪沙"))
+
+        checker.binding.checkText.setText("一曲新词酒一杯，去年天气旧亭台。夕阳西下几时回？无可奈何花落去，似曾相识燕归来。小园香径独徘徊。")
+        checker.binding.firstButton.performClick()
+        val result = checker.checkerModel as CiDetailFragment
+        waitFor { result.binding.textView.text.takeIf { it.isNotEmpty() } }
+        assertEquals("浣溪沙 定格", result.binding.button.text.toString())
+        assertEquals("42", result.binding.thirdButton.text.toString())
+        // The verdict is the check of the text against the picked ci-pai.
+        assertEquals(result.ci.status.getLocalizedName(), result.binding.textView.text.toString())
     }
 
     /** The book row whose title is [title], in the nested card lists. */
