@@ -240,11 +240,13 @@ class SettingsFragment : BindingFragment<ProfileBinding2>() {
                 launchLoginActivity()
             }
         }
+        binding.bookmarkButton.setOnClickListener(SettingsClickListener(this, 1))
         binding.root.post {
         }
     }
 
     private fun launchLoginActivity() {
+        SettingsClickListener(this, 0).onClick(binding.firstLayout)
     }
 
     @SuppressLint("CheckResult", "SetTextI18n")

@@ -1,15 +1,18 @@
 package app.pay
 
 import android.content.Context
-import android.widget.Toast
-import app.rhyme2.showBottomToast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
- * The WeChat login operator (stand-in, see Operator): fetchWechatToken reports through it.
+ * The WeChat login operator (stand-in, see Operator). WeChat's page would open ("正在跳转...") and
+ * hand back an authorisation code; the stand-in hands back none, and fetchWechatToken asks the
+ * backend with it, which refuses, so the sign-in ends in fetchWechatToken's own failure path.
  */
 internal class LoginPresenter(callback: OperatorCallback) : Operator(callback) {
-    fun showError(context: Context, message: String) {
-        showBottomToast(context, message, Toast.LENGTH_LONG)
-        callback.onStart()
+    override fun onBind(context: Context) {
+        callback.onFailure()
+        GlobalScope.launch(Dispatchers.IO) { fetchWechatToken("", this@LoginPresenter, context) }
     }
 }

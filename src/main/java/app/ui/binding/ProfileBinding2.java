@@ -27,6 +27,9 @@ public final class ProfileBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final MaterialButton bookmarkButton;
+
+    @NonNull
     public final LinearLayout contentLayout;
 
     @NonNull
@@ -94,6 +97,7 @@ public final class ProfileBinding2 implements ViewBinding {
                            @NonNull CircleImageView userProfileImage, @NonNull TextView userTitle,
                            @NonNull TextView userUndeline, @NonNull LinearLayout firstLayout, @NonNull android.widget.ImageView avatarImage, @NonNull TextView nameText, @NonNull TextView userSource, @NonNull RecyclerView recyclerVip, @NonNull RecyclerView recyclerSettings, @NonNull RecyclerView recyclerAbout, @NonNull View paddingBottom) {
         this.rootView = rootView;
+        this.bookmarkButton = bookmarkButton;
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
         // The headerView field takes headerView1, the View found at id 2131231319. It does not
