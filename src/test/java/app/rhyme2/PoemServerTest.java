@@ -53,7 +53,6 @@ public class PoemServerTest {
         assertTrue(user, user.contains("\"Vip\":false"));
         assertTrue(text(call("POST", "PoemAPI/SyncUser", "userId=u1002&appVersion=3.4")).contains("\"Vip\":true"));
         assertEquals(404, call("POST", "PoemAPI/SyncUser", "userId=nobody&appVersion=3.4").getResponseCode());
-        assertEquals(403, call("POST", "PoemAPI/GetAlipayPrivateKey", "transactionKey=k").getResponseCode());
     }
 
     @Test public void soundHeadCarriesTheMd5OfTheBytesServed() throws Exception {

@@ -10,8 +10,10 @@
  * only where its record says so, and no call here changes that), sounds.txt (the sound files, made
  * at start as short WAV tones) and discover/*.html. Posted feedback and search history are
  * appended to feedback.jsonl and search_history.jsonl there and kept in memory for tests.
- * Nobody signs in here (GetWechatInfoPoem refuses) and nothing is paid (GetAlipayPrivateKey
- * refuses; PurchaseVipPackageManual returns the stored user unchanged).
+ * Nobody signs in here (GetWechatInfoPoem refuses) and nothing is paid: GetAlipayPrivateKey hands
+ * out a signing key made at start (Base64 PKCS#8 RSA, as the app's order signing reads it), with
+ * which the app builds its order for the PayTask stand-in, which answers unpaid;
+ * PurchaseVipPackageManual returns the stored user unchanged.
  *
  * Run: java ... stub.server.PoemServer PORT DATA_DIR
  */
@@ -38,6 +40,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
+import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.time.ZoneOffset;
@@ -58,6 +61,7 @@ public class PoemServer {
     private final File dataDir;
     private final HttpServer http;
     private final Map<String, byte[]> sounds = new LinkedHashMap<>();
+    private final String signingKey;
     private final String lastModified = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).withNano(0));
     /** "METHOD /path" of every request, in order. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -68,6 +72,13 @@ public class PoemServer {
         this.dataDir = dataDir;
         for (String line : Files.readAllLines(new File(dataDir, "sounds.txt").toPath())) {
             if (!line.isBlank() && !line.startsWith("#")) sounds.put(line.trim(), tone(300 + Math.floorMod(line.trim().hashCode(), 600), 0.3));
+        }
+        try {
+            KeyPairGenerator keys = KeyPairGenerator.getInstance("RSA");
+            keys.initialize(2048);
+            signingKey = Base64.getEncoder().encodeToString(keys.generateKeyPair().getPrivate().getEncoded());
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -108,7 +119,7 @@ public class PoemServer {
                 case "API/SubmitFeedback": store(feedback, "feedback.jsonl", form.get("json")); send(ex, 200, "text/plain", "true"); return;
                 case "API/SubmitPoemSearchHistory": store(searchHistory, "search_history.jsonl", form.get("json")); send(ex, 200, "text/plain", "true"); return;
                 case "Opencc/Convert": send(ex, 200, "text/plain", convert(form.get("input"), form.get("mode"), form.get("region"))); return;
-                case "PoemAPI/GetAlipayPrivateKey": send(ex, 403, "text/plain", "no payment keys are handed out here"); return;
+                case "PoemAPI/GetAlipayPrivateKey": send(ex, 200, "text/plain", signingKey); return;
                 case "PoemAPI/GetWechatInfoPoem": send(ex, 403, "text/plain", "no sign-in here"); return;
                 case "FFmpeg/DownloadSingleAudio": send(ex, 200, "application/json", String.valueOf(sounds.containsKey(form.get("file")))); return;
                 case "FFmpeg/CombineAudios": sendCombined(ex, form.get("filesJson")); return;
