@@ -1,6 +1,5 @@
 package app.backup
 
-import app.rhyme2.AppSettings
 import com.quavivo.poem.ui.common.BackupManager
 import com.quavivo.poem.ui.dashboard.RecoveryBackupActivity
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class BackupRunCoroutine(private val activity: RecoveryBackupActivity) {
   suspend fun run() {
-    BackupManager.backupCollection(AppSettings.mmkvId, true)
+    BackupManager.backupItems()
     // The finishing steps update views, so they must run on the main thread.
     withContext(Dispatchers.Main) {
       BackupFinishedCoroutine(activity).run()

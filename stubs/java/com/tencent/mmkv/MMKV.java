@@ -1,66 +1,102 @@
 package com.tencent.mmkv;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.Properties;
+import java.util.zip.CRC32;
 
 /**
  * Stand-in for MMKV (com.tencent:mmkv), whose native core does not load on the JVM host: the
- * members the app calls, kept in the host's SharedPreferences so values persist across launches.
+ * members the app calls. As MMKV does, it keeps its data in files under the root given to
+ * initialize: mmkv.default (here a properties file) and mmkv.default.crc (its CRC32), so values
+ * persist across launches and the app's backup can copy the files.
  */
 public class MMKV {
-  private static Context appContext;
   private static String rootDir;
 
-  private final SharedPreferences prefs;
+  private final File file;
+  private final File crcFile;
+  private final Properties values = new Properties();
 
-  private MMKV(SharedPreferences prefs) {
-    this.prefs = prefs;
+  private MMKV(File file) {
+    this.file = file;
+    this.crcFile = new File(file.getPath() + ".crc");
+    if (file.exists()) {
+      try (InputStream in = new FileInputStream(file)) {
+        values.load(in);
+      } catch (IOException e) {
+        values.clear();
+      }
+    }
   }
 
   public static String initialize(Context context, String root) {
-    appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     rootDir = root;
     return rootDir;
   }
 
+  /** Reads the store from the current root's files. */
   public static MMKV defaultMMKV() {
-    if (appContext == null) {
+    if (rootDir == null) {
       throw new IllegalStateException("You should Call MMKV.initialize() first.");
     }
-    return new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+    return new MMKV(new File(rootDir, "mmkv.default"));
   }
 
-  public String getString(String key, String defValue) {
-    return prefs.getString(key, defValue);
+  public synchronized String getString(String key, String defValue) {
+    return values.getProperty(key, defValue);
   }
 
-  public boolean getBoolean(String key, boolean defValue) {
-    return prefs.getBoolean(key, defValue);
+  public synchronized boolean getBoolean(String key, boolean defValue) {
+    String v = values.getProperty(key);
+    return v == null ? defValue : Boolean.parseBoolean(v);
   }
 
-  public int getInt(String key, int defValue) {
-    return prefs.getInt(key, defValue);
+  public synchronized int getInt(String key, int defValue) {
+    String v = values.getProperty(key);
+    return v == null ? defValue : Integer.parseInt(v);
   }
 
-  public boolean putString(String key, String value) {
-    prefs.edit().putString(key, value).apply();
-    return true;
+  public synchronized boolean putString(String key, String value) {
+    if (value == null) values.remove(key); else values.setProperty(key, value);
+    return save();
   }
 
   public boolean putBoolean(String key, boolean value) {
-    prefs.edit().putBoolean(key, value).apply();
-    return true;
+    return putString(key, String.valueOf(value));
   }
 
   public boolean putInt(String key, int value) {
-    prefs.edit().putInt(key, value).apply();
-    return true;
+    return putString(key, String.valueOf(value));
   }
 
   public void clearMemoryCache() {
   }
 
-  public void clearAll() {
-    prefs.edit().clear().commit();
+  public synchronized void clearAll() {
+    values.clear();
+    save();
+  }
+
+  private boolean save() {
+    try {
+      file.getParentFile().mkdirs();
+      try (OutputStream out = new FileOutputStream(file)) {
+        values.store(out, null);
+      }
+      CRC32 crc = new CRC32();
+      crc.update(Files.readAllBytes(file.toPath()));
+      Files.write(crcFile.toPath(), Long.toString(crc.getValue()).getBytes("UTF-8"));
+      return true;
+    } catch (IOException e) {
+      return false;
+    }
   }
 }

@@ -261,7 +261,7 @@ object BackupManager {
     }
     fun backupCollection(id: String, writeInfo: Boolean) {
         CollectDatabaseProvider.apply {
-            if (database.collectItemDao().getItemCount() == 0) return
+            if (getDatabase().collectItemDao().getItemCount() == 0) return
             close()
             App.a().getDatabasePath("collect.db")?.also {file ->
                 if (file.exists()) {
@@ -297,7 +297,7 @@ object BackupManager {
 
     fun backupSelectHistory(id: String, writeInfo: Boolean) {
         ZiSelectRepository.apply {
-            if (database.getZiSelectHistoryDao().getItemCount() == 0) return
+            if (getDatabase().getZiSelectHistoryDao().getItemCount() == 0) return
             close()
             App.a().getDatabasePath("db_select_history.db")?.also { file ->
                 if (file.exists()) {
