@@ -178,7 +178,7 @@ class CollectionActivity: NewBaseActivity() {
             } else {
                 val filteredList: List<CollectItem> = allItems.filter {
                     it.title.contains(text1) ||
-                    it.subTitle.contentEquals(text1) ||
+                    it.subTitle.contains(text1) ||
                     it.description.contains(text1)
                 }
                 if (filteredList.isEmpty()) {

@@ -111,7 +111,7 @@ class SettingsActivity: BindingActivity<RecyclerScreenBinding>() {
         // ClickDispatchListener, so it never opens an option list.
         aboutItem =
             SettingItem(
-                getStringById(R.string.about),
+                getStringById(R.string.backup_and_restore),
                 R.drawable.info,
                 options = listOf()
             )
