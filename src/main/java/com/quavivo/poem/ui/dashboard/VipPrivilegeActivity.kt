@@ -1,11 +1,12 @@
 package com.quavivo.poem.ui.dashboard
 
 import app.player.BindingActivity
-import app.ui.binding.VipBannerBinding
+import app.ui.binding.DetailPanelBinding2
 
 /**
- * Adds nothing; all behaviour comes from BindingActivity, on the VIP banner's layout.
+ * Adds nothing; all behaviour comes from BindingActivity: a static page whose layout lists the
+ * privileges.
  */
-class VipPrivilegeActivity : BindingActivity<VipBannerBinding>() {
+class VipPrivilegeActivity : BindingActivity<DetailPanelBinding2>() {
 
 }
