@@ -27,7 +27,7 @@ public final class LinearSearchBinding implements ViewBinding {
 
   public final ClearEditText searchInput;
   public final ClearEditText searchText; // the same view as searchInput
-  public final MaterialButton searchButton; // the same view as okButton
+  public final MaterialButton searchButton; // the same view as cancelButton, which SearchBarView gives the search listener
 
   /**
    * Both buttons are MaterialButtons, so swapping the arguments compiles and wires the wrong
@@ -40,7 +40,7 @@ public final class LinearSearchBinding implements ViewBinding {
     this.okButton = okButton;
     this.searchInput = searchInput;
     this.searchText = searchInput;
-    this.searchButton = okButton;
+    this.searchButton = cancelButton;
   }
 
   @Override
