@@ -177,6 +177,7 @@ class MeTabTest {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
         waitFor { screen.binding.contents.adapter?.takeIf { it.itemCount == 1 } }
         assertFalse(screen.binding.notification.isShown)
+        assertTrue(texts(rows(screen.binding.contents)[0]).contains("作品，收藏，软件设置"))
 
         CreationDbHelper.workDao.deleteAll()
         favourites.clear()
