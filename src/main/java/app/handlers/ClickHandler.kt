@@ -123,7 +123,7 @@ class ClickHandler private constructor(
                 // Otherwise the JSON is submitted at once.
                 if (feedback.isEmpty()) { showToastById(a, R.string.blank_text) }
                 else if (!feedback.containsPunctuation()) { showToastByText(a, getStringById(R.string.complete_feedback)) }
-                else run { val data = JsonMap().apply { put("feedback", feedback); put("contact", contact); put("ip", DeviceInfoBuilder.buildDeviceInfo()) }; if (contact.isEmpty()) showMessageDialog(a, getStringById(R.string.tip2), getStringById(R.string.reset_se_tip), getStringById(R.string.tip2), getStringById(R.string.confirm2), FeedbackSubmitLambda(a, data), FeedbackFocusLambda(a)) else a.submitFeedback(data.toJsonString()) }
+                else run { val data = JsonMap().apply { put("feedback", feedback); put("contact", contact); put("ip", DeviceInfoBuilder.buildDeviceInfo()) }; if (contact.isEmpty()) showMessageDialog(a, getStringById(R.string.tip2), getStringById(R.string.reset_se_tip), getStringById(R.string.cancel), getStringById(R.string.confirm2), cancel = FeedbackFocusLambda(a), ok = FeedbackSubmitLambda(a, data)) else a.submitFeedback(data.toJsonString()) }
             }
             // The operator must be a VipPurchaser2, or the cast throws.
             8 -> { val a = target as PayActivity; val helper = a.payOperatorHelper; val pkg = a.vipPackage; (helper.operator as VipPurchaser2).purchase(a, pkg) }

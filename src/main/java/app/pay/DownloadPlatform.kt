@@ -42,11 +42,11 @@ class DownloadPlatform
 
         val existApkLen = apkUrl.length;
         if (existApkLen > 0) {
-            val ok = getStringById(R.string.ok)
+            val cancelText = getStringById(R.string.cancel)
             val wechatInstall = getStringById(R.string.update)
             var dialogOK = context.getString(R.string.download_update_app)
             // The positive button starts the background download, then dismisses the dialog.
-            showAlertDialog(context, message, ok, wechatInstall, dialogOK, null, {
+            showAlertDialog(context, message, title = wechatInstall, cancelTitle = cancelText, okTitle = dialogOK, cancel = null, ok = {
                 val config = UpdateConfig();
                 config.url = apkUrl;
 

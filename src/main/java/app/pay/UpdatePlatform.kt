@@ -25,7 +25,7 @@ interface UpdatePlatform {
      */
     object WechatPrompt {
         fun showWechatPrompt(context: Context, message: String) {
-            showAlertDialog(context, message, getStringById(R.string.ok), getStringById(R.string.update), getStringById(R.string.goto_market), null,
+            showAlertDialog(context, message, title = getStringById(R.string.update), cancelTitle = getStringById(R.string.cancel), okTitle = getStringById(R.string.goto_market), cancel = null, ok =
                 {
                     openAppMarket(context);
                     it.dismiss();

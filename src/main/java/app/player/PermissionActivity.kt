@@ -33,8 +33,8 @@ abstract class PermissionActivity<T : ViewBinding> : BindingActivity<T>() {
     open fun showPermissionRationale() {
         val title = getString(R.string.permission_needed)
         val message = getString(R.string.read_write_permission)
-        val positiveText = getString(R.string.app_settings)
-        val negativeText = getString(R.string.goto_app_settings)
+        val positiveText = getString(R.string.goto_app_settings)
+        val negativeText = getString(R.string.cancel)
         showDialog(
             this, title, message, positiveText, negativeText,
             onDismiss = DismissRationaleAction,

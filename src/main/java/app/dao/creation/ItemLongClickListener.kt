@@ -57,7 +57,7 @@ class ItemLongClickListener : View.OnLongClickListener {
                     val content = getStringById(R.string.tipDeletePoemHint)
                     val confirmText = getStringById(R.string.delete)
                     val cancelText = getStringById(R.string.cancel)
-                    showMessageDialog(activity, title, content, confirmText, cancelText, null, DeleteWorkDialogAction(item, activity))
+                    showMessageDialog(activity, msg = content, title = title, cancelTitle = cancelText, okTitle = confirmText, ok = DeleteWorkDialogAction(item, activity))
                 }
             }
 
@@ -68,7 +68,7 @@ class ItemLongClickListener : View.OnLongClickListener {
                 val content = getStringById(R.string.tipDeletePoemHint)
                 val confirmText = getStringById(R.string.delete)
                 val cancelText = getStringById(R.string.cancel)
-                showMessageDialog(activity, title, content, confirmText, cancelText, null, CollectItemDeleteAction(item,
+                showMessageDialog(activity, msg = content, title = title, cancelTitle = cancelText, okTitle = confirmText, ok = CollectItemDeleteAction(item,
                     activity))
             }
         }

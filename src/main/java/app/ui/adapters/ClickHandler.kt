@@ -201,8 +201,8 @@ class ClickHandler : View.OnClickListener {
                 // choice only dismisses.
                 val item = item as HistorySearchController
                 (item.context).showMessageDialog(
-                    getStringById(2131755164),
-                    getStringById(2131755275),
+                    message = getStringById(2131755275),
+                    title = getStringById(2131755164),
                     getStringById(2131755122),
                     getStringById(2131755216),
                     DismissDialogAction.INSTANCE, ClearConfirmAction(item)

@@ -58,7 +58,7 @@ class AzureConfig {
         showConfirmDialog(
             context,
             message!!,
-            getStringById(R.string.create_time),
+            getStringById(R.string.warn_prompt),
             getStringById(R.string.cancel),
             "前往",
             null,

@@ -161,7 +161,7 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
                 if (dbItems.isEmpty()) {
                     if (AppSettings.pendingFlag) {
                         showConfirmDialog(this@CreationIndexActivity, getString(R.string.recovery_hint),
-                            getStringById(R.string.attention), getStringById(R.string.recover), null, null, { dialog ->
+                            getStringById(R.string.attention), cancelTitle = null, okTitle = getStringById(R.string.recover), cancel = null, ok = { dialog ->
                                 openRecovery(this@CreationIndexActivity)
                                 dialog.dismiss()
                             })
