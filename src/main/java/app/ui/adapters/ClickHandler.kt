@@ -141,7 +141,7 @@ class ClickHandler : View.OnClickListener {
             0 -> {
                 val h2 = item as LinyunActivity
                 val a2 = (h2.binding).overflowMenu
-                h2.showTextPopupMenu(a2, (h2.binding).title.text.toString())
+                h2.showTextPopupMenu(a2, (h2.binding).label.text.toString())
             }
             2 -> {
                 // Launched through resultLauncher so the settings result comes back to this
@@ -201,8 +201,8 @@ class ClickHandler : View.OnClickListener {
                 // choice only dismisses.
                 val item = item as HistorySearchController
                 (item.context).showMessageDialog(
-                    getStringById(2131755164),
-                    getStringById(2131755275),
+                    message = getStringById(2131755275),
+                    title = getStringById(2131755164),
                     getStringById(2131755122),
                     getStringById(2131755216),
                     DismissDialogAction.INSTANCE, ClearConfirmAction(item)
