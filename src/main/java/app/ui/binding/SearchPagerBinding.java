@@ -56,10 +56,10 @@ public final class SearchPagerBinding implements androidx.viewbinding.ViewBindin
   public final MaterialButton firstButton;
 
   @NonNull
-  public final ClearEditText etSearchChar;
+  public final ClearEditText etSearchChar; // the same view as searchInput
 
   @NonNull
-  public final ImageListBinding historySearch;
+  public final ImageListBinding historySearch; // the same binding as included
   public final MaterialButtonToggleGroup groupToggle; // the same view as toggleGroup
   public final MaterialButtonToggleGroup tabCharacters; // the same view as toggleGroup
 
@@ -74,7 +74,7 @@ public final class SearchPagerBinding implements androidx.viewbinding.ViewBindin
       @NonNull View view2, @NonNull View extraView,
       @NonNull MaterialButtonToggleGroup toggleGroup, @NonNull LinearLayout scrollContent,
       @NonNull HorizontalScrollView imageListLayout, @NonNull TextView title,
-      @NonNull ViewPager2 pager2, @NonNull ClearEditText etSearchChar, @NonNull ImageListBinding historySearch) {
+      @NonNull ViewPager2 pager2) {
     this.rootView = rootView;
     this.secondButton = secondButton;
     this.searchInput = searchInput;
@@ -86,8 +86,8 @@ public final class SearchPagerBinding implements androidx.viewbinding.ViewBindin
     this.title = title;
     this.pager = pager2;
     this.firstButton = firstButton;
-    this.etSearchChar = etSearchChar;
-    this.historySearch = historySearch;
+    this.etSearchChar = searchInput;
+    this.historySearch = included;
     this.groupToggle = toggleGroup;
     this.tabCharacters = toggleGroup;
   }
@@ -217,23 +217,10 @@ public final class SearchPagerBinding implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.et_search_char;
-      ClearEditText etSearchChar = (ClearEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (etSearchChar == null) {
-        break missingId;
-      }
-
-      id = com.quavivo.poem.R.id.history_search;
-      View historySearchView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (historySearchView == null) {
-        break missingId;
-      }
-      ImageListBinding historySearch = ImageListBinding.bind(historySearchView);
-
       // The pager found as pager2 is stored in the pager field.
       return new SearchPagerBinding((ConstraintLayout) rootView, firstButton, secondButton,
           searchInput, binding_included, frameLayout, thirdButton, view, view2, extraView,
-          toggleGroup, scrollContent, imageListLayout, title, pager2, etSearchChar, historySearch);
+          toggleGroup, scrollContent, imageListLayout, title, pager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
