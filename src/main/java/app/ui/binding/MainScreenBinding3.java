@@ -70,7 +70,7 @@ public final class MainScreenBinding3 implements ViewBinding {
   public final TextView statusText;
 
   @NonNull
-  public final TextView title;
+  public final TextView title; // the same view as statusText
 
   @NonNull
   public final TextView note;
@@ -289,11 +289,7 @@ public final class MainScreenBinding3 implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.title;
-      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
+      TextView title = statusText;
 
       id = com.quavivo.poem.R.id.note;
       TextView note = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

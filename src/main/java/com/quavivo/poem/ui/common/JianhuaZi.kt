@@ -64,7 +64,7 @@ class JianhuaZi {
             }
             if (!insert) {
                 // This placeholder keeps both lists aligned when no dictionary has the char.
-                items.add(Kangxizidian(unicode = HexCharFormatter.toHex(zi), wordHeader = zi.toString(), zhuyin = "未知"))
+                items.add(Kangxizidian(unicode = HexCharFormatter.toHex(zi), wordHeader = zi.toString(), text = "未知"))
                 ziDbTypes.add(DictType.Kangxizidian)
             }
         }
