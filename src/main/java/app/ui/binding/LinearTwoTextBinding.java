@@ -13,9 +13,9 @@ public final class LinearTwoTextBinding implements androidx.viewbinding.ViewBind
     @androidx.annotation.NonNull
     public final android.widget.TextView secondText;
 
-    public final android.widget.TextView chsCount;
+    public final android.widget.TextView chsCount; // the same view as firstText
 
-    public final android.widget.TextView chtCount;
+    public final android.widget.TextView chtCount; // the same view as secondText
 
     /**
      * rv1 is accepted but not stored. bind passes the root itself for it.
@@ -67,17 +67,9 @@ public final class LinearTwoTextBinding implements androidx.viewbinding.ViewBind
             if (secondText == null) {
                 break missingId;
             }
-            id = com.quavivo.poem.R.id.chs_count;
-            android.widget.TextView chsCount = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (chsCount == null) {
-              break missingId;
-            }
-
-            id = com.quavivo.poem.R.id.cht_count;
-            android.widget.TextView chtCount = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-            if (chtCount == null) {
-              break missingId;
-            }
+            // The two counts are the same views as the two texts.
+            android.widget.TextView chsCount = firstText;
+            android.widget.TextView chtCount = secondText;
 
             // rootView is passed as both root and rv1 with no lookup of its own, so it must be a
             // LinearLayout or the cast throws.

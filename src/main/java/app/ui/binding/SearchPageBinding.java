@@ -47,7 +47,7 @@ public final class SearchPageBinding implements ViewBinding {
   public final TextView statusText;
 
   @NonNull
-  public final TextView title;
+  public final TextView title; // the same view as statusText
   public final ImageFilterView overflowMenu; // the same view as secondImage
 
   /**
@@ -149,11 +149,7 @@ public final class SearchPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.title;
-      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
+      TextView title = statusText;
 
       // The root must be a ConstraintLayout for this cast to succeed.
       return new SearchPageBinding((ConstraintLayout) rootView, backButton, recyclerView,

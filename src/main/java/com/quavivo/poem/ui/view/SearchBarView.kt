@@ -67,7 +67,7 @@ class SearchBarView(
   fun expand() = showOrHide(true)
   fun comboIndex() = toggleVisibility()
   fun clear() = binding.searchInput.setText("")
-  fun reset() = clear()
+  fun reset() = toggleVisibility()
   /** Runs the search again with the current text, as a click on the search button does. */
   fun refresh() = binding.cancelButton.performClick()
 
