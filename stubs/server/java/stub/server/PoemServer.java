@@ -17,6 +17,8 @@
  */
 package stub.server;
 
+import com.github.houbb.opencc4j.core.impl.ZhConvertBootstrap;
+import com.github.houbb.opencc4j.support.datamap.impl.DataMaps;
 import com.github.houbb.opencc4j.util.ZhConverterUtil;
 import com.github.houbb.opencc4j.util.ZhHkConverterUtil;
 import com.github.houbb.opencc4j.util.ZhTwConverterUtil;
@@ -107,7 +109,7 @@ public class PoemServer {
                 case "PoemAPI/DeleteAccount": send(ex, 200, "application/json", String.valueOf(deleteUser(form.get("userId"), form.get("name")))); return;
                 case "API/SubmitFeedback": store(feedback, "feedback.jsonl", form.get("json")); send(ex, 200, "text/plain", "true"); return;
                 case "API/SubmitPoemSearchHistory": store(searchHistory, "search_history.jsonl", form.get("json")); send(ex, 200, "text/plain", "true"); return;
-                case "Opencc/Convert": send(ex, 200, "text/plain", convert(form.get("input"), form.get("mode"), form.get("region"))); return;
+                case "Opencc/Convert": send(ex, 200, "text/plain", convert(form.get("input"), form.get("mode"), form.get("variant"), form.get("region"))); return;
                 case "PoemAPI/GetAlipayPrivateKey": send(ex, 403, "text/plain", "no payment keys are handed out here"); return;
                 case "PoemAPI/GetWechatInfoPoem": send(ex, 403, "text/plain", "no sign-in here"); return;
                 case "FFmpeg/DownloadSingleAudio": send(ex, 200, "application/json", String.valueOf(sounds.containsKey(form.get("file")))); return;
@@ -222,15 +224,22 @@ public class PoemServer {
         Files.writeString(new File(dataDir, name).toPath(), json.replace("\n", " ") + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
     }
 
-    /** mode HansToHant or HantToHans; region Taiwan or Hongkong picks that standard, else the mainland one. */
-    static String convert(String input, String mode, String region) {
+    /**
+     * mode HansToHant or HantToHans; variant (the character standard) Taiwan or Hongkong picks
+     * that standard, else OpenCC's; region (the idioms) Taiwan adds Taiwan's phrases as well.
+     */
+    static String convert(String input, String mode, String variant, String region) {
         boolean toHant = mode.equals("HansToHant");
-        switch (region) {
-            case "Taiwan": return toHant ? ZhTwConverterUtil.toTraditional(input) : ZhTwConverterUtil.toSimple(input);
+        if (region.equals("Taiwan")) return toHant ? ZhTwConverterUtil.toTraditional(input) : ZhTwConverterUtil.toSimple(input);
+        switch (variant) {
+            case "Taiwan": return toHant ? TW_STANDARD.toTraditional(input) : TW_STANDARD.toSimple(input);
             case "Hongkong": return toHant ? ZhHkConverterUtil.toTraditional(input) : ZhHkConverterUtil.toSimple(input);
             default: return toHant ? ZhConverterUtil.toTraditional(input) : ZhConverterUtil.toSimple(input);
         }
     }
+
+    /** Taiwan's character standard without its phrases (OpenCC's s2tw). */
+    private static final ZhConvertBootstrap TW_STANDARD = ZhConvertBootstrap.newInstance().dataMap(DataMaps.taiwan()).init();
 
     // ---- sounds: 16-bit mono PCM WAV tones (served under the .mp3/.wav/.ogg names the app asks for)
 
