@@ -108,7 +108,7 @@ class ClickHandler : View.OnClickListener {
             3 -> {
                 with(item as CommentListAdapter.SentenceViewHolder) {
                     expanded = !expanded
-                    setCommentsVisible(expanded)
+                    updatePlayer(expanded)
                 }
             }
             4 -> {

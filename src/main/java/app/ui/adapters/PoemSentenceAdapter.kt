@@ -170,8 +170,6 @@ class PoemSentenceAdapter constructor(
 
         val callback = object {}
 
-        fun setCommentsVisible(show: Boolean) = setCommentsVisible(show, true)
-
         fun setCommentsVisible(
             show: Boolean,
             animate: Boolean

@@ -62,7 +62,7 @@ public final class DetailPanelBinding implements ViewBinding {
   public final TextView textB;
 
   @NonNull
-  public final TextView textD;
+  public final TextView textD; // the same view as zi
 
   @NonNull
   public final LinearLayout pronunciationLayout;
@@ -215,11 +215,7 @@ public final class DetailPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.text_d;
-      TextView textD = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (textD == null) {
-        break missingId;
-      }
+      TextView textD = zi;
 
       id = com.quavivo.poem.R.id.pronunciation_layout;
       LinearLayout pronunciationLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
