@@ -73,7 +73,7 @@ class JianhuaziTableIndexActivity : NewBaseActivity() {
                 }
                 if (matchedList.isEmpty()) {
                     showToast(this, getStringById(R.string.not_found))
-                    binding.contents.adapter = null
+                    binding.searchResults.adapter = null
                 } else {
                     // A fresh adapter is built for every search.
                     binding.searchResults.adapter = JianhuaziAdapter(layoutInflater, matchedList, JianhuaziType.Jianhuazi)
