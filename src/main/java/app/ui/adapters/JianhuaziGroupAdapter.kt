@@ -35,6 +35,7 @@ private val groups: ArrayList<Map.Entry<JianhuaziType, List<Any>>>
                     .append(")</small>")
                     .toString()
             )
+            holder.binding.txtShengBu.setTextColor(activity.searchHintRes)
             holder.binding.btnCollapse.setVisibleOrGone(false)
             val tvs = ArrayList<TextView>()
             // New TextViews are built on every bind and replace the flow layout's children.

@@ -110,8 +110,8 @@ class DictToolsTest {
         assertEquals("礙", pair.binding.chtZis.getTabAt(0)!!.text)
         assertTrue(pair.binding.title.text.startsWith("碍〔礙〕"))
         // The entry of the selected tab's character, in a strip the footer gives room to.
-        assertEquals("《康熙字典》", pair.binding.dictName.text.toString())
-        assertEquals("碍", pair.binding.kangxiLayout.wordHeader.text.toString())
+        assertEquals("《汉语字典》", pair.binding.dictName.text.toString())
+        assertTrue(shown(pair.binding.contents).toString(), shown(pair.binding.contents).any { it.contains("ài") })
         assertTrue(pair.binding.scrollView.height > 0)
     }
 

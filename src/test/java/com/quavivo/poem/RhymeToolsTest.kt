@@ -1,18 +1,31 @@
 package com.quavivo.poem
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ResultAdapter
+import app.dao.creation.CiDetailFragment
 import app.dao.creation.PoemPlayerFragment
+import app.rhyme2.AppSettings
 import app.rhyme2.PlaybackListener
 import app.rhyme2.ResourceInstaller
 import app.rhyme2.loadAppData
+import app.ui.adapters.CipaiGelvFragment as CipaiChooser
+import app.ui.adapters.DictSelectAdapter
 import com.google.gson.JsonParser
 import com.quavivo.poem.AppStartTest.texts
 import com.quavivo.poem.AppStartTest.waitFor
+import com.quavivo.poem.data.LvshiCheckResult
+import com.quavivo.poem.data.ToneCategory
 import com.quavivo.poem.ui.common.PoemGenre
 import com.quavivo.poem.ui.common.YunShuType
+import com.quavivo.poem.ui.tools.CipuIndexActivity
+import com.quavivo.poem.ui.tools.DictUsage
+import com.quavivo.poem.ui.tools.LinyunActivity
 import com.quavivo.poem.ui.tools.ShiciCheckerActivity
+import com.quavivo.poem.ui.tools.ToolsSettingsActivity
 import com.quavivo.poem.ui.tools.YunshuActivity
 import com.quavivo.poem.ui.tools.YunshuIndexActivity
 import java.io.File
@@ -22,19 +35,28 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ui.searchsettings.SearchFragment
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The Tools tab's 格律诗 checker on a real 五言绝句, and the 平水韵 rhyme book's groups. The shipped
- * pingshui.json holds 13 of the 106 groups (四支 but not 十一尤): 王维《相思》 rhymes in 四支.
+ * The Tools tab's 格律诗 checker on classic poems, the 词 checker with a picked ci-pai, the 平水韵
+ * rhyme book's groups and the 韵典 tab's rhyme search, the 词林正韵 book, the neighbouring-rhymes
+ * table, the checker's settings and the ci-pai search, with the shipped books (pingshui.json holds
+ * all 106 groups of the 平水韵).
  */
 @RunWith(RobolectricTestRunner::class)
 class RhymeToolsTest {
-    companion object { var installed = false }
+    companion object {
+        var installed = false
+        /** MainActivity's start-up check talks to the backend: the stand-in on 127.0.0.1. */
+        @JvmStatic @BeforeClass fun startTheBackend() = AppStartTest.startTheBackend()
+    }
 
     /** The data install and start-up load, as SplashStartup runs them on IO (see ShippedDataTest). */
     @Before fun installTheData() = runBlocking(Dispatchers.IO) {
@@ -60,23 +82,64 @@ class RhymeToolsTest {
 
     private fun shownTexts(a: android.app.Activity) = ArrayList<String>().also { texts(a.window.decorView, it) }
 
-    @Test fun gelvCheckerShowsTheRhymeOfXiangsi() {
-        // As ToolsIndexFragment starts it for the 格律诗 row.
+    /** The 格律诗 checker as ToolsIndexFragment starts it for its row, after checking [poem]. */
+    private fun checkGelvShi(poem: String): Pair<ShiciCheckerActivity, PoemPlayerFragment> {
         val intent = Intent(App.context, ShiciCheckerActivity::class.java)
             .putExtra(PoemGenre::class.simpleName, PoemGenre.GelvShi)
         val checker = Robolectric.buildActivity(ShiciCheckerActivity::class.java, intent).setup().get()
-        checker.binding.checkText.setText("红豆生南国，春来发几枝。愿君多采撷，此物最相思。")
+        checker.binding.checkText.setText(poem)
         checker.binding.firstButton.performClick()
         idle()
         val result = checker.checkerModel as PoemPlayerFragment
         waitFor { result.binding.recyclerView.adapter }
         idle()
+        return checker to result
+    }
+
+    @Test fun gelvCheckerShowsTheRhymeOfXiangsi() {
+        val (checker, result) = checkGelvShi("红豆生南国，春来发几枝。愿君多采撷，此物最相思。")
         assertEquals("共4句，20字", checker.binding.realtimeZiCount.text.toString())
         val shown = shownTexts(checker)
         println("ShiciCheckerActivity shows: $shown")
         assertTrue(shown.toString(), result.binding.thirdButton.text.contains("四支"))
         assertTrue(result.binding.thirdButton.isEnabled)
         assertTrue(shown.toString(), shown.contains("五言绝句"))
+        val tones = result.gelvshi.lines.flatMap { it.entries }.associate { it.ch to it.pingze }
+        assertEquals(ToneCategory.Ping, tones['春'])
+        assertEquals(ToneCategory.Ping, tones['来'])
+    }
+
+    /** 王之涣《登鹳雀楼》 rhymes in 十一尤, 杜甫《春望》 in 十二侵: no 出韵, no tone marked wrong. */
+    @Test fun gelvCheckerFindsTheRhymeGroupsOfClassicPoems() {
+        for ((poem, group) in listOf(
+            "白日依山尽，黄河入海流。欲穷千里目，更上一层楼。" to "十一尤",
+            "国破山河在，城春草木深。感时花溅泪，恨别鸟惊心。烽火连三月，家书抵万金。白头搔更短，浑欲不胜簪。" to "十二侵",
+        )) {
+            val (_, result) = checkGelvShi(poem)
+            assertTrue(result.binding.thirdButton.text.toString(), result.binding.thirdButton.text.contains(group))
+            assertTrue(result.gelvshi.mode.name, result.gelvshi.mode != LvshiCheckResult.YunFail)
+            val wrong = result.gelvshi.lines.flatMap { it.entries }.filter { !it.matched }.map { it.ch }
+            assertEquals(poem, emptyList<Char>(), wrong)
+        }
+    }
+
+    /** The 韵典 tab: a book tab tapped, then 花 and 山 searched, each shows its rhyme group. */
+    @Test fun rhymeSearchListsTheGroupsOfHuaAndShan() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val search = main.supportFragmentManager.findFragmentByTag("tab0") as SearchFragment
+        search.binding.switchButton.getChildAt(1).performClick()
+        idle()
+        for ((zi, group) in listOf("花" to "六麻", "山" to "十五删")) {
+            search.binding.searchText.setText(zi)
+            search.binding.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val list = search.binding.contentPanel
+            waitFor { (list.adapter as? ResultAdapter)?.takeIf { it.itemCount > 0 } }
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000); idle()
+            // The result rows list, per book, the groups the character is found in.
+            val groups = search.rhymeIndexes.flatMap { it.matchedZiYun.keys }.map { it.nameCHS }
+            assertTrue("$zi: $groups ${shownTexts(main)}", groups.contains(group))
+        }
     }
 
     @Test fun pingshuiYunOpensFromTheRhymeBookIndexWithItsGroups() {
@@ -98,6 +161,98 @@ class RhymeToolsTest {
         assertEquals(5, list.adapter!!.itemCount)
         assertTrue(shown.toString(), shown.containsAll(listOf("上平声", "一东", "二冬")))
         assertTrue(shown.toString(), shown.any { it.contains("平水韵") })
+    }
+
+    @Test fun cilinZhengyunOpensWithItsGroups() {
+        val index = Robolectric.buildActivity(YunshuIndexActivity::class.java).setup().get()
+        idle()
+        findRow(index.binding.listView, YunShuType.CilinzhengYun.getName()).performClick()
+        val book = Robolectric.buildActivity(YunshuActivity::class.java, shadowOf(index).nextStartedActivity).setup().get()
+        idle()
+        val list = book.binding.contentList
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000); idle()
+        val shown = shownTexts(book)
+        // One row per 部 of the shipped cilinzhengyun.json, its groups split into 平声 and 仄声 (入声 for 入声部).
+        val parts = JsonParser.parseString(File(ResourceInstaller.dataDir, "cilinzhengyun.json").readText())
+            .asJsonObject["shengbus"].asJsonArray.map { it.asJsonObject["nameCHS"].asString }
+        assertEquals(parts, book.yunShu.shengYunMap.keys.map { it.name })
+        assertEquals(parts.size, list.adapter!!.itemCount)
+        assertTrue(shown.toString(), shown.containsAll(parts.take(2) + listOf("词林正韵", "平声", "仄声", "一东", "一董")))
+    }
+
+    @Test fun neighbouringRhymesShowTheirTabsAndTable() {
+        // As the linyun index (BookAdapter) starts it for the 平水韵 row.
+        val intent = Intent(App.context, LinyunActivity::class.java).putExtra(YunShuType::class.simpleName, YunShuType.PingshuiYun)
+        val linyun = Robolectric.buildActivity(LinyunActivity::class.java, intent).setup().get()
+        idle()
+        val tabs = linyun.binding.tabs
+        assertEquals(listOf("平上去声", "入声"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals("平水韵邻韵图表", linyun.binding.label.text.toString())
+        // The table's rows (their names are blanked in YunShu.initLinyun): 入 rows on the second tab.
+        val shengs = YunShuType.PingshuiYun.shu.linyunShengs!!
+        assertEquals(shengs.count { !it.selected }, linyun.binding.recyclerView.adapter!!.itemCount)
+        tabs.getTabAt(1)!!.select(); idle()
+        assertEquals(shengs.count { it.selected }, linyun.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test fun checkerSettingsListTheirRowsAndAChangedDictionaryShowsInTheNextCheck() {
+        val intent = Intent(App.context, ShiciCheckerActivity::class.java)
+            .putExtra(PoemGenre::class.simpleName, PoemGenre.GelvShi)
+        val checker = Robolectric.buildActivity(ShiciCheckerActivity::class.java, intent).setup().get()
+        checker.binding.checkText.setText("红豆生南国，春来发几枝。愿君多采撷，此物最相思。")
+        checker.binding.firstButton.performClick()
+        idle()
+        val result = checker.checkerModel as PoemPlayerFragment
+        waitFor { result.binding.recyclerView.adapter }
+        idle()
+        // No pinyin dictionary is chosen for the 格律诗 check at first.
+        assertTrue(AppSettings.gelvshiCheckPinyin == null && !shownTexts(checker).contains("hóng"))
+        checker.binding.fourthButton.performClick()
+        val request = shadowOf(checker).nextStartedActivityForResult
+        val settings = Robolectric.buildActivity(ToolsSettingsActivity::class.java, request.intent).setup().get()
+        idle()
+        val shown = shownTexts(settings)
+        assertTrue(shown.toString(), shown.containsAll(listOf("古体诗同声调通押", "古体诗邻韵通押", "检测识别诗题和作者")))
+        val choices = settings.binding.recyclerView1
+        val dicts = (choices.findViewHolderForAdapterPosition(0) as DictSelectAdapter.ItemViewHolder)
+        assertEquals(dicts.bindingAdapter!!.itemCount + PoemGenre.GelvShi.yunShuTypes.size, choices.adapter!!.itemCount)
+        dicts.binding.root.performClick()
+        val dict = AppSettings.gelvshiCheckPinyin!!
+        assertEquals(dict.getDictName(DictUsage.Pinyin), dicts.binding.checkBox.text.toString())
+        settings.onBackPressed()
+        shadowOf(checker).receiveResult(request.intent, Activity.RESULT_OK, null)
+        idle()
+        // The settings result re-runs the check, now with the chosen dictionary's pinyin over 红.
+        waitFor { shownTexts(checker).firstOrNull { it == "hóng" } }
+    }
+
+    @Test fun ciPaiSearchWithNoMatchSaysSo() {
+        val index = Robolectric.buildActivity(CipuIndexActivity::class.java).setup().get()
+        index.binding.imageFilter.performClick()
+        index.binding.searchBar.binding.searchInput.setText("龘")
+        index.binding.searchBar.binding.cancelButton.performClick()
+        idle()
+        val shown = ArrayList<String>().also { texts(ShadowDialog.getLatestDialog().window!!.decorView, it) }
+        assertTrue(shown.toString(), shown.contains("没有找到搜索结果"))
+    }
+
+    @Test fun ciCheckerChecksAgainstThePickedCipai() {
+        // As ToolsIndexFragment starts it for the 词 row.
+        val intent = Intent(App.context, ShiciCheckerActivity::class.java).putExtra(PoemGenre::class.simpleName, PoemGenre.Ci)
+        val checker = Robolectric.buildActivity(ShiciCheckerActivity::class.java, intent).setup().get()
+        checker.binding.selectCipai.performClick()
+        idle()
+        CreationWorkTest.pickCipai(checker.supportFragmentManager.fragments.filterIsInstance<CipaiChooser>().single(), "浣溪沙")
+        assertTrue(checker.binding.selectedCipai.text.contains("浣溪沙"))
+
+        checker.binding.checkText.setText("一曲新词酒一杯，去年天气旧亭台。夕阳西下几时回？无可奈何花落去，似曾相识燕归来。小园香径独徘徊。")
+        checker.binding.firstButton.performClick()
+        val result = checker.checkerModel as CiDetailFragment
+        waitFor { result.binding.textView.text.takeIf { it.isNotEmpty() } }
+        assertEquals("浣溪沙 定格", result.binding.button.text.toString())
+        assertEquals("42", result.binding.thirdButton.text.toString())
+        // The verdict is the check of the text against the picked ci-pai.
+        assertEquals(result.ci.status.getLocalizedName(), result.binding.textView.text.toString())
     }
 
     /** The book row whose title is [title], in the nested card lists. */

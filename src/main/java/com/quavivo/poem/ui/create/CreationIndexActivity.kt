@@ -27,6 +27,7 @@ import app.dao.creation.ToolbarClickListener
 import app.ui.binding.MainScreenBinding
 import app.ui.binding.PoemItemBinding
 import app.handlers.ClickDispatchListener
+import app.callbacks.CallbackDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -137,6 +138,9 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
                     }
                 }
             })
+    /** The editor's result reloads the works (CallbackDispatcher's CreationIndexActivity branch). */
+    val editorLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this))
     /**
      * Assigned in the later init block; Kotlin runs initializers in textual order, so nothing
      * reads it before then.
@@ -161,7 +165,7 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
                 if (dbItems.isEmpty()) {
                     if (AppSettings.pendingFlag) {
                         showConfirmDialog(this@CreationIndexActivity, getString(R.string.recovery_hint),
-                            getStringById(R.string.attention), getStringById(R.string.recover), null, null, { dialog ->
+                            getStringById(R.string.attention), cancelTitle = null, okTitle = getStringById(R.string.recover), cancel = null, ok = { dialog ->
                                 openRecovery(this@CreationIndexActivity)
                                 dialog.dismiss()
                             })
