@@ -5,7 +5,8 @@ import java.util.Date
 import java.util.Locale
 
 object DateFormats {
-    private val dateTimeFormat by lazy { SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()) }
+    // SimpleDateFormat is not thread-safe: the works are read and saved on several threads.
+    private val dateTimeFormat get() = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault())
     val chineseDateFormat by lazy { SimpleDateFormat("yyyy/MM/dd HH${localize("时", "時")}mm分", Locale.getDefault()) }
     fun format2(date: Date): String = dateTimeFormat.format(date)
     fun formatTime(date: Date): String = format2(date)
