@@ -75,14 +75,7 @@ class CipaiBooksTest {
         }
         ci.checkRhymes()
         assertEquals(42, ci.ziCount)
-        // Characters the shipped 词林正韵 holds without the reading their position asks.
-        val lacking = ci.chars.filter { !it.isDirect && !it.matched && it.yuns.none { y -> y.pingze == it.selectedZi?.pingZe } }
-        if (lacking.isEmpty()) {
-            assertEquals(LvshiCheckResult.Pass, ci.status)
-            assertEquals(1, ci.yunState)
-        } else {
-            println("词林正韵 lacks the asked reading of: ${lacking.map { it.ch }}")
-            assertEquals(LvshiCheckResult.GelvFail, ci.status)
-        }
+        assertEquals(LvshiCheckResult.Pass, ci.status)
+        assertEquals(1, ci.yunState)
     }
 }
