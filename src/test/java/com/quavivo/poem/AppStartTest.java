@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 
 import stub.server.PoemServer;
 
@@ -39,6 +40,7 @@ import stub.server.PoemServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 public class AppStartTest {
   /** The backend stand-in on 127.0.0.1 (stubs/server); the app is pointed at it. */
   @BeforeClass
