@@ -11,6 +11,7 @@ import app.rhyme2.getNoAudioIcon
 import app.rhyme2.tintNormal
 import app.rhyme2.tintSelected
 import app.ui.binding.CheckItemBinding
+import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.tools.DictUsage
 import com.quavivo.poem.ui.tools.SelectionMode
@@ -95,6 +96,7 @@ class DictSelectAdapter(
       } else {
         holder.binding.imageFilter.setImageDrawable(null)
       }
+      holder.binding.button.setText(R.string.audio)
       holder.binding.button.setIcon(if (dictType.hasAudio) getAudioIcon() else getNoAudioIcon())
       holder.binding.button.iconTint = if (dictType.hasAudio) tintSelected else tintNormal
       // A count of 3500 shows as "3500字".

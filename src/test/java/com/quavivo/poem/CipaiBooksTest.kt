@@ -2,6 +2,7 @@ package com.quavivo.poem
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.rhyme.CiRhymeChecker
 import app.rhyme2.PlaybackListener
 import app.rhyme2.ResourceInstaller
@@ -51,8 +52,9 @@ class CipaiBooksTest {
     @Test fun ciPaiSearchFindsShuidiaoGetouInBothBooks() {
         // As ToolsIndexFragment starts it for the 词谱 row.
         val index = Robolectric.buildActivity(CipuIndexActivity::class.java, Intent(App.context, CipuIndexActivity::class.java)).setup().get()
-        // The search button switches the screen from the book list to the results.
+        // The search button shows the search bar and switches the screen from the book list to the results.
         index.binding.imageFilter.performClick()
+        assertEquals(View.VISIBLE, index.binding.searchBar.visibility)
         val bar = index.binding.searchBar.binding
         bar.searchInput.setText("水调歌头")
         // The bar's button that carries the search listener (SearchBarView.setSearchListener).
@@ -77,14 +79,7 @@ class CipaiBooksTest {
         }
         ci.checkRhymes()
         assertEquals(42, ci.ziCount)
-        // Characters the shipped 词林正韵 holds without the reading their position asks.
-        val lacking = ci.chars.filter { !it.isDirect && !it.matched && it.yuns.none { y -> y.pingze == it.selectedZi?.pingZe } }
-        if (lacking.isEmpty()) {
-            assertEquals(LvshiCheckResult.Pass, ci.status)
-            assertEquals(1, ci.yunState)
-        } else {
-            println("词林正韵 lacks the asked reading of: ${lacking.map { it.ch }}")
-            assertEquals(LvshiCheckResult.GelvFail, ci.status)
-        }
+        assertEquals(LvshiCheckResult.Pass, ci.status)
+        assertEquals(1, ci.yunState)
     }
 }

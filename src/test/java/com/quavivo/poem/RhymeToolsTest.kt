@@ -228,6 +228,7 @@ class RhymeToolsTest {
 
     @Test fun ciPaiSearchWithNoMatchSaysSo() {
         val index = Robolectric.buildActivity(CipuIndexActivity::class.java).setup().get()
+        index.binding.imageFilter.performClick()
         index.binding.searchBar.binding.searchInput.setText("龘")
         index.binding.searchBar.binding.cancelButton.performClick()
         idle()

@@ -11,6 +11,7 @@ import app.rhyme2.setHtmlText
 import app.rhyme2.setVisibleOrGone
 import app.ui.binding.ButtonTextBinding
 import app.ui.binding.TabPagerBinding
+import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.JianhuaziType
 import com.quavivo.poem.ui.common.SimplifiedChineseItem
 import com.quavivo.poem.ui.common.ZiReferenceItem
@@ -88,6 +89,7 @@ class JianhuaziItemActivity : NewBaseActivity() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             if (viewType == 0) {
                 val header = ButtonTextBinding.inflate(activity.layoutInflater, parent, false)
+                header.button.setText(R.string.unfold)
                 return ReferenceItemHolder(header.root).apply { this.header = header }
             }
             val list = RecyclerView(parent.context)

@@ -13,6 +13,7 @@ import app.rhyme2.setVisibleOrGone
 import app.ui.adapters.ShenglvPartClickListener
 import app.ui.binding.ButtonTextBinding
 import app.ui.binding.RecyclerListBinding2
+import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.BookSeries
 import com.quavivo.poem.ui.common.ShenglvQimengJuan
 import com.quavivo.poem.ui.common.dpToPxInt
@@ -60,7 +61,7 @@ class ShenglvqimengIndexActivity : NewBaseActivity() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return if (viewType == 0) {
-                JuanHolder(ButtonTextBinding.inflate(layoutInflater, parent, false))
+                JuanHolder(ButtonTextBinding.inflate(layoutInflater, parent, false).apply { button.setText(R.string.unfold) })
             } else {
                 PartsHolder(LinearLayout(parent.context).apply {
                     orientation = LinearLayout.VERTICAL
