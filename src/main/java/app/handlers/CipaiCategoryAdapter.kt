@@ -68,7 +68,7 @@ class CipaiCategoryAdapter(
             if (cipais == recentCipais) {
                 holder.collapseButton.setVisibleOrGone(true)
                 holder.collapseButton.layoutParams.width = 18.dpToPxInt()
-                holder.collapseButton.imageTintList = getColorStateListById(R.color.cn_red_d)
+                holder.collapseButton.iconTint = getColorStateListById(R.color.cn_red_d)
                 holder.collapseButton.setIcon(getDrawableById(R.drawable.delete))
                 holder.collapseButton.setOnClickListener(ClickHandler(this))
             } else {
@@ -77,13 +77,13 @@ class CipaiCategoryAdapter(
 
             holder.cipaiList.setChildViews(cipais.map { cipai ->
                 TwoTextBinding4.inflate(inflater, holder.cipaiList, false).apply {
-                    name.tag = cipai
-                    setHtmlText(name, cipai.name)
+                    firstText.tag = cipai
+                    setHtmlText(firstText, cipai.name)
                     val typeNote = cipai.getTypeNote(sortOrder)
                     // A note is shown only when getTypeNote returns text.
                     if (!TextUtils.isEmpty(typeNote)) {
-                        note.visibility = View.VISIBLE
-                        setHtmlText(note, typeNote!!)
+                        secondText.visibility = View.VISIBLE
+                        setHtmlText(secondText, typeNote!!)
                     }
                     root.setOnClickListener(ClickDispatchListener(listener, cipai))
                 }.root

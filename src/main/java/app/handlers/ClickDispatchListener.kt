@@ -52,16 +52,27 @@ import com.quavivo.poem.ui.tools.YunshuActivity
 import app.rhyme2.AppSettings
 import app.rhyme2.BookSource as ToolBook
 import app.rhyme2.DailyLimiter as UsageCounter
-import app.handlers.Utils
+import app.rhyme2.JianhuaziRepository
 import app.handlers.CipaiHeaderAdapter as SortHeaderAdapter
-import app.handlers.ZiDict
 import app.ui.binding.DrawerEditorBinding as ActivityEditorBinding
 import app.ui.binding.CategoryPanelBinding as WorkPreviewDialogBinding
 import app.solredor.ui.SolreDorAdapter2 as SolreDorDetailAdapter
 import app.solredor.ui.DetailCardAdapter as SolreDorListAdapter
 import app.solredor.ui.SolreDorLauncher as SolreDorNavigator
-import app.handlers.PoemNavigator
-import app.handlers.HtmlDialog
+import app.rhyme2.copyToClipboard
+import app.rhyme2.getStringById
+import app.rhyme2.openCiGelvActivity
+import app.rhyme2.openJianhuaziItem
+import app.rhyme2.openJianhuaziPair
+import app.rhyme2.openWebPage
+import app.rhyme2.openYunbuActivity
+import app.rhyme2.showKanwuPopupMenu
+import app.rhyme2.showLoginPrompt
+import app.rhyme2.showMessageDialog
+import app.rhyme2.showTextPopupMenu
+import app.rhyme2.showVipFeatureDialog
+import app.audio.callbacks.openAuthor
+import app.audio.callbacks.startActivity
 import app.dao.creation.WorkKindAdapter as ItemAdapter
 import app.dao.creation.PoemPlayerFragment as ShiCheckFragment
 import ui.searchsettings.PinyinPickAction as DictSelectListener
@@ -135,7 +146,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         val adapter = payload as SortHeaderAdapter
 
                         // Cycle to the next sort order
-                        AppSettings.sortOrder = when (AppSettings.sortOrder.ordinal) {
+                        AppSettings.cipuOrderType = when (AppSettings.cipuOrderType.ordinal) {
                               // Ordinal 0 goes to YungeOrder, ordinal 2 to AzOrder, and any other
                               // ordinal to ZiCountOrder.
                               0 -> SortOrder.YungeOrder
@@ -164,7 +175,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                   3 -> {
                         val activity = target as EditorActivity
                         val item = payload as EditorTool
-                        (activity.requireBinding() as ActivityEditorBinding).toolPanel.setExpanded(false)
+                        (activity.binding as ActivityEditorBinding).toolPanel.setExpanded(false)
 
                         val ordinal = item.ordinal
                         // These tools have a usage limit for users without VIP
@@ -172,15 +183,15 @@ private constructor(private val actionId: Int, private val target: Any, private 
                               val isVip = AppSettings.mmkv.getBoolean("userItem_isVip", false)
                               // VIP users skip only the limit check. The counter below is
                               // increased for them too.
-                              if (!isVip && UsageCounter.isLimitReached(item.featureKey())) {
-                                    Utils.showVipDialog(activity, item.title())
+                              if (!isVip && UsageCounter.isLimitReached(item.getConstraintKey())) {
+                                    showVipFeatureDialog(activity, item.getChinese())
 
                                     // Returning here skips both the counter increase and the
                                     // pending action, so a blocked click neither counts nor
                                     // inserts.
                                     return
                               }
-                              UsageCounter.increase(item.featureKey())
+                              UsageCounter.increment(item.getConstraintKey())
                         }
 
                         // The tool is not run here. It is stored on the view model as a pending
@@ -195,23 +206,23 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         // Result ordinal 1 leaves the message empty, so no dialog is shown.
                         // Ordinals 6 and 7 build an HTML list of faulty characters. Any other
                         // result shows its own text.
-                        when (shi.result.ordinal) {
+                        when (shi.mode.ordinal) {
                               1 -> {}
                               6, 7 -> {
                                     val sb = StringBuilder()
                                     // Characters with errors, grouped by sentence
                                     val errorsBySentence = LinkedHashMap<String, ArrayList<ZiCheck>>()
-                                    for (sentence in shi.sentences) {
+                                    for (sentence in shi.lines) {
                                           // A sentence whose state is not Ok counts as faulty even
                                           // when none of its characters has an error. Its label is
                                           // then added with an empty list.
-                                          val hasError = if (sentence.state == CheckState.Ok) {
-                                                sentence.zis.any { it.hasError() }
+                                          val hasError = if (sentence.ziCountType == CheckState.Ok) {
+                                                sentence.entries.any { !it.matched }
                                           } else {
                                                 true
                                           }
                                           if (hasError) {
-                                                val label = sentence.label()
+                                                val label = sentence.positionName
                                                 // Sentences that share a label share one entry. The
                                                 // LinkedHashMap keeps labels in order of first
                                                 // appearance.
@@ -219,8 +230,8 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                                       errorsBySentence[label] = ArrayList()
                                                 }
                                                 val list = errorsBySentence[label]!!
-                                                for (check in sentence.zis) {
-                                                      if (check.hasError()) {
+                                                for (check in sentence.entries) {
+                                                      if (!check.matched) {
                                                             list.add(check)
                                                       }
                                                 }
@@ -231,43 +242,43 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                           // characters are written as Unicode escapes.
                                           sb.append("<big><font color=\"#000080\">" + key + "</font></big>\uff1a<br />")
                                           for (check in value) {
-                                                sb.append("<span>\u3000\u3000</span><font color=\"#FF0000\"><big><b>" + check.zi
+                                                sb.append("<span>\u3000\u3000</span><font color=\"#FF0000\"><big><b>" + check.ch
                                                       + "</b></big></font><span>\u3000</span>")
                                                 // A tone error shows the actual and expected tone,
                                                 // then `continue` skips the rhyme line. Only rhyme
                                                 // errors reach the line below.
                                                 if (!check.isRhymeError) {
-                                                      sb.append("<b>" + check.tone.label + "</b>" + Utils.chsCht("\u58f0", "\u8072") + "\uff0c"
-                                                            + Utils.chsCht("\u5e94\u4e3a", "\u61c9\u70ba")
+                                                      sb.append("<b>" + check.pingze.label + "</b>" + AppSettings.getResolvedVersion().getValue("\u58f0", "\u8072") + "\uff0c"
+                                                            + AppSettings.getResolvedVersion().getValue("\u5e94\u4e3a", "\u61c9\u70ba")
                                                             + "<font color=\"#008000\"><b><big>" + check.expectedTone + "</big></b></font>"
-                                                            + Utils.chsCht("\u58f0", "\u8072") + "<br />")
+                                                            + AppSettings.getResolvedVersion().getValue("\u58f0", "\u8072") + "<br />")
                                                       continue
                                                 }
                                                 // If rhymeInfo or yunBu is null, bigYun is null and
                                                 // its toString() writes the text "null".
-                                                val bigYun = shi.rhymeInfo?.yunBu?.bigYun
+                                                val bigYun = shi.rhyme?.yun?.bigYun
                                                 sb.append("\u4e0d\u5728"
-                                                      + Utils.chsCht("\u62bc\u97f5\u97f5\u90e8", "\u62bc\u97fb\u97fb\u90e8")
+                                                      + AppSettings.getResolvedVersion().getValue("\u62bc\u97f5\u97f5\u90e8", "\u62bc\u97fb\u97fb\u90e8")
                                                       + "<b><big><font color=\"#008000\">" + bigYun.toString() + "</font></big></b><br />")
                                           }
                                     }
                                     message = sb.toString()
                               }
                               else -> {
-                                    val result = shi.result
-                                    message = AppSettings.chineseType().getValue(result.chsText, result.chtText)
+                                    val result = shi.mode
+                                    message = AppSettings.getResolvedVersion().getValue(result.nameCHS, result.nameCHT)
                               }
                         }
 
                         // An empty message shows nothing, including when ordinal 6 or 7 finds no
                         // faulty sentence. The last argument is true for every result except Pass.
                         if (message.isNotEmpty()) {
-                              HtmlDialog.show(fragment.requireContext(), shi.result.title(), message, shi.result != CheckResult.Pass)
+                              showMessageDialog(fragment.requireContext(), message, shi.mode.getLocalizedName(), red = shi.mode != CheckResult.Pass)
                         }
                   }
                   5 -> {
                         val adapter = target as ItemAdapter
-                        adapter.onItemClick.invoke(payload)
+                        adapter.listener.invoke(payload)
                   }
                   6 -> {
                         val dialogBinding = target as WorkPreviewDialogBinding
@@ -284,8 +295,8 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         when (item.type) {
                               CollectType.SolreDor -> SolreDorNavigator.openSolreDor(activity, item.itemId, null)
                               CollectType.Shi, CollectType.Qu, CollectType.Wen, CollectType.Fu, CollectType.Ci ->
-                                    PoemNavigator.openPoem(activity, item.itemId)
-                              CollectType.Author -> PoemNavigator.openAuthor(activity, item.itemId, null)
+                                    startActivity(activity, item.itemId)
+                              CollectType.Author -> openAuthor(activity, item.itemId, null)
                               CollectType.SolreDorPeople -> SolreDorNavigator.openSolreDorPeople(activity, item.contents, null)
                               CollectType.Cipai -> {
                                     // contents must hold the name of a CipuType constant, because
@@ -296,7 +307,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                     // toFullName(). The first match in any cipai wins, and no
                                     // match opens nothing.
                                     val name = item.title + " " + item.subTitle
-                                    val book = cipuType.book()
+                                    val book = cipuType.cipaiData
                                     var gelv: CipaiGelv? = null
                                     for (cipai in book.cipais.values) {
                                           gelv = cipai.gelvs.firstOrNull { it.toFullName() == name }
@@ -305,7 +316,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                           }
                                     }
                                     if (gelv != null) {
-                                          Utils.openCipaiGelv(activity, gelv, false)
+                                          openCiGelvActivity(activity, gelv, false)
                                     }
                               }
                               CollectType.Hebingzi, CollectType.Tongxingzi -> {
@@ -319,7 +330,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                           // each entry's chs.
                                           val zi = type.zis.firstOrNull { it.chs == first }
                                           if (zi != null) {
-                                                Utils.showSimplifiedItem(activity, zi, type)
+                                                openJianhuaziItem(activity, zi, type)
                                           }
                                     } catch (e: Exception) {
                                           e.printStackTrace()
@@ -328,10 +339,10 @@ private constructor(private val actionId: Int, private val target: Any, private 
                               CollectType.Yitizi, CollectType.Jianhuazi -> {
                                     // first() throws when the title is empty. Only the first
                                     // dictionary hit is shown, and it must be a JianhuaZi.
-                                    val zis = ZiDict.find(item.title.first(),
+                                    val zis = JianhuaziRepository.findZisByChar(item.title.first(),
                                           if (item.type == CollectType.Yitizi) ZiDictType.Yitizi else ZiDictType.Jianhuazi)
                                     if (zis != null && !zis.isEmpty()) {
-                                          Utils.showJianhuaZi(activity, zis.first() as JianhuaZi)
+                                          openJianhuaziPair(activity, zis.first() as JianhuaZi)
                                     }
                               }
                               else -> {}
@@ -351,20 +362,20 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         val row = target as ChoiceRow
                         val adapter = payload as ChoiceAdapter
 
-                        adapter.listener?.onChoice(row)
+                        adapter.listener?.onResult(row)
                   }
                   10 -> {
                         val activity = target as SolreDorPeopleActivity
                         val name = payload as String
                         val overflowMenu = activity.binding.overflowMenu
 
-                        Utils.showOverflowMenu(activity, overflowMenu, "典故人物: " + name)
+                        showTextPopupMenu(activity, overflowMenu, "典故人物: " + name)
                   }
                   11 -> {
                         val activity = target as SolreDorPeopleActivity
                         val solredor = payload as SolreDor
 
-                        SolreDorNavigator.showSolreDor(activity, solredor)
+                        SolreDorNavigator.openSolreDorDetail(activity, solredor)
                   }
                   12 -> {
                         val listener = target as Function1<String, Unit>
@@ -377,25 +388,25 @@ private constructor(private val actionId: Int, private val target: Any, private 
 
                         // An example opens the poem with both i and j. A quote (branch 14) opens
                         // it with i only.
-                        PoemNavigator.openPoem(adapter.inflater.context, example.i, example.j)
+                        startActivity(adapter.inflater.context, example.i, example.j)
                   }
                   14 -> {
                         val adapter = target as SolreDorDetailAdapter
                         val quote = payload as SolreDorQuote
 
-                        PoemNavigator.openPoem(adapter.inflater.context, quote.i)
+                        startActivity(adapter.inflater.context, quote.i)
                   }
                   15 -> {
                         val adapter = target as SolreDorListAdapter
 
-                        adapter.onItemClick.invoke(payload)
+                        adapter.listener.invoke(payload)
                   }
                   16 -> {
                         val inflater = target as LayoutInflater
                         val yunZi = payload as YunZi
 
                         // Only this one YunZi is shown, under its own yun.
-                        Utils.showYunZis(inflater.context, yunZi.yun, listOf(yunZi))
+                        openYunbuActivity(inflater.context, yunZi.yun, listOf(yunZi))
                   }
                   18 -> {
                         val activity = target as SearchSettingsActivity
@@ -405,9 +416,9 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         // the dialog instance. The positive button has no listener, so it only
                         // closes the dialog.
                         val dialog = AlertDialog.Builder(activity).setTitle(shuType.chinese).setView(listView).setCancelable(true).setPositiveButton("好", null).create()
-                        // dictTypeMap() must contain every YunShuType that can reach here, because
+                        // pinyinYunMap must contain every YunShuType that can reach here, because
                         // a missing key throws on `!!`.
-                        val dictType = AppSettings.dictTypeMap()[shuType]!!
+                        val dictType = AppSettings.pinyinYunMap[shuType]!!
                         val listener = DictSelectListener(shuType, activity, dialog)
                         listView.adapter = activity.DictAdapter(dictType, listener)
                         listView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
@@ -444,7 +455,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                                     // A missing "userItem_login" flag reads as false, so a VIP
                                     // book shows the login dialog and returns.
                                     if (base.isVip && !AppSettings.mmkv.getBoolean("userItem_login", false)) {
-                                          Utils.showLoginDialog(adapter.context, "\u67e5\u770b\u300a" + base.getName() + "\u300b")
+                                          showLoginPrompt(adapter.context, "\u67e5\u770b\u300a" + base.getName() + "\u300b")
                                           return
                                     }
                                     val intent = Intent(adapter.context, YunshuActivity::class.java)
@@ -456,7 +467,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                   20 -> {
                         val context = target as ChsChtIndexActivity
 
-                        Utils.showJianhuaZi(context, payload as JianhuaZi)
+                        openJianhuaziPair(context, payload as JianhuaZi)
                   }
                   21 -> {
                         val adapter = target as ZiListAdapter
@@ -465,7 +476,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         // empty. Only the first character goes into the lookup page and its title.
                         val first = (payload as CharSequence).first()
 
-                        Utils.openWebPage(context, "https://www.zdic.net//hans/" + first, first.toString())
+                        openWebPage(context, "https://www.zdic.net//hans/" + first, first.toString())
                   }
                   22 -> {
                         val type = target as JianhuaziType
@@ -477,9 +488,9 @@ private constructor(private val actionId: Int, private val target: Any, private 
 
                                     // JianhuaziTableActivity reads its table from a static field,
                                     // so it is set before the start. Yitizi uses the whole table
-                                    // from ZiDict. Jianhuazi goes to an index where each book sets
-                                    // its own table (branch 23).
-                                    JianhuaziTableActivity.tableData = ZiDict.yitiziTable()
+                                    // from JianhuaziRepository. Jianhuazi goes to an index where
+                                    // each book sets its own table (branch 23).
+                                    JianhuaziTableActivity.sourceTable = JianhuaziRepository.getYitiziTable()
                                     intent.putExtra(JianhuaziType::class.simpleName, JianhuaziType.Yitizi)
                                     adapter.context.startActivity(intent)
                               }
@@ -497,7 +508,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
 
                         // The static table must be set before startActivity, because the started
                         // activity reads it from there.
-                        JianhuaziTableActivity.tableData = holder.tableData
+                        JianhuaziTableActivity.sourceTable = holder.table
                         val intent = Intent(activity, JianhuaziTableActivity::class.java)
                         intent.putExtra(JianhuaziType::class.simpleName, JianhuaziType.Jianhuazi)
                         activity.startActivity(intent)
@@ -508,10 +519,10 @@ private constructor(private val actionId: Int, private val target: Any, private 
 
                         // The selection is updated before the popup closes, so the listener
                         // receives the updated selection together with the anchor.
-                        adapter.selection.select(yun)
+                        adapter.selection.selectYun(yun)
                         // popupWindow is a nullable static, so a missing popup is skipped.
                         YunBuPicker.popupWindow?.dismiss()
-                        adapter.listener.onYunBuSelected(adapter.selection, adapter.anchor)
+                        adapter.listener.update(adapter.selection, adapter.anchor)
                   }
                   25 -> {
                         val holder = target as CommentsAdapter.SentenceViewHolder
@@ -522,15 +533,15 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         val allComments = holder.lines.joinToString("\n") {
                               it.trim()
                         }
-                        Utils.copyToClipboard(allComments)
+                        copyToClipboard(allComments)
 
-                        Utils.showMessageDialog(adapter.inflater.context, "文本已经拷贝到剪贴板!", adapter.header.title())
+                        showMessageDialog(adapter.inflater.context, "文本已经拷贝到剪贴板!", adapter.header.getTitle())
                   }
                   26 -> {
                         val adapter = target as ToolOptionsAdapter
                         val row = payload as ChoiceRow
 
-                        adapter.listener.onOptionSelected(row.value)
+                        adapter.listener.onOptionSelected(row.title)
                   }
                   27 -> {
                         val activity = target as YunbuActivity
@@ -540,19 +551,19 @@ private constructor(private val actionId: Int, private val target: Any, private 
 
                         // The popup title is the book name, a hyphen and the title. The label
                         // array and action array line up by index, with one entry each.
-                        Utils.showPopupMenu(activity, view, sb.append(yunBu.shu.name).append('-').append(title).toString(),
-                              arrayOf(Utils.stringRes(R.string.settings)), arrayOf<() -> Unit>(YunbuMenuAction(activity)))
+                        showKanwuPopupMenu(activity, view, sb.append(yunBu.shu.name).append('-').append(title).toString(),
+                              arrayOf(R.string.settings.getStringById()), arrayOf<() -> Unit>(YunbuMenuAction(activity)))
                   }
                   28 -> {
                         val activity = target as YunshuActivity
                         val type = payload as YunShuType
 
-                        Utils.showMessageDialog(activity, type.description, type.getName())
+                        showMessageDialog(activity, type.description, type.getName())
                   }
                   else -> {
                         val adapter = target as HistoryAdapter
 
-                        adapter.onLogClick.invoke(payload as HistoryLog)
+                        adapter.handler.invoke(payload as HistoryLog)
                   }
             }
       }

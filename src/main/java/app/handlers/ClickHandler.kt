@@ -93,8 +93,8 @@ class ClickHandler private constructor(
             2 -> { val f = target as PoemPlayerFragment; run { val ctx = f.requireContext(); val p = f.gelvshi.rhyme!!
                 val i = Intent(ctx, YunbuActivity::class.java)
                 // Several rhyme groups are merged into one combined group
-                val yz: YunBu = if (p.extraRhymes.isEmpty()) { p.rhyme
-                } else { val t = TongyongYunAnnotated().apply{ yuns.addAll(p.rhyme.yunList); p.extraRhymes.forEach{yuns.addAll(it.yunList)} }; t.nameCHS = t.toString(); t.nameCHT = t.toString(); t.shu = p.rhyme.shu; t.shengBu = p.rhyme.shengBu; t }
+                val yz: YunBu = if (p.extraYunbu.isEmpty()) { p.rhyme
+                } else { val t = TongyongYunAnnotated().apply{ yunBus.addAll(p.rhyme.yunList); p.extraYunbu.forEach{yunBus.addAll(it.yunList)} }; t.nameCHS = t.toString(); t.nameCHT = t.toString(); t.shu = p.rhyme.shu; t.shengBu = p.rhyme.shengBu; t }
                 // Each character that the group matches is tagged with that character. Characters
                 // with no match are dropped, so the list may be shorter than characters.
                 val list = p.characters.map { ch -> yz.getMatchedZi(ch)?.also { it.matchedZi = ch }}.filterNotNull()
@@ -110,7 +110,7 @@ class ClickHandler private constructor(
             }
             // This uses the activity's launcher rather than startActivity so that
             // PrivacyActivity's result comes back.
-            6 -> { val a = target as AboutActivity; a.privacyLauncher.launch(Intent(a, PrivacyActivity::class.java), null) }
+            6 -> { val a = target as AboutActivity; a.resultLauncher.launch(Intent(a, PrivacyActivity::class.java), null) }
             7 -> { val a = target as FeedbackActivity
                 // The keyboard is hidden for both fields before validation, so toasts and dialogs
                 // are not covered.
@@ -146,7 +146,7 @@ class ClickHandler private constructor(
             18 -> { val a = target as InputState; val orig = a.index; val h0: Int; val out = if (orig==0) 100 else orig; if (orig==0){ hideKeyboard(a.activity, a.checkText); a.btnCollapse.setIconResource(R.drawable.r26_arrow_left); h0 = a.checkText.height } else { a.btnCollapse.setIconResource(R.drawable.r26_arrow_right); h0 = 0 }; a.index = h0; animateHeight(a.checkText, false, out); a.checkText.requestLayout() }
             // The rhyme group is passed through CurrentDictHolder. The dictionary type travels as
             // an extra keyed by YunShuType's simple name. rhyme!! throws when no group is set.
-            19 -> { val a = target as ShijuAdapter; run { val ctx = a.inflater.context; val dict = a.shi.yunShu.type; val group = a.shi.rhyme!!.group; val i = Intent(ctx, LinyunActivity::class.java); CurrentDictHolder.current = group; i.putExtra(YunShuType::class.simpleName, dict); ctx.startActivity(i) } }
+            19 -> { val a = target as ShijuAdapter; run { val ctx = a.inflater.context; val dict = a.shi.yunshu.type; val group = a.shi.rhyme!!.group; val i = Intent(ctx, LinyunActivity::class.java); CurrentDictHolder.current = group; i.putExtra(YunShuType::class.simpleName, dict); ctx.startActivity(i) } }
             // chosen!! throws when no pronunciation has been chosen.
             20 -> { val a = target as ZiEntry; SoundManager.instance.playPronunciation(a.chosen!!) }
             // Toggle between the full list and the search results

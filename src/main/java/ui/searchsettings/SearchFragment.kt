@@ -76,14 +76,8 @@ import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.solredor.ui.instance
 import app.dao.creation.ziChar
-import app.solredor.ui.getShengYunMap
-import app.solredor.ui.getResultOrder
-import app.solredor.ui.setLastEditorWork
 import app.dao.creation.dpToPxInt
-import app.solredor.ui.DividerDecoration
-import app.solredor.ui.WorkKindAdapter
 
 class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browser_normal, true) {
 
@@ -306,7 +300,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
     private fun startSearch() {
         // The query is recorded wrapped in square brackets.
         val text = "[${binding.searchText.text}]"
-        recordSearch(text, EmptyCallback.instance)
+        recordSearch(text, EmptyCallback)
         uiHandler.post(SearchRunnable(this,2))
     }
 
@@ -417,7 +411,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         }
         binding.contentPanel.setVisibleOrInvisible(true)
         val yunShu = model.selectedYunShu!!.shu
-        val shengMap = yunShu.getShengYunMap()
+        val shengMap = yunShu.shengYunMap
         val layout = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.contentPanel.overScrollMode = View.OVER_SCROLL_IF_CONTENT_SCROLLS
         binding.contentPanel.adapter = YunListAdapter(
@@ -502,7 +496,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
 
     private fun refreshResultAdapter() {
         // Only the default tab uses the configured order. Other tabs always order by character.
-        val resultOrder = if (isDefaultMode) AppSettings.getResultOrder else ResultOrderType.OrderByZi
+        val resultOrder = if (isDefaultMode) AppSettings.getResultOrder() else ResultOrderType.OrderByZi
         binding.contentPanel.adapter = ResultAdapter(requireContext(), resultGroups, resultListener, resultOrder)
         binding.contentPanel.layoutManager = StickyHeadersLinearLayoutManager<ResultAdapter>(requireContext())
     }
@@ -585,7 +579,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
                 )
             } else {
                 // With no work to continue, the stored last editor work is reset to -1.
-                AppSettings.setLastEditorWork(-1)
+                AppSettings.lastEditorWork = -1
             }
             addAll(WorkKind.values().filter { it.creationSupported })
         }
@@ -595,16 +589,16 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         // Divider between items
         list.addItemDecoration(
             DividerDecoration(
-                offset = 45.dpToPxInt(),
-                hr = 0.5f,
-                dividerColor = getColorById(R.color.dividerColor)
+                startMargin = 45.dpToPxInt(),
+                dividerHeight = 0.5f,
+                color = getColorById(R.color.dividerColor)
             )
         )
 
         list.adapter = WorkKindAdapter(
             context,
             items,
-            hasBackground = true,
+            highlightSelected = true,
         ) { item ->
             when (item) {
                 is WorkKind -> launchCreation(context, item)

@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResultCallback
 import com.quavivo.poem.ui.view.SwitchMultiButton
 import app.rhyme2.AppSettings
 import app.rhyme2.RhymeRepository
-import app.solredor.ui.yunShuSearch
 
 class SearchResultListener(private val fragment: SearchFragment, mode: Int) : ActivityResultCallback<ActivityResult>,
     SwitchMultiButton.OnSwitchListener {
@@ -40,7 +39,7 @@ class SearchResultListener(private val fragment: SearchFragment, mode: Int) : Ac
         // cleared instead.
         if (index == 0) {
             RhymeRepository.shuTypes.clear()
-            RhymeRepository.shuTypes.addAll(AppSettings.yunShuSearch)
+            RhymeRepository.shuTypes.addAll(AppSettings.getYunShuSearch())
             fragment.updateButtons(false)
             if (fragment.binding.searchText.text!!.isNotEmpty()) {
                 fragment.search()
@@ -53,7 +52,7 @@ class SearchResultListener(private val fragment: SearchFragment, mode: Int) : Ac
             val shuType = fragment.yunShuByIndex[index - 1]
             RhymeRepository.shuTypes.clear()
             if (shuType == null) {
-                RhymeRepository.shuTypes.addAll(AppSettings.yunShuSearch)
+                RhymeRepository.shuTypes.addAll(AppSettings.getYunShuSearch())
             } else {
                 RhymeRepository.shuTypes.add(shuType)
             }

@@ -13,8 +13,7 @@ import com.google.android.material.chip.Chip
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.YunShuType
 import com.quavivo.poem.ui.home.SearchSettingsActivity
-import app.solredor.ui.ChipGroupUtils
-import app.solredor.ui.yunShuSearch
+import androidx.core.view.children
 
 /**
  * kind 0 pairs with ChipBinding (search group), 1 with ChipBinding2 (home group); the public
@@ -39,7 +38,7 @@ class YunShuCheckListener private constructor(val kind: Int, val yunShu: YunShuT
                     showVipUpgradeDialog(activity, "《" + yunShu.chinese + "》");
                     holder.chipRoot.isChecked = false;
                 } else {
-                    val yunShuSearch: List<YunShuType> = AppSettings.yunShuSearch;
+                    val yunShuSearch: List<YunShuType> = AppSettings.getYunShuSearch();
                     // Refuses to uncheck the last search yunshu: with one saved entry equal to
                     // this chip, the chip is checked again.
                     if (yunShuSearch.size == 1 && !checked && yunShuSearch.first() === yunShu) {
@@ -50,7 +49,7 @@ class YunShuCheckListener private constructor(val kind: Int, val yunShu: YunShuT
                         val selectedList = mutableListOf<YunShuType>();
                         // The saved list is rebuilt from every checked chip rather than patched,
                         // so chip order sets the stored order.
-                        for (child in ChipGroupUtils.children(activity.binding.searchYunshuGroup)) {
+                        for (child in activity.binding.searchYunshuGroup.children) {
                             if (child is Chip) {
                                 val chipB = child;
                                 if (chipB.isChecked) {
@@ -79,7 +78,7 @@ class YunShuCheckListener private constructor(val kind: Int, val yunShu: YunShuT
                         holder.secondChip.chipBackgroundColor = if (checked) activity.tintPrimary else activity.tintSecondary
                         activity.resultChanged = true;
                         val selectedList = mutableListOf<YunShuType>();
-                        for (child in ChipGroupUtils.children(activity.binding.allYunshuGroup)) {
+                        for (child in activity.binding.allYunshuGroup.children) {
                             // Every child here is cast to Chip, so any other child view throws.
                             val chipA = child as Chip;
                             if (chipA.isChecked) {

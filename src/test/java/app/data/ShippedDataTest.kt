@@ -6,7 +6,6 @@ import app.rhyme2.JianhuaziRepository
 import app.rhyme2.PlaybackListener
 import app.rhyme2.ResourceInstaller
 import app.rhyme2.loadAppData
-import app.solredor.ui.dao
 import com.hzy.lib7z.Z7Extractor
 import com.quavivo.poem.App
 import com.quavivo.poem.ui.common.CipaiBook
@@ -62,7 +61,7 @@ class ShippedDataTest {
     }
 
     @Test fun installedDatabasesGiveRealRowsThroughTheAppsDaos() = withInstalledData {
-        val poems = SolreDorDatabaseHolder.dao
+        val poems = SolreDorDatabaseHolder.getDao()
         val quotes = poems.findQuotesByIds(*IntArray(50) { it })
         assertEquals((0 until 50).toList(), quotes.map { it.id }.sorted())
         assertTrue(quotes.all { !it.quote.isNullOrBlank() })

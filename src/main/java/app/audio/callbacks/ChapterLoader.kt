@@ -5,7 +5,6 @@ import app.solredor.ui.ChapterListAdapter
 import app.rhyme2.PoemRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.solredor.ui.instance
 
 /**
  * Loads the discover chapters, then sets adapter and layout manager on the main thread.
@@ -19,7 +18,7 @@ class ChapterLoader(
      */
     suspend fun load() {
         try {
-            fragment.chapters = PoemRepository.instance.loadDiscoverChapters()
+            fragment.chapters = PoemRepository.loadDiscoverChapters()
             withContext(Dispatchers.Main) {
                 // requireContext throws once the fragment is detached. The catch below then leaves
                 // the list unchanged.

@@ -13,9 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.solredor.ui.dao
-import app.solredor.ui.findWorks
-import app.solredor.ui.findAuthor
 
 val idSet by lazy { hashSetOf<Any>() }
 fun <T> open(
@@ -28,7 +25,7 @@ fun <T> open(
             if (e !is Works) {
                 // Look the work up off the main thread, then open it on the main thread
                 GlobalScope.launch(Dispatchers.IO) {
-                    val work = SolreDorDatabaseHolder.dao.findWorks(e.toString())
+                    val work = SolreDorDatabaseHolder.getDao().findWorkByTitle(e.toString())
                     withContext(Dispatchers.Main) { openWorks(context, work) }
                 }
             } else openWorks(context, e)
@@ -41,7 +38,7 @@ fun <T> open(
                 openAuthor(context, e.id, version)
             } else {
                 GlobalScope.launch(Dispatchers.IO) {
-                    val author = SolreDorDatabaseHolder.dao.findAuthor(e.toString())
+                    val author = SolreDorDatabaseHolder.getDao().findAuthorByName(e.toString())
                     withContext(Dispatchers.Main) {
                         openAuthor(context, author.id, null)
                     }

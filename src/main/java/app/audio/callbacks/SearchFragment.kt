@@ -53,9 +53,6 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
-import app.solredor.ui.dao
-import app.solredor.ui.allAuthors
-import app.solredor.ui.allWorks
 
 /**
  * Screen with the category tabs (recommendation card, works, authors, discover, search results), a
@@ -284,8 +281,8 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
             val matchingObjects = LinkedHashMap<String, MutableList<Any>>()
             for (keyword in keywords) {
                 val authorResults =
-                    SolreDorDatabaseHolder.dao.searchAuthors("%$keyword%")
-                val workResults = SolreDorDatabaseHolder.dao.searchWorks("%$keyword%")
+                    SolreDorDatabaseHolder.getDao().searchAuthors("%$keyword%")
+                val workResults = SolreDorDatabaseHolder.getDao().searchWorks("%$keyword%")
 
                 // Assign the matching objects to corresponding filter conditions in a Map
                 val filterResults = LinkedHashMap<String, List<Any>>()
@@ -399,7 +396,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         val listView = selectRecyclerView(ShiciTab.Author)!!
         if (forceReload || listView.needsReload()) {
             this.loadJob = this.lifecycleScope.launch(Dispatchers.IO) {
-                val authorList = SolreDorDatabaseHolder.dao.allAuthors
+                val authorList = SolreDorDatabaseHolder.getDao().getAllAuthors()
                 val recentAuthors = AppSettings.getRecentList("recentAuthor")
 
                 val authors = LinkedHashMap<String, List<String>>()
@@ -452,7 +449,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         val listView = selectRecyclerView(ShiciTab.Work)!!
         if (forceReload || listView.needsReload()) {
             this.loadJob = this.lifecycleScope.launch(Dispatchers.IO) {
-                val workList: List<Works> = SolreDorDatabaseHolder.dao.allWorks
+                val workList: List<Works> = SolreDorDatabaseHolder.getDao().getAllWorks()
                 val recentTexts = AppSettings.getRecentList("recentShici")
                 this@SearchFragment.workIndexMap.clear()
                 val worksMap = linkedMapOf<String, List<String>>().apply {

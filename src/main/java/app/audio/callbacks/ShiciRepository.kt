@@ -11,8 +11,6 @@ import app.data.SolreDorDatabaseHolder
 import app.json.JsonUtils
 import java.util.Random
 import java.util.concurrent.atomic.AtomicBoolean
-import app.solredor.ui.dao
-import app.solredor.ui.chinesePairs
 
 object ShiciRepository {
     lateinit var recommendationIndices: IntArray
@@ -35,7 +33,7 @@ object ShiciRepository {
 
     fun init() {
         val min = 0
-        val works = SolreDorDatabaseHolder.dao.countWorks()
+        val works = SolreDorDatabaseHolder.getDao().countWorks()
         val rand = Random()
         val max = works - 1
         val sz = 50
@@ -61,7 +59,7 @@ object ShiciRepository {
         }
         recommendationIndices = arr
         // An index with no matching quote id simply has no entry in quotesById.
-        val quotes = SolreDorDatabaseHolder.dao.findQuotesByIds(*recommendationIndices)
+        val quotes = SolreDorDatabaseHolder.getDao().findQuotesByIds(*recommendationIndices)
         quotes.forEach {
             quotesById[it.id] = it
         }
@@ -72,11 +70,11 @@ object ShiciRepository {
                 simplifiedToTraditional[s] = dynastyNamesTraditional[index]
             }
         }
-        val chPairs = SolreDorDatabaseHolder.dao.listChinesePairs()
+        val chPairs = SolreDorDatabaseHolder.getDao().listChinesePairs()
         chPairs.forEach {
             simplifiedToTraditional[it.chs] = it.cht
         }
-        val chPairs2 = SolreDorDatabaseHolder.dao.chinesePairs
+        val chPairs2 = SolreDorDatabaseHolder.getDao().getChinesePairs()
         chPairs2.forEach {
             simplifiedToTraditional[it.chs] = it.cht
         }

@@ -11,7 +11,6 @@ import com.quavivo.poem.ui.create.EditorActivity
 import com.quavivo.poem.ui.model.VocabularyCi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.solredor.ui.dao
 
 /**
  * Runs the enabled association tools on the current text and publishes their results in that fixed
@@ -58,8 +57,8 @@ class AssociationSuggestTask(private val activity: EditorActivity) {
             // The first tail with any hit wins, so at most one item is added.
             for (i in 0 until textValue.length) {
                 val query = textValue.substring(i, textValue.length)
-                val simpleList = SolreDorDatabaseHolder.dao.findBySimplified("%$query%")
-                val traditionalList = SolreDorDatabaseHolder.dao.findByTraditional("%$query%")
+                val simpleList = SolreDorDatabaseHolder.getDao().findBySimplified("%$query%")
+                val traditionalList = SolreDorDatabaseHolder.getDao().findByTraditional("%$query%")
                 // The resolved version is listed first, so its list is tried first in the map's
                 // iteration order.
                 val resultMap = if (settingsVersion == ChineseVersion.Simplified) {
@@ -87,8 +86,8 @@ class AssociationSuggestTask(private val activity: EditorActivity) {
             // This uses the same longest-tail rule as the allusion search.
             for (i in 0 until textValue.length) {
                 val query = textValue.substring(i, textValue.length)
-                val simpleList = WorkRepository.dao.searchSimplified("%$query%", *kinds)
-                val traditionalList = WorkRepository.dao.searchTraditional("%$query%", *kinds)
+                val simpleList = WorkRepository.getDao().searchSimplified("%$query%", *kinds)
+                val traditionalList = WorkRepository.getDao().searchTraditional("%$query%", *kinds)
                 val resultMap = if (settingsVersion == ChineseVersion.Simplified) {
                     mapOfPairs(simpleList to ChineseVersion.Simplified, traditionalList to ChineseVersion.Traditional)
                 } else {

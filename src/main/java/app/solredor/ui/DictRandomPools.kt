@@ -12,7 +12,7 @@ object DictRandomPools {
      */
     private val RecentHanziPicker by lazy {
         val recentList = ArrayList(AppSettings.todaySolredor)
-        val lineIds = SolreDorDatabaseHolder.instance.getLimitedIds()
+        val lineIds = SolreDorDatabaseHolder.getDao().getLimitedIds()
         // The history is cleared once it holds more than 60 ids.
         if (recentList.size > 60) {
             recentList.clear()
@@ -38,7 +38,7 @@ object DictRandomPools {
      */
     private val RecentYunPicker by lazy {
         val recentList = ArrayList(AppSettings.todayQuote)
-        val lineIds = WorkRepository.instance.getIds()
+        val lineIds = WorkRepository.getDao().getIds()
         if (recentList.size > 60) {
             recentList.clear()
         }

@@ -25,14 +25,14 @@ class ReferenceSettingsAdapter(
         viewHolder.binding.vip.setVisibleOrGone(false)
 
         // Checkbox shows the name and whether the scope is selected
-        val displayText = item.getLocalizedName()
+        val displayText = item.localizedName
         viewHolder.binding.checkBox.text = displayText
         // The checked state is recomputed from selectedScopes on every bind, so a recycled row
         // never keeps the previous item's check.
         viewHolder.binding.checkBox.isChecked = activity.selectedScopes.contains(item)
 
         // Show the stored count for this scope
-        val count = AppSettings.mmkv.getInt(item.getItemCountKey(), 0)
+        val count = AppSettings.mmkv.getInt(item.itemCountKey, 0)
         viewHolder.binding.titleText.text = count.toString()
 
         // A new listener is set on every bind so the click goes to this position's item, not the

@@ -121,10 +121,10 @@ internal class SearchCoroutine(
             // The % wrapping makes category and title a substring LIKE match. The content and
             // keyword queries get the raw text.
             val wrappedKeyword = "%$searchText%"
-            val contentMatches = SolreDorDatabaseHolder.dao.searchSolreDorByText(searchText)
-            val keywordMatches = SolreDorDatabaseHolder.dao.findSolreDorByKeyword(searchText)
-            val categoryMatches = SolreDorDatabaseHolder.dao.findSolreDorByCategory(wrappedKeyword)
-            val titleMatches = SolreDorDatabaseHolder.dao.findSolreDorByTitle(wrappedKeyword)
+            val contentMatches = SolreDorDatabaseHolder.getDao().searchSolreDorByText(searchText)
+            val keywordMatches = SolreDorDatabaseHolder.getDao().findSolreDorByKeyword(searchText)
+            val categoryMatches = SolreDorDatabaseHolder.getDao().findSolreDorByCategory(wrappedKeyword)
+            val titleMatches = SolreDorDatabaseHolder.getDao().findSolreDorByTitle(wrappedKeyword)
 
             val combined = mutableListOf<MatchObject>()
             // The queries matching the user's current version are listed first, so their version
@@ -160,7 +160,7 @@ internal class SearchCoroutine(
         // People
         if (selectedCategories.contains(DiscoverCategory.People)) {
             val wrappedKeyword = "%$searchText%"
-            val peopleMatches = SolreDorDatabaseHolder.dao.searchChinesePairs(wrappedKeyword)
+            val peopleMatches = SolreDorDatabaseHolder.getDao().searchChinesePairs(wrappedKeyword)
             if (peopleMatches.isNotEmpty()) {
                 val versions = arrayOf(ChineseVersion.Simplified, ChineseVersion.Traditional)
                 val matches = mutableListOf<MatchObject>()
@@ -193,8 +193,8 @@ internal class SearchCoroutine(
         // Authors
         if (selectedCategories.contains(DiscoverCategory.Author)) {
             val wrappedKeyword = "%$searchText%"
-            val authorMatchesList = WorkRepository.dao.findAuthorsByName(wrappedKeyword)
-            val authorAliasMatchesList = WorkRepository.dao.findAuthorsByAlias(wrappedKeyword)
+            val authorMatchesList = WorkRepository.getDao().searchAuthorsByName(wrappedKeyword)
+            val authorAliasMatchesList = WorkRepository.getDao().findAuthorsByAlias(wrappedKeyword)
             val combined = if (version == ChineseVersion.Simplified) {
                 mapOfPairs(authorMatchesList to ChineseVersion.Simplified, authorAliasMatchesList to ChineseVersion.Traditional)
             } else {
@@ -216,10 +216,10 @@ internal class SearchCoroutine(
         // Works
         val wrappedKeyword = "%$keyword%"
         val workMatchList = mutableListOf<MatchObject>()
-        val titleMatches = WorkRepository.dao.findWorksByTitle(wrappedKeyword)
-        val contentMatches = WorkRepository.dao.findWorksByContent(wrappedKeyword)
-        val authorMatches = WorkRepository.dao.findWorksByAuthor(wrappedKeyword)
-        val dynastyMatches = WorkRepository.dao.findWorksByDynasty(wrappedKeyword)
+        val titleMatches = WorkRepository.getDao().findWorksByTitle(wrappedKeyword)
+        val contentMatches = WorkRepository.getDao().findWorksByContent(wrappedKeyword)
+        val authorMatches = WorkRepository.getDao().findWorksByAuthor(wrappedKeyword)
+        val dynastyMatches = WorkRepository.getDao().findWorksByDynasty(wrappedKeyword)
 
         val combinedWorkMatches = if (version == ChineseVersion.Simplified) {
             mapOfPairs(titleMatches to ChineseVersion.Simplified, authorMatches to ChineseVersion.Simplified, contentMatches to ChineseVersion.Traditional, dynastyMatches to ChineseVersion.Traditional)
@@ -249,7 +249,7 @@ internal class SearchCoroutine(
             }
         }
 
-        logSearch("[诗词参考]$keywordInput", EmptyCallback.instance)
+        logSearch("[诗词参考]$keywordInput", EmptyCallback)
         // Only the view updates switch to Main. The queries above run on the caller's dispatcher.
         withContext(Dispatchers.Main) {
             owner.binding.resultRView.isEnabled = true

@@ -149,7 +149,7 @@ class SearchResultAdapter(val context: Context,
          * waiting for a rebind.
          */
         fun markVisited(type: DiscoverCategory, item: Any) {
-            val v = SolreDorLauncher.typeMap[type]!!
+            val v = SolreDorLauncher.getTypeMap()[type]!!
             v.add(item)
             titleView.setTextColor(SolreDorLauncher.primaryColor)
         }
@@ -178,7 +178,7 @@ class SearchResultAdapter(val context: Context,
                 ret
             } else null
             val queryItem = if (item is MatchObject) item.obj else item
-            val vMap = SolreDorLauncher.typeMap[viewHolder.type]!!
+            val vMap = SolreDorLauncher.getTypeMap()[viewHolder.type]!!
             val visited = vMap.contains(queryItem)
             val color = if (visited) SolreDorLauncher.primaryColor else SolreDorLauncher.secondaryColor
             viewHolder.titleView.setTextColor(color)

@@ -42,7 +42,7 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
      * Fixed for the adapter's lifetime. Positions and the i + 1 passed to notifyItemChanged are
      * never shifted by inserts or removals.
      */
-    private val items = solreDor.solredorItems
+    private val items = solreDor.getSolredorItems()
     val inflater: LayoutInflater = LayoutInflater.from(context)
     /**
      * Every listed type starts expanded. The `!!` lookups below assume the type being read is

@@ -8,7 +8,7 @@ class SolreDorLoader(private val keyword:String, private val host:SolreDorAdapte
     suspend fun load() {
         // The lookup runs on the caller's dispatcher, so callers should launch this off the main
         // thread.
-        val dge = SolreDorDatabaseHolder.instance.findByKeyword(keyword)
+        val dge = SolreDorDatabaseHolder.getDao().findSolreDorByKeyword(keyword)
         if (dge.isEmpty()) return
         // Only the first match is opened, and opening it touches the UI, so it is switched to
         // Main.

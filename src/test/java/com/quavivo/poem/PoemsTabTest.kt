@@ -17,7 +17,6 @@ import app.json.JsonUtils
 import app.rhyme2.ResourceInstaller
 import app.rhyme2.SoundManager
 import app.solredor.ui.SolreDorLauncher
-import app.solredor.ui.dao
 import app.ui.binding.PlumbCardBinding
 import com.quavivo.poem.ui.common.Quotes
 import com.quavivo.poem.ui.discover.DiscoverChapter
@@ -67,7 +66,7 @@ class PoemsTabTest {
 
     /** 静夜思 by 李白 (work 1), opened as the tab opens a work, once its text is shown. */
     private fun openJingyesi(main: MainActivity): ShiciActivity {
-        openWorks(main, runBlocking(Dispatchers.IO) { SolreDorDatabaseHolder.dao.findWorkById(1) })
+        openWorks(main, runBlocking(Dispatchers.IO) { SolreDorDatabaseHolder.getDao().findWorkById(1) })
         val poem = Robolectric.buildActivity(ShiciActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         AppStartTest.waitFor { poem.findViewById<TextView>(R.id.shici_text)?.text?.takeIf { it.isNotEmpty() } }
         return poem
@@ -100,7 +99,7 @@ class PoemsTabTest {
         // The front card shows a recommended quote as data.db holds it.
         val card = PlumbCardBinding.bind(tab.binding.recommendationPanel.getChildAt(0))
         val quote = card.root.tag as Quotes
-        val stored = runBlocking(Dispatchers.IO) { SolreDorDatabaseHolder.dao.findQuotesByIds(quote.id).single() }
+        val stored = runBlocking(Dispatchers.IO) { SolreDorDatabaseHolder.getDao().findQuotesByIds(quote.id).single() }
         assertTrue(stored.quote!!.isNotBlank())
         assertEquals(stored.quote, card.plumbSubText.text.toString())
         assertTrue(card.plumbText.text.contains(stored.author!!))

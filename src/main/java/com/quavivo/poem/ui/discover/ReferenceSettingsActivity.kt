@@ -10,8 +10,6 @@ import app.rhyme2.createTenDpLayoutParams
 import app.ui.binding.CheckItemBinding
 import app.ui.binding.RecyclerCardBinding2
 import com.quavivo.poem.ui.view.NewBaseActivity
-import app.solredor.ui.serialize
-import app.solredor.ui.referenceScope
 
 class ReferenceSettingsActivity: NewBaseActivity() {
     lateinit var binding: RecyclerCardBinding2
@@ -22,7 +20,7 @@ class ReferenceSettingsActivity: NewBaseActivity() {
      */
     override fun onBackPressed() {
         if (scopeChanged) {
-            AppSettings.mmkv.putString("referenceScope", ListUtils.serialize(selectedScopes))
+            AppSettings.mmkv.putString("referenceScope", ListUtils.joinToString(selectedScopes))
             setResult(RESULT_OK)
         }
         super.onBackPressed()
@@ -30,7 +28,7 @@ class ReferenceSettingsActivity: NewBaseActivity() {
     /**
      * A working copy, so edits reach AppSettings only on back press.
      */
-    val selectedScopes = ArrayList(AppSettings.referenceScope)
+    val selectedScopes = ArrayList(AppSettings.getReferenceScope())
     class ReferenceViewHolder(val binding: CheckItemBinding): RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0

@@ -16,7 +16,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.rhyme2.AppSettings
 import app.rhyme2.setHtmlText
-import app.solredor.ui.getSolreDor
 
 class SolreDorActivity : NewBaseActivity() {
     lateinit var binding: ListScreenBinding
@@ -61,7 +60,7 @@ class SolreDorActivity : NewBaseActivity() {
             // solredor is lateinit and set only here. Reading it before this load ends, through
             // createCollectTarget or the action button, throws
             // UninitializedPropertyAccessException.
-            solredor = SolreDorDatabaseHolder.getDao().getSolreDor(id)
+            solredor = SolreDorDatabaseHolder.getDao().findSolreDorById(id)
             println("clickable solredor ${getSolreDorWords().size}")
             // Views are touched only after switching back to the main thread.
             withContext(Dispatchers.Main) {

@@ -25,9 +25,6 @@ import app.rhyme2.getStringById
 import app.rhyme2.setHtmlText
 import app.rhyme2.setViewHeight
 import app.rhyme2.setVisibleOrGone
-import app.solredor.ui.instance
-import app.solredor.ui.getAuthorByName
-import app.solredor.ui.getDianGusByAuthor
 
 class SolreDorPeopleActivity : NewBaseActivity() {
     companion object {
@@ -58,8 +55,8 @@ class SolreDorPeopleActivity : NewBaseActivity() {
         binding.contentLayout.setOnClickListener(ClickHandler(this))
         // Both lookups run on IO, and views are touched only after switching back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val authorInfo = WorkRepository.instance.getAuthorByName(author)
-            val solreDorList = SolreDorDatabaseHolder.instance.getDianGusByAuthor(author)
+            val authorInfo = WorkRepository.getDao().findAuthorByName(author)
+            val solreDorList = SolreDorDatabaseHolder.getDao().findSolreDorByAuthor(author)
             withContext(Dispatchers.Main) {
 
                 // The heading carries the entry count, e.g. 12 entries gives "...

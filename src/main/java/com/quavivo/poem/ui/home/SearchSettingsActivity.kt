@@ -26,7 +26,6 @@ import app.ui.binding.SettingsBinding2
 import androidx.core.view.children
 import app.callbacks.CallbackDispatcher
 import app.callbacks.useYunshuPinyin
-import app.solredor.ui.yunShuSearch
 import app.ui.binding.ChipBinding
 import app.ui.binding.ChipBinding2
 import ui.searchsettings.OrderClickListener
@@ -130,7 +129,7 @@ class SearchSettingsActivity : NewBaseActivity() {
             val search = ChipBinding.inflate(layoutInflater, binding.searchYunshuGroup, true)
             search.chipRoot.text = yunShu.chinese
             search.chipRoot.tag = yunShu
-            search.chipRoot.isChecked = AppSettings.yunShuSearch.contains(yunShu)
+            search.chipRoot.isChecked = AppSettings.getYunShuSearch().contains(yunShu)
             search.chipRoot.chipBackgroundColor = if (search.chipRoot.isChecked) tintAccent else tintText
             search.chipRoot.setOnCheckedChangeListener(YunShuCheckListener(yunShu, this, search))
         }

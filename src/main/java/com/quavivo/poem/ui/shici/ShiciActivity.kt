@@ -44,7 +44,6 @@ import app.rhyme2.setVisibleOrGone
 import app.rhyme2.setVisibleOrInvisible
 import app.rhyme2.showTextPopupMenu
 import java.util.HashMap
-import app.solredor.ui.getInstance
 
 class ShiciActivity : NewBaseActivity() {
     companion object {
@@ -328,13 +327,13 @@ class ShiciActivity : NewBaseActivity() {
         // contentFragment, getAudioUrl and createCollectTarget, must run after this block. UI work
         // goes back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            work = if (isPoemWork) PoemRepository.getInstance().findWorkById(workId) else
-                WorkRepository.getInstance().findWorkById(workId)
+            work = if (isPoemWork) PoemRepository.getDao().findWorkById(workId) else
+                WorkRepository.getDao().findWorkById(workId)
             if (isPoemWork) {
                 AppSettings.addRecent("recentShici", work.title!!)
-                author = PoemRepository.getInstance().findAuthorById(work.author_id)
+                author = PoemRepository.getDao().findAuthorById(work.author_id)
             } else {
-                author = WorkRepository.getInstance().findAuthorById(work.author_id)
+                author = WorkRepository.getDao().findAuthorById(work.author_id)
             }
             withContext(Dispatchers.Main) {
                 updateCollectIcon()

@@ -25,7 +25,6 @@ import app.rhyme2.getStringById
 import app.rhyme2.setHtmlText
 import app.rhyme2.setLayoutHeight
 import app.rhyme2.setVisibleOrGone
-import app.solredor.ui.dao
 
 /**
  * Detail screen for one author: loads the author and their works, then fills the header, intro and
@@ -67,18 +66,18 @@ class ShiciAuthorActivity : NewBaseActivity() {
         // Database reads run on IO. Every view update happens in the Main block below.
         lifecycleScope.launch(Dispatchers.IO) {
             author = if (useLegacyData) {
-                SolreDorDatabaseHolder.dao.findAuthorById(authorId)
+                SolreDorDatabaseHolder.getDao().findAuthorById(authorId)
             } else {
-                WorkRepository.dao.findAuthorById(authorId)
+                WorkRepository.getDao().findAuthorById(authorId)
             }
             // Only legacy-data authors are added to the recent list.
             if (useLegacyData) {
                 AppSettings.addRecent("recentAuthor", author.name!!)
             }
             val works = if (useLegacyData) {
-                SolreDorDatabaseHolder.dao.getWorksByAuthorId(author.id)
+                SolreDorDatabaseHolder.getDao().getWorksByAuthorId(author.id)
             } else {
-                WorkRepository.dao.findWorksByAuthorId(author.id)
+                WorkRepository.getDao().findWorksByAuthorId(author.id)
             }
             // Each list keeps the query's order. A work with a null kind throws here.
             val worksMap = works.groupBy { it.kind!! }
