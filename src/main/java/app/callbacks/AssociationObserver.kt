@@ -31,7 +31,7 @@ class AssociationObserver(
             if (!isVip && DailyLimiter.isLimitReached(query.toolbarItem.constraintKey)) {
                 // 达到上限，显示提示框 / Limit reached, show banner
                 consumer.layoutManager = null
-                setHtmlText((query.binding as FrameListBinding).infoBanner, query.toolbarItem.constraintReachMax)
+                setHtmlText((query.binding as FrameListBinding).infoBanner, query.toolbarItem.getConstraintReachMax())
                 setVisibleOrGone((query.binding as FrameListBinding).infoBanner, true)
                 (query.binding as FrameListBinding).infoBanner.setOnClickListener(ClickHandler(query))
             } else {

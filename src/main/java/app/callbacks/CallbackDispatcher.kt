@@ -1,6 +1,7 @@
 package app.callbacks
 
 import app.adapter.YunListAdapter
+import app.adapter.RhymeIndex
 import app.ui.adapters.PronunciationAdapter
 import android.app.Activity
 import android.content.Intent
@@ -32,6 +33,9 @@ import app.handlers.ClickHandler
 import app.dao.creation.CipaiGelvFragment
 import app.dao.creation.CipaiListPage
 import app.dao.creation.YunShuTabsPanel
+import app.dao.creation.PronunciationPage
+import app.dao.creation.RhymeResultFragment
+import app.dao.creation.YunListFragment
 import app.player.ChoiceDialogData
 import app.player.PermissionActivity
 import app.rhyme.ChineseNumbers
@@ -77,15 +81,15 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
 
     constructor(target: SearchSettingsActivity) : this(12, target)
 
-    constructor(target: YunShuCharFragment) : this(4, target)
+    constructor(target: RhymeResultFragment) : this(4, target)
 
-    constructor(target: DictCharFragment) : this(5, target)
+    constructor(target: PronunciationPage) : this(5, target)
 
     constructor(target: CipaiListPage) : this(6, target)
 
     constructor(target: YunShuTabsPanel) : this(7, target)
 
-    constructor(target: YunBuFragment) : this(8, target)
+    constructor(target: YunListFragment) : this(8, target)
 
     constructor(target: CipaiGelvFragment) : this(2, target)
 
@@ -106,7 +110,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
         // This casts to SearchSettingsActivity whatever type is, so it only holds for the type-12
         // instance. The setting is saved before the pinyin view is toggled.
         val activity = target as SearchSettingsActivity
-        AppSettings.useYunshuPinyin = checked
+        AppSettings.useYunshuPinyinPref = checked
         activity.binding.allPinyin.setVisibleOrGone(checked)
     }
 
@@ -184,7 +188,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 if (r.resultCode == Activity.RESULT_OK) {
                     fragment.updateCipaiViews()
                     // The first button is re-clicked only while the current view is visible.
-                    if (fragment.checkerModel.currentView?.visibility == View.VISIBLE) {
+                    if (fragment.checkerModel.view?.visibility == View.VISIBLE) {
                         fragment.binding.firstButton.performClick()
                     }
                 }
@@ -291,13 +295,13 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 }
             }
             4 -> {
-                val fragment = target as YunShuCharFragment
+                val fragment = target as RhymeResultFragment
                 val character = value as Char?
                 if (!fragment.isHidden && character != null) {
                     // non-VIP users are stopped once the lookup limit is reached
-                    if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.reachedLimit(fragment.limitInfo.constraintKey)) {
+                    if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.isLimitReached(fragment.getToolbarItem()!!.constraintKey)) {
                         fragment.binding!!.recyclerView.layoutManager = null
-                        fragment.binding!!.infoBanner.setHtmlText(fragment.limitInfo.constraintReachMax)
+                        fragment.binding!!.infoBanner.setHtmlText(fragment.getToolbarItem()!!.getConstraintReachMax())
                         fragment.binding!!.infoBanner.setVisibleOrGone(true)
                         fragment.binding!!.infoBanner.setOnClickListener(ClickHandler(fragment))
                     } else {
@@ -305,17 +309,17 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                         // still counts toward the daily limit. The lookup runs while holding the
                         // fragment's lock.
                         synchronized(fragment) {
-                            DailyLimiter.recordUse(fragment.limitInfo.constraintKey)
-                            val shu = fragment.yunShuItem.shu
-                            val group = YunZiGroup(shu)
+                            DailyLimiter.increment(fragment.getToolbarItem()!!.constraintKey)
+                            val shu = fragment.yunShuType.shu
+                            val group = RhymeIndex(shu)
                             val charZis = shu.getCharZis(character)
                             if (charZis != null) {
-                                group.charZis[character] = charZis
+                                group.zisByChar[character] = charZis
                             }
-                            group.prepare()
+                            group.buildIndex()
                             // The adapter is replaced only when the group has results, so a
                             // character with no entries leaves the previous results on screen.
-                            if (group.results().isNotEmpty()) {
+                            if (group.matchedZiYun.isNotEmpty()) {
                                 fragment.binding!!.recyclerView.adapter = fragment.GroupAdapter(listOf(group))
                                 fragment.binding!!.recyclerView.layoutManager = fragment.linearLayoutManager
                                 fragment.binding!!.recyclerView.adapter?.notifyDataSetChanged()
@@ -325,19 +329,19 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 }
             }
             5 -> {
-                val fragment = target as DictCharFragment
+                val fragment = target as PronunciationPage
                 val character = value as Char?
                 if (!fragment.isHidden && character != null) {
                     // non-VIP users are stopped once the lookup limit is reached
-                    if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.reachedLimit(fragment.limitInfo.constraintKey)) {
+                    if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.isLimitReached(fragment.limitInfo.constraintKey)) {
                         fragment.binding!!.recyclerView.layoutManager = null
-                        fragment.binding!!.infoBanner.setHtmlText(fragment.limitInfo.constraintReachMax)
+                        fragment.binding!!.infoBanner.setHtmlText(fragment.limitInfo.getConstraintReachMax())
                         fragment.binding!!.infoBanner.setVisibleOrGone(true)
                         fragment.binding!!.infoBanner.setOnClickListener(ClickHandler(fragment))
                     } else {
                         // As with the rhyme lookup, the use is counted before any dictionary is
                         // searched, even when nothing is found.
-                        DailyLimiter.recordUse(fragment.limitInfo.constraintKey)
+                        DailyLimiter.increment(fragment.limitInfo.constraintKey)
                         // The LinkedHashMap keeps dictTypes order, and dictionaries without
                         // entries are left out. If every dictionary is empty, the list is cleared
                         // rather than left stale.
@@ -346,7 +350,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                             if (!fragment.dictTypes.contains(dict)) {
                                 continue
                             }
-                            val entries = DictEntryBuilder.getEntries(character, dict)
+                            val entries = DictEntryBuilder.findZiItems(character, dict)
                             if (entries.isNotEmpty()) {
                                 map[dict] = entries
                             }
@@ -362,7 +366,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 }
             }
             else -> {
-                val fragment = target as YunBuFragment
+                val fragment = target as YunListFragment
                 // bu may be null and is passed on as is. The work is posted to the root view's
                 // queue, so it runs after onChanged returns.
                 val bu = value as YunBu?

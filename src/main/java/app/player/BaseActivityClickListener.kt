@@ -8,6 +8,7 @@ import app.rhyme2.getDrawableById
 import app.rhyme2.getStringById
 import app.rhyme2.joinToString
 import app.rhyme2.showToast
+import app.solredor.ui.truncateText
 import com.quavivo.poem.data.CipaiGelv
 import com.quavivo.poem.ui.common.Authors
 import com.quavivo.poem.ui.common.JianhuaZi
@@ -37,7 +38,7 @@ class BaseActivityClickListener(private val activity: NewBaseActivity, private v
                 // Database reads and writes run on the IO dispatcher. The icon and toast updates
                 // switch to Main at the end.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    val provider = CollectDatabaseProvider.getInstance()
+                    val provider = CollectDatabaseProvider
                     val target = activity.createCollectTarget()
                     var id: Int = 0
                     var type: CollectType? = null
@@ -55,24 +56,24 @@ class BaseActivityClickListener(private val activity: NewBaseActivity, private v
                         // ASCII commas from the joined list become full-width commas.
                         description = (joinToString(target.people)).replace(',', '，')
                         // first() throws NoSuchElementException when source is empty.
-                        footnote = target.source.first().q.truncate(20)
+                        footnote = target.source.first().q.truncateText(20)
                         id = target.id
                     } else if (target is String) {
                         type = CollectType.SolreDorPeople
                         chapter = target
                         title = target
                     } else if (target is Works) {
-                        type = target.workKind.collectType
+                        type = target.workKind.getCollectType()
                         // A null title throws here and aborts the toggle.
                         title = target.title!!
                         description = "[" + target.getDynasty(resolved) + "] " + target.getAuthor(resolved)
-                        footnote = target.content?.truncate(20) ?: ""
+                        footnote = target.content?.truncateText(20) ?: ""
                         id = target.id
                     } else if (target is Authors) {
                         type = CollectType.Author
                         title = target.name!!
                         description = target.getDynasty(resolved)
-                        footnote = target.getIntro(resolved).truncate(20)
+                        footnote = target.getIntro(resolved).truncateText(20)
                         id = target.id
                     } else if (target is JianhuaZi) {
                         type = target.type.collectType
@@ -87,14 +88,14 @@ class BaseActivityClickListener(private val activity: NewBaseActivity, private v
                         type = target.jianhuaziType.collectType
                         title = target.chs.toString()
                         description = "【" + target.cht.trim() + "】"
-                        footnote = target.explanation.truncate(20)
+                        footnote = target.explanation.truncateText(20)
                         id = target.chs.code
                         chapter = target.jianhuaziType.toString()
                     } else if (target is CipaiGelv) {
                         description = target.cige
                         type = CollectType.Cipai
                         title = target.name
-                        footnote = "《${target.cipu.displayText()}》"
+                        footnote = "《${target.cipu.localizedTitle}》"
                         // Cipai entries have no numeric id. They are matched by name, cige and
                         // cipu instead.
                         id = 0
@@ -107,40 +108,40 @@ class BaseActivityClickListener(private val activity: NewBaseActivity, private v
                     // Toggle: remove the stored entry if present, otherwise store a new one
                     if (type != null) {
                         var items: List<CollectItem>
-                        val dao = (provider.database as CollectDatabase).collectDao()
+                        val dao = (provider.database as CollectDatabase).collectItemDao()
                         // SolreDorPeople rows are matched by the person string, Cipai rows by their
                         // three text fields, and all others by id and type name.
                         items =
                             if (type == CollectType.SolreDorPeople)
-                                dao.findByPeople(target as String, CollectType.SolreDorPeople.toString())
+                                dao.findByTwoFields(target as String, CollectType.SolreDorPeople.toString())
                             else if (type == CollectType.Cipai) {
                                 val cipai = target as CipaiGelv
-                                dao.findCipai(cipai.name, cipai.cige, cipai.cipu.toString())
+                                dao.findByFields(cipai.name, cipai.cige, cipai.cipu.toString())
                             } else
-                                dao.findByIdAndType(id, type.toString())
+                                dao.findByTypeAndKey(id, type.toString())
                         if (items.isNotEmpty()) {
-                            (provider.database as CollectDatabase).collectDao().delete(items.first())
+                            (provider.database as CollectDatabase).collectItemDao().delete(items.first())
                             flag = 1
                         } else {
-                            val mmkv = AppSettings.getMMKV()
+                            val mmkv = AppSettings.mmkv
                             // An empty stored user id is saved as a null author.
                             var userId: String? = mmkv.getString("userItem_id", "")!!
                             if (userId.isNullOrEmpty()) {
                                 userId = null
                             }
-                            (provider.database as CollectDatabase).collectDao()
+                            (provider.database as CollectDatabase).collectItemDao()
                                 .insert(
                                     CollectItem(
                                         id = 0,
                                         type = type,
                                         title = title,
                                         itemId = id,
-                                        chapter = chapter,
-                                        description = description,
-                                        footnote = footnote,
-                                        insertDate = Date(),
-                                        author = userId,
-                                        editor = null
+                                        contents = chapter,
+                                        subTitle = description,
+                                        description = footnote,
+                                        time = Date(),
+                                        user = userId,
+                                        directory = null
                                     )
                                 )
                             flag = 0

@@ -12,7 +12,7 @@ class DeleteLogAction(
     override fun invoke(dialog: AlertDialog) {
         //remove item and update adapter.
         owner.logs.remove(log)
-        val repo = HistoryLogRepository.instance
+        val repo = HistoryLogRepository
         // The page cache and the database row are removed under the repository lock, so other
         // holders of that lock see both changes together.
         synchronized(repo) {

@@ -7,5 +7,5 @@ import app.rhyme2.setVisibleOrGone
 class HistoryDialogDismissLambda(val host: HistorySearchController) : (AlertDialog) -> Unit { override fun invoke(dialog: AlertDialog) {
     // Once the page history is cleared, the history button is hidden because there is nothing left
     // to show.
-    HistoryLogRepository.instance.clearPage(host.page); host.historyBtn.setVisibleOrGone(false); dialog.dismiss()
+    HistoryLogRepository.clearPage(host.page); host.historyBtn.setVisibleOrGone(false); dialog.dismiss()
 } }

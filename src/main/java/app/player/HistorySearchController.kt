@@ -48,7 +48,7 @@ class HistorySearchController(
         synchronized(HistoryLogRepository) {
             val log = HistoryLog(0, text, Date(), from, info)
             // Throws if the repository map has no list for this page.
-            val pageLogs = HistoryLogRepository.historyLogs[from]!!
+            val pageLogs = HistoryLogRepository.pageLogs[from]!!
             val sameLogs = pageLogs.filter { it.text == text }
             // Only an exact text match counts as a repeat; a repeat is moved to the front instead
             // of adding a row.
@@ -57,7 +57,7 @@ class HistorySearchController(
                 pageLogs.add(0, log)
                 // Once a page holds more than 40 entries, keep only the newest 20
                 if (pageLogs.size > 40) {
-                    HistoryLogRepository.historyLogs[from] = ArrayList(pageLogs.subList(0, 20))
+                    HistoryLogRepository.pageLogs[from] = ArrayList(pageLogs.subList(0, 20))
                     // pageLogs still refers to the old list, so this deletes its entries 20
                     // onward; at 41 entries that is 21 rows.
                     for (i in 20 until pageLogs.size) {
@@ -78,7 +78,7 @@ class HistorySearchController(
     fun loadHistory() {
         // Logs are read on IO, but the adapter and views are set only on Main.
         GlobalScope.launch(Dispatchers.IO) {
-            val recent = ArrayList(HistoryLogRepository.getRecentLogs(page))
+            val recent = ArrayList(HistoryLogRepository.recentLogs(page))
             withContext(Dispatchers.Main) {
                 historyRecycler.adapter = HistoryAdapter(context, recent) { query ->
                     editText.setText(query)
@@ -122,7 +122,7 @@ class HistorySearchController(
             return
         }
         GlobalScope.launch(Dispatchers.IO) {
-            val logs = HistoryLogRepository.getRecentLogs(page)
+            val logs = HistoryLogRepository.recentLogs(page)
             withContext(Dispatchers.Main) {
                 synchronized(adapter.logs) {
                     // The copy is skipped when the lists are equal, but notify still runs.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 suspend fun HistorySearchController.loadHistory(anchor: View, handler: (HistoryLog) -> Unit) {
     // Logs are read on the calling dispatcher; only view and dialog work switches to Main, where
     // views must be created.
-    val logs = ArrayList(HistoryLogRepository.instance.recentLogs(page)); withContext(Dispatchers.Main) {
+    val logs = ArrayList(HistoryLogRepository.recentLogs(page)); withContext(Dispatchers.Main) {
         val rcView = RecyclerView(context)
         val dialog = AlertDialog.Builder(context).setTitle(getStringById(R.string.text_history)).setView(rcView).setCancelable(true)
             .setPositiveButton(getStringById(R.string.text_clear), ClearHistoryListener(this@loadHistory))

@@ -16,7 +16,6 @@ object ChineseNumbers {
     }
     val instance get() = this
     fun isHanzi(ch: Char) = isVariantChar(ch)
-    fun format(i: Int) = toChineseNumber(i)
     /**
      * Example: 12 gives 十二 and 110 gives 一百一十. Inner zeros are dropped, so 105 gives 一百五; 0 gives
      * an empty string.

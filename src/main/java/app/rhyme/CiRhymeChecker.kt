@@ -52,7 +52,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
                         var isAuthor = false
                         if (checkTitle) {
                             if (lineIndex == 0) {
-                                if (TextRules.isTitleLine(line)) {
+                                if (ShengyunHelper.isTitleLine(line)) {
                                     isTitle = true
                                 } else {
                                     isTitle = if (line.contains('·') || line.contains('•')
@@ -60,11 +60,11 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
                                         true
                                     } else {
                                         // a line with a comma or period that ends in punctuation is verse, not a title
-                                        !((line.contains(',') || line.contains('，') || TextRules.containsPeriod(line)) && TextRules.endsWithPunctuation(line))
+                                        !((line.contains(',') || line.contains('，') || ShengyunHelper.containsPeriod(line)) && ShengyunHelper.endsWithPunctuation(line))
                                     }
-                                    isAuthor = !isTitle && TextRules.isAuthorLine(line)
+                                    isAuthor = !isTitle && ShengyunHelper.isAuthorLine(line)
                                 }
-                            } else if (this.lines.isEmpty() && TextRules.isAuthorLine(line)) {
+                            } else if (this.lines.isEmpty() && ShengyunHelper.isAuthorLine(line)) {
                                 isAuthor = true
                             }
                         }
@@ -81,7 +81,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
                 } else {
                     // Only Han chars, punctuation and '、' are kept; spaces and other characters
                     // are dropped before parsing.
-                    if (HanziUtils.isVariantChar(c) || TextRules.PUNCTUATION_CH.contains(c) || c == '、' || c == '\n' || c == '\r')
+                    if (ChineseNumbers.isVariantChar(c) || ShengyunHelper.punctuationChars.contains(c) || c == '、' || c == '\n' || c == '\r')
                         builder.append(c)
                 }
             }
@@ -107,7 +107,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
                 // '·' ends the run.
                 val kvCipaiName = StringBuilder()
                 for (c in matchTitle) {
-                    if (HanziUtils.isVariantChar(c)) {
+                    if (ChineseNumbers.isVariantChar(c)) {
                         kvCipaiName.append(c)
                     } else {
                         if (kvCipaiName.isNotEmpty()) break
@@ -116,7 +116,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
                 if (kvCipaiName.isNotEmpty()) {
                     CipaiBook.values().forEach {
                         if (books.contains(it)) {
-                            val searchResult = it.data.cipais.values.filter { data ->
+                            val searchResult = it.cipaiData.cipais.values.filter { data ->
                                 data.name == kvCipaiName.toString()
                             }
                             searchResult.forEach {
@@ -129,11 +129,11 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
             // The zi-count lookup is used only when the title gave no cipai match.
             if (matchedGelvs.isEmpty()) {
                 CipaiBook.values().forEach {
-                    if (books.contains(it) && it.data.gelvsByZiCount2.value.containsKey(
+                    if (books.contains(it) && it.cipaiData.gelvsByZiCount.value.containsKey(
                             ziCount
                         )
                     ) {
-                        matchedGelvs.addAll(it.data.gelvsByZiCount2.value[ziCount]!!)
+                        matchedGelvs.addAll(it.cipaiData.gelvsByZiCount.value[ziCount]!!)
                     }
                 }
             }
@@ -245,7 +245,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
                                 else if (zepz == ToneCategory.Ze) {
                                     cpz != ToneCategory.Ping
                                 } else
-                                    (zepz.value and cpz.value) == zepz.value
+                                    (zepz.flags and cpz.flags) == zepz.flags
                                 if (match) {
                                     c.matched = true
                                     actionCode = 4 // ze check pass
@@ -310,7 +310,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
                     if (zi.isDirect) {
                         // Punctuation maps to an empty pattern item when it ends a sentence, and
                         // to the default item otherwise.
-                        if (TextRules.sentenceEndChars.contains(zi.ch))
+                        if (ShengyunHelper.sentenceEndChars.contains(zi.ch))
                             YunDefaults.getEmptyDictItem()
                         else
                             YunDefaults.getDictItem()
@@ -352,7 +352,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
                 if (reported.contains(y.yun)) {
                     msg.append("<font color=\"#FF0000\"> ${t.label}声韵：要求押不同韵，检测到［")
                     u.forEach {
-                        msg.append("<b>${it.cls.getLocalizedName()}：${it}</b>，")
+                        msg.append("<b>${it.cls.localizedName}：${it}</b>，")
                     }
                     msg.deleteCharAt(msg.length - 1)
                     msg.append("］</font><br />")
@@ -363,7 +363,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
         }
         groups.forEach {
             // Drops the alpha byte of the colour, so 0xFF336699 is written as "#336699".
-            msg.append("<big><font color=\"${"#%06X".format(it.cls.colorResId and 0xFFFFFF)}\">${it.cls.getLocalizedName()}</font></big>: <br />")
+            msg.append("<big><font color=\"${"#%06X".format(RhymeType.resourceIdByType[it.cls]!! and 0xFFFFFF)}\">${it.cls.localizedName}</font></big>: <br />")
             if (it.zis.isNotEmpty()) {
                 msg.append("<span>　　</span>")
                     .append(it.yun)
@@ -426,7 +426,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
         }
         var index = 0
         for (c in line) {
-            val zi = if (HanziUtils.isVariantChar(c)) {
+            val zi = if (ChineseNumbers.isVariantChar(c)) {
                 index++
                 val yunbus = arrayListOf<YunBu>()
                 rhymeBook.yunItems.keys.forEach {
@@ -438,7 +438,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
                     yunbus.add(RhymeDefaults.getUnknownYunBu())
                 }
                 val item =
-                    ZiSelectRepository.instance.findYunBuItem(c, rhymeBook.type)
+                    ZiSelectRepository.findYunBuItem(c, rhymeBook.type)
                 // The repository's reading is used only if it is one of this rhyme book's
                 // candidates. Otherwise the tone is combined from all candidates.
                 val itemYunb = item?.let { yunbus.firstOrNull {yb -> it.equalYunbu(yb) } }

@@ -45,7 +45,7 @@ class GelvShiLine(
         }
         // This is built after padding, so seven-character forms always have at least 7 symbols
         // here.
-        pingzes = entries.map { it.pingze.ch }.joinToString("")
+        pingzes = entries.map { it.pingze.label }.joinToString("")
         // The final character of a Dui line is marked unambiguous.
         if (juType == PoemLineType.Dui) {
             entries.last().unambiguous = true
@@ -78,7 +78,7 @@ class GelvShiLine(
                             if (isSpecial) {
                                 RhymeTones.label(4)
                             } else {
-                                "第${ChineseNumber.format(rhymeIndex / 2 + 1)}" + AppSettings.resolvedVersion.getValue("联", "聯")
+                                "第${ChineseNumbers.toChineseNumber(rhymeIndex / 2 + 1)}" + AppSettings.resolvedVersion.getValue("联", "聯")
                             }
                         }
                     }

@@ -133,7 +133,7 @@ object PingzeRules {
         var value = 0
         yuns.forEach {
             // A character with several readings ORs the flags of all of them together.
-            value = value or it.getFourShengType().flags
+            value = value or it.fourShengType.flags
         }
         // An empty list, or readings whose flags are all zero, counts as Unknown.
         if (value == 0) {

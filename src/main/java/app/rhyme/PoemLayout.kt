@@ -59,7 +59,7 @@ open class PoemLayout (text: String, category: PoemForm2, val yunshu: YunShu) {
         var lineSb = StringBuilder()
         var lineIdx = 0
 
-        val normalized = ResourceTextAppender.normalize(text, ".\n")
+        val normalized = text + ".\n"
         for(ch in normalized) {
             // Newline, carriage return and full or half-width periods end a line; other
             // punctuation only splits segments.
@@ -216,4 +216,9 @@ open class PoemLayout (text: String, category: PoemForm2, val yunshu: YunShu) {
             6
         }
     }
+}
+
+/** The layoutType PoemLayout gives a poem whose lines all have seven characters. */
+object LineType {
+    const val Seven = 3
 }

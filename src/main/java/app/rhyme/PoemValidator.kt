@@ -76,7 +76,7 @@ class PoemValidator(
             }
 
             var yunbuIndex = 0
-            val yunShu = category.yunShu
+            val yunShu = category.getYunShu()
             segments.forEach { line ->
                 val lineText = line.text
                 val type = poemType
@@ -93,7 +93,7 @@ class PoemValidator(
                     if (ziYuns != null) {
                         yuns[ch] = ziYuns
                     } else {
-                        yuns[ch] = mutableListOf(DictFragment.getUnknownYunBu())
+                        yuns[ch] = mutableListOf(RhymeDefaults.getUnknownYunBu())
                     }
                 }
                 // Only the last two lines get yunInLine.
@@ -224,7 +224,7 @@ class PoemValidator(
                 q.isEnabled = matched
             } else {
                 // A leading line after a pair must agree in tone with the line before it at the
-                // same even positions, as judged by DictFragment.tonesAgree. The result goes to
+                // same even positions, as judged by RhymeDefaults.charsMatch. The result goes to
                 // isVisible on both lines.
                 val matched = if (prev.pingzes.length == q.pingzes.length) {
                     val v1 = q.note!!
@@ -232,7 +232,7 @@ class PoemValidator(
                     val m1 = prev.prependHead(normalizeRhyme(v1))
                     val m2 = q.prependHead(normalizeRhymeAlt(v2))
                     (1 until m1.length step 2).all { j ->
-                        DictFragment.tonesAgree(m1[j], m2[j]) &&
+                        RhymeDefaults.charsMatch(m1[j], m2[j]) &&
                             prev.entries[j].matched && q.entries[j].matched
                     }
                 } else {
@@ -342,7 +342,7 @@ class PoemValidator(
     fun normalizeRhyme(linyun: String): String {
         val normalized = linyun.stripPrefix()
         for (line in PingzeRules.specialLines) {
-            val count = DictFragment.countMatches(normalized, line.key)
+            val count = RhymeDefaults.countMatches(normalized, line.key)
             if (count == 5) {
                 return line.value
             }
@@ -363,7 +363,7 @@ class PoemValidator(
     fun normalizeRhymeAlt(linyun: String): String {
         val normalized = linyun.stripPrefix()
         for (line in PingzeRules.normalLines) {
-            val count = DictFragment.countMatches(normalized, line.key)
+            val count = RhymeDefaults.countMatches(normalized, line.key)
             if (count == 5) {
                 return line.value
             }
@@ -394,7 +394,7 @@ class PoemValidator(
                 val matches = mutableMapOf<Map.Entry<String, String>, Int>()
                 if (q.juType == juTypeDui) {
                     for (value in PingzeRules.normalGelvMap) {
-                        val count = DictFragment.countMatches(possiblePingzes, value.key)
+                        val count = RhymeDefaults.countMatches(possiblePingzes, value.key)
                         if (q.isRhymeWith(value.value) && count == 5) {
                             major = value.key
                             minor = value.value
@@ -403,12 +403,12 @@ class PoemValidator(
                     }
                     if (major.isEmpty()) {
                         for (value in PingzeRules.normalGelvMap) {
-                            matches[value] = DictFragment.countMatches(possiblePingzes, value.key)
+                            matches[value] = RhymeDefaults.countMatches(possiblePingzes, value.key)
                         }
                     }
                 } else {
                     for (value in PingzeRules.specialGelvMap) {
-                        val count = DictFragment.countMatches(possiblePingzes, value.key)
+                        val count = RhymeDefaults.countMatches(possiblePingzes, value.key)
                         if (q.isRhymeWith(value.value) && count == 5) {
                             major = value.key
                             minor = value.value
@@ -419,7 +419,7 @@ class PoemValidator(
                     // from normalGelvMap.
                     if (prev == null && major.isEmpty()) {
                         for (value in PingzeRules.normalGelvMap) {
-                            val count = DictFragment.countMatches(possiblePingzes, value.key)
+                            val count = RhymeDefaults.countMatches(possiblePingzes, value.key)
                             if (q.isRhymeWith(value.value) && count == 5) {
                                 major = value.key
                                 minor = value.value
@@ -429,7 +429,7 @@ class PoemValidator(
                     }
                     if (major.isEmpty()) {
                         for (value in PingzeRules.specialGelvMap) {
-                            matches[value] = DictFragment.countMatches(possiblePingzes, value.key)
+                            matches[value] = RhymeDefaults.countMatches(possiblePingzes, value.key)
                         }
                     }
                 }
@@ -477,8 +477,8 @@ class PoemValidator(
                     s2 = ""
                 }
             }
-            if (DictFragment.countMatches(majorToken, s2) != 5 ||
-                DictFragment.countMatches(minor, s1) != 2
+            if (RhymeDefaults.countMatches(majorToken, s2) != 5 ||
+                RhymeDefaults.countMatches(minor, s1) != 2
             ) {
                 minor = s1
                 major = s2
@@ -487,10 +487,10 @@ class PoemValidator(
         s1 = PingzeRules.toneSymbols[major] ?: ""
         s2 = PingzeRules.toneSymbols[minor] ?: ""
         if (q.type.isSevenChar()) {
-            major = ResourceTextAppender.append(minor, major)
+            major = minor + major
         }
         if (q.type.isSevenChar()) {
-            s1 = ResourceTextAppender.append(s2, s1)
+            s1 = s2 + s1
         }
         // Entries beyond the shorter of the pattern and the line are left unchanged. A mark with
         // no matching ToneMark becomes Unknown.

@@ -60,7 +60,6 @@ object RhymeDefaults {
 
     fun getUnknownShengBu(): ShengBu = unknownShengBu
     fun getUnknownYunBu(): YunBu = unknownYunBu
-    fun tonesAgree(c1: Char, c2: Char): Boolean = charsMatch(c1, c2)
     /**
      * '中' on either side matches anything, so the test is symmetric.
      */

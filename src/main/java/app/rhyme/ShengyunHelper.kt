@@ -3,8 +3,6 @@ package app.rhyme
 import com.quavivo.poem.ui.common.isPunctuation
 
 object ShengyunHelper {
-    val PUNCTUATION_CH get() = punctuationChars
-    fun getSentenceEndChars() = sentenceEndChars
     /**
      * Includes the book-title marks and bullets, so these also split segments.
      */
@@ -13,7 +11,6 @@ object ShengyunHelper {
             '。', '.', '，', ',', '；', ';', '？', '?', '！', '!', '：', ':', '《', '》', '•','·'
         )
     }
-    @get:JvmName("sentenceEndCharsValue")
     val sentenceEndChars by lazy {
         charArrayOf('。', '.', '？','?', '！','!','\n','\r', ':','：')
     }

@@ -12,7 +12,7 @@ class YunMatch(
 ) {
     override fun toString(): String {
         // A trailing "?" marks an incomplete match.
-        return "$yun ${cls.getLocalizedName()}${yun.sheng}" + (if (!isComplete) "?" else "")
+        return "$yun ${cls.localizedName}${yun.sheng}" + (if (!isComplete) "?" else "")
     }
 
     /**

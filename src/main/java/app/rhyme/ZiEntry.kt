@@ -49,15 +49,15 @@ open class ZiEntry(
         // selectDict fills candidates from one dict type, so the first candidate's type applies to
         // all.
         val dictType = candidates.first().dictType
-        val matchPron = ZiSelectRepository.instance.findPinyinItem(ch, dictType)
-        var filtered = candidates.filter { it.matchesYunBu(yun) }
+        val matchPron = ZiSelectRepository.findPinyinItem(ch, dictType)
+        var filtered = candidates.filter { it.containYunBu(yun) }
         fun pickFromFiltered(filteredList: List<ZiDictPronItem>?): ZiDictPronItem? {
             if (filteredList.isNullOrEmpty()) return null
             // Longest meaning first, so first() below picks the richest entry; ties keep builder
             // order.
             val sortedList = filteredList.sortedByDescending { it.meaning.length }
-            // Items where supportsYiDu() is false are tried before those where it is true.
-            val yiduList = sortedList.filter { !it.supportsYiDu() }
+            // Items where isYiDuZi is false are tried before those where it is true.
+            val yiduList = sortedList.filter { !it.isYiDuZi }
             if (yiduList.isNotEmpty()) {
                 if (matchPron != null) {
                     val match = matchPron.inPronunciations(yiduList)
@@ -65,7 +65,7 @@ open class ZiEntry(
                 }
                 return yiduList.first()
             }
-            val zhonghuaList = sortedList.filter { it.supportsYiDu() }
+            val zhonghuaList = sortedList.filter { it.isYiDuZi }
             if (zhonghuaList.isNotEmpty()) {
                 if (matchPron != null) {
                     val match = matchPron.inPronunciations(zhonghuaList)

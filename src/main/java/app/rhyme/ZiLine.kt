@@ -20,7 +20,7 @@ open class ZiLine(
             PoemForm2.Unknown, PoemForm2.GelvShi -> true
             else -> false
         }
-        val yunShu = category.yunShu
+        val yunShu = category.getYunShu()
         text.forEachIndexed { _, ch ->
             val yuns = ArrayList<YunBu>()
             val chYuns = yunShu.getZiYuns(ch)
@@ -41,7 +41,7 @@ open class ZiLine(
             // A saved pick is consulted only when there are several yuns; an unmatched saved yun
             // leaves selectYun null.
             if (yuns.size > 1) {
-                val item = ZiSelectRepository.instance.findYunBuItem(ch, yunShu.type)
+                val item = ZiSelectRepository.findYunBuItem(ch, yunShu.type)
                 if (item != null) {
                     selectYun = yuns.find { item.equalYunbu(it) }
                 }
@@ -66,7 +66,7 @@ open class ZiLine(
         val list = ArrayList<ZiDictPronItem?>()
         entries.forEach {
             if (!it.ch.isPunctuation()) {
-                if (TextRules.getSentenceEndChars().contains(it.ch)) {
+                if (ShengyunHelper.sentenceEndChars.contains(it.ch)) {
                     list.add(YunDefaults.getEmptyDictItem())
                 } else list.add(YunDefaults.getDictItem())
             } else {

@@ -66,6 +66,7 @@ import app.player.HistorySearchController
 import app.player.LoadHistoryCoroutine
 import app.rhyme.SelectableZi
 import app.rhyme.SpecialRhymeData
+import com.suke.widget.SwitchButton
 
 /**
  * Click listener shared by several screens: [kind] selects the action,
@@ -264,7 +265,7 @@ class ClickHandler : View.OnClickListener {
                 val act = first as CipuAdapter
                 val item = second as CipaiBook
                 val holder = third as CipuAdapter.ViewHolder
-                val selectedItems = act.listener.getSelected()
+                val selectedItems = act.listener.getBooks()
                 // A click on the only selected item would leave nothing selected, so it is refused
                 // and the checkbox stays as it is.
                 if (selectedItems.size == 1 && selectedItems.first() == item) {
@@ -274,7 +275,7 @@ class ClickHandler : View.OnClickListener {
                 } else {
                     val checked = !holder.binding.checkBox.isChecked
                     holder.binding.checkBox.isChecked = checked
-                    act.listener.onSelectionChanged(item, holder.binding.checkBox.isChecked)
+                    act.listener.setBookSelected(item, holder.binding.checkBox.isChecked)
                 }
             }
             12 -> {
@@ -302,7 +303,7 @@ class ClickHandler : View.OnClickListener {
                             break
                         }
                     }
-                    act.listener.onSelected(item)
+                    act.listener.onItemSelected(item)
 
                 }
             }
@@ -375,7 +376,7 @@ class ClickHandler : View.OnClickListener {
                             adapter.notifyItemChanged(oldIndex)
                         }
                     }
-                    adapter.listener.onSingleSelected(
+                    adapter.listener.onDictSelected(
                         if (adapter.selectedTypes.isNotEmpty()) adapter.selectedTypes.first() else null
                     )
                     holder.binding.root.postDelayed(ResetRunnable(holder), 300)
@@ -391,7 +392,7 @@ class ClickHandler : View.OnClickListener {
                         }
                         adapter.selectedTypes.remove(dict)
                     }
-                    adapter.listener.onMultiSelected(adapter.selectedTypes)
+                    adapter.listener.onDictsLoaded(adapter.selectedTypes)
                 }
                 // Synced from selectedTypes in both modes, so the checkbox reflects the outcome
                 // even when a click cleared the selection.
@@ -407,8 +408,8 @@ class ClickHandler : View.OnClickListener {
                 val polyZiSet = ArrayList<Char>()
                 for (i in range.x until range.y) {
                     for (child in poetry.allYunJus[i].children) {
-                        // last() throws if a child has an empty ziList.
-                        val last = child.ziList.last()
+                        // last() throws if a child has no entries.
+                        val last = child.entries.last()
                         if (last.polyphonic) {
                             polyZiSet.add(last.ch)
                         }
@@ -451,9 +452,9 @@ class ClickHandler : View.OnClickListener {
                 val adapter = first as YunBuAdapter
                 val yunBuName = second as String
                 val holder = third as YunBuAdapter.YunBuHolder
-                // The !! requires the name to already be a key in checkedByName. A missing key
+                // The !! requires the name to already be a key in checkedYunBu. A missing key
                 // throws NullPointerException.
-                adapter.checkedByName[yunBuName] = !adapter.checkedByName[yunBuName]!!
+                adapter.checkedYunBu[yunBuName] = !adapter.checkedYunBu[yunBuName]!!
                 holder.bindCheckState(yunBuName)
             }
             21 -> {
@@ -691,4 +692,9 @@ class ClickHandler : View.OnClickListener {
     }
 
 
+}
+
+/** SwitchButton has no two-argument setChecked: an animated change goes through toggle(true). */
+private fun SwitchButton.setChecked(checked: Boolean, animate: Boolean) {
+    if (animate && isChecked != checked) toggle(true) else setChecked(checked)
 }

@@ -1,6 +1,6 @@
 package app.rhyme2
 
-import com.quavivo.poem.ui.common.FileUtils
+import com.quavivo.poem.ui.common.downloadFile
 import com.quavivo.poem.ui.common.ShiciSoundType
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class DictSoundDownloader(
         try {
             val info = SoundManager.fetchFileInfo(url)
             // A local file whose MD5 matches the remote one is reused without downloading.
-            val md5 = file.md5Base64()
+            val md5 = FileUtils.md5Base64(file)
             if (md5 == info.md5) {
                 withContext(Dispatchers.Main) { callback(file.absolutePath) }
                 return
@@ -30,11 +30,11 @@ class DictSoundDownloader(
             // Downloading to a _tmp file means the existing file is replaced only after the new
             // bytes pass the hash check.
             val tmpFile = File(file.absolutePath + "_tmp")
-            tmpFile.deleteIfExists()
-            FileUtils.downloadFile(url, tmpFile, progress)
-            if (tmpFile.md5Base64() == info.md5) {
+            tmpFile.deleteFileIfExists()
+            downloadFile(url, tmpFile, progress)
+            if (FileUtils.md5Base64(tmpFile) == info.md5) {
                 tmpFile.copyTo(file, overwrite = true)
-                tmpFile.deleteIfExists()
+                tmpFile.deleteFileIfExists()
                 withContext(Dispatchers.Main) { callback(file.absolutePath) }
             } else progress.onComplete()
         } catch (e: Exception) {

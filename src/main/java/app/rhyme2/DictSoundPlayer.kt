@@ -23,13 +23,13 @@ class DictSoundPlayer(
             // targetFile is overwritten only after the temp file's MD5 matches.
             val tmpFile = File(targetFile.absolutePath + "_tmp")
             // Clears a temp file left by an earlier failed attempt.
-            tmpFile.deleteIfExists()
+            tmpFile.deleteFileIfExists()
             val response = PoemRepository.storageApi.fetchUrl(url)
             if (SoundManager.downloadToFile(tmpFile, response!!)) {
                 // On a hash mismatch the temp file stays and nothing plays.
-                if (tmpFile.md5Base64() == info.md5) {
+                if (FileUtils.md5Base64(tmpFile) == info.md5) {
                     tmpFile.copyTo(targetFile, overwrite = true)
-                    tmpFile.deleteIfExists()
+                    tmpFile.deleteFileIfExists()
                     withContext(Dispatchers.Main) {
                         SoundManager.playFromFile(word, targetFile.absolutePath, player)
                     }

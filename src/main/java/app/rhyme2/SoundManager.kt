@@ -45,7 +45,7 @@ object SoundManager {
     // 服务端返回 true 时使用该音频，否则用 "default" 占位
     private suspend fun resolveSound(path: String): String {
         return try {
-            val result = ApiProvider.getDictAliyunApi().downloadSingleAudio(path)
+            val result = PoemRepository.dictAliyunApi.downloadSingleAudio(path)
             // Any failure falls back to the "default" placeholder.
             if (result) path else "default"
         } catch (e: Exception) {
@@ -199,7 +199,7 @@ object SoundManager {
         scope: CoroutineScope,
         pronLists: List<List<ZiDictPronItem?>>,
         dictType: DictType,
-        downloadCallback: OnDownloadCallback,
+        downloadCallback: PlaybackListener,
         afterPlay: (String) -> Unit,
     ): Job {
         return scope.launch(Dispatchers.IO) {
@@ -232,7 +232,7 @@ object SoundManager {
                 }
                 downloadCallback.onRange(i, totalCount)
                 val soundsJson = JsonUtils.toJson(sounds)
-                val resp = ApiProvider.getDictAliyunApi().combineAudios(soundsJson)
+                val resp = PoemRepository.dictAliyunApi.combineAudios(soundsJson)
                 // Flag 0 is Base64.DEFAULT.
                 val bytes = Base64.decode(resp.string(), 0)
                 FileOutputStream(outputPath).use { it.write(bytes) }

@@ -67,16 +67,16 @@ class YunShuCheckListener private constructor(val kind: Int, val yunShu: YunShuT
                 holder as ChipBinding2;
                 if (!isYunShuVipSatisfied(yunShu)) {
                     showVipUpgradeDialog(activity, "《" + yunShu.chinese + "》");
-                    holder.secondChip.isChecked = false;
+                    holder.btnFirst.isChecked = false;
                 } else {
                     val yunShuHome: List<YunShuType> = AppSettings.yunShuHome;
                     // Home allows at most three yunshu: checking a fourth when three are saved
                     // unchecks it and warns.
                     if (checked && yunShuHome.size == 3) {
-                        holder.secondChip.isChecked = false;
+                        holder.btnFirst.isChecked = false;
                         showAlertDialog(activity, R.string.max_yunshu_cnt_home);
                     } else {
-                        holder.secondChip.chipBackgroundColor = if (checked) activity.tintPrimary else activity.tintSecondary
+                        holder.btnFirst.chipBackgroundColor = if (checked) activity.tintPrimary else activity.tintSecondary
                         activity.resultChanged = true;
                         val selectedList = mutableListOf<YunShuType>();
                         for (child in ChipGroupUtils.children(activity.binding.allYunshuGroup)) {

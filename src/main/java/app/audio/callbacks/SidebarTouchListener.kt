@@ -62,7 +62,7 @@ class SidebarTouchListener private constructor(
                                     sidebar.binding.selected.setHtmlText(s)
                                     sidebar.binding.selectedParent.setVisibleOrGone(true)
                                     sidebar.binding.selectedParent.postDelayed({ sidebar.binding.selectedParent.setVisibleOrGone(false) }, 300L)
-                                    indices.listener.onIndexSelected(indices.longItems[index], index)
+                                    indices.listener.onChoiceSelected(indices.longItems[index], index)
                                 }
                                 // -1 is stored too, so coming back onto an entry reports it again.
                                 sidebar.selectedIndex = index

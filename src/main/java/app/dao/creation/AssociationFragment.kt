@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.AssociationObserver
 import app.data.highlightKeyword
 import app.player.DividerDecoration
-import app.rhyme.TextRules
+import app.rhyme.ShengyunHelper
 import app.rhyme2.getColorStateListById
 import app.rhyme2.setHtmlText
 import app.rhyme2.setVisibleOrInvisible
@@ -96,7 +96,7 @@ class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
                             // to the next one. Assuming '。' is such a character, "A。BkC。D" with
                             // keyword k at 3 gives start 2, end 5, "BkC".
                             while (i > -1) {
-                                if (TextRules.sentenceEndChars.contains(line[i])) {
+                                if (ShengyunHelper.sentenceEndChars.contains(line[i])) {
                                     startIdx = i +1
                                     break
                                 }
@@ -104,7 +104,7 @@ class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
                             }
                             i = keywordIdx + 1
                             while (i < line.length) {
-                                if (TextRules.sentenceEndChars.contains(line[i])) {
+                                if (ShengyunHelper.sentenceEndChars.contains(line[i])) {
                                     endIdx = i
                                     break
                                 }

@@ -18,9 +18,8 @@ import com.quavivo.poem.ui.view.TextPlayerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.rhyme.yunShu
 
-class PoemPlayerFragment(private val getYunshu: () -> YunShu = { PoemForm2.GelvShi.yunShu }) : BasePlayerFragment<PoemDetailBinding2>() {
+class PoemPlayerFragment(private val getYunshu: () -> YunShu = { PoemForm2.GelvShi.getYunShu() }) : BasePlayerFragment<PoemDetailBinding2>() {
     lateinit var gelvshi: PoemValidator
     private val pageType: PoemGenre = PoemGenre.GelvShi
 

@@ -1,6 +1,6 @@
 package app.solredor.ui
 
-import app.rhyme.TextRules
+import app.rhyme.ShengyunHelper
 
 fun String.truncateText(endIndex: Int, maxLength: Int=100000): String {
     val s = this
@@ -14,7 +14,7 @@ fun String.truncateText(endIndex: Int, maxLength: Int=100000): String {
             val c = s[i]
             append(c)
             if (this.length > maxLength) break
-            if (c in TextRules.sentenceEndChars) {
+            if (c in ShengyunHelper.sentenceEndChars) {
                 break
             }
         }

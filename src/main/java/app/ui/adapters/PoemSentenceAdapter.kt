@@ -14,7 +14,7 @@ import app.handlers.ClickDispatchListener
 import app.player.PlayerCallback
 import app.player.PrepareSourceAction
 import app.rhyme.RhymeDefaults
-import app.rhyme.ShengyunHelper as TextRules
+import app.rhyme.ShengyunHelper
 import app.rhyme.ZiEntry
 import app.rhyme.ZiLine
 import app.rhyme2.AnimationUpdateListener
@@ -86,7 +86,7 @@ class PoemSentenceAdapter constructor(
                         line.forEachIndexed { index, ch ->
                             val isBigram = if (index != line.lastIndex) {
                                 val nextCh = line[index + 1]
-                                nextCh in TextRules.punctuationChars && yunbu.containsZi(ch)
+                                nextCh in ShengyunHelper.punctuationChars && yunbu.containsZi(ch)
                             } else {
                                 false
                             }
@@ -331,7 +331,7 @@ class PoemSentenceAdapter constructor(
             val bigrams = holder.lines.flatMap { line ->
                 line.mapIndexedNotNull { index, ch ->
                     val nextCh = if (isPunctuation(ch) && index != line.lastIndex) line[index + 1] else return@mapIndexedNotNull null
-                    if (nextCh in TextRules.punctuationChars && yunbu.containsZi(ch)) {
+                    if (nextCh in ShengyunHelper.punctuationChars && yunbu.containsZi(ch)) {
                         return@mapIndexedNotNull charArrayOf(ch, nextCh)
                     } else {
                         return@mapIndexedNotNull null

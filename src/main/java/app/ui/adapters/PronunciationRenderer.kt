@@ -15,7 +15,6 @@ import com.quavivo.poem.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.rhyme.instance
 
 interface PronunciationRenderer {
     fun bind2(zi: ZiEntry, pron: ZiDictPronItem, view: View?)
@@ -78,7 +77,7 @@ interface PronunciationRenderer {
         // Writes only when zi has a choice and at least two candidates. A single-candidate entry
         // is never stored.
         fun saveOrDeletePronunciation(zi: ZiEntry) {
-            val selectRepo = ZiSelectRepository.instance
+            val selectRepo = ZiSelectRepository
             zi.chosen?.let {
                 if (zi.candidates.size >= 2) {
                     // ch and dictType are read on the calling thread before the IO coroutine

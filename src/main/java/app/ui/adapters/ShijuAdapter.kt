@@ -29,7 +29,6 @@ import com.quavivo.poem.R
 import com.quavivo.poem.data.CompareResult
 import com.quavivo.poem.data.PoemLineType
 import com.quavivo.poem.ui.common.DictType
-import app.rhyme.instance
 
 /**
  * Shows one row per line of shi.gelvShijus. Each row holds one DetailPanelBinding cell per
@@ -294,7 +293,7 @@ class ShijuAdapter(
             nextIdx = nextIdx.coerceAtMost(itemCount)
             notifyItemRangeChanged(prevIdx, nextIdx - prevIdx + 1, null)
             // Records the selection only after validation and the refresh request.
-            ZiSelectRepository.instance.recordYunBu(zi)
+            ZiSelectRepository.recordYunBu(zi)
         }
     }
 

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.backup.SettingsFragment
 import app.dao.creation.CreationDbHelper
 import app.data.CollectDatabaseProvider
-import app.player.CollectItem
 import app.rhyme2.AppSettings
 import app.rhyme2.UserSession
 import com.quavivo.poem.AppStartTest.waitFor
@@ -33,6 +32,7 @@ import com.quavivo.poem.ui.dashboard.LoginActivity
 import com.quavivo.poem.ui.dashboard.PayActivity
 import com.quavivo.poem.ui.dashboard.RecoveryBackupActivity
 import com.quavivo.poem.ui.dashboard.VipActivity
+import com.quavivo.poem.ui.model.CollectItem
 import com.quavivo.poem.ui.model.CollectType
 import java.io.File
 import java.io.FileInputStream
@@ -99,7 +99,7 @@ class MeTabTest {
 
     /** A favourite as the detail pages' toggle stores a poem (app.player.BaseActivityClickListener). */
     private fun favourite(title: String, dynastyAndAuthor: String) =
-        favourites.insert(CollectItem(0, CollectType.Shi, title, 1, "", dynastyAndAuthor, "", Date(), null, null))
+        favourites.insert(CollectItem(0, CollectType.Shi, "", 1, title, dynastyAndAuthor, "", Date(), null, null))
 
     @Test fun theHeaderOpensSignInWhoseButtonsFailWithNobodySignedIn() {
         RhymeToolsTest().installTheData()

@@ -25,14 +25,12 @@ import app.ui.binding.OptionItemBinding
 import app.ui.binding.SettingsBinding2
 import androidx.core.view.children
 import app.callbacks.CallbackDispatcher
-import app.callbacks.useYunshuPinyin
 import app.solredor.ui.yunShuSearch
 import app.ui.binding.ChipBinding
 import app.ui.binding.ChipBinding2
 import ui.searchsettings.OrderClickListener
 import ui.searchsettings.YunShuAdapter
 import ui.searchsettings.YunShuCheckListener
-import ui.searchsettings.secondChip
 
 class SearchSettingsActivity : NewBaseActivity() {
     lateinit var binding: SettingsBinding2
@@ -122,11 +120,11 @@ class SearchSettingsActivity : NewBaseActivity() {
         // One chip per book in each group, checked from the saved lists before its listener is set.
         for (yunShu in YunShuType.values()) {
             val home = ChipBinding2.inflate(layoutInflater, binding.allYunshuGroup, true)
-            home.secondChip.text = yunShu.chinese
-            home.secondChip.tag = yunShu
-            home.secondChip.isChecked = AppSettings.yunShuHome.contains(yunShu)
-            home.secondChip.chipBackgroundColor = if (home.secondChip.isChecked) tintPrimary else tintSecondary
-            home.secondChip.setOnCheckedChangeListener(YunShuCheckListener(yunShu, this, home))
+            home.btnFirst.text = yunShu.chinese
+            home.btnFirst.tag = yunShu
+            home.btnFirst.isChecked = AppSettings.yunShuHome.contains(yunShu)
+            home.btnFirst.chipBackgroundColor = if (home.btnFirst.isChecked) tintPrimary else tintSecondary
+            home.btnFirst.setOnCheckedChangeListener(YunShuCheckListener(yunShu, this, home))
             val search = ChipBinding.inflate(layoutInflater, binding.searchYunshuGroup, true)
             search.chipRoot.text = yunShu.chinese
             search.chipRoot.tag = yunShu
@@ -134,9 +132,9 @@ class SearchSettingsActivity : NewBaseActivity() {
             search.chipRoot.chipBackgroundColor = if (search.chipRoot.isChecked) tintAccent else tintText
             search.chipRoot.setOnCheckedChangeListener(YunShuCheckListener(yunShu, this, search))
         }
-        binding.switchIsHz.isChecked = AppSettings.useYunshuPinyin
+        binding.switchIsHz.isChecked = AppSettings.useYunshuPinyinPref
         binding.switchIsHz.setOnCheckedChangeListener(CallbackDispatcher(this))
-        binding.allPinyin.setVisibleOrGone(AppSettings.useYunshuPinyin)
+        binding.allPinyin.setVisibleOrGone(AppSettings.useYunshuPinyinPref)
         binding.recyclerView.adapter = YunShuAdapter(this, YunShuType.values())
         // Invisible rather than gone, so it keeps its layout space.
         binding.demoTabs.setVisibleOrInvisible(false)
@@ -174,7 +172,7 @@ class SearchSettingsActivity : NewBaseActivity() {
         // Tab 0 is "全部", so tab i maps to yunShuHome[i - 1].
         contents.add("全部")
         contents.addAll(AppSettings.yunShuHome.map { it.chinese })
-        binding.demoTabs.setContents(*contents.toTypedArray())
-        binding.demoTabs.setActivePos(0)
+        binding.demoTabs.setTabTexts(*contents.toTypedArray())
+        binding.demoTabs.setSelectedTab(0)
     }
 }

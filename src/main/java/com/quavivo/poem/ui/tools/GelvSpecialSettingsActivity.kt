@@ -14,14 +14,13 @@ import app.ui.binding.CheckItemBinding3
 import app.ui.binding.ListButtonBinding
 import app.handlers.ClickHandler
 import app.rhyme.SpecialRhymeData
-import app.rhyme.loadSpecials
-import app.rhyme.reloadTables
+import app.rhyme.PingzeRules
 import app.json.JsonUtils
 import java.util.LinkedHashMap
 
 class GelvSpecialSettingsActivity : NewBaseActivity() {
     lateinit var binding: ListButtonBinding
-    val specials = loadSpecials(AppSettings)
+    val specials = with(PingzeRules) { AppSettings.loadSpecials() }
     /**
      * LinkedHashMap keeps insertion order, so the saved names keep that order too.
      */
@@ -41,7 +40,7 @@ class GelvSpecialSettingsActivity : NewBaseActivity() {
             val names = enabled.map { it.name }
             // Written before reloadTables so the reload runs after the stored value is updated.
             AppSettings.mmkv.putString("gelvSpecial", JsonUtils.toJSONString(names))
-            reloadTables(AppSettings)
+            with(PingzeRules) { AppSettings.reloadTables() }
         }
         super.onBackPressed()
     }

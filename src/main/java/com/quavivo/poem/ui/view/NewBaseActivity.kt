@@ -6,8 +6,6 @@ import android.view.View
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import app.data.CollectDatabaseProvider
 import app.player.BaseActivityClickListener
-import app.player.collectType
-import app.player.getInstance
 import app.rhyme2.AppSettings
 import app.rhyme2.getDrawableById
 import app.rhyme2.setLightStatusBar
@@ -76,7 +74,7 @@ abstract class NewBaseActivity:BaseActivity() {
   fun updateCollectIcon() {
     if (iconView != null) {
       val iconImage = iconView!!
-      val db = CollectDatabaseProvider.getInstance()
+      val db = CollectDatabaseProvider
       val target = createCollectTarget()
       val faved = db.getDatabase().collectItemDao().run {
         // Each kind is looked up by its own key; a plain String is looked up as a SolreDorPeople
@@ -104,7 +102,7 @@ abstract class NewBaseActivity:BaseActivity() {
             findByTypeAndKey(target.chs.code, target.jianhuaziType.collectType.toString()).isNotEmpty()
           }
           is Works -> {
-            findByTypeAndKey(target.id, target.workKind.collectType.toString()).isNotEmpty()
+            findByTypeAndKey(target.id, target.workKind.getCollectType().toString()).isNotEmpty()
           }
           is Authors -> {
             findByTypeAndKey(target.id, CollectType.Author.toString()).isNotEmpty()
