@@ -168,8 +168,9 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         // triggers its first load.
         tabLayout.addOnTabSelectedListener(tabSelectedListener)
 
+        // The search tab is left out here: performSearch adds it with its first results.
         for (v in ShiciTab.values()) {
-            if (!v.hidden) {
+            if (!v.isSearch) {
                 val tab = binding.tabShiciCategory.newTab()
                 val s = App.instance.getString(v.strId)
                 tab.text = s
