@@ -251,7 +251,8 @@ class ShiciActivity : NewBaseActivity() {
         player.setOnPreparedListener { mp ->
             binding.playButton.isEnabled = true
             binding.seekBar.isEnabled = true
-            binding.durationText.text = FileUtils.formatDuration(mp.duration.toLong())
+            binding.infoText.text = FileUtils.formatDuration(mp.duration.toLong())
+            binding.durationText.text = FileUtils.formatDuration(0)
             // The seek range is in milliseconds, matching currentPosition and seekTo.
             binding.seekBar.max = mp.duration
         }
