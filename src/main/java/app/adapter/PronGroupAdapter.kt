@@ -99,7 +99,7 @@ class PronGroupAdapter(
         // Holders are recycled, so zi views from the previous group must go before new ones are
         // added.
         category.removeAllViews()
-        category.addZiViews(category.createZiViews(entry.value, true, pronType))
+        category.setChildViews(category.createZiViews(entry.value, true, pronType))
         // 设置高亮显示
         viewHolder.binding.category.updateMatchedZis(highlighted, true)
 
@@ -236,11 +236,11 @@ class PronGroupAdapter(
             val isExpanded = expandedState[groupKey]!!
 
             if (isExpanded) {
-                binding.icon.setIcon(getExpandedIcon())
+                binding.icon.icon = getExpandedIcon()
                 binding.category.visibility = View.VISIBLE
             } else {
                 binding.category.visibility = View.GONE
-                binding.icon.setIcon(getCollapsedIcon())
+                binding.icon.icon = getCollapsedIcon()
             }
         }
     }

@@ -4,6 +4,7 @@ import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.data.YunShu
 import com.quavivo.poem.data.YunZi
 import com.quavivo.poem.ui.common.YunShuType
+import com.quavivo.poem.ui.common.addToListMap
 
 /**
  * 韵字索引结构
@@ -33,10 +34,10 @@ class RhymeIndex(val shu: YunShu) {
                     // For GuangYunShiYun books each character is grouped under its tongyong rhyme
                     // group instead of its own rhyme; the !! throws if any character lacks one.
                     val yun = yunzi.yun.tongyongYunbu!!
-                    addToListMap(matchedZiYun, yun, yunzi)
+                    matchedZiYun.addToListMap(yun, yunzi)
                 }
                 else {
-                    addToListMap(matchedZiYun, yunzi.yun, yunzi)
+                    matchedZiYun.addToListMap(yunzi.yun, yunzi)
                 }
             }
         }

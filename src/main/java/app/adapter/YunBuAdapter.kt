@@ -43,11 +43,11 @@ class YunBuAdapter(context: Context, yunBu: YunBu,
             val isChecked = checkedYunBu[yunBuName]!!
             if (isChecked) {
                 binding.category.visibility = View.VISIBLE
-                binding.icon.setIcon(getCheckedIcon())
+                binding.icon.icon = getCheckedIcon()
             }
             else {
                 binding.category.visibility = View.GONE
-                binding.icon.setIcon(getUncheckedIcon())
+                binding.icon.icon = getUncheckedIcon()
             }
         }
     }
@@ -94,7 +94,7 @@ class YunBuAdapter(context: Context, yunBu: YunBu,
             holder.binding.txtShengBu.setHtmlText(subtitleHtml)
             holder.binding.extraInfo.setHtmlText(yunBu.shengTypeString)
 
-            holder.binding.category.setZiTextSize(if (dictType == null) { 21f } else { 20f})
+            holder.binding.category.ziTextSize = if (dictType == null) { 21f } else { 20f}
             // category
             val ziLayouts = holder.binding.category.createZiViews(yunBu.getZisWithHighlighted(highlighted), true, pronAdapter)
             holder.binding.category.setChildViews(ziLayouts)

@@ -245,17 +245,17 @@ class YunListAdapter(
     }
 
     inner class ShengLinearHolder(binding: IconItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val yunContents = binding.yunContents
-        val shengNameView = binding.txtShengBu
-        val collapseButton = binding.btnCollapse
+        val yunContents = binding.container
+        val shengNameView = binding.labelText
+        val collapseButton = binding.iconView
         fun updateExpandState(shengBu: ShengBu) {
             val expand = expandStates[shengBu]!!
             if (expand) {
-                collapseButton.setIcon(expandedIcon())
+                collapseButton.icon = expandedIcon()
                 yunContents.visibility = View.VISIBLE
             } else {
                 this.yunContents.visibility = View.GONE
-                collapseButton.setIcon(collapsedIcon())
+                collapseButton.icon = collapsedIcon()
             }
         }
 

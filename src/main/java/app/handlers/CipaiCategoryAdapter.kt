@@ -22,7 +22,6 @@ import com.quavivo.poem.ui.common.dpToPxInt
 import com.quavivo.poem.ui.view.IconImageFilterView
 import com.google.android.material.button.MaterialButton
 import com.quavivo.poem.ui.yun.YunCategoryView
-import app.dao.creation.dpToPxInt
 
 /**
  * One row per non-empty category. When recentCipais is non-empty, a "最近使用" row is put first.
@@ -67,7 +66,7 @@ class CipaiCategoryAdapter(
             // element also gets the delete button.
             if (cipais == recentCipais) {
                 holder.collapseButton.setVisibleOrGone(true)
-                holder.collapseButton.layoutParams.width = 18.dpToPxInt()
+                holder.collapseButton.layoutParams.width = dpToPxInt(18)
                 holder.collapseButton.imageTintList = getColorStateListById(R.color.cn_red_d)
                 holder.collapseButton.setIcon(getDrawableById(R.drawable.delete))
                 holder.collapseButton.setOnClickListener(ClickHandler(this))

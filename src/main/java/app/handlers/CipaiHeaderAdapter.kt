@@ -14,7 +14,6 @@ import app.ui.binding.TitleItemBinding
 import com.quavivo.poem.R
 import com.quavivo.poem.data.CipaiBase
 import com.quavivo.poem.ui.common.CipaiBook
-import app.ui.adapters.localizedTitle
 
 /**
  * Always a single header row showing the book line, the sort button and the total count.
@@ -39,7 +38,7 @@ class CipaiHeaderAdapter(
                     "作者 " + AppSettings.getResolvedVersion()
                         .getValue(cipu.simpAuthor, cipu.tradAuthor).highlightText()
                 } else {
-                    val nameDisplay = cipu.localizedTitle()
+                    val nameDisplay = cipu.localizedTitle
                     getStringById(R.string.name_cipu) + ' ' + nameDisplay.highlightText()
                 }
             )

@@ -148,7 +148,7 @@ class ClickHandler private constructor(
             // an extra keyed by YunShuType's simple name. rhyme!! throws when no group is set.
             19 -> { val a = target as ShijuAdapter; run { val ctx = a.inflater.context; val dict = a.shi.yunShu.type; val group = a.shi.rhyme!!.group; val i = Intent(ctx, LinyunActivity::class.java); CurrentDictHolder.current = group; i.putExtra(YunShuType::class.simpleName, dict); ctx.startActivity(i) } }
             // chosen!! throws when no pronunciation has been chosen.
-            20 -> { val a = target as ZiEntry; SoundManager.instance.playPronunciation(a.chosen!!) }
+            20 -> { val a = target as ZiEntry; SoundManager.playPronunciation(a.chosen!!) }
             // Toggle between the full list and the search results
             21 -> { val a = target as ChsChtIndexActivity; a.binding.searchBar.reset(); a.binding.contents.setVisibleOrGone(a.binding.searchResults.visibility == View.VISIBLE); a.binding.searchResults.setVisibleOrGone(a.binding.searchResults.visibility != View.VISIBLE); a.binding.searchResults.adapter = null }
             22 -> { val a = target as CipuIndexActivity; a.binding.searchBar.reset(); a.binding.cipus.setVisibleOrGone(a.binding.searchResults.visibility == View.VISIBLE); a.binding.searchResults.setVisibleOrGone(a.binding.searchResults.visibility != View.VISIBLE); a.binding.searchResults.adapter = null }

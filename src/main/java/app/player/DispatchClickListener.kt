@@ -18,7 +18,6 @@ import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.data.YunZi
 import com.quavivo.poem.ui.view.HtmlActivity
 import com.quavivo.poem.ui.view.SearchBarView
-import app.dao.creation.ziChar
 
 /**
  * One listener class serves eight click actions. The kind value picks the branch in onClick and
@@ -94,7 +93,7 @@ class DispatchClickListener private constructor(
                 val binding = target as ViewBinding
                 val zi = payload as YunZi
                 val ctx = binding.root.context
-                openDictActivity(ctx, zi.ziChar, null)
+                openDictActivity(ctx, zi.getZiChar(), null)
             }
         }
     }

@@ -9,7 +9,6 @@ import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.data.YunZi
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.YunShuType
-import app.ui.adapters.matchesPingze
 
 open class ZiEntry(
     val ch: Char, val type: YunShuType, val yuns: ArrayList<YunBu>, var pingze: ToneCategory,
@@ -79,7 +78,7 @@ open class ZiEntry(
         // Fallback order: rhyme match, then tone class match, then any candidate.
         var best = pickFromFiltered(filtered)
         if (best == null) {
-            filtered = candidates.filter { it.matchesPingze(yun.pingze) }
+            filtered = candidates.filter { it.isPingZe(yun.pingze) }
             best = pickFromFiltered(filtered)
             if (best == null) {
                 if (matchPron != null) {

@@ -77,11 +77,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.solredor.ui.instance
-import app.dao.creation.ziChar
 import app.solredor.ui.getShengYunMap
 import app.solredor.ui.getResultOrder
 import app.solredor.ui.setLastEditorWork
-import app.dao.creation.dpToPxInt
 import app.solredor.ui.DividerDecoration
 import app.solredor.ui.WorkKindAdapter
 
@@ -361,7 +359,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
 
     private val resultListener: YunClickHandler = object : YunClickHandler {
         override fun onYunZiSelected(yunZi: YunZi) {
-            openDictActivity(requireContext(), yunZi.ziChar, dictType = AppSettings.searchPronType)
+            openDictActivity(requireContext(), yunZi.getZiChar(), dictType = AppSettings.searchPronType)
         }
 
         override fun onYunBuSelected(yunBu: YunBu) {
@@ -384,7 +382,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         }
 
         override fun onYunZiDeselected(yunZi: YunZi) {
-            openDictActivity(requireContext(), yunZi.ziChar, dictType = null)
+            openDictActivity(requireContext(), yunZi.getZiChar(), dictType = null)
         }
 
     }
@@ -470,7 +468,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         binding.contentPanel.adapter = DetailCardAdapter(
             requireContext(), listOf(todayRushengzi)
         ) { item ->
-            openDictActivity(requireContext(), (item as YunZi).ziChar)
+            openDictActivity(requireContext(), (item as YunZi).getZiChar())
         }
         binding.contentPanel.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
@@ -580,7 +578,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
                         title = getStringById(R.string.continue_),
                         icon = R.drawable.play,
                         iconTint = Color.WHITE,
-                        iconPadding = 1.dpToPxInt()
+                        iconPadding = dpToPxInt(1)
                     )
                 )
             } else {
@@ -595,7 +593,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         // Divider between items
         list.addItemDecoration(
             DividerDecoration(
-                offset = 45.dpToPxInt(),
+                offset = dpToPxInt(45),
                 hr = 0.5f,
                 dividerColor = getColorById(R.color.dividerColor)
             )

@@ -62,10 +62,10 @@ class ActionClickListener : View.OnClickListener {
                 popup.isOutsideTouchable = true
                 // The first button keeps a divider-coloured outline while the popup it anchors is
                 // showing.
-                fragmentBinding.firstButton.strokeWidth = 1
-                fragmentBinding.firstButton.setStrokeColorResource(R.color.divider)
+                fragmentBinding.btnCiGe.strokeWidth = 1
+                fragmentBinding.btnCiGe.setStrokeColorResource(R.color.divider)
                 // The x offset follows the first button's left edge but is never less than 10 px.
-                popup.showAsDropDown(anchor, max(10, fragmentBinding.firstButton.left), 0)
+                popup.showAsDropDown(anchor, max(10, fragmentBinding.btnCiGe.left), 0)
 
                 listView.setOnItemClickListener(PopupItemClickListener(fragment, popup))
                 popup.setOnDismissListener(PopupDismissListener(fragment))

@@ -28,7 +28,7 @@ class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
 
     override fun setupViews() {
         binding.recycler.apply {
-            setPadding(10.dpToPxInt(), 1.dpToPxInt(), 1.dpToPxInt(), 10.dpToPxInt())
+            setPadding(dpToPxInt(10), dpToPxInt(1), dpToPxInt(1), dpToPxInt(10))
             adapter = AssociationAdapter()
             addItemDecoration(DividerDecoration(
                 46.dpToPxFloat().toInt()
@@ -63,11 +63,11 @@ class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (holder is WorkViewHolder) {
                 val item = result[position]
-                holder.binding.titleText.text = item.type.title
-                // Indices rise from 0, so this keeps at most maxCount items; zero or less gives
+                holder.binding.titleText.text = item.type.getChinese()
+                // Indices rise from 0, so this keeps at most flags items; zero or less gives
                 // none.
                 val buttons = item.result.withIndex().takeWhile {
-                    it.index < item.type.maxCount
+                    it.index < item.type.flags
                 }.map {(_, work) ->
                     fun createItem(): TextView {
                         return TextView(requireContext()).apply {
@@ -121,13 +121,13 @@ class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
                         // Other work types leave formatted empty but still get a click listener.
                         tv.setHtmlText(formatted)
                         tv.setOnClickListener(
-                            AssociationItemClickListener(this@AssociationFragment, work, item, formatted)
+                            ClickActionListener(this@AssociationFragment, work, item, formatted)
                         )
                     }
                     view
                 }
                 // Each bind replaces the category's views.
-                holder.binding.categoryView.setViews(buttons)
+                holder.binding.categoryView.setChildViews(buttons)
             }
         }
     }

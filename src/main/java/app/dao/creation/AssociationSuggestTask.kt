@@ -36,7 +36,7 @@ class AssociationSuggestTask(private val activity: EditorActivity) {
         val resultList = ArrayList<AssociationResultItem>()
 
         // 1. 词语联想
-        val vocabResults = VocabularyRepository.database.vocabularyDao().findByPrefix(lastChar.toString())
+        val vocabResults = VocabularyRepository.database.getVocabularyDao().searchByPrefix(lastChar.toString())
         // Only the last character is used as the prefix, and hits are sorted shortest phrase
         // first.
         if (activity.settings.associationTools.contains(AnalysisMode.VocabularyAssociation)) {

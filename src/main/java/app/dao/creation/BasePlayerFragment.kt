@@ -17,7 +17,7 @@ import com.quavivo.poem.ui.view.TextPlayerView
  * Base for fragments that host a TextPlayerView. Subclasses supply the player view, the title text
  * and the check type.
  */
-abstract class BasePlayerFragment<T: ViewBinding>: BaseFragment<T>() {
+abstract class BasePlayerFragment<T: ViewBinding>: ViewBindingFragment<T>() {
     val textColor = R.color.contentTitle.getColorById()
     val highlightColor: Int
         get() = Color.RED
@@ -64,7 +64,7 @@ abstract class BasePlayerFragment<T: ViewBinding>: BaseFragment<T>() {
         shiViewModel = ViewModelProvider(this)[ToolViewModel::class.java]
         // The root starts invisible, keeping its space, until showMessage makes it visible.
         binding!!.root.setVisibleOrInvisible(false)
-        getPlayerView().setCheckType(getCheckType())
+        getPlayerView().checkType = getCheckType()
     }
 
 

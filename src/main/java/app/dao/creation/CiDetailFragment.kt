@@ -76,14 +76,14 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         binding.button.text = ci.gelv?.toFullName() ?: "未知"
         binding.thirdButton.text = "${ci.gelv?.ziCount ?: "未知"}"
         binding.scrollLayout.visibility = View.VISIBLE
-        if (ci.titleLine != null) {
-            binding.secondText.text = ci.titleLine
+        if (ci.hasIdentifiedTitleOrAuthor != null) {
+            binding.secondText.text = ci.hasIdentifiedTitleOrAuthor
             binding.secondText.visibility = View.VISIBLE
         } else {
             binding.secondText.visibility = View.GONE
         }
-        if (ci.subtitle != null) {
-            binding.firstText.text = ci.subtitle
+        if (ci.author != null) {
+            binding.firstText.text = ci.author
             binding.firstText.visibility = View.VISIBLE
         } else {
             binding.firstText.visibility = View.GONE
@@ -100,8 +100,8 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
     }
 
     fun updateHeader() {
-        val cl = ci.getStatus()
-        binding.textView.text = cl.localizedName
+        val cl = ci.status
+        binding.textView.text = cl.getLocalizedName()
         if (cl != LvshiCheckResult.Pass) {
             binding.textView.setTextColor(highlightColor)
         } else {
@@ -180,16 +180,16 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
 
         var d = if (AppSettings.ciPingzeCategory == PingzeCategory.Pingze) {
             // 平仄
-            zi.pingze.ch
+            zi.pingze.label
         } else {
             // 四声
-            zi.siShengType.ch
+            zi.siShengType.label
         }
 
         var ziPron = zi.getPinyin(showAnnotations) ?: "？"
         if (showAnnotations) {
             ziPron = "<b>$ziPron</b>"
-            mb.basePingze.setTypeface(FontProvider.nanum_myeongjo, Typeface.NORMAL)
+            mb.basePingze.setTypeface(FontProvider.naunmMyeongjo, Typeface.NORMAL)
         }
 
         // Panels are rebound after each update, so colours and fonts from the last bind are reset

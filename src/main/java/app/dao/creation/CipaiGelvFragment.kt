@@ -136,7 +136,7 @@ class CipaiGelvFragment constructor(
             for (ci in currentJu.zis.indices) {
                 val currentZi = currentJu.zis[ci]
                 if (currentZi.isSpecialChar) {
-                    viewList.add(YunCategoryView.newLine(requireContext()))
+                    viewList.add(YunCategoryView.createNewLine(requireContext()))
                 } else {
                     val zeView = LinearTextBinding2.inflate(layoutInflater, binding.gelvContents, false)
                     zeView.firstText.typeface = FontProvider.simkai
@@ -150,12 +150,12 @@ class CipaiGelvFragment constructor(
                         // Rhyme colours are told apart only when the variant has several rhymes.
                         // Otherwise every marked position gets the default colour.
                         val yunType = if (cipaiGelv.hasMultiYun) { currentZi.yunClass } else RhymeType.Default
-                        zeView.pingze.setTextColor(yunType.strokeCount)
+                        zeView.pingze.setTextColor(yunType.getStrokeCount())
                     }
                     // Colour writes stack, so order matters. Zeng colour applies even when the
                     // position is unmarked, and highlight colour, written last, overrides both.
                     if (currentZi.yunClass == RhymeType.Zeng) {
-                        zeView.pingze.setTextColor(RhymeType.Zeng.strokeCount)
+                        zeView.pingze.setTextColor(RhymeType.Zeng.getStrokeCount())
                     }
                     if (currentZi.isHighlighted) {
                         zeView.pingze.setTextColor(YunCategoryView.secondaryColor)
@@ -203,7 +203,7 @@ class CipaiGelvFragment constructor(
             // Non-Changdiao forms break the line after each line ending in '。'. Throws if a line's
             // text is empty.
             if (cipaiGelv.type != CiPaiType.Changdiao && currentJu.text.last() == '。') {
-                viewList.add(YunCategoryView.newLine(requireContext()))
+                viewList.add(YunCategoryView.createNewLine(requireContext()))
             }
         }
         binding.gelvContents.setChildViews(viewList)

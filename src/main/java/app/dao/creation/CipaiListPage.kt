@@ -14,7 +14,6 @@ import com.quavivo.poem.data.Cipai
 import com.quavivo.poem.data.CipaiBase
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.getScreenWidth
-import app.ui.adapters.localizedTitle
 
 /**
  * Tabbed list of cipai, one tab per book, with a sidebar index. The listener receives the tapped
@@ -44,7 +43,7 @@ class CipaiListPage(
         val tabDisplayNames = Array(books.size) { "" }
         CipaiBook.values().forEachIndexed { index, book ->
             if (books.contains(book)) {
-                tabDisplayNames[index] = book.localizedTitle()
+                tabDisplayNames[index] = book.localizedTitle
             }
         }
         binding!!.switchButton.setItems(*tabDisplayNames)
@@ -86,7 +85,7 @@ class CipaiListPage(
      */
     fun loadBook(book: CipaiBook) {
         val recentLabel = "近"
-        val bookData = book.cipaiData()
+        val bookData = book.cipaiData
         val groups = mutableListOf<CipaiBase>()
         val recentKeys = AppSettings.getRecentList(AppSettings.getRecentKey(book))
         // Stored keys that are not in this book are skipped. The recent section can therefore be

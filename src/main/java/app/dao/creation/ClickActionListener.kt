@@ -181,7 +181,7 @@ class ClickActionListener private constructor(
                 val indexOf = items.indexOf(obj)
                 // Each item is cast to VocabularyCi, so any other element type throws
                 // ClassCastException. addAll appends, and nothing here clears the list first.
-                PhraseActivity.vocabularyList()
+                PhraseActivity.getCandidates()
                     .addAll(items.map { it as VocabularyCi })
                 val context = adapter.context
                 val intent = Intent(adapter.context, PhraseActivity::class.java)
@@ -301,7 +301,7 @@ class ClickActionListener private constructor(
                 val sczi = extra as ZiEntry
                 val ju = argument as ZiLine
                 binding.textB.performClick()
-                val ziClickListener = adapter.ziClickListener
+                val ziClickListener = adapter.zhiListener
                 binding.root.setBackground(getHintIcon())
                 val owner = adapter
                 showPronunciationPopup(

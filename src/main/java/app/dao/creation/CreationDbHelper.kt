@@ -16,8 +16,8 @@ object CreationDbHelper {
     fun toggleDeleted(item: CreationWork): Boolean {
         // Returns true only when the item was already deleted and is removed.
         var restored = false
-        if (!item.getDeleted()) {
-            item.setDeleted(true)
+        if (!item.deleted) {
+            item.deleted = true
             getWorkDao().update(item)
         } else {
             restored = true

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class DictBinder(private val host: CiDetailFragment) : ItemActionListener {
     override fun onItemAction(v: View, zi: ZiEntry) {
         v.background = PronunciationPopup.getHintIcon()
-        val initDict = AppSettings.getCiCheckPinyin()
+        val initDict = AppSettings.checkCiPinyin
         // When this is false, nothing is loaded and the popup opens right away on the calling
         // thread.
         val shouldInvoke = zi.acceptsDict(initDict)
@@ -42,7 +42,7 @@ class DictBinder(private val host: CiDetailFragment) : ItemActionListener {
         } else {
             PronunciationPopup.showPronunciationPopupDefault(
                 v, zi, InstanceHolder.getInstance(), host.zaListener,
-                AppSettings.getCiCheckPinyin()
+                AppSettings.checkCiPinyin
             )
         }
     }

@@ -105,16 +105,16 @@ class DictDetailFragment(val getYunshu: () -> YunShu) :
                 var playable = false
                 dict?.let {
                     // apply the chosen dictionary to every character of the poem
-                    for (sentence in layout.sentences) {
-                        for (word in sentence.words) {
-                            for (character in word.chars) {
+                    for (sentence in layout.segmentGroups) {
+                        for (word in sentence) {
+                            for (character in word.entries) {
                                 character.selectDict(it)
                             }
                         }
                     }
                     playable = it.hasAudio
                     if (playable) {
-                        binding.player.setData(layout.getSegmentYunLists(), it)
+                        binding.player.setData(layout.segmentYunLists, it)
                     }
                 }
                 // Views are only touched back on Main. The adapter is built even when dict is

@@ -14,7 +14,7 @@ class DictObserver(val owner: PoemPlayerFragment,
                 owner.refreshPoemInfo()
             }
             else -> {
-                val ex = AppSettings.gelvCheckPinyin
+                val ex = AppSettings.checkGelvshiPinyin
                 // The player is reloaded only when a check exists and has audio.
                 if  (ex != null && ex.hasAudio) {
                     owner.binding.playerView.setData(owner.gelvshi.lineTokens, ex)

@@ -31,7 +31,7 @@ class EditorClickHandler(val editor: EditorActivity, val action: Int) :
                 val work = editor.work
                 val rv = RecyclerView(editor)
                 rv.layoutManager = LinearLayoutManager(editor)
-                rv.addItemDecoration(DividerDecoration(45.dpToPxInt()))
+                rv.addItemDecoration(DividerDecoration(dpToPxInt(45)))
                 rv.adapter =
                     WorkKindAdapter(
                         editor,
@@ -40,7 +40,7 @@ class EditorClickHandler(val editor: EditorActivity, val action: Int) :
                         EditorDialogHandler(editor)
                     )
                 rv.background = getDrawableById(R.drawable.background_item_card)
-                rv.setPadding(0, 5.dpToPxInt(), 5.dpToPxInt(), 0)
+                rv.setPadding(0, dpToPxInt(5), dpToPxInt(5), 0)
                 val popup = PopupWindow(
                     rv, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -76,8 +76,8 @@ class EditorClickHandler(val editor: EditorActivity, val action: Int) :
                     editor.binding.drawer.closeDrawer(GravityCompat.END)
                 } else {
                     editor.notifyAdaptersChanged()
-                    editor.hideKeyboard(editor.binding.contentsEdit)
-                    editor.hideKeyboard(editor.binding.titleEdit)
+                    editor.hideKeyboard(editor.binding.editor)
+                    editor.hideKeyboard(editor.binding.titleInput)
                     editor.binding.drawer.post(EditorRunnable(editor, 2))
                 }
             }

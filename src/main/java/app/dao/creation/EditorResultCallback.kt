@@ -21,7 +21,7 @@ import com.quavivo.poem.ui.create.WindowState
 class EditorResultCallback(private val activity: EditorActivity, private val type: Int): ActivityResultCallback<ActivityResult>, Observer<Any?> {
     override fun onActivityResult(result: ActivityResult) {
         // Panels are reset only for a successful result while the toolbar setting is on.
-        if (result.resultCode == Activity.RESULT_OK && activity.getSettings().toolbarVisible) {
+        if (result.resultCode == Activity.RESULT_OK && activity.settings.toolbarVisible) {
             activity.getToolFragments().clear()
             activity.getCheckerFragments().clear()
             // A null name with POP_BACK_STACK_INCLUSIVE pops every entry, leaving the back stack
@@ -29,7 +29,7 @@ class EditorResultCallback(private val activity: EditorActivity, private val typ
             activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             activity.animatePanelHeight(activity.heightFor(WindowState.Minimize), true)
             if (!activity.isToolbarFullyShown()) {
-                val binding = activity.getBinding() as DrawerEditorBinding
+                val binding = activity.binding as DrawerEditorBinding
                 // The !! assumes a tab is selected. With no selection the position is -1, getTabAt
                 // returns null and this throws.
                 binding.tabs.getTabAt(binding.tabs.selectedTabPosition)!!.select()
@@ -43,7 +43,7 @@ class EditorResultCallback(private val activity: EditorActivity, private val typ
                 val gelv = value as CipaiGelv?
                 activity.work.selectedCipai = gelv?.toString()
                 activity.work.cipai = gelv?.cipai?.name
-                val binding = activity.getBinding() as DrawerEditorBinding
+                val binding = activity.binding as DrawerEditorBinding
                 binding.cipaiSelected.setVisibleOrGone(gelv != null)
                 binding.cipaiSelected.setHtmlText("<b>${gelv?.cipai?.name ?: ""}</b>")
             }
@@ -53,7 +53,7 @@ class EditorResultCallback(private val activity: EditorActivity, private val typ
                 if (yb != null) {
                     // Stored as "<shiYunshu>=<yunbu string>", with the yunbu part always in
                     // simplified script.
-                    activity.work.selectedYunBu = "${activity.getSettings().shiYunshu}=" +
+                    activity.work.selectedYunBu = "${activity.settings.shiYunshu}=" +
                             yb.getYunbuString(ChineseVersion.Simplified)
                 } else {
                     activity.work.selectedYunBu = null

@@ -34,16 +34,16 @@ class EditorRunnable(private val activity: EditorActivity, private val type: Int
                 activity.pendingJobs.add(task)
             }
             2 -> {
-                val binding = activity.getBinding() as DrawerEditorBinding
+                val binding = activity.binding as DrawerEditorBinding
                 binding.drawer.openDrawer(GravityCompat.END, true)
             }
             3 -> {
-                val binding = activity.getBinding() as DrawerEditorBinding
+                val binding = activity.binding as DrawerEditorBinding
                 binding.dateStatus.setVisibleOrGone(true)
                 binding.dateStatus.setHtmlText("已保存！")
             }
             else -> {
-                val binding = activity.getBinding() as DrawerEditorBinding
+                val binding = activity.binding as DrawerEditorBinding
                 binding.dateStatus.setVisibleOrGone(false)
             }
         }

@@ -11,7 +11,7 @@ class EditorSelectionListener(
 
     override fun onSelectionChange(start: Int, end: Int) {
         activity.run {
-            val text = binding.contentInput.text.toString()
+            val text = binding.editor.text.toString()
             try {
                 val str = if (text.isNotEmpty()) {
                     if (start != end) {

@@ -61,7 +61,7 @@ class EditorToolbarAdapter(val activity: EditorActivity) :
             EditorToolbarItem.Association -> {
                 val sb = StringBuilder()
                 for (tool in activity.editorSettings.associationTools) {
-                    sb.append(tool.chinese)
+                    sb.append(tool.getChinese())
                     sb.append(',')
                 }
                 // Removes the trailing comma, so "A,B," becomes "A,B". This assumes at least one
@@ -75,9 +75,9 @@ class EditorToolbarAdapter(val activity: EditorActivity) :
         }
         // An empty summary, such as no cipai or yunbu yet, shows the bare name without brackets.
         if (summary.isNotEmpty()) {
-            binding.item.setHtmlText("${item.chinese} <small>[$summary]</small>")
+            binding.item.setHtmlText("${item.getChinese()} <small>[$summary]</small>")
         } else {
-            binding.item.setHtmlText(item.chinese)
+            binding.item.setHtmlText(item.getChinese())
         }
         binding.check.setVisibleOrInvisible(checked)
         binding.item.setTextColor(getColorById(colorId))

@@ -28,7 +28,7 @@ class InfoClickListener(private val fragment: CiDetailFragment, private val type
                     LvshiCheckResult.Pass -> ""
                     LvshiCheckResult.ZiNotEqual -> {
                         val gelv = build.gelv
-                        "<font color=\"#000080\"><big>${gelv?.toHtmlFullName()}</big></font><br /><span>　　</span>${localize("词牌", "詞牌")}要求<b><big>${build.gelv?.ziCount}</big></b>字，${localize("实际输入", "實際輸入")}<b><font color=\"#FF0000\"><big>${build.count}</big></font></b>字"
+                        "<font color=\"#000080\"><big>${gelv?.toHtmlFullName()}</big></font><br /><span>　　</span>${localize("词牌", "詞牌")}要求<b><big>${build.gelv?.ziCount}</big></b>字，${localize("实际输入", "實際輸入")}<b><font color=\"#FF0000\"><big>${build.ziCount}</big></font></b>字"
                     }
                     LvshiCheckResult.YunFail -> build.buildReport()
                     LvshiCheckResult.GelvFail -> {
@@ -41,9 +41,9 @@ class InfoClickListener(private val fragment: CiDetailFragment, private val type
                                 if (isNotEmpty()) {
                                     sb.append("<big><font color=\"#000080\">第${i + 1}句</font></big>：<br />")
                                     forEach {
-                                        val pzT = if (pingze) it.pingze.toneChar else it.siShengType.toneChar
+                                        val pzT = if (pingze) it.pingze.label else it.siShengType.label
                                         sb.append("<span>　　</span><font color=\"#FF0000\"><big><b>${it.ch}</b></big></font><span>　</span><b>$pzT</b>${localize("声", "聲")}，" +
-                                                "${localize("应为", "應為")}<font color=\"#008000\"><b><big>${it.expectedTone?.toneChar}</big></b></font>${localize("声", "聲")}<br />")
+                                                "${localize("应为", "應為")}<font color=\"#008000\"><b><big>${it.expectedTone?.label}</big></b></font>${localize("声", "聲")}<br />")
                                     }
                                 }
                             }

@@ -16,13 +16,13 @@ class PoemDataObserver(val kind: Int, val owner: DictDetailFragment) :
         when (kind) {
             0 -> {
                 val fragment = owner
-                val type: DictType? = AppSettings.getDictPronunciation()
+                val type: DictType? = AppSettings.checkGushiPinyin
                 val hasAudio = type?.hasAudio ?: false
                 // Player data is set only when a pronunciation dict is selected and it has audio.
                 // Otherwise the player keeps its previous data.
                 if (type != null && hasAudio) {
                     (fragment.binding as PoemDetailBinding3).playerView.setData(
-                        fragment.guShi.getSegmentYunLists(),
+                        fragment.guShi.segmentYunLists,
                         type
                     )
                 }
@@ -31,7 +31,7 @@ class PoemDataObserver(val kind: Int, val owner: DictDetailFragment) :
             else -> {
                 val fragment = owner
                 val button = (fragment.binding as PoemDetailBinding3).firstButton
-                button.text = fragment.guShi.getYunLabel()
+                button.text = fragment.guShi.yunLabel
             }
         }
     }

@@ -28,7 +28,7 @@ class PoemNotesClickListener(
                 val guShi = fragment.guShi
                 val sb = StringBuilder()
                 var i = 1
-                for ((key, value) in guShi.yunBuRanges) {
+                for ((key, value) in guShi.yunMap) {
                     sb.append("<big><font color='#3478F6'>" + i + ". " + value + "</font></big><br />")
                     sb.append("<span>\u3000\u3000</span>")
                     sb.append("<b><span>")

@@ -29,8 +29,8 @@ class PoemPlayerFragment(private val getYunshu: () -> YunShu = { PoemForm2.GelvS
         // Hidden until showMessage has a poem to display.
         binding.scrollContainer.visibility = View.GONE
         binding.thirdButton.setOnClickListener(ClickHandler(this))
-        shiViewModel.error.observe(viewLifecycleOwner, PlayerObserver(this, 0))
-        shiViewModel.loading.observe(viewLifecycleOwner, PlayerObserver(this, 1))
+        shiViewModel.error.observe(viewLifecycleOwner, DictObserver(this, 0))
+        shiViewModel.loading.observe(viewLifecycleOwner, DictObserver(this, 1))
     }
 
     override fun showMessage(text: String) {
@@ -113,7 +113,7 @@ class PoemPlayerFragment(private val getYunshu: () -> YunShu = { PoemForm2.GelvS
         // The repository is set in showMessage just before this call; calling this earlier fails
         // on the !! check.
         val poem = shiViewModel.repository!! as PoemValidator
-        binding.titleText.setText(poem.mode.localizedName)
+        binding.titleText.setText(poem.mode.getLocalizedName())
         // Only a Pass result keeps the normal text colour; every other result is highlighted.
         if (poem.mode == LvshiCheckResult.Pass) {
             binding.titleText.setTextColor(textColor)
@@ -123,7 +123,7 @@ class PoemPlayerFragment(private val getYunshu: () -> YunShu = { PoemForm2.GelvS
         binding.titleText.setOnClickListener(
             ClickDispatchListener(poem, this))
         binding.secondButton.setText(
-            AppSettings.getTextVariant().getValue(poem.poemType.simplified, poem.poemType.traditional))
+            AppSettings.getTextVariant().getValue(poem.poemType.nameCHS, poem.poemType.nameCHT))
         binding.firstButton.setText(
             AppSettings.getTextVariant().getValue(poem.tonePattern.simplified, poem.tonePattern.traditional))
         // Without a rhyme the button shows "?" and is disabled, so its click handler never runs.

@@ -6,6 +6,6 @@ class PopupDismissListener(private val owner: CipaiGelvFragment) : PopupWindow.O
 
     override fun onDismiss() {
             // Drops the first button's outline however the popup closes.
-            owner.binding.firstButton.strokeWidth = 0
+            owner.binding.btnCiGe.strokeWidth = 0
     }
 }

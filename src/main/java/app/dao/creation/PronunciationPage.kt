@@ -38,7 +38,7 @@ class PronunciationPage(private val viewModel: EditorViewModel) : ViewBindingFra
         }
     }
 
-    private val pronunciationDicts: ArrayList<DictType> = AppSettings.getEditorSettings().pronunciationDicts
+    private val pronunciationDicts: ArrayList<DictType> = AppSettings.editorSettings.pronunciationDicts
 
     /**
      * This is lazy because requireContext() only works once the fragment is attached. Building it

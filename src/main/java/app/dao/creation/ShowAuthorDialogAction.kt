@@ -67,7 +67,7 @@ class ShowAuthorDialogAction(
     }
 
     // The title click gets the same parsed history list as the chips above.
-    dialogBinding.titleView.setOnClickListener(HistoryAuthorClickListener(activity, dialogBinding, historyAuthors.toMutableList(), dialog))
+    dialogBinding.titleView.setOnClickListener(ClickActionListener(activity, dialogBinding, historyAuthors.toMutableList(), dialog))
     dialog.show()
     // This applies to later dismissals, including the outside-touch cancel enabled above.
     dialog.dismissWithAnimation = true

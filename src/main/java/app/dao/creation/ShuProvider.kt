@@ -6,4 +6,4 @@ import com.quavivo.poem.data.YunShu
 /**
  * Read on each call, so it follows the current setting.
  */
-val ShuProvider: () -> YunShu = { AppSettings.getCiCheckYunshu().shu }
+val ShuProvider: () -> YunShu = { AppSettings.checkCiYunshu.shu }

@@ -36,9 +36,9 @@ class WorkKindAdapter(
         when (item) {
             is WorkKind -> {
                 holder.binding.titleText.apply {
-                    text = item.creationName
+                    text = item.getCreationName()
                 }
-                holder.binding.icon.setImageDrawable(item.icon)
+                holder.binding.icon.setImageDrawable(item.getIcon())
                 // Padding is reset because holders are recycled and SettingRow rows set their own
                 // padding.
                 holder.binding.icon.setPadding(0, 0, 0, 0)

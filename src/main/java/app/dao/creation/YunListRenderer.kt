@@ -33,7 +33,7 @@ class YunListRenderer(private val dictType: DictType?, private val fragment: CiD
 
         val binding = fragment.binding!! as YunCategoryBinding3
 
-        binding.yunCategory.setKeepWidth(true)
+        binding.yunCategory.keepWidth = true
 
         val ci = fragment.currentCi
         val items = ci.chars

@@ -24,7 +24,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.rhyme2.getColorById
 import app.rhyme2.setVisibleOrGone
-import app.ui.adapters.setItemPadding
 
 /**
  * Lays out each CitationType in items as two rows. The header is at position 2k and its content at
@@ -136,11 +135,11 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
                     }
                 }
                 CitationType.ReferenceSolredor -> {
-                    (holder.categoryView).setItemPadding(5)
+                    (holder.categoryView).itemPadding = 5
                     holder.bindItems(solreDor.getReferenceSolredor(version)!!, onItemClick)
                 }
                 CitationType.SameSourceSolredor -> {
-                    (holder.categoryView).setItemPadding(5)
+                    (holder.categoryView).itemPadding = 5
                     holder.bindItems(solreDor.getSameSrcSolredor(version)!!, onItemClick)
                 }
                 else -> {}

@@ -38,19 +38,19 @@ class BookAdapter(
         holder.binding.firstText.text = book.author
         // The title is set on both paths, so a recycled holder never keeps a stale suffix.
         if (!showVipUnlockSuffix) {
-            holder.binding.fourthText.text = book.title
+            holder.binding.fourthText.text = book.name
         } else {
-            holder.binding.fourthText.text = book.title + context.getString(R.string.vip_unlock_suffix)
+            holder.binding.fourthText.text = book.name + context.getString(R.string.vip_unlock_suffix)
         }
 
         val banner = holder.binding.vipBanner
         // The banner is set visible or gone on every bind, so recycled rows do not keep it from an
         // earlier VIP book.
-        setVisibleOrGone(banner, book.vip)
-        holder.binding.thirdText.text = book.dynasty.displayName()
+        setVisibleOrGone(banner, book.isVip)
+        holder.binding.thirdText.text = book.dynasty.localizedName
         holder.binding.thirdText.typeface = FontProvider.getSimkai()
         holder.binding.secondText.text = book.description
-        holder.binding.fifthText.setText(book.poemCount)
+        holder.binding.fifthText.setText(book.count)
         holder.binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, book.icon))
         // A new listener is created on each bind, bound to this position's source.
         holder.binding.root.setOnClickListener(ClickDispatchListener(base, this))

@@ -23,14 +23,14 @@ class CiGelvClickListener(val activity: CiGelvActivity,
                 activity.toggleDescription(true)
             }
             1 -> {
-                val symbol = AppSettings.isCipaiGelvShowSymbol
+                val symbol = AppSettings.cipaiGelvShowSymbol
                 // The label reflects the current symbol setting, which ToggleSettingAction flips.
                 val settingsName = (if (symbol) R.string.cige_settings_symbol
                 else R.string.cige_settings_noSymbol).getStringById()
                 // The menu is titled "title-name-cige". Labels and actions are matched by array
                 // index, so both arrays must stay in the same order.
                 showKanwuPopupMenu(activity, activity.binding.overflowMenu,
-                    "${activity.cipu.getLocalizedTitle()}-" +
+                    "${activity.cipu.localizedTitle}-" +
                             "${activity.getCurrentGelv().name}-${activity.getCurrentGelv().cige}",
                     arrayOf(settingsName,
                         R.string.view_intro.getStringById()

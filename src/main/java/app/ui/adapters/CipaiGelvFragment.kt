@@ -45,7 +45,7 @@ class CipaiGelvFragment(val gelvSource: SearchViewModel?, val onSelectCipaiGelv:
     fun animateNavigation(show: Boolean) {
         val binding = binding!!
         if (!show) {
-            binding.avatarView.animateWidthWithDuration(0, 300) {
+            animateWidthWithDuration(binding.avatarView, 0, 300) {
                 binding.avatarView.setVisibleOrGone(false)
                 binding.avatarView.isEnabled = false
                 binding.nameText.isEnabled = false
@@ -54,7 +54,7 @@ class CipaiGelvFragment(val gelvSource: SearchViewModel?, val onSelectCipaiGelv:
         } else {
             binding.avatarView.setVisibleOrGone(true)
             binding.dividerView.setVisibleOrInvisible(true)
-            binding.avatarView.animateWidthWithDuration(20.dpToPxInt, 500) {
+            animateWidthWithDuration(binding.avatarView, dpToPxInt(20), 500) {
                 binding.avatarView.isEnabled = true
                 binding.nameText.isEnabled = true
             }

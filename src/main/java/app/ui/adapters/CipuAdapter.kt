@@ -35,10 +35,10 @@ class CipuAdapter(
             val cipu = items[position]
             binding.run {
                 checkBox.isChecked = selectedCipu.contains(cipu)
-                checkBox.text = cipu.localizedTitle()
+                checkBox.text = cipu.localizedTitle
                 // Count followed by 词牌, e.g. 12 shows "12词牌".
                 titleView.text = cipu.itemCount.toString() + "词牌"
-                textView.text = cipu.dynasty.displayName()
+                textView.text = cipu.dynasty.localizedName
                 textView.run {
                     typeface = FontProvider.simkai
                 }

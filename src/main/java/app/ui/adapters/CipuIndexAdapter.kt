@@ -29,7 +29,7 @@ class CipuIndexAdapter(
             val (book, cipais) = entries[position]
             // Renders the title followed by a small count. For example, 3 cipai gives
             // "Title<small>(3)</small>".
-            holder.binding.txtShengBu.setHtmlText("${book.getLocalizedTitle()}<small>(${cipais.size})</small>")
+            holder.binding.txtShengBu.setHtmlText("${book.localizedTitle}<small>(${cipais.size})</small>")
             holder.binding.btnCollapse.setVisibleOrGone(false)
 
             val context = activity
@@ -50,7 +50,7 @@ class CipuIndexAdapter(
                     setOnClickListener(ClickActionListener(context, book, cipai, activity))
                 }
             }
-            holder.binding.category.addViews(v)
+            holder.binding.category.setChildViews(v)
         }
     }
 

@@ -115,23 +115,23 @@ class ClickHandler : View.OnClickListener {
                 val button = (item as DetailPanelBinding)
                 // Several branches just forward the click to another view, so that view's own
                 // listener does the work.
-                button.panel.performClick()
+                button.pronunciation.performClick()
             }
             6 -> {
                 val model2 = item as YunbuActivity
                 val binding = (model2.binding as GifPageBinding)
-                binding.actionButton.activate()
+                binding.actionButton.performClick()
             }
             5 -> {
                 val activity = item as ToolsSettingsActivity
                 val overflowMenu = activity.binding.overflowMenu
                 // Title of the current check type plus a suffix in simplified or traditional
                 // script, whichever the settings resolve to.
-                val str = activity.checkType.getTitle() + AppSettings.getResolvedVersion().getValue("设置页", "設置頁")
+                val str = activity.checkType.title + AppSettings.getResolvedVersion().getValue("设置页", "設置頁")
                 activity.showTextPopupMenu(overflowMenu, str)
             }
             12 -> {
-                val button = (item as ShengListAdapter.ShengLinearHolder).button
+                val button = (item as ShengListAdapter.ShengLinearHolder).collapseButton
                 button.performClick()
             }
             13 -> {
@@ -153,7 +153,7 @@ class ClickHandler : View.OnClickListener {
             }
             1 -> {
                 val holder = item as PronAdapter.PronItemHolder
-                holder.binding.content.performClick()
+                holder.binding.contentLayout.performClick()
             }
             7 -> {
                 val h2 = item as YunshuActivity
@@ -169,7 +169,7 @@ class ClickHandler : View.OnClickListener {
                         item.binding.playButton.icon = getPlayIcon()
                     } else if (item.shenglvType.isVipOnly()) {
                         val context = item.context
-                        val type = item.shenglvType.getTitle()
+                        val type = item.shenglvType.title
                         context.showVipFeatureDialog(type)
                     } else {
                         start()
@@ -183,7 +183,7 @@ class ClickHandler : View.OnClickListener {
             }
             11 -> {
                 val h2 = item as YunResultAdapter.ResultHolder
-                h2.binding.content.performClick()
+                h2.binding.root.performClick()
             }
             10 -> {
                 val searchBar = item as SearchBarView
@@ -205,7 +205,7 @@ class ClickHandler : View.OnClickListener {
                     title = getStringById(2131755164),
                     getStringById(2131755122),
                     getStringById(2131755216),
-                    DismissDialogAction.INSTANCE, ClearConfirmAction(item)
+                    DismissDialogAction, ClearConfirmAction(item)
                 )
             }
             else -> {

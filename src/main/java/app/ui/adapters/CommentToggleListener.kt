@@ -16,7 +16,7 @@ class CommentToggleListener(
         when (mode) {
             0 -> {
                 if (!adapter.part.showComment[partIndex]) {
-                    holder.binding.commentButton.performClick()
+                    holder.binding.thirdButton.performClick()
                 }
             }
             else -> {

@@ -13,6 +13,7 @@ import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.dpToPxFloat
 import java.lang.ref.WeakReference
 import kotlin.math.min
+import com.quavivo.poem.ui.common.getScreenWidth
 
 /**
  * Shows a header, a divider and a nested list per section, built once in onCreateViewHolder.
@@ -22,7 +23,7 @@ class DictDetailAdapter(
     private val context: Context,
     private val zi: ZiEntry,
     private val ju: ZiLine,
-    private val listener: ZiListener,
+    private val listener: PronunciationRenderer,
     private val dictType: DictType?,
     private val expanded: Boolean,
     private val parentView: WeakReference<View?>,
@@ -81,7 +82,7 @@ class DictDetailAdapter(
                     // measure(0, 0) measures with UNSPECIFIED on both axes, which gives the list's
                     // natural width. The next line caps it at the screen width.
                     this.measure(0, 0)
-                    val width = min(this.measuredWidth, ScreenMetrics.screenWidth)
+                    val width = min(this.measuredWidth, getScreenWidth())
                         // Drops holders made by the width-0 adapter during measuring, so none are
                         // reused by the replacement built with the real width.
                         this.recycledViewPool.clear()

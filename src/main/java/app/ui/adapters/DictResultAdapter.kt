@@ -84,7 +84,7 @@ class DictResultAdapter(context: Context, results: Map<String, List<ZiDictResult
             } else {
                 holder.binding.meaning.text = item.meaning
             }
-            holder.binding.pronunciation.setHtmlText(PinyinFormatter.toHtmlTones(item.pronunciation))
+            holder.binding.pronunciation.setHtmlText(PinyinFormatter.toHtmlTones(item.pron))
             holder.binding.fourthText.text = item.resolveAudioName()
             if (item.note.isNotEmpty()) {
                 // A note already wholly inside full-width parentheses is shown as is; "古" becomes

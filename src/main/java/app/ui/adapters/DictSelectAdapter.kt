@@ -53,7 +53,7 @@ class DictSelectAdapter(
    */
   val inflater = LayoutInflater.from(context)
 
-  val dictTypes = dictUsage.dictTypes
+  val dictTypes = dictUsage.getDictTypes()
 
   // This class represents the ViewHolder for the RecyclerView items of DictSelectAdapter
   inner class ItemViewHolder(val binding: CheckItemBinding) : RecyclerView.ViewHolder(binding.root)
@@ -81,7 +81,7 @@ class DictSelectAdapter(
           // Logged in: the VIP badge shows only when the dictionary is VIP and showVipBadge is
           // set. Otherwise the icon is cleared.
           holder.binding.imageFilter.setImageDrawable(
-            if (dictType.isVip() && showVipBadge) ToolIcons.vipIcon else null
+            if (dictType.isVip && showVipBadge) ToolIcons.vipIcon else null
           )
           holder.binding.imageFilter.imageTintList = ToolIcons.vipTint
         } else {

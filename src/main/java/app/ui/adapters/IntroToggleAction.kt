@@ -7,6 +7,6 @@ public class IntroToggleAction(private val activity: GelvIntroActivity) : () -> 
     override fun invoke() {
         // Flips the setting, then re-renders so the content shows the new value.
         AppSettings.isGelvIntroShowSymbol = !AppSettings.isGelvIntroShowSymbol
-        activity.applyContent()
+        activity.updateContent()
     }
 }

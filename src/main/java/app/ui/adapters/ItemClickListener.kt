@@ -12,11 +12,11 @@ class ItemClickListener(private val item: ZiDictPronItem, val kind: Int) : View.
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                SoundManager.instance.playPronunciation(item)
+                SoundManager.playPronunciation(item)
             }
             else -> {
                 val type = PronunciationAdapter.PronunciationViewHolder.viewType
-                SoundManager.instance.playPronunciation(item)
+                SoundManager.playPronunciation(item)
             }
         }
     }

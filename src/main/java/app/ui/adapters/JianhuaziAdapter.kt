@@ -40,7 +40,7 @@ class JianhuaziAdapter(
             }
             binding.category.run {
                 // 3 dp converted to whole pixels.
-                setItemPadding(dpToPxFloat(3).toInt())
+                itemPadding = dpToPxFloat(3).toInt()
             }
             binding.icon.run {
                 // Invisible rather than gone, so the icon's space is kept.
@@ -94,7 +94,7 @@ class JianhuaziAdapter(
                 }
                 ziItemBinding.root
             }
-            binding.category.addViews(zisView)
+            binding.category.setChildViews(zisView)
         }
         // Runs for every holder type and requires MarginLayoutParams, or the cast throws. The last
         // row gets a 20 dp bottom margin; others are reset to 0 because holders are recycled.

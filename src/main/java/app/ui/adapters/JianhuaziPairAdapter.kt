@@ -31,7 +31,7 @@ class JianhuaziPairAdapter(
             with(holder) {
                 val type = entries[position].key
                 val items = entries[position].value
-                binding.title.text = type.shortDesc
+                jhzBinding.title.text = type.shortDesc
                 // Each item gets its own clickable TextView built in code, and its text is
                 // rendered as HTML.
                 items.forEach { item ->
@@ -52,7 +52,7 @@ class JianhuaziPairAdapter(
                     itemTextView.background = getDrawableById(R.drawable.clickable_bg_rect)
                     // The click handler receives both the item and its type.
                     itemTextView.setOnClickListener(ClickHandler(activity, item, type))
-                    binding.container.addView(itemTextView)
+                    jhzBinding.container.addView(itemTextView)
                 }
             }
         }

@@ -17,9 +17,9 @@ class JianhuaziTableClickListener(val activity: JianhuaziTableActivity,
         when (action) {
             0->{
                 // Yitizi is described by the type itself.
-                if (activity.type == JianhuaziType.Yitizi) {
-                    val itizi = activity.type
-                    activity.showInfoDialog(itizi.description, itizi.chinese)
+                if (activity.jianhuaziType == JianhuaziType.Yitizi) {
+                    val itizi = activity.jianhuaziType
+                    activity.showInfoDialog(itizi.getDescription(), itizi.chinese)
                 } else {
                     // For every other type the table must already be set, or !! throws
                     // NullPointerException.

@@ -22,9 +22,9 @@ class JianhuaziTypeAdapter(val context: Context) : RecyclerView.Adapter<Recycler
         // The converter row's content never changes, so it is bound once here and never rebound.
         init {
             val type = JianhuaziType.JianfanConverter
-            binding.nameText.setText(type.subTitle)
-            binding.infoText.setText(type.description)
-            binding.timeText.setText(type.chinese)
+            binding.name.setText(type.getSubTitle())
+            binding.comment.setText(type.getDescription())
+            binding.time.setText(type.chinese)
             binding.root.setOnClickListener(ClickHandler(this@JianhuaziTypeAdapter))
         }
     }
@@ -42,13 +42,13 @@ class JianhuaziTypeAdapter(val context: Context) : RecyclerView.Adapter<Recycler
         // position indexes types directly.
         if (holder is TypeHolder) {
             val type = types[position]
-            holder.binding.firstText.setText(type.subTitle)
+            holder.binding.firstText.setText(type.getSubTitle())
             holder.binding.fourthText.setText(type.chinese)
             holder.binding.dynasty.setVisibleOrGone(false)
             holder.binding.vipBanner.setVisibleOrGone(false)
-            holder.binding.secondText.setText(type.description)
+            holder.binding.secondText.setText(type.getDescription())
             holder.binding.ziTotalCount.setVisibleOrGone(false)
-            holder.binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, type.image))
+            holder.binding.imageView.setImageDrawable(ContextCompat.getDrawable(context, type.getImage()))
             holder.binding.root.setOnClickListener(ClickDispatchListener(type, this))
         }
     }

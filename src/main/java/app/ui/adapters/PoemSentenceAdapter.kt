@@ -104,12 +104,12 @@ class PoemSentenceAdapter constructor(
                             zis.add(zi)
                         }
                         val ziLine = ZiLine(PoemForm.GuShi, line, 0, '。', 0)
-                        ziLine.cis.clear()
-                        ziLine.cis.addAll(zis)
+                        ziLine.entries.clear()
+                        ziLine.entries.addAll(zis)
                         // dictType is read once when the adapter is built, and onBindViewHolder
                         // only calls loadZis when it is non-null.
                         val lineDictType = dictType!!
-                        ziLine.cis.forEach { it.applyDict(lineDictType) }
+                        ziLine.entries.forEach { it.applyDict(lineDictType) }
                         newLines.add(ziLine)
                     }
                     phrases.clear()
@@ -122,9 +122,9 @@ class PoemSentenceAdapter constructor(
                 // on the main thread.
                 withContext(Dispatchers.Main) {
                     val parentView = binding.text
-                    val padding = (if (dictType != null) dpToPx(3) else dpToPxFloat(1.5f)).toInt()
+                    val padding = (if (dictType != null) dpToPxFloat(3) else dpToPx(1.5f)).toInt()
                     ziLines.forEach { stanza ->
-                        stanza.cis.forEach { entry ->
+                        stanza.entries.forEach { entry ->
                             val ziBinding = DetailPanelBinding.inflate(inflater, parentView, false)
                             val v = ziBinding.root
                             ziBinding.root.setPadding(padding, padding, padding, padding)
@@ -255,7 +255,7 @@ class PoemSentenceAdapter constructor(
         }
         fun startPlayback() {
             // Each entry in audioPages holds the tone data of one line.
-            val prons = phrases.map { it.pingZes }
+            val prons = phrases.map { it.getPingzes() }
             binding.textPlayer.dataInvalidate = true
             val pinyin = dictType!!
             binding.textPlayer.apply {

@@ -14,6 +14,6 @@ internal class PopupDismissListener2(
      */
     override fun onDismiss() {
         YunPopupHelper.currentPopup = null
-        parent.background = if (isPureChinese) YunCategoryView.backgroundFactory.createBackground() else null
+        parent.background = if (isPureChinese) YunCategoryView.getMatchedBackground() else null
     }
 }

@@ -79,8 +79,8 @@ class PronunciationAdapter(val inflater: LayoutInflater, pronMap: Map<DictType, 
                 // at once.
                 val binding = ButtonTextBinding2.inflate(inflater, resultVh.binding.prons, false)
                 binding.run {
-                    character.text = "${it.character}"
-                    pronunciation.setHtmlText(PinyinFormatter.toHtmlTones(it.pronunciation))
+                    character.text = "${it.char}"
+                    pronunciation.setHtmlText(PinyinFormatter.toHtmlTones(it.pron))
                     audioName.text = it.resolveAudioName()
                     when(dictType) {
                         DictType.Guangyun, DictType.ZhongyuanYinyun, DictType.Japanese, DictType.Korean -> {

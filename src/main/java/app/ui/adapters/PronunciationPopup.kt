@@ -198,7 +198,7 @@ object PronunciationPopup {
         panelBinding.pronunciation.setHtmlText(pronunciation.pron.stripTones())
         // When the pingze does not match, the text and tune turn red and the pronunciation is
         // underlined. Passing textMatch true skips this.
-        if (!textMatch && !pronunciation.matchesPingze(zi.pingze)) {
+        if (!textMatch && !pronunciation.isPingZe(zi.pingze)) {
             panelBinding.pronunciation.setTextColor(Color.RED)
             panelBinding.tune.setTextColor(Color.RED)
 

@@ -34,7 +34,7 @@ interface PronunciationRenderer {
             parentView: View?,
             checkZiColor: Boolean
         ) {
-            SoundManager.instance.playPronunciation(pron)
+            SoundManager.playPronunciation(pron)
             zi.chosen = pron
             parentView?.let {
                 val line1TextView = it.findViewById<TextView>(R.id.line1Text)
@@ -47,9 +47,9 @@ interface PronunciationRenderer {
                 val type = pron.dictType
                 line1TextView.setHtmlText(PinyinFormatter.stripTones(pron.pron))
                 // checkZiColor set to true always gives the matched colour, whatever the pingze.
-                val isMatch = (checkZiColor) || pron.matchesPingze(zi.pingze)
+                val isMatch = (checkZiColor) || pron.isPingZe(zi.pingze)
                 if (isMatch) {
-                    val color = ColorPalette.checkedColor
+                    val color = PronunciationPopup.checkedColor
                     line1TextView.setTextColor(color)
                     line2TextView.setTextColor(color)
                 } else {

@@ -97,11 +97,11 @@ class ResultAdapter(context: Context, val results: Map<Char, Map<DictType, List<
 
     inner class ResultViewHolder(val binding: RecyclerBinding2) :RecyclerView.ViewHolder(binding.root) {
         fun bind(result: Map<DictType, List<ZiDictDbItem>>, char: Any) {
-            binding.resultYun.adapter = PronunciationAdapter(inflater, result, false)
-            binding.resultYun.layoutManager = LinearLayoutManager(inflater.context)
-            binding.resultYun.addItemDecoration(createEmptyLayoutParams())
+            binding.recyclerView.adapter = PronunciationAdapter(inflater, result, false)
+            binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)
+            binding.recyclerView.addItemDecoration(createEmptyLayoutParams())
             // Every key of results was put in stickyStates in init, so this lookup is never null.
-            binding.resultYun.setVisibleOrGone(stickyStates[char]!!)
+            binding.recyclerView.setVisibleOrGone(stickyStates[char]!!)
         }
 
     }

@@ -32,6 +32,7 @@ import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.common.setClickableText
 import kotlin.math.min
+import com.quavivo.poem.ui.common.getScreenWidth
 
 /**
  * Shows a character's rhymes split by tone: group rows for level and non-level tones, then a
@@ -41,7 +42,7 @@ class RhymeGroupAdapter(
     val context: Context,
     val zi: ZiEntry,
     val ju: ZiLine,
-    val listener: ZiListener) : RecyclerView.Adapter<ViewHolder>() {
+    val listener: PronunciationRenderer) : RecyclerView.Adapter<ViewHolder>() {
     inner class GroupHolder(val binding: LinearListBinding): ViewHolder(binding.root)
 
     class HeaderHolder(v: TextView): ViewHolder(v)
@@ -72,15 +73,15 @@ class RhymeGroupAdapter(
             fun setYun(yuns: MutableList<YunBu>) {
                 val first = yuns.first()
                 val pz = first.pingze
-                holder.binding.pingze.setHtmlText(StringBuilder().append(pz.label).append(first.sheng)
+                holder.binding.firstText.setHtmlText(StringBuilder().append(pz.label).append(first.sheng)
                     .append(" <small>").append(first.shu.name).append("</small>").toString())
-                holder.binding.recyclerView.adapter =
+                holder.binding.rvMain.adapter =
                     YunAdapter2(context, listener, ju, zi, yuns)
-                holder.binding.recyclerView.layoutManager = LinearLayoutManager(context)
+                holder.binding.rvMain.layoutManager = LinearLayoutManager(context)
                 val paddingSize = 2
-                holder.binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
+                holder.binding.rvMain.overScrollMode = View.OVER_SCROLL_NEVER
 
-                holder.binding.recyclerView.addItemDecoration(createEmptyLayoutParams())
+                holder.binding.rvMain.addItemDecoration(createEmptyLayoutParams())
 
                 val bottomRecyclerView = RecyclerView(context)
                 val paddingPx = paddingSize.dpToPxFloat().toInt()
@@ -99,7 +100,7 @@ class RhymeGroupAdapter(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 // 先按自适应宽度测量，再用测得的宽度重建列表
-                val width = ScreenMetrics.width
+                val width = getScreenWidth()
                 // Caps the width at the screen minus 30dp; a height spec of 0 is UNSPECIFIED, so
                 // rows keep their full height.
                 bottomRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(width - 30.dpToPxFloat().toInt(), View.MeasureSpec.AT_MOST), 0)
@@ -176,11 +177,11 @@ class RhymeGroupAdapter(
                 holder.binding.tune.setHtmlText(((when (type) {
                     DictType.Guangyun -> d.pron.last().toString()
                     DictType.ZhongyuanYinyun -> ""
-                    else -> d.tuneType.tune.toString()
+                    else -> d.tuneType.toneNumber.toString()
                 }).tuneHtml()))
             }
-            holder.binding.detailText3.text = d.audio
-            holder.binding.detailText4.text = d.dbItem.char
+            holder.binding.detailText3.text = d.audioName
+            holder.binding.detailText4.text = d.zi.char
             if (type.hasAudio) {
                 holder.binding.pronunciation.setOnClickListener(ClickHandler(holder))
                 holder.binding.contentLayout.setOnClickListener(ItemClickListener(d, 0))

@@ -83,7 +83,7 @@ class ShiciCheckerClickListener(
                 val isVip = AppSettings.mmkv.getBoolean("userItem_isVip", false)
                 // VIP users skip the daily limit. Other users are stopped before any input is read
                 // once this check type's key has hit its limit.
-                val limited = !isVip && DailyLimiter.isLimitReached(checkType.shiciCheckKey)
+                val limited = !isVip && DailyLimiter.isLimitReached(checkType.getShiciCheckKey())
                 if (limited) {
                     showVipFeatureDialog(this.activity, checkType.checkTitle)
                     return

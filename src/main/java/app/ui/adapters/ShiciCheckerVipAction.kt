@@ -10,7 +10,7 @@ class ShiciCheckerVipAction(val activity: ShiciCheckerActivity) : () -> Unit {
         // If the flag is missing it counts as non-VIP. Only non-VIP use is counted against the
         // daily limit for this check type.
         if (!AppSettings.mmkv.getBoolean("userItem_isVip", false)) {
-            DailyLimiter.instance.increment(checkType.shiciCheckKey)
+            DailyLimiter.increment(checkType.getShiciCheckKey())
         }
     }
 }

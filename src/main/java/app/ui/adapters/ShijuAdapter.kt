@@ -16,7 +16,6 @@ import app.rhyme.GelvShiLine
 import app.rhyme.PoemValidator
 import app.rhyme.ZiEntry
 import app.rhyme.ZiLine
-import app.ui.adapters.classifyYuns
 import app.rhyme2.AppSettings
 import app.rhyme2.FontProvider
 import app.rhyme2.ZiDictPronItem
@@ -30,6 +29,7 @@ import com.quavivo.poem.data.CompareResult
 import com.quavivo.poem.data.PoemLineType
 import com.quavivo.poem.ui.common.DictType
 import app.rhyme.instance
+import app.rhyme.PingzeRules
 
 /**
  * Shows one row per line of shi.gelvShijus. Each row holds one DetailPanelBinding cell per
@@ -54,12 +54,12 @@ class ShijuAdapter(
     @SuppressLint("NotifyDataSetChanged")
     val ziListener = ZiCallback()
 
-    override fun getItemCount(): Int = shi.gelvShijus.size
+    override fun getItemCount(): Int = shi.lines.size
 
     override fun onBindViewHolder(holder: ShijuViewHolder, position: Int) {
-        val ju = shi.gelvShijus[position] as GelvShiLine
+        val ju = shi.lines[position] as GelvShiLine
         // True only when this line's rhymeIndex is the last position in the list.
-        val lastZiInShi = ju.rhymeIndex == shi.gelvShijus.size - 1
+        val lastZiInShi = ju.rhymeIndex == shi.lines.size - 1
         val juType = ju.juType
         // Clear the character views and reset the sections' visibility
         holder.binding.shijuZis.removeAllViews()
@@ -119,7 +119,7 @@ class ShijuAdapter(
                 false
             )
             ziBinding.zi.setText(zi.ch.toString())
-            var text = zi.pingze.chineseName
+            var text = zi.pingze.label
             if (boldBasePingze) {
                 ziBinding.basePingze.setTypeface(FontProvider.naunmMyeongjo, Typeface.NORMAL)
             }
@@ -281,7 +281,7 @@ class ShijuAdapter(
             val line = ju as GelvShiLine
             val sb = StringBuilder()
             for (entry in line.entries) {
-                sb.append(entry.yunList.classifyYuns().nameCHS)
+                sb.append(PingzeRules.classifyYuns(entry.yunList).label)
             }
             line.pingzes = sb.toString()
             shi.validate()

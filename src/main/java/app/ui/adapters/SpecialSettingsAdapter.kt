@@ -57,7 +57,7 @@ class SpecialSettingsAdapter(val activity: GelvSpecialSettingsActivity): Recycle
                 StringBuilder()
                     .append(getStringById(R.string.example))
                     .append("：")
-                    .append(AppSettings.chineseType.getValue(specialRhymeData.exampleHtmlChs, specialRhymeData.exampleHtmlCht).replace("<u>", "<font color='#FF0000'><u>").replace("</u>", "</u></font>"))
+                    .append(AppSettings.getResolvedVersion().getValue(specialRhymeData.exampleHtmlChs, specialRhymeData.exampleHtmlCht).replace("<u>", "<font color='#FF0000'><u>").replace("</u>", "</u></font>"))
                     .toString()
             )
         } else {
@@ -79,7 +79,7 @@ class SpecialSettingsAdapter(val activity: GelvSpecialSettingsActivity): Recycle
                 StringBuilder()
                     .append(getStringById(R.string.example))
                     .append("：")
-                    .append(AppSettings.chineseType.getValue(specialRhymeData.exampleHtmlChs, specialRhymeData.exampleHtmlCht).replace("<u>", "<font color='#FF0000'><u>").replace("</u>", "</u></font>"))
+                    .append(AppSettings.getResolvedVersion().getValue(specialRhymeData.exampleHtmlChs, specialRhymeData.exampleHtmlCht).replace("<u>", "<font color='#FF0000'><u>").replace("</u>", "</u></font>"))
                     .toString()
             )
         }

@@ -5,8 +5,8 @@ import com.quavivo.poem.ui.tools.CiGelvActivity
 
 class ToggleSettingAction(val activity: CiGelvActivity) : () -> Unit {
     override fun invoke() {
-        AppSettings.isCipaiGelvShowSymbol = !AppSettings.isCipaiGelvShowSymbol
+        AppSettings.cipaiGelvShowSymbol = !AppSettings.cipaiGelvShowSymbol
         // The fragment is refreshed so the new symbol setting shows immediately.
-        activity.getGelvFragment().refresh()
+        activity.getGelvFragment().refreshContent()
     }
 }

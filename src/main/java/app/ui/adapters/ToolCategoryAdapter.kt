@@ -41,8 +41,8 @@ class ToolCategoryAdapter(
         val (key, value) = entries[position]
         (holder as CategoryViewHolder).run {
             binding.run {
-                titleText.text = key
-                listView.run {
+                listTitle.text = key
+                recyclerView.run {
                     // A new inner adapter and layout manager are set on every bind, replacing
                     // whatever a recycled holder had.
                     adapter = ToolAdapter(value)

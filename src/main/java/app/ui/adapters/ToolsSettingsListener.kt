@@ -7,7 +7,7 @@ class ToolsSettingsListener(private val activity: ToolsSettingsActivity) : Resul
     /**
      * Any result, whatever its content, marks the settings as changed.
      */
-    override fun onResult(cr: CrEvent) {
+    override fun onResult(cr: SettingRow) {
         activity.settingsChanged = true
     }
 }

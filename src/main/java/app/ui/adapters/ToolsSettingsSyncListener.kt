@@ -7,7 +7,7 @@ class ToolsSettingsSyncListener(private val activity: ToolsSettingsActivity) : R
     /**
      * Any result, whatever its content, marks the settings as changed.
      */
-    override fun onResult(cr: CrEvent) {
+    override fun onResult(cr: SettingRow) {
         activity.settingsChanged = true
     }
 }

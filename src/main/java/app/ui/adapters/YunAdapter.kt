@@ -45,7 +45,7 @@ class YunAdapter(
     private var ranges = ArrayList(poem.yunMap.keys)
 
     // 注音監聽器 / Pronunciation listener
-    val zhiListener = object : ZiListener {
+    val zhiListener = object : PronunciationRenderer {
         override fun bind2(
             targetZi: ZiEntry,
             ziDictByPron: ZiDictPronItem,
@@ -82,11 +82,11 @@ class YunAdapter(
     override fun onBindViewHolder(holder: YunViewHolder, position: Int) {
         val range = ranges[position]
         val yun = yuns[position]
-        holder.binding.textView.text = yun.toString()
-        val categoryView = holder.binding.shijus
+        holder.binding.yunPoetText.text = yun.toString()
+        val categoryView = holder.binding.yunCategoryView
 
         // 韻部標題點擊 / Yun title click
-        holder.binding.textView.setOnClickListener(ClickHandler(this, yun, range))
+        holder.binding.yunPoetText.setOnClickListener(ClickHandler(this, yun, range))
 
         // 從預存內容中獲取句子 / Get sentences from pre-stored content
         val jus: MutableMap<Int, MutableList<ZiLine>> = LinkedHashMap()
@@ -116,9 +116,9 @@ class YunAdapter(
                     setVisibleOrGone(ziBinding.pingze, false)
                     setVisibleOrGone(ziBinding.basePingze, false)
                     
-                    // ju.zis is indexed by character position, so it needs at least text.length
+                    // ju.entries is indexed by character position, so it needs at least text.length
                     // entries.
-                    val zi = ju.zis[index]
+                    val zi = ju.entries[index]
                     PronunciationPopup.bindPronunciationDefault(zi, ziBinding, dictType)
                     
                     if (showRu) updateYunButtonState(zi, ziBinding.iconRu)
@@ -156,7 +156,7 @@ class YunAdapter(
     }
 
     inner class YunViewHolder(val binding: YunCategoryRowBinding) : RecyclerView.ViewHolder(binding.root) {
-        val parentView: YunCategoryView = binding.shijus
+        val parentView: YunCategoryView = binding.yunCategoryView
 
         /**
          * 創建標點視圖。

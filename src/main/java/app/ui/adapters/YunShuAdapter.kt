@@ -42,7 +42,7 @@ class YunShuAdapter(context: Context,
             holder.binding.vip.setVisibleOrGone(poet.isVip)
             // Subtitle is the book's total character count followed by 字.
             holder.binding.subtitleText.text = "${poet.shu.totalZiCount}字"
-            holder.binding.titleText.text = poet.dynasty.displayName()
+            holder.binding.titleText.text = poet.dynasty.localizedName
             holder.binding.titleText.typeface = FontProvider.simkai
             // With the radio button not clickable, taps reach the row root, whose click handler is
             // set below.

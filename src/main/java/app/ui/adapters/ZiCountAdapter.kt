@@ -13,7 +13,7 @@ import com.quavivo.poem.ui.common.JianhuaziTable
 class ZiCountAdapter(private val inflater: LayoutInflater, private val table: JianhuaziTable)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     class CountHolder(linearLayout: LinearLayout) : RecyclerView.ViewHolder(linearLayout)
-    private val zis = table.getAllZis()
+    private val zis = table.allZis
     private val ziCount = zis.size
     /**
      * Sums the Han-character counts of every entry's cht text. It is computed once, when the

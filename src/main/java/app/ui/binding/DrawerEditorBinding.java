@@ -40,6 +40,9 @@ public final class DrawerEditorBinding implements ViewBinding {
   public final FragmentContainerView fragmentContainer;
 
   @NonNull
+  public final MaterialButton moreButton;
+
+  @NonNull
   public final FragmentContainerView secondaryFragment;
 
   @NonNull
@@ -83,6 +86,9 @@ public final class DrawerEditorBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatEditText titleInput;
+
+  @NonNull
+  public final ScrollView toolbar;
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -144,6 +150,7 @@ public final class DrawerEditorBinding implements ViewBinding {
     this.rootView = rootView;
     this.backButton = backButton;
     this.fragmentContainer = fragmentContainer;
+    this.moreButton = moreButton;
     this.secondaryFragment = secondaryFragment;
     this.toolbarLayout = toolbarLayout;
     this.toolbarTitle = toolbarTitle;
@@ -159,6 +166,7 @@ public final class DrawerEditorBinding implements ViewBinding {
     this.scrim = scrim;
     this.shadow = shadow;
     this.titleInput = titleInput;
+    this.toolbar = toolbar;
     this.contentFrame = contentFrame;
     this.footerText = footerText;
     this.bodyInput = bodyInput;

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dao.creation.CipaiGelvFragment
 import app.dao.creation.CipaiListPage
 import app.dao.creation.CreationDbHelper
-import app.dao.creation.moreButton
 import app.ui.adapters.CipaiGelvFragment as CipaiChooser
 import com.quavivo.poem.ui.common.WorkKind
 import com.quavivo.poem.ui.create.CreationIndexActivity

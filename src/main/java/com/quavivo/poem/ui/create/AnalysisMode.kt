@@ -33,6 +33,10 @@ enum class AnalysisMode(
         return AppSettings.getResolvedVersion().getValue(sectionName, keyName)
     }
 
+    fun getChinese(): String {
+        return AppSettings.getResolvedVersion().getValue(simplifiedName, traditionalName)
+    }
+
     companion object {
         /** The modes whose counts are cached, in association order. */
         fun readConfig(): List<AnalysisMode> = associations

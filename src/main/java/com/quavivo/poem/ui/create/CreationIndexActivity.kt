@@ -19,8 +19,6 @@ import com.quavivo.poem.ui.common.getScreenWidth
 import com.quavivo.poem.ui.common.isPunctuation
 import com.quavivo.poem.ui.dashboard.RecoveryBackupActivity
 import app.dao.creation.CreationDbHelper
-import app.dao.creation.dpToPxInt
-import app.dao.creation.icon
 import app.dao.creation.ItemLongClickListener
 import app.dao.creation.TabSelectionListener
 import app.dao.creation.ToolbarClickListener
@@ -31,7 +29,7 @@ import app.callbacks.CallbackDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.dao.creation.truncateText
+import app.solredor.ui.truncateText
 import app.rhyme2.AppSettings
 import app.rhyme2.FontProvider
 import app.rhyme2.createEmptyLayoutParams
@@ -263,13 +261,13 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
                     val work = items[position]
                     holder.binding.title.maxWidth = maxTitleWidth
                     holder.binding.title.setHtmlText(work.title)
-                    holder.binding.description.setHtmlText(truncateText(work.contents, 20, 100))
+                    holder.binding.description.setHtmlText(work.contents.truncateText(20, 100))
                     holder.binding.title.text = work.toWorkTitle()
                     holder.binding.title.typeface = FontProvider.xiawuwenkai
                     holder.binding.subtitleText.typeface = FontProvider.xiawuwenkai
                     holder.binding.description.typeface = FontProvider.xiawuwenkai
                     holder.binding.description.setVisibleOrGone(true)
-                    holder.binding.imageView.setImageDrawable(work.kind.icon)
+                    holder.binding.imageView.setImageDrawable(work.kind.getIcon())
                     holder.binding.subtitleText.text = work.updateTime.formatDate()
                     holder.binding.rootLayout.setOnClickListener(ClickDispatchListener(this@CreationIndexActivity, work))
                     holder.binding.rootLayout.setOnLongClickListener(ItemLongClickListener(work, this@CreationIndexActivity))
@@ -279,16 +277,16 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
 
             // Padding is set on every bind because recycled holders keep the last position's
             // values.
-            var top = 7.dpToPxInt()
-            var bottom = 7.dpToPxInt()
+            var top = dpToPxInt(7)
+            var bottom = dpToPxInt(7)
 
             // Wider padding above the first item and below the last one
             when (position) {
                 0 -> {
-                    top = 14.dpToPxInt()
+                    top = dpToPxInt(14)
                 }
                 itemCount - 1 -> {
-                    bottom = 14.dpToPxInt()
+                    bottom = dpToPxInt(14)
                 }
             }
             // Horizontal padding from the layout is kept.

@@ -40,8 +40,6 @@ import app.dao.creation.TitleTextWatcher
 import app.dao.creation.ToolItemAdapter
 import app.dao.creation.YunListFragment
 import app.dao.creation.YunShuTabsPanel
-import app.dao.creation.moreButton
-import app.dao.creation.toolbar
 import app.player.BindingActivity
 import app.rhyme2.AnimationUpdateListener
 import app.rhyme2.AppSettings

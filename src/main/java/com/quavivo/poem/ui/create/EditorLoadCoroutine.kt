@@ -5,7 +5,6 @@ import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.ui.common.Works
 import com.quavivo.poem.ui.shici.ShiciActivity
 import app.dao.creation.AssociationResultItem
-import app.dao.creation.getAuthorById
 import app.solredor.ui.instance
 import app.data.SolreDorDatabaseHolder
 import app.data.WorkRepository
@@ -30,9 +29,9 @@ class EditorLoadCoroutine(private val work: Works, private val activity: EditorA
             AppSettings.addRecent("recentShici", work.title!!)
             // Poem works take their author from the SolreDor database; all others use the work
             // repository.
-            SolreDorDatabaseHolder.instance.getAuthorById(work.author_id)
+            SolreDorDatabaseHolder.instance.findAuthorById(work.author_id)
         } else {
-            WorkRepository.instance.getAuthorById(work.author_id)
+            WorkRepository.instance.findAuthorById(work.author_id)
         }
 
         withContext(Dispatchers.Main) {

@@ -4,14 +4,13 @@ import android.app.AlertDialog
 import androidx.room.Room
 import com.quavivo.poem.App
 import app.dao.creation.CreationDbHelper
-import app.dao.creation.isDeleted
 import app.data.DateConverter
 
 class RestoreWorkAction(private val work: CreationWork, private val activity: CreationIndexActivity
 ):(AlertDialog) -> Unit {
     override fun invoke(dialog: AlertDialog) {
         // The flag is cleared in memory first so the update below persists the restored state.
-        work.isDeleted = false
+        work.deleted = false
         // (re)open the creation database when it is missing or closed
         if (CreationDbHelper.operationDb == null || !CreationDbHelper.operationDb!!.isOpen) {
             // The update runs synchronously in this call, so the database allows main-thread

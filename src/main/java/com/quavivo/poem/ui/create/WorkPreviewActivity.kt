@@ -52,7 +52,7 @@ class WorkPreviewActivity : PermissionActivity<ItemPanelBinding>() {
      */
     override fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            DailyLimiter.instance.increment("shiciPreviewConstraint")
+            DailyLimiter.increment("shiciPreviewConstraint")
             // The footer title becomes both the title and the display name of the saved image.
             val name = binding.footerText.text.toString()
             val resolver = contentResolver
