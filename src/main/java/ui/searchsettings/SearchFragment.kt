@@ -76,8 +76,6 @@ import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.dao.creation.ziChar
-import app.dao.creation.dpToPxInt
 
 class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browser_normal, true) {
 
@@ -355,7 +353,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
 
     private val resultListener: YunClickHandler = object : YunClickHandler {
         override fun onYunZiSelected(yunZi: YunZi) {
-            openDictActivity(requireContext(), yunZi.ziChar, dictType = AppSettings.searchPronType)
+            openDictActivity(requireContext(), yunZi.getZiChar(), dictType = AppSettings.searchPronType)
         }
 
         override fun onYunBuSelected(yunBu: YunBu) {
@@ -378,7 +376,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         }
 
         override fun onYunZiDeselected(yunZi: YunZi) {
-            openDictActivity(requireContext(), yunZi.ziChar, dictType = null)
+            openDictActivity(requireContext(), yunZi.getZiChar(), dictType = null)
         }
 
     }
@@ -464,7 +462,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         binding.contentPanel.adapter = DetailCardAdapter(
             requireContext(), listOf(todayRushengzi)
         ) { item ->
-            openDictActivity(requireContext(), (item as YunZi).ziChar)
+            openDictActivity(requireContext(), (item as YunZi).getZiChar())
         }
         binding.contentPanel.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
@@ -574,7 +572,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
                         title = getStringById(R.string.continue_),
                         icon = R.drawable.play,
                         iconTint = Color.WHITE,
-                        iconPadding = 1.dpToPxInt()
+                        iconPadding = dpToPxInt(1)
                     )
                 )
             } else {
@@ -589,7 +587,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         // Divider between items
         list.addItemDecoration(
             DividerDecoration(
-                startMargin = 45.dpToPxInt(),
+                startMargin = dpToPxInt(45),
                 dividerHeight = 0.5f,
                 color = getColorById(R.color.dividerColor)
             )

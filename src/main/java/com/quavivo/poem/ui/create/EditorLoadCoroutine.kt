@@ -5,7 +5,6 @@ import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.ui.common.Works
 import com.quavivo.poem.ui.shici.ShiciActivity
 import app.dao.creation.AssociationResultItem
-import app.dao.creation.getAuthorById
 import app.data.SolreDorDatabaseHolder
 import app.data.WorkRepository
 import kotlinx.coroutines.Dispatchers
@@ -29,9 +28,9 @@ class EditorLoadCoroutine(private val work: Works, private val activity: EditorA
             AppSettings.addRecent("recentShici", work.title!!)
             // Poem works take their author from the SolreDor database; all others use the work
             // repository.
-            SolreDorDatabaseHolder.getDao().getAuthorById(work.author_id)
+            SolreDorDatabaseHolder.getDao().findAuthorById(work.author_id)
         } else {
-            WorkRepository.getDao().getAuthorById(work.author_id)
+            WorkRepository.getDao().findAuthorById(work.author_id)
         }
 
         withContext(Dispatchers.Main) {
