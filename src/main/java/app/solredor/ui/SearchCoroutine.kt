@@ -38,8 +38,9 @@ internal class SearchCoroutine(
         val keywordInput = keyword
         val searchText = text
         val historyHelper = owner.historyHelper
-        // The search is recorded before any query runs.
+        // The search is recorded before any query runs, and the shown history reloaded.
         historyHelper.recordSearch(keyword, null)
+        historyHelper.refreshAdapterLogs()
         val version = AppSettings.resolvedVersion
         // Categories keep the order in which they are added below.
         val results: LinkedHashMap<DiscoverCategory, List<Any>> = linkedMapOf()

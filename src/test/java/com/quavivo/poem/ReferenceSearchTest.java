@@ -116,5 +116,12 @@ public class ReferenceSearchTest {
     shadowOf(Looper.getMainLooper()).idle();
     searchAndOpen(main, "闻鸡", "闻鸡起舞", false);
     searchAndOpen(main, "鸿雁", "鸿雁传书", true);
+    // Both searches show in the tab's history within the session.
+    RecyclerView history = ((SearchFragment) main.getSupportFragmentManager().findFragmentByTag("tab2")).getBinding().historySearch.historyRecycler;
+    waitFor(() -> {
+      List<String> shown = new ArrayList<>();
+      for (com.quavivo.poem.ui.model.HistoryLog log : ((ui.searchsettings.HistoryAdapter) history.getAdapter()).getLogs()) shown.add(log.getText());
+      return shown.containsAll(List.of("闻鸡", "鸿雁")) ? true : null;
+    });
   }
 }
