@@ -43,7 +43,7 @@ class PronunciationAdapter private constructor(
     /** Readings of a checked character; a pick is rendered into parentView and closes the popup. */
     constructor(context: Context, width: Int, title: String, dataSource: List<ZiDictPronItem>?, type: DictType,
                 zi: ZiEntry, listener: PronunciationRenderer, parentView: WeakReference<View?>) :
-            this(context, width, title, dataSource ?: zi.dictMap[type] ?: emptyList(), { _, item ->
+            this(context, width, title, dataSource ?: zi.candidates, { _, item ->
                 listener.bind2(zi, item, parentView.get())
                 PronunciationPopup.dismissPopup()
             })

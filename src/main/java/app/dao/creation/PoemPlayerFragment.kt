@@ -85,7 +85,7 @@ class PoemPlayerFragment(private val getYunshu: () -> YunShu = { PoemForm2.GelvS
                 binding.playerParent.setVisibleOrGone(hasAudio)
                 if (hasAudio) {
                     binding.playerParent.post {
-
+                        binding.player.resetRecyclerViewAndIndex()
                     }
                 }
             }

@@ -37,8 +37,8 @@ interface PronunciationRenderer {
             SoundManager.instance.playPronunciation(pron)
             zi.chosen = pron
             parentView?.let {
-                val line1TextView = it.findViewById<TextView>(R.id.line1Text)
-                val line2TextView = it.findViewById<TextView>(R.id.line2Text)
+                val line1TextView = it.findViewById<TextView>(R.id.pronunciation)
+                val line2TextView = it.findViewById<TextView>(R.id.tune)
                 // Both lines must exist in the layout. If either is missing this throws, but
                 // zi.chosen is already set.
                 if (line1TextView == null || line2TextView == null) {

@@ -59,7 +59,7 @@ public final class PlayerBarBinding implements ViewBinding{
   public final TextView playedTime;
 
   @NonNull
-  public final AppCompatSeekBar playProgress;
+  public final AppCompatSeekBar playProgress; // the same view as seekBar
 
   @NonNull
   public final TextView totalTime;
@@ -78,7 +78,7 @@ public final class PlayerBarBinding implements ViewBinding{
        @NonNull ImageFilterView imageView, @NonNull FloatingActionButton fab,
        @NonNull MaterialButton actionButton, @NonNull AppCompatSeekBar seekBar,
        @NonNull TextView statusText, @NonNull ConstraintLayout infoLayout,
-       @NonNull TextView footerText, @NonNull android.widget.LinearLayout playerLayout, @NonNull MaterialButton play, @NonNull TextView playedTime, @NonNull AppCompatSeekBar playProgress, @NonNull TextView totalTime, @NonNull FloatingActionButton fabRead, @NonNull TextView messageText) {
+       @NonNull TextView footerText, @NonNull android.widget.LinearLayout playerLayout, @NonNull MaterialButton play, @NonNull TextView playedTime, @NonNull TextView totalTime, @NonNull FloatingActionButton fabRead, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.imageView = imageView;
@@ -91,7 +91,7 @@ public final class PlayerBarBinding implements ViewBinding{
     this.playerLayout = playerLayout;
     this.play = play;
     this.playedTime = playedTime;
-    this.playProgress = playProgress;
+    this.playProgress = seekBar;
     this.totalTime = totalTime;
     this.fabRead = fabRead;
     this.messageText = messageText;
@@ -198,12 +198,6 @@ public final class PlayerBarBinding implements ViewBinding{
         break missingId;
       }
 
-      id = com.quavivo.poem.R.id.play_progress;
-      AppCompatSeekBar playProgress = (AppCompatSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (playProgress == null) {
-        break missingId;
-      }
-
       id = com.quavivo.poem.R.id.total_time;
       TextView totalTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
@@ -223,7 +217,7 @@ public final class PlayerBarBinding implements ViewBinding{
       }
 
       return new PlayerBarBinding((FrameLayout) rootView, progressBar, imageView, fab, actionButton,
-          seekBar, statusText, infoLayout, footerText, playerLayout, play, playedTime, playProgress, totalTime, fabRead, messageText);
+          seekBar, statusText, infoLayout, footerText, playerLayout, play, playedTime, totalTime, fabRead, messageText);
     }
     // Only reached after a break; the resource name makes the missing view identifiable in the
     // exception.

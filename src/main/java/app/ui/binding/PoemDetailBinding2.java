@@ -37,7 +37,7 @@ public final class PoemDetailBinding2 implements ViewBinding {
 
     public final android.widget.FrameLayout playerParent;
 
-    public final TextPlayerView player;
+    public final TextPlayerView player; // the same view as playerView
 
     /**
      * The parameter order must match the constructor call in bind exactly. Three MaterialButtons
@@ -105,14 +105,10 @@ public final class PoemDetailBinding2 implements ViewBinding {
                                                         if (playerParent == null) {
                                                           throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.player_parent)));
                                                         }
-                                                        TextPlayerView player = (TextPlayerView) ViewBindings.findChildViewById(view, com.quavivo.poem.R.id.player);
-                                                        if (player == null) {
-                                                          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.quavivo.poem.R.id.player)));
-                                                        }
                                                         // The root is cast to ConstraintLayout only after
                                                         // every lookup succeeds. A missing child is reported
                                                         // before a wrong root type.
-                                                        return new PoemDetailBinding2((ConstraintLayout) view, materialButton, textView, materialButton2, materialButton3, nestedScrollView, linearLayout, constraintLayout, textPlayerView, dragFloatingParent, recyclerView, textView2, textView3, playerParent, player);
+                                                        return new PoemDetailBinding2((ConstraintLayout) view, materialButton, textView, materialButton2, materialButton3, nestedScrollView, linearLayout, constraintLayout, textPlayerView, dragFloatingParent, recyclerView, textView2, textView3, playerParent, textPlayerView);
                                                     }
                                                 }
                                             }

@@ -72,7 +72,7 @@ public final class YunCategoryBinding3 implements ViewBinding {
   public final LinearLayout checkResult;
 
   @NonNull
-  public final TextPlayerView player;
+  public final TextPlayerView player; // the same view as textPlayer
 
   /**
    * Arguments are positional. decCb lands in nextButton and endCb in resultButton, and bind passes
@@ -250,15 +250,9 @@ public final class YunCategoryBinding3 implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.player;
-      TextPlayerView player = (TextPlayerView) ViewBindings.findChildViewById(rootView, id);
-      if (player == null) {
-        break missingId;
-      }
-
       // Fails with ClassCastException if the layout root is not a ConstraintLayout.
       return new YunCategoryBinding3((ConstraintLayout) rootView, addCb, decButton, decCb, endCb,
-          yunCategory, yunChoice, yunTitle, scrollView, centerContent, textPlayer, floatingParent, button, secondButton, thirdButton, firstText, secondText, textView, scrollLayout, checkResult, player);
+          yunCategory, yunChoice, yunTitle, scrollView, centerContent, textPlayer, floatingParent, button, secondButton, thirdButton, firstText, secondText, textView, scrollLayout, checkResult, textPlayer);
     }
     // Names the first ID in the order above that was not found.
     String missingId = rootView.getResources().getResourceName(id);
