@@ -59,8 +59,8 @@ class DictDetailFragment(val getYunshu: () -> YunShu) :
         // The player keeps its space but stays hidden until showMessage knows whether the
         // dictionary has audio.
         binding.playerParent.setVisibleOrInvisible(false)
-        binding.fourthButton.setOnClickListener {
-        }
+        // The rhyme label's button shows the rhyme sections and their rhyming characters.
+        binding.fourthButton.setOnClickListener(PoemNotesClickListener(0, this))
         updateIcon()
         binding.firstButton.setOnClickListener {
             // Flips the persisted setting first, so updateIcon reads the new value.

@@ -23,7 +23,7 @@ class PoemNotesClickListener(
                 val dialogBinding = TwoLabelBinding.inflate(
                     fragment.layoutInflater
                 )
-                dialogBinding.textB.text = (fragment.binding as PoemDetailBinding3).firstButton.text
+                dialogBinding.textB.text = (fragment.binding as PoemDetailBinding3).fourthButton.text
                 val info = dialogBinding.info
                 val guShi = fragment.guShi
                 val sb = StringBuilder()

@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ResultAdapter
 import app.dao.creation.CiDetailFragment
+import app.dao.creation.DictDetailFragment
 import app.dao.creation.PoemPlayerFragment
 import app.rhyme2.AppSettings
 import app.rhyme2.PlaybackListener
@@ -94,6 +95,24 @@ class RhymeToolsTest {
         waitFor { result.binding.recyclerView.adapter }
         idle()
         return checker to result
+    }
+
+    @Test fun gushiCheckerShowsThePoemAndItsRhymeSections() {
+        // As ToolsIndexFragment starts it for the 古体诗检测 row.
+        val intent = Intent(App.context, ShiciCheckerActivity::class.java).putExtra(PoemGenre::class.simpleName, PoemGenre.Gushi)
+        val checker = Robolectric.buildActivity(ShiciCheckerActivity::class.java, intent).setup().get()
+        checker.binding.checkText.setText("床前明月光，疑是地上霜。举头望明月，低头思故乡。")
+        checker.binding.firstButton.performClick()
+        val result = checker.checkerModel as DictDetailFragment
+        waitFor { result.binding.recyclerView.adapter }
+        idle()
+        assertTrue(result.binding.fourthButton.text.isNotEmpty())
+        val shown = shownTexts(checker)
+        assertTrue(shown.toString(), shown.containsAll(listOf("床", "霜", "乡")) && shown.any { it.contains("七阳") })
+        // The rhyme label opens the rhyme sections with their rhyming characters.
+        result.binding.fourthButton.performClick()
+        val sections = ArrayList<String>().also { texts(ShadowDialog.getLatestDialog().window!!.decorView, it) }
+        assertTrue(sections.toString(), sections.any { it.contains("光、霜、乡") })
     }
 
     @Test fun gelvCheckerShowsTheRhymeOfXiangsi() {
