@@ -56,7 +56,7 @@ class DictDetailAdapter(
         val padding = dpToPxFloat(2).toInt()
         return ViewHolder(
             when(viewType) {
-                0 -> PronunciationAdapter.createHeaderView(context, zi.type.name).apply {
+                0 -> PronunciationAdapter.createHeaderView(context, zi.type.getName()).apply {
                     this.elevation = dpToPxFloat(1)
                 }
                 1 -> PronunciationPopup.createDivider(context)
