@@ -40,7 +40,7 @@ class BackupDismissListener: DialogInterface.OnDismissListener {
                 if (backup.selected.contains(BackupManager.BackupItem.Settings)) {
                     // Self-assignment runs the property setter again with the language read from
                     // the restored settings.
-                    AppSettings.uiLanguage = AppSettings.uiLanguage
+                    AppSettings.setUiLanguage(AppSettings.uiLanguage)
                     LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("com.quavivo.poem.LOCALE_CHANGE"))
                     // A settings restore closes this screen; otherwise the selection is cleared
                     // and the list redrawn.

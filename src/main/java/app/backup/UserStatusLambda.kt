@@ -8,7 +8,7 @@ object UserStatusLambda : () -> String {
         // The two arguments are the same status text in simplified and in traditional script. A
         // non-VIP user with a non-empty expiry time counts as expired. With an empty one, the VIP
         // is treated as never activated.
-        return AppSettings.getChineseType().getValue(
+        return AppSettings.getResolvedVersion().getValue(
             when {
                 !UserSession.isLoggedIn() -> "未登录"
                 !UserSession.isVip() -> {

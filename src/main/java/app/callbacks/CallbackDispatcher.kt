@@ -198,7 +198,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 val r = result as ActivityResult
                 if (r.resultCode == Activity.RESULT_OK) {
                     // The setting is re-read before the pronunciations are reloaded.
-                    fragment.dictType = AppSettings.getShowPronType2()
+                    fragment.dictType = AppSettings.showPronType
                     fragment.loadPronunciations()
                 }
             }

@@ -13,7 +13,7 @@ object GuhanyuDatabaseHolder {
      */
     val database by lazy {
         Room.databaseBuilder(
-            App.getContext(),
+            App.instance,
             GuhanyuDatabase::class.java, "ghy.db"
         ).also { builder ->
             builder.createFromFile(File(ResourceInstaller.dataDir, "ghy.db"))

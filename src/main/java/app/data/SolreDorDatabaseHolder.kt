@@ -31,7 +31,7 @@ object SolreDorDatabaseHolder {
             arrayOf(
                 DatabaseMigrations.migration1To2,
             ),
-            "databaseBuilder(App.inst\u20261_2)\n            .build()"
+            "databaseBuilder(App.instance\u20261_2)\n            .build()"
         ) }
     }
     fun getDao() : PoemDao {

@@ -39,7 +39,7 @@ class CipaiCategoryAdapter(
     /**
      * The order is read once here, so type notes keep it until a new adapter is made.
      */
-    val sortOrder = AppSettings.getCipuOrderType2()
+    val sortOrder = AppSettings.cipuOrderType
     init {
         val filtered = ArrayList<Map.Entry<String, List<CipaiBase>>>().apply {
             collections.forEach { if (it.value.isNotEmpty()) add(it) }

@@ -62,7 +62,7 @@ class CipaiHeaderAdapter(
         fun updateSortButton() = refreshSortButton()
 
         fun refreshSortButton() {
-            val order = AppSettings.getCipuOrderType2()
+            val order = AppSettings.cipuOrderType
             binding.button.text = AppSettings.getResolvedVersion()
                 .getValue(order.titleSimplified, order.titleTraditional)
             binding.button.setIconResource(order.iconRes)

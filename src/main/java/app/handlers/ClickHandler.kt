@@ -139,7 +139,7 @@ class ClickHandler private constructor(
             15 -> (target as LoadMoreAdapter).expand()
             16 -> { val a = target as SectionAdapter<Any>; showMessageDialog(a.inflater.context, a.context.getString(R.string.fzbb), getStringById(R.string.reset_se_tip), getStringById(R.string.cancel), getStringById(R.string.confirm), null, DismissDialogAction(a)) }
             // The author label background is changed before the author page opens.
-            17 -> { val a = target as ShiciDetailFragment; (a.binding!! as PoemDetailBinding4).authorText.background = ResourceHelper.getDrawable(App.getInstance(), R.drawable.fridge_magnet_rounded_background_d); open(a.requireContext(), a.author, ShiciTab.Author, null) }
+            17 -> { val a = target as ShiciDetailFragment; (a.binding!! as PoemDetailBinding4).authorText.background = ResourceHelper.getDrawable(App.instance, R.drawable.fridge_magnet_rounded_background_d); open(a.requireContext(), a.author, ShiciTab.Author, null) }
             // index is both the state flag and the saved height. Example: expanded at height 240
             // with index 0 animates to 100 and stores 240. The next click animates back to 240 and
             // resets index to 0.
@@ -154,8 +154,8 @@ class ClickHandler private constructor(
             22 -> { val a = target as CipuIndexActivity; a.binding.searchBar.reset(); a.binding.cipus.setVisibleOrGone(a.binding.searchResults.visibility == View.VISIBLE); a.binding.searchResults.setVisibleOrGone(a.binding.searchResults.visibility != View.VISIBLE); a.binding.searchResults.adapter = null }
             // The click is forwarded so the character view's own listener handles it.
             23 -> (target as ResultAdapter.CharViewHolder).binding.charView.performClick()
-            24 -> { val a = target as DictSettingsActivity; val b = a.binding.overflowMenu; showTextPopupMenu(a, b, AppSettings.resolvedVersion.getValue("字典设置","字典設置")) }
-            25 -> { val a = target as GelvSpecialSettingsActivity; val show = if (AppSettings.isGelvSpecialShowSymbol) R.string.gelvSettingHideSymbol else R.string.gelvSettingShowSymbol; showKanwuPopupMenu(a, a.binding.overflowMenu, a.binding.titleText.text.toString(), arrayOf(getStringById(show)), arrayOf(GelvToggleAction(a))) }
+            24 -> { val a = target as DictSettingsActivity; val b = a.binding.overflowMenu; showTextPopupMenu(a, b, AppSettings.getResolvedVersion().getValue("字典设置","字典設置")) }
+            25 -> { val a = target as GelvSpecialSettingsActivity; val show = if (AppSettings.gelvSpecialShowSymbol) R.string.gelvSettingHideSymbol else R.string.gelvSettingShowSymbol; showKanwuPopupMenu(a, a.binding.overflowMenu, a.binding.titleText.text.toString(), arrayOf(getStringById(show)), arrayOf(GelvToggleAction(a))) }
             26 -> { val a = target as JianhuaziTypeAdapter; a.context.startActivity(Intent(a.context, JfConvertActivity::class.java)) }
             27 -> { val a = target as JianhuaziItemActivity; val b = a.binding.overflowMenu; showTextPopupMenu(a, b, a.type.chinese + " - " + a.item.chs + "【" + a.item.cht.trim() + "】") }
             28 -> { val a = target as JianhuaziPairActivity; val b = a.binding.overflowMenu; showTextPopupMenu(a, b, a.binding.statusText.text.toString()) }

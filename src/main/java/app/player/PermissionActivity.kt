@@ -85,7 +85,7 @@ abstract class PermissionActivity<T : ViewBinding> : BindingActivity<T>() {
         // Create an Intent to open app settings
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // The application's own package name makes settings open this app's details page.
-        val uri = Uri.fromParts("package", App.getInstance().packageName, null)
+        val uri = Uri.fromParts("package", App.instance.packageName, null)
         intent.data = uri
 
         // Start the activity

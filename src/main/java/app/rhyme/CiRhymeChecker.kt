@@ -98,7 +98,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
             this.gelv = gelv
         } else {
             this.gelv = null
-            val books = AppSettings.ciCheckCipu
+            val books = AppSettings.getCiCheckCipu()
             val ziCount = _ziCount
             val matchedGelvs = arrayListOf<CipaiGelv>()
             val matchTitle = hasIdentifiedTitleOrAuthor

@@ -78,7 +78,7 @@ class GelvShiLine(
                             if (isSpecial) {
                                 RhymeTones.label(4)
                             } else {
-                                "第${ChineseNumbers.toChineseNumber(rhymeIndex / 2 + 1)}" + AppSettings.resolvedVersion.getValue("联", "聯")
+                                "第${ChineseNumbers.toChineseNumber(rhymeIndex / 2 + 1)}" + AppSettings.getResolvedVersion().getValue("联", "聯")
                             }
                         }
                     }
@@ -119,6 +119,6 @@ class GelvShiLine(
     }
 
     override fun toString(): String {
-        return "$text $pingzes ${AppSettings.resolvedVersion.getValue(juType.nameCHS, juType.nameCHT)}"
+        return "$text $pingzes ${AppSettings.getResolvedVersion().getValue(juType.nameCHS, juType.nameCHT)}"
     }
 }

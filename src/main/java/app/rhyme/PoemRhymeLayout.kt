@@ -192,7 +192,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
                 if (yunMap.values.first() is LinyunBu) getStringById(R.string.yun_tong) else getStringById(R.string.yun_yiyun)
             } else {
                 // More than one run: the count is shown in Chinese numerals.
-                AppSettings.resolvedVersion.getValue("历${ChineseNumbers.toChineseNumber(yunMap.size)}韵", "歷${ChineseNumbers.toChineseNumber(yunMap.size)}韻")
+                AppSettings.getResolvedVersion().getValue("历${ChineseNumbers.toChineseNumber(yunMap.size)}韵", "歷${ChineseNumbers.toChineseNumber(yunMap.size)}韻")
             }
             return str
         }

@@ -27,7 +27,6 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 object AppSettings {
-    val instance get() = this
     val defaultYunShuHome = listOf(YunShuType.PingshuiYun, YunShuType.CilinzhengYun)
     val defaultYunShuSearch = listOf(YunShuType.GuangYun, YunShuType.PingshuiYun, YunShuType.CilinzhengYun)
     val defaultCiCheckCipu = listOf(CipaiBook.QindingCipu, CipaiBook.TangsongciGelv)
@@ -70,12 +69,11 @@ object AppSettings {
     /**
      * The stored text must be a ChineseVersion name, and Undefined means following the locale.
      */
-    var uiLanguage: ChineseVersion
+    val uiLanguage: ChineseVersion
         get() = ChineseVersion.valueOf(mmkv.getString(
             "uiLanguage",
             ChineseVersion.Undefined.toString()
         )!!)
-        @JvmName("assignUiLanguage") set(value) = setUiLanguage(value)
 
     /**
      * On means following the system setting, and off forces light mode. This setting never forces
@@ -177,9 +175,6 @@ object AppSettings {
         mmkv.putInt("${book.toString()}ItemCount", count)
     }
 
-    /** The store itself, for callers that write through an editor. */
-    val editor: MMKV get() = mmkv
-
     /** The saved list position of a cipai book; loadAppData resets it when the book's file changes. */
     fun setCipaiPosition(book: CipaiBook, position: Int) {
         mmkv.putInt("${book}Position", position)
@@ -210,8 +205,6 @@ object AppSettings {
         }
     }
 
-
-    val yunShuHome: List<YunShuType> @JvmName("yunShuHomeValue") get() = getYunShuHome()
 
     fun getYunShuSearch(): List<YunShuType> {
         val codes = mmkv.getString("yunshuSearch", ListUtils.joinToString(defaultYunShuSearch))!!
@@ -244,7 +237,6 @@ object AppSettings {
     var todayQuote: List<String> by StringListPref("todayQuote", "")
 
     var slqmPinyin: DictType? by DictTypePref("slqmPinyin", null, false)
-    val slqmPinyin2: DictType? get() = slqmPinyin
 
     var checkCiYunshu: YunShuType by YunShuTypePref("ciCheckShu", YunShuType.CilinzhengYun)
     var checkShiyunYunshu: YunShuType by YunShuTypePref("shiyunCheckShu", YunShuType.PingshuiYun)
@@ -260,20 +252,7 @@ object AppSettings {
     var gushiMergeTongsheng: Boolean by BooleanPref("gushiMegerTongsheng", true)
     var gushiMergeLinyun: Boolean by BooleanPref("gushiMergeLinyun", false)
 
-    // The settings above under the names the checker screens use.
-    var ciCheckYunshu: YunShuType by ::checkCiYunshu
-    var shiyunCheckYunshu: YunShuType by ::checkShiyunYunshu
-    var gelvCheckYunshu: YunShuType by ::checkGelvshiYunShu
-    var ciCheckPinyin: DictType? by ::checkCiPinyin
-    @get:JvmName("gushiCheckPinyinValue") @set:JvmName("gushiCheckPinyinAssign")
-    var gushiCheckPinyin: DictType? by ::checkGushiPinyin
-    fun getGushiCheckPinyin() = checkGushiPinyin
-    var gelvshiCheckPinyin: DictType? by ::checkGelvshiPinyin
-    fun getGelvCheckPinyin() = checkGelvshiPinyin
-    var gushiMegerTongsheng: Boolean by ::gushiMergeTongsheng
-
     var cipuOrderType: SortOrder by PronunciationOrderPref("cipuOrderType", SortOrder.AzOrder)
-    fun getCipuOrderType2(): SortOrder = cipuOrderType
     /**
      * A plain accessor rather than a delegate, so it is usable from init() whatever the
      * declaration order.
@@ -315,7 +294,6 @@ object AppSettings {
     val pinyinYunMap: HashMap<YunShuType, DictType> get() = yunshuPinyinMap.value
 
     var showPronType: DictType? by DictTypePref("showPronType", null, false)
-    fun getShowPronType2(): DictType? = showPronType
 
     var searchPronType: DictType? by DictTypePref("searchPronType", null, false)
 
@@ -323,8 +301,6 @@ object AppSettings {
     var privacyAgreed: Boolean by BooleanPref("privacyAgreed", false)
 
     var showExample: Boolean by BooleanPref("showExample", true)
-    val isShowExample: Boolean @JvmName("showExampleValue") get() = showExample
-    fun isShowExample() = showExample
 
 
     /**
@@ -374,16 +350,10 @@ object AppSettings {
 
 
     var yunCheckShowRu: Boolean by BooleanPref("yunCheckShowRu", true)
-    fun isYunCheckShowRu() = yunCheckShowRu
-    @JvmName("assignYunCheckShowRu") fun setYunCheckShowRu(value: Boolean) {
-        yunCheckShowRu = value
-    }
 
 
     var jfConvertVariant: ConvertRegion by ConvertRegionPref("jfConvertVariant", ConvertRegion.Original)
     var jfConvertPhrase: ConvertRegion by ConvertRegionPref("jfConvertPhrase", ConvertRegion.Original)
-    val jfConvertStd: ConvertRegion get() = jfConvertPhrase
-    val jfConvertTarget: ConvertRegion get() = jfConvertPhrase
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         return mmkv.getBoolean(key, defaultValue)
     }
@@ -399,8 +369,6 @@ object AppSettings {
         val schemes = mmkv.getString("ciCheckCipu", ListUtils.joinToString(defaultCiCheckCipu))!!
         return schemes.split(",").map { CipaiBook.valueOf(it) }
     }
-    val ciCheckCipu: List<CipaiBook> @JvmName("ciCheckCipuValue") get() = getCiCheckCipu()
-    val ciPingzeCategory: PingzeCategory @JvmName("ciPingzeCategoryValue") get() = getCiPingzeCategory()
     fun getCiPingzeCategory(): PingzeCategory {
         return PingzeCategory.valueOf(mmkv.getString("checkCiPingzeCategory",
             PingzeCategory.SiSheng.toString())!!)
@@ -412,10 +380,6 @@ object AppSettings {
     var editorCiCheckAutoCipai: Boolean by BooleanPref("editorCiCheckCipai", false)
     var gelvIntroShowSymbol: Boolean by BooleanPref("gelvIntroShowSymbol", false)
     var gelvSpecialShowSymbol: Boolean by BooleanPref("gelvSpecialShowSymbol", false)
-    var isGelvIntroShowSymbol: Boolean
-        get() = gelvIntroShowSymbol
-        @JvmName("assignGelvIntroShowSymbol") set(value) { gelvIntroShowSymbol = value }
-    val isGelvSpecialShowSymbol: Boolean get() = gelvSpecialShowSymbol
     var shiShiTitleAuthor: Boolean by BooleanPref("GushicheckTitleAuthor", true)
     var qushishiCheckTitleAuthor: Boolean by BooleanPref("GelvShicheckTitleAuthor", true)
     var ciShiCheckTitleAuthor: Boolean by BooleanPref("CicheckTitleAuthor", true)
@@ -443,21 +407,10 @@ object AppSettings {
      */
     val screenWidth: Int = App.instance.resources.displayMetrics.widthPixels
 
-    private var resolvedValue = ChineseVersion.Undefined
-
-    /** The resolved version under the other names callers read it by; see getResolvedVersion(). */
-    val resolvedVersion: ChineseVersion @JvmName("resolvedVersionValue") get() = getResolvedVersion()
-    val resolved: ChineseVersion get() = getResolvedVersion()
-    val chineseVersion: ChineseVersion @JvmName("chineseVersionValue") get() = getResolvedVersion()
-    fun getChineseVersion() = getResolvedVersion()
-    fun getChineseType() = getResolvedVersion()
-    fun localized() = getResolvedVersion()
-    fun getSettings() = getResolvedVersion()
-    fun getTextVariant() = getResolvedVersion()
+    private var resolvedVersion = ChineseVersion.Undefined
     /**
      * An unknown stored name makes valueOf throw to the caller.
      */
-    val resultOrder: ResultOrderType @JvmName("resultOrderValue") get() = getResultOrder()
     fun getResultOrder(): ResultOrderType {
         return ResultOrderType.valueOf(mmkv.getString("resultOrder", ResultOrderType.OrderByZi.toString())!!)
     }
@@ -467,12 +420,11 @@ object AppSettings {
      * resolveVersion() never leaves Undefined, so it runs once and the result is cached until
      * setUiLanguage resolves again.
      */
-    fun chineseVariant(): ChineseVersion = getResolvedVersion()
     fun getResolvedVersion(): ChineseVersion {
-        if (resolvedValue == ChineseVersion.Undefined) {
+        if (resolvedVersion == ChineseVersion.Undefined) {
             resolveVersion()
         }
-        return resolvedValue
+        return resolvedVersion
     }
 
     /**
@@ -515,7 +467,7 @@ object AppSettings {
                 )
             v = if (isTraditional) ChineseVersion.Traditional else ChineseVersion.Simplified
         }
-        resolvedValue = v
+        resolvedVersion = v
     }
 
     /**

@@ -63,7 +63,7 @@ class CipaiIndex(val cipu: CipaiBook) {
     }
 
     init {
-        FileUtils.readDataFile(App.context, cipu.fileName).let {
+        FileUtils.readDataFile(App.instance, cipu.fileName).let {
             JsonUtils.parseList(it, Cipai::class.java).forEach { c ->
                 c.cipu = cipu
                 cipais[c.name] = c

@@ -303,7 +303,7 @@ internal object DictEntryBuilder {
      * overrides the same key from an earlier one.
      */
     fun loadPrimaryPron(fileName: String) {
-        val json = JsonUtils.parseArray(FileUtils.readDataFile(App.getContext(), fileName))
+        val json = JsonUtils.parseArray(FileUtils.readDataFile(App.instance, fileName))
         for (item in json) {
             val pron = JsonUtils.parseObject(item.toString(), PrimaryPron::class.java)
             for (m in pron.yunPrimaries) {

@@ -69,7 +69,7 @@ object FileUtils {
         var out: OutputStream? = null
         try {
             input = FileInputStream(file)
-            out = App.getContext().contentResolver.openOutputStream(source.uri)
+            out = App.instance.contentResolver.openOutputStream(source.uri)
                 ?: return false
             val buffer = ByteArray(1024)
 
@@ -103,7 +103,7 @@ object FileUtils {
         return try {
             if (source == null) return false
             input = FileInputStream(src)
-            out = App.getContext().contentResolver.openOutputStream(source.uri)
+            out = App.instance.contentResolver.openOutputStream(source.uri)
                 ?: return false
             val buffer = ByteArray(1024 * 2)
             var n = input.read(buffer)
@@ -148,7 +148,7 @@ object FileUtils {
 
     fun readUriText(source: DocumentFile): String {
         try {
-            val ins = App.getContext().contentResolver.openInputStream(source.uri)
+            val ins = App.instance.contentResolver.openInputStream(source.uri)
                 ?: return ""
             return readStream(ins)
         } catch (e: Exception) {

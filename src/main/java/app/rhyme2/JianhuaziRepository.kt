@@ -16,7 +16,7 @@ object JianhuaziRepository {
      */
     @get:JvmName("hebingziListValue")
     val hebingziList by lazy {
-        val hebingziString = readDataFile(App.appContext(), "jhz_hebingzi.json")
+        val hebingziString = readDataFile(App.instance, "jhz_hebingzi.json")
         val hebingziList = ArrayList<SimplifiedChineseItem>()
         try {
             hebingziList.addAll(JSON.parseArray(hebingziString, SimplifiedChineseItem::class.java))
@@ -27,7 +27,7 @@ object JianhuaziRepository {
     }
     @get:JvmName("tongxingziListValue")
     val tongxingziList by lazy {
-        val tongxingziString = readDataFile(App.appContext(), "jhz_tongxingzi.json")
+        val tongxingziString = readDataFile(App.instance, "jhz_tongxingzi.json")
         val tongxingziList = ArrayList<SimplifiedChineseItem>()
         try {
             tongxingziList.addAll(JSON.parseArray(tongxingziString, SimplifiedChineseItem::class.java))
@@ -42,7 +42,7 @@ object JianhuaziRepository {
      */
     @get:JvmName("yitiziTableValue")
     val yitiziTable by lazy {
-        val yitiziString = readDataFile(App.appContext(), "yitizi.json")
+        val yitiziString = readDataFile(App.instance, "yitizi.json")
         val table = JSON.parseObject(yitiziString, JianhuaziTable::class.java)
         // The type is set after parsing and overrides whatever the file held.
         table.type = JianhuaziType.Yitizi
@@ -50,7 +50,7 @@ object JianhuaziRepository {
     }
     @get:JvmName("jianhuaziTablesValue")
     val jianhuaziTables by lazy {
-        val jianhuaziString = readDataFile(App.appContext(), "jianhuazi_table.json")
+        val jianhuaziString = readDataFile(App.instance, "jianhuazi_table.json")
         val tables = JSON.parseArray(jianhuaziString, JianhuaziTable::class.java)
         tables.forEach {
             it.type = JianhuaziType.Jianhuazi

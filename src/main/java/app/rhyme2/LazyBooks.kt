@@ -12,9 +12,9 @@ internal object LazyBooks {
      */
     val shenglvQimengBook by lazy {
         val bookChs = JsonUtils.fromJson(
-            readDataFile(App.getContext(), "shenglvqimeng_chs.json"), ShenglvQimengBook::class.java)
+            readDataFile(App.instance, "shenglvqimeng_chs.json"), ShenglvQimengBook::class.java)
         val book = JsonUtils.fromJson(
-            readDataFile(App.getContext(), "shenglvqimeng.json"), ShenglvQimengBook::class.java)
+            readDataFile(App.instance, "shenglvqimeng.json"), ShenglvQimengBook::class.java)
         book.mergeChsVersion(bookChs)
         book
     }
@@ -24,9 +24,9 @@ internal object LazyBooks {
      */
     val liwenduiyunBook by lazy {
         val bookChs = JsonUtils.fromJson(
-            readDataFile(App.getContext(), "liwenduiyun_chs.json"), ShenglvQimengBook::class.java)
+            readDataFile(App.instance, "liwenduiyun_chs.json"), ShenglvQimengBook::class.java)
         val book = JsonUtils.fromJson(
-            readDataFile(App.getContext(), "liwenduiyun.json"), ShenglvQimengBook::class.java)
+            readDataFile(App.instance, "liwenduiyun.json"), ShenglvQimengBook::class.java)
         book.mergeChsVersion(bookChs)
         book
     }

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * and checking the folder against its manifest.
  */
 object ResourceInstaller {
-    private val filesDir = App.a().filesDir
+    private val filesDir = App.instance.filesDir
     val dataDir = File(filesDir, "data")
     val resourceDir = File(filesDir, "app_resource")
     /**
@@ -34,8 +34,8 @@ object ResourceInstaller {
 
     // 0 = extracting, 1 = succeeded, -1 = failed
     private val extractState = AtomicInteger(0)
-    private val versionLazy = lazy { FileUtils.readRawResource(App.a(), R.raw.version).trim() }
-    private val buildLazy = lazy { FileUtils.readRawResource(App.a(), R.raw.build).trim() }
+    private val versionLazy = lazy { FileUtils.readRawResource(App.instance, R.raw.version).trim() }
+    private val buildLazy = lazy { FileUtils.readRawResource(App.instance, R.raw.build).trim() }
     val version get() = versionLazy.value
     val build get() = buildLazy.value
 
@@ -45,13 +45,13 @@ object ResourceInstaller {
      */
     fun installResources(callback: PlaybackListener): Boolean {
         arrayOf(DiscoverCategory.Solredor, DiscoverCategory.People).forEach {
-            AppSettings.editor.putInt(it.itemCountKey, 0)
+            AppSettings.mmkv.putInt(it.itemCountKey, 0)
         }
         DataCategory.values().forEach {
-            AppSettings.editor.putInt(StorageKey.keyOf(it), 0)
+            AppSettings.mmkv.putInt(StorageKey.keyOf(it), 0)
         }
         AnalysisMode.Companion.readConfig().forEach {
-            AppSettings.editor.putInt(StorageKey.keyOf(it), 0)
+            AppSettings.mmkv.putInt(StorageKey.keyOf(it), 0)
         }
         DictType.values().forEach {
             it.resetItemCount()
@@ -71,7 +71,7 @@ object ResourceInstaller {
 
         return try {
             callback.onProgress(5)
-            val inputStream = App.a()
+            val inputStream = App.instance
                 .getResources()
                 .openRawResource(R.raw.resources2_enc)
             FileUtils.copyDecrypted(inputStream, resourceArchive)
@@ -93,7 +93,7 @@ object ResourceInstaller {
      * folder is missing, listFiles returns null and nothing happens.
      */
     fun deleteDatabase(dbName: String) {
-        val databaseDir = File(App.a().filesDir.parentFile, "databases")
+        val databaseDir = File(App.instance.filesDir.parentFile, "databases")
         val deletedFileNames = arrayOf(
             dbName,
             "$dbName-shm",
@@ -111,16 +111,16 @@ object ResourceInstaller {
      */
     fun installAppResources(): Boolean {
         arrayOf(DiscoverCategory.Author, *DiscoverCategory.POETRY_TYPES).forEach {
-            AppSettings.editor.putInt(it.itemCountKey, 0)
+            AppSettings.mmkv.putInt(it.itemCountKey, 0)
         }
         AnalysisMode.Companion.readConfig().forEach {
-            AppSettings.editor.putInt(StorageKey.keyOf(it), 0)
+            AppSettings.mmkv.putInt(StorageKey.keyOf(it), 0)
         }
         deleteDatabase("dbxcz.db")
 
 
         val resourceArchive = File(filesDir, "app_resource.7z")
-        val inputStream = App.a()
+        val inputStream = App.instance
             .getResources()
             .openRawResource(R.raw.app_resource_enc)
         FileUtils.copyDecrypted(inputStream, resourceArchive)

@@ -26,8 +26,8 @@ import okhttp3.ResponseBody
 // 音频的播放、下载与合并。
 object SoundManager {
 
-    private val soundDir = App.a().filesDir.path + "/sound"
-    private val mergeDir = App.a().cacheDir.absolutePath + "/merge"
+    private val soundDir = App.instance.filesDir.path + "/sound"
+    private val mergeDir = App.instance.cacheDir.absolutePath + "/merge"
 
     /** 播放时本地无文件而发起的下载任务，由 awaitPendingJobs() 统一取消并等待结束。 */
     private val pendingJobs = mutableListOf<Job>()

@@ -50,7 +50,7 @@ object VariantCharTable {
             if (existedShu != null) {
                 return@synchronized existedShu
             }
-            val shuStr = FileUtils.readDataFile(App.a(), shuType.fileName)
+            val shuStr = FileUtils.readDataFile(App.instance, shuType.fileName)
             val shu = JsonUtils.fromJson(shuStr, YunShu::class.java)
             // The book is cached before initShu runs, so it is stored even if initShu fails.
             shu.type = shuType

@@ -36,7 +36,7 @@ class ControlClickListener(val fragment: SearchFragment, private val action: Int
                             null
                         }
                         if (currentDb == null || !currentDb.isOpen) {
-                            CreationDbHelper.operationDb = Room.databaseBuilder(App.instance(),
+                            CreationDbHelper.operationDb = Room.databaseBuilder(App.instance,
                                 CreationDatabase::class.java, "creation.db")
                                 .allowMainThreadQueries()
                                 .addTypeConverter(DateConverter())

@@ -77,7 +77,7 @@ class HistoryAdapter(private val context: Context, val logs: ArrayList<HistoryLo
             lineParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             lineParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             splitLine.layoutParams = lineParams
-            splitLine.background = ContextCompat.getDrawable(App.instance(), R.drawable.record_split)
+            splitLine.background = ContextCompat.getDrawable(App.instance, R.drawable.record_split)
             layout.addView(splitLine)
             return LayoutItemHolder(layout)
         }

@@ -83,11 +83,11 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         private const val ZERO_INDEX = 0
     }
 
-    private val defaultBackground = ContextCompat.getDrawable(App.instance(), R.drawable.renying_background)
-    private val activeBackground = ContextCompat.getDrawable(App.instance(), R.drawable.panting_background)
+    private val defaultBackground = ContextCompat.getDrawable(App.instance, R.drawable.renying_background)
+    private val activeBackground = ContextCompat.getDrawable(App.instance, R.drawable.panting_background)
     private var headerHeight = 0
 
-    private val minPanelHeight = App.instance().resources.getDimensionPixelSize(R.dimen.peek_height)
+    private val minPanelHeight = App.instance.resources.getDimensionPixelSize(R.dimen.peek_height)
     private var currentPanelHeight = minPanelHeight
     /**
      * Heights are in pixels. Max starts at min, so the panel cannot grow until max is raised.
@@ -390,7 +390,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         // Tab 0 is the app title, so tab i maps to typeIndexMap[i - 1]. Example: yunShuHome [A, B]
         // gives tabs [title, A, B] and the map {0: A, 1: B}.
         typeIndexMap.clear()
-        val yunShuTypes = AppSettings.yunShuHome
+        val yunShuTypes = AppSettings.getYunShuHome()
         val items = ArrayList<String>()
         items.add(getAppTitle())
         for (yun in yunShuTypes) {

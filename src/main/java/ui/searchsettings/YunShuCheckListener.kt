@@ -68,7 +68,7 @@ class YunShuCheckListener private constructor(val kind: Int, val yunShu: YunShuT
                     showVipUpgradeDialog(activity, "《" + yunShu.chinese + "》");
                     holder.btnFirst.isChecked = false;
                 } else {
-                    val yunShuHome: List<YunShuType> = AppSettings.yunShuHome;
+                    val yunShuHome: List<YunShuType> = AppSettings.getYunShuHome();
                     // Home allows at most three yunshu: checking a fourth when three are saved
                     // unchecks it and warns.
                     if (checked && yunShuHome.size == 3) {

@@ -33,7 +33,7 @@ class ActivityTask(
             }
             else->{
                 activity.binding.durationText.setText(R.string.down_failed)
-                activity.binding.infoText.text = AppSettings.chineseVersion.getValue(
+                activity.binding.infoText.text = AppSettings.getResolvedVersion().getValue(
                     "下载失败，请重试!",
                     "下載失敗，請重試!"
                 )

@@ -78,7 +78,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         // Picking up a changed version makes needsReload() true for lists built earlier, so they
         // are rebuilt the next time their tab is shown.
         if (!hidden) {
-            val v = AppSettings.resolvedVersion
+            val v = AppSettings.getResolvedVersion()
             if (v != version) {
                 version = v
             }
@@ -343,7 +343,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
     val workIndexMap: LinkedHashMap<String, Int> by lazy { LinkedHashMap<String, Int>() }
     private val recyclerViews = HashMap<ShiciTab, RecyclerView>()
     private var selectedTab = ShiciTab.Work
-    private var version = AppSettings.resolvedVersion
+    private var version = AppSettings.getResolvedVersion()
 
     fun selectRecyclerView(tab: ShiciTab): RecyclerView? {
         var result: RecyclerView? = null

@@ -72,7 +72,7 @@ class ShiciDetailFragment(
         if (hasCreationBackground) {
             // The label is given in both simplified and traditional forms; works without a
             // creation background show "序" instead.
-            binding.backgroundTitle.text = AppSettings.getSettings().getValue("创作背景", "創作背景")
+            binding.backgroundTitle.text = AppSettings.getResolvedVersion().getValue("创作背景", "創作背景")
         } else {
             binding.backgroundTitle.text = "序"
         }

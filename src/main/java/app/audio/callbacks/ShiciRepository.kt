@@ -83,7 +83,7 @@ object ShiciRepository {
     val authorAlphabet by lazy {
         val map = LinkedHashMap<String, List<String>>()
         // Key order follows the parsed map's iteration, not the order in the file.
-        val collection = JsonUtils.fromJson(FileUtils.readDataFile(App.getContext(), "author_alphabet.json"), HashMap::class.java)
+        val collection = JsonUtils.fromJson(FileUtils.readDataFile(App.instance, "author_alphabet.json"), HashMap::class.java)
         for (key in collection.keys) {
             val array = JsonUtils.parseArray(collection[key].toString())
             val list = ArrayList<String>()
@@ -96,7 +96,7 @@ object ShiciRepository {
     }
 
     val soundsByName by lazy {
-        val soundJson = FileUtils.readDataFile(App.getContext(), "shici_sound.json")
+        val soundJson = FileUtils.readDataFile(App.instance, "shici_sound.json")
         try {
             val sounds = JsonUtils.parseList(soundJson, ShiciSound::class.java)
             val map = HashMap<String, ShiciSound>()

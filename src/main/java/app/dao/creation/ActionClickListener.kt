@@ -73,7 +73,7 @@ class ActionClickListener : View.OnClickListener {
             1 -> {
                 val context = fragment.requireContext()
                 // true means the traditional-character title and text are used.
-                val locale = AppSettings.chineseVersion == ChineseVersion.Traditional
+                val locale = AppSettings.getResolvedVersion() == ChineseVersion.Traditional
                 val intent = Intent(context, HtmlActivity::class.java)
                 intent.putExtra("title", if (locale) "詞分類説明" else "词分类说明")
                 val result = if (locale) """

@@ -52,7 +52,7 @@ class AssociationSuggestTask(private val activity: EditorActivity) {
         }
         // 2. 典故联想
         if (activity.settings.associationTools.contains(AnalysisMode.SolreDorAssociation)) {
-            val settingsVersion = AppSettings.resolvedVersion
+            val settingsVersion = AppSettings.getResolvedVersion()
             // Tails are tried longest first. For "春风又" the queries are "春风又", then "风又", then "又".
             // The first tail with any hit wins, so at most one item is added.
             for (i in 0 until textValue.length) {
@@ -80,7 +80,7 @@ class AssociationSuggestTask(private val activity: EditorActivity) {
         // 3. 引用匹配
         if (activity.settings.associationTools.contains(AnalysisMode.ReferenceAssociation)) {
             val workKind = activity.work.kind
-            val settingsVersion = AppSettings.resolvedVersion
+            val settingsVersion = AppSettings.getResolvedVersion()
             // The search is limited to the kinds tied to this work's kind, passed as varargs.
             val kinds = workKind.getAssociationItems().map { it.kind }.toTypedArray()
             // This uses the same longest-tail rule as the allusion search.

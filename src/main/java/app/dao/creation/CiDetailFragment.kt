@@ -90,7 +90,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         }
         // Rhymes are checked before the renderer starts, so it sees the checked state.
         this.ci.checkRhymes()
-        val type = AppSettings.ciCheckPinyin
+        val type = AppSettings.checkCiPinyin
         lifecycleScope.launch(Dispatchers.Main) {
             // The list is built on the main thread, as bind changes views; only its dictionary
             // lookups leave it.
@@ -111,7 +111,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         binding.textView.setOnClickListener(InfoClickListener(this, 1))
 
         val yunState = ci.yunState
-        binding.secondButton.text = AppSettings.resolvedVersion.getValue(yunState.primaryKey, yunState.secondaryKey)
+        binding.secondButton.text = AppSettings.getResolvedVersion().getValue(yunState.primaryKey, yunState.secondaryKey)
         if (!yunState.isVerseShou) {
             binding.secondButton.setOnClickListener(InfoClickListener(this, 2))
         } else {
@@ -141,7 +141,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
             ci.checkRhymes()
             // This throws ClassCastException if zi is not a SelectableZi.
             val selected = zi as SelectableZi
-            val type = AppSettings.ciCheckPinyin
+            val type = AppSettings.checkCiPinyin
             // Rhyme colours are used only when the gelv has more than one rhyme; with no gelv they
             // are off.
             val zleft = ci.gelv?.hasMultiYun ?: false
@@ -157,7 +157,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
 
         override fun bind2(zi: ZiEntry, pron: ZiDictPronItem, view: View?) {
             PronunciationRenderer.bindPronunciation(this, zi, pron, view, false)
-            val pronunciationType = AppSettings.ciCheckPinyin
+            val pronunciationType = AppSettings.checkCiPinyin
             // The player is refreshed only when a pinyin type is set and has audio.
             if (pronunciationType?.hasAudio == true) {
                 binding.player.setData(ci.linePatterns, pronunciationType)
@@ -178,7 +178,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         PronunciationPopup.bindPronunciationDefault(zi, mb, type)
 
 
-        var d = if (AppSettings.ciPingzeCategory == PingzeCategory.Pingze) {
+        var d = if (AppSettings.getCiPingzeCategory() == PingzeCategory.Pingze) {
             // 平仄
             zi.pingze.label
         } else {

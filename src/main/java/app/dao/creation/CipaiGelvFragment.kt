@@ -58,10 +58,10 @@ class CipaiGelvFragment constructor(
         }
         return true
     }
-    val topDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.vector_rhymes_above)
-    val bottomDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.vector_rhymes_below)
+    val topDrawable = ContextCompat.getDrawable(App.instance, R.drawable.vector_rhymes_above)
+    val bottomDrawable = ContextCompat.getDrawable(App.instance, R.drawable.vector_rhymes_below)
     var cigeNames = ArrayList<String>()
-    val highlightDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.circle_part_bottom)
+    val highlightDrawable = ContextCompat.getDrawable(App.instance, R.drawable.circle_part_bottom)
     private val horizontalPadding = dpToPxInt(1)
     private val verticalPadding = dpToPxInt(2)
     lateinit var cipaiGelv: CipaiGelv
@@ -105,14 +105,14 @@ class CipaiGelvFragment constructor(
     // Rebuilds every cell from scratch. An example text is used only when the example setting is
     // on.
     fun refreshContent() {
-        val cipaiExample = if (AppSettings.isShowExample) {
+        val cipaiExample = if (AppSettings.showExample) {
             cipaiGelv.matchedCiExample
         } else null
         cipaiExample?.let { c->
             binding.ciTitle.setText(c.c)
             binding.ciAuthor.setText(c.w)
             binding.gelvNote.setVisibleOrGone(cipaiGelv.note.isNotEmpty())
-            binding.ciNote.setVisibleOrGone(c.n.isNotEmpty() && AppSettings.isShowExample)
+            binding.ciNote.setVisibleOrGone(c.n.isNotEmpty() && AppSettings.showExample)
             binding.ciNote.setHtmlText("例词注：${c.n} ")
             binding.gelvNote.setHtmlText("${cipaiGelv.note} ")
             binding.ciAuthor.setVisibleOrGone(true)

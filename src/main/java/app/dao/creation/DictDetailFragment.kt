@@ -64,7 +64,7 @@ class DictDetailFragment(val getYunshu: () -> YunShu) :
         updateIcon()
         binding.firstButton.setOnClickListener {
             // Flips the persisted setting first, so updateIcon reads the new value.
-            AppSettings.setYunCheckShowRu(!AppSettings.isYunCheckShowRu())
+            AppSettings.yunCheckShowRu = !AppSettings.yunCheckShowRu
             updateIcon()
         }
     }
@@ -100,7 +100,7 @@ class DictDetailFragment(val getYunshu: () -> YunShu) :
             guShi = layout
 
             lifecycleScope.launch(Dispatchers.IO) {
-                val dict = AppSettings.getGushiCheckPinyin()
+                val dict = AppSettings.checkGushiPinyin
                 // Stays false when no dictionary is set, which leaves the player gone.
                 var playable = false
                 dict?.let {
@@ -150,7 +150,7 @@ class DictDetailFragment(val getYunshu: () -> YunShu) :
     }
 
     fun updateIcon() {
-        val icon = if (AppSettings.isYunCheckShowRu()) activeIcon else inactiveIcon
+        val icon = if (AppSettings.yunCheckShowRu) activeIcon else inactiveIcon
         binding.firstButton.setIcon(icon)
     }
 

@@ -70,7 +70,7 @@ class EditorToolbarAdapter(val activity: EditorActivity) :
                 sb.toString()
             }
             EditorToolbarItem.Yunbu -> {
-                activity.viewModel.yunBu.value?.getYunbuString(AppSettings.chineseVersion) ?: ""
+                activity.viewModel.yunBu.value?.getYunbuString(AppSettings.getResolvedVersion()) ?: ""
             }
         }
         // An empty summary, such as no cipai or yunbu yet, shows the bare name without brackets.

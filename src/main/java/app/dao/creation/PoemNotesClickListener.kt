@@ -65,7 +65,7 @@ class PoemNotesClickListener(
                 val fragment = host
                 // After the flip, notifyDataSetChanged redraws every row so they reflect the new
                 // setting.
-                AppSettings.showExample = !AppSettings.isShowExample()
+                AppSettings.showExample = !AppSettings.showExample
                 fragment.updateIcon()
                 (fragment.binding as PoemDetailBinding3).recyclerView.adapter?.notifyDataSetChanged()
             }

@@ -54,7 +54,7 @@ class PoemPlayerFragment(private val getYunshu: () -> YunShu = { PoemForm2.GelvS
         refreshPoemInfo()
 
         lifecycleScope.launch(Dispatchers.IO) {
-            val gelvDict = AppSettings.getGelvCheckPinyin()
+            val gelvDict = AppSettings.checkGelvshiPinyin
             var hasAudio = false
             if (gelvDict != null) {
                 hasAudio = gelvDict.hasAudio
@@ -75,7 +75,7 @@ class PoemPlayerFragment(private val getYunshu: () -> YunShu = { PoemForm2.GelvS
             // View updates run on the main thread
             withContext(Dispatchers.Main) {
                 binding.recyclerView.setAdapter(
-                    ShijuAdapter(requireContext(), shiViewModel, AppSettings.getGelvCheckPinyin()))
+                    ShijuAdapter(requireContext(), shiViewModel, AppSettings.checkGelvshiPinyin))
                 binding.recyclerView.setLayoutManager(
                     LinearLayoutManager(
                         requireContext(), LinearLayoutManager.VERTICAL, false))
@@ -122,9 +122,9 @@ class PoemPlayerFragment(private val getYunshu: () -> YunShu = { PoemForm2.GelvS
         binding.titleText.setOnClickListener(
             ClickDispatchListener(poem, this))
         binding.secondButton.setText(
-            AppSettings.getTextVariant().getValue(poem.poemType.nameCHS, poem.poemType.nameCHT))
+            AppSettings.getResolvedVersion().getValue(poem.poemType.nameCHS, poem.poemType.nameCHT))
         binding.firstButton.setText(
-            AppSettings.getTextVariant().getValue(poem.tonePattern.simplified, poem.tonePattern.traditional))
+            AppSettings.getResolvedVersion().getValue(poem.tonePattern.simplified, poem.tonePattern.traditional))
         // Without a rhyme the button shows "?" and is disabled, so its click handler never runs.
         binding.thirdButton.setText(if (poem.rhyme != null) poem.rhyme.toString() else "?")
         binding.thirdButton.setEnabled(poem.rhyme != null)

@@ -89,7 +89,7 @@ class DetailCardAdapter(
                 cardData.firstText.text = v
                 cardData.firstText.setTextColor(
                     ContextCompat.getColor(
-                        App.getInstance(),
+                        App.instance,
                         colors[colorIndex]
                     )
                 )

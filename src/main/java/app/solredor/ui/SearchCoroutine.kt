@@ -40,7 +40,7 @@ internal class SearchCoroutine(
         val historyHelper = owner.historyHelper
         // The search is recorded before any query runs.
         historyHelper.recordSearch(keyword, null)
-        val version = AppSettings.resolvedVersion
+        val version = AppSettings.getResolvedVersion()
         // Categories keep the order in which they are added below.
         val results: LinkedHashMap<DiscoverCategory, List<Any>> = linkedMapOf()
         // For each category, the list here matches the list in results index for index, one row of

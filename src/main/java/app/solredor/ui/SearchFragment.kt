@@ -64,7 +64,7 @@ class SearchFragment : BindingFragment<ReferenceSearchBinding>() {
         val key = SearchLabels.SearchCount.constraintName
         if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.isLimitReached(key)) {
             showVipFeatureDialog(requireContext(),
-                AppSettings.resolvedVersion.getValue(SearchLabels.SearchCount.simplified, SearchLabels.SearchCount.traditional))
+                AppSettings.getResolvedVersion().getValue(SearchLabels.SearchCount.simplified, SearchLabels.SearchCount.traditional))
             return
         }
         DailyLimiter.increment(key)

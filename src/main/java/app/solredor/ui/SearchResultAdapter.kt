@@ -98,7 +98,7 @@ class SearchResultAdapter(val context: Context,
             holder.itemView.layoutParams = layoutParams
         } else if (holder is SectionHeaderViewHolder) {
             val resultSize = items[position/2].value.size
-            val resultStr = AppSettings.chineseVersion.getValue("个结果", "個結果")
+            val resultStr = AppSettings.getResolvedVersion().getValue("个结果", "個結果")
             // The count is highlighted inside the header HTML, and its suffix follows the chosen
             // Chinese version, e.g. "(找到 5 个结果)".
             holder.binding.textView.setHtmlText(TextBuilders.startBuilder(holder.binding.textView,  "binding.title").append(holder.type.localizedName).append(" <small>(找到 <big><font color='#0000FF'>")

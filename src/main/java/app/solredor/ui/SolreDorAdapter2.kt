@@ -220,9 +220,9 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
     inner class HeaderHolder(val binding: ButtonTextViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val checkedIcon =
-            ContextCompat.getDrawable(App.getInstance(), 2131165361)
+            ContextCompat.getDrawable(App.instance, 2131165361)
         private val uncheckedIcon =
-            ContextCompat.getDrawable(App.getInstance(), 2131165435)
+            ContextCompat.getDrawable(App.instance, 2131165435)
 
         fun bindIcon(type: CitationType) {
             // Expanded shows the checked icon. The separator is visible only while collapsed.

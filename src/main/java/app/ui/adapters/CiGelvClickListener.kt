@@ -42,7 +42,7 @@ class CiGelvClickListener(val activity: CiGelvActivity,
                     ))
             }
             else -> {
-                activity.binding.titleText.background = ContextCompat.getDrawable(App.getInstance(), R.drawable.popup_menu_background)
+                activity.binding.titleText.background = ContextCompat.getDrawable(App.instance, R.drawable.popup_menu_background)
                 // Posted so that selection starts in a later message, after the background change.
                 // The null callback gives the default action mode.
                 activity.binding.titleText.post {

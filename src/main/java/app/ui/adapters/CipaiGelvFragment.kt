@@ -66,7 +66,7 @@ class CipaiGelvFragment(val gelvSource: SearchViewModel?, val onSelectCipaiGelv:
         childFragmentManager.beginTransaction().apply {
             // Picking a cipai brings the navigation back and swaps the list for its gelv page. A
             // gelv chosen there is stored in selectedCipaiGelv.
-            replace(R.id.content_main, CipaiListPage(AppSettings.ciCheckCipu, gelvSource) { cipai->
+            replace(R.id.content_main, CipaiListPage(AppSettings.getCiCheckCipu(), gelvSource) { cipai->
                 animateNavigation(true)
                 childFragmentManager.beginTransaction().apply {
                     replace(R.id.content_main, CipaiGelvPage(cipai, CipaiGelvSelectLambda(this@CipaiGelvFragment)))

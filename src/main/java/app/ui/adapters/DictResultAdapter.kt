@@ -51,7 +51,7 @@ class DictResultAdapter(context: Context, results: Map<String, List<ZiDictResult
     override fun getItemCount() : Int {
         return items.size
     }
-    private val headerColor = App.appContext().getColor(R.color.red1);
+    private val headerColor = App.instance.getColor(R.color.red1);
     /**
      * Every header layout receives this same params object.
      */

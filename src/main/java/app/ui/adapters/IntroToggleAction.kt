@@ -6,7 +6,7 @@ import com.quavivo.poem.ui.tools.GelvIntroActivity
 public class IntroToggleAction(private val activity: GelvIntroActivity) : () -> Unit {
     override fun invoke() {
         // Flips the setting, then re-renders so the content shows the new value.
-        AppSettings.isGelvIntroShowSymbol = !AppSettings.isGelvIntroShowSymbol
+        AppSettings.gelvIntroShowSymbol = !AppSettings.gelvIntroShowSymbol
         activity.updateContent()
     }
 }

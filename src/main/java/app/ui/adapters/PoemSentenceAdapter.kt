@@ -279,8 +279,8 @@ class PoemSentenceAdapter constructor(
         }
     }
 
-    val version = AppSettings.resolvedVersion
-    val dictType = AppSettings.slqmPinyin2
+    val version = AppSettings.getResolvedVersion()
+    val dictType = AppSettings.slqmPinyin
     val inflater = LayoutInflater.from(context)
     val header get() = slbook
 

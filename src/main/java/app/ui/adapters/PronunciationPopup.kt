@@ -45,7 +45,7 @@ object PronunciationPopup {
      */
     val normalTextColor = getColorById(R.color.textColorPrimary)
     val highlightColor =
-        ContextCompat.getColorStateList(App.getInstance(), android.R.color.tab_indicator_text)
+        ContextCompat.getColorStateList(App.instance, android.R.color.tab_indicator_text)
     val dividerColor = getColorById(R.color.colorDivider)
     val checkedColor = getColorById(R.color.green_action)
 
@@ -146,16 +146,16 @@ object PronunciationPopup {
     }
 
     fun getPlayIcon(): Drawable? = ContextCompat
-        .getDrawable(App.getInstance(), R.drawable.ic_play_arrow_sharp)
+        .getDrawable(App.instance, R.drawable.ic_play_arrow_sharp)
 
     fun getStopIcon(): Drawable? = ContextCompat
-        .getDrawable(App.getInstance(), R.drawable.ic_stop)
+        .getDrawable(App.instance, R.drawable.ic_stop)
 
     fun getSpeakerIcon(): Drawable? = ContextCompat
-        .getDrawable(App.getInstance(), R.drawable.ic_volume_up_24dp)
+        .getDrawable(App.instance, R.drawable.ic_volume_up_24dp)
 
     fun getHintIcon(): Drawable? = ContextCompat
-        .getDrawable(App.getInstance(), R.drawable.ic_info_outline_24dp)
+        .getDrawable(App.instance, R.drawable.ic_info_outline_24dp)
 
     /**
      * Binds pronunciation information to a [DetailPanelBinding].
@@ -257,7 +257,7 @@ object PronunciationPopup {
         popupRV.layoutManager = LinearLayoutManager(ctx)
         popupRV.overScrollMode = View.OVER_SCROLL_NEVER
         popupRV.background =
-            ContextCompat.getDrawable(App.getInstance(), R.drawable.sunken_border)
+            ContextCompat.getDrawable(App.instance, R.drawable.sunken_border)
         val popup = PopupWindow(popupRV, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Touches outside the popup can dismiss it.
         popup.isOutsideTouchable = true

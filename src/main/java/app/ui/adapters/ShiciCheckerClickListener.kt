@@ -58,7 +58,7 @@ class ShiciCheckerClickListener(
                 val s = activity
                 // The help text uses traditional characters only when the version resolves to
                 // Traditional, and simplified characters otherwise.
-                val iFlt = AppSettings.resolvedVersion == ChineseVersion.Traditional
+                val iFlt = AppSettings.getResolvedVersion() == ChineseVersion.Traditional
                 val intent = Intent(s, HtmlActivity::class.java)
                 intent.putExtra("title",
                     getStringById(R.string.yuntai_tuozhan_about_fu_hao))

@@ -10,8 +10,8 @@ import com.quavivo.poem.R
  * is handed to every caller.
  */
 object ThemeDrawables {
-    val drawableMain : Drawable? = ContextCompat.getDrawable(App.getInstance(), R.drawable.main_background2)
-    val drawableSecond : Drawable? = ContextCompat.getDrawable(App.getInstance(), R.drawable.dialog_lightyellow_bg_square)
-    val drawableThird : Drawable? = ContextCompat.getDrawable(App.getInstance(), R.drawable.listitembg)
-    val drawableFourth : Drawable? = ContextCompat.getDrawable(App.getInstance(), R.drawable.dialog_lightyellow_bg)
+    val drawableMain : Drawable? = ContextCompat.getDrawable(App.instance, R.drawable.main_background2)
+    val drawableSecond : Drawable? = ContextCompat.getDrawable(App.instance, R.drawable.dialog_lightyellow_bg_square)
+    val drawableThird : Drawable? = ContextCompat.getDrawable(App.instance, R.drawable.listitembg)
+    val drawableFourth : Drawable? = ContextCompat.getDrawable(App.instance, R.drawable.dialog_lightyellow_bg)
 }

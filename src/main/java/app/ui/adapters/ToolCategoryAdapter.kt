@@ -79,7 +79,7 @@ class ToolCategoryAdapter(
                 binding.run {
                     nameText.text = tool.title
                     // Every tool row must have an icon; a null icon throws here.
-                    avatarImage.setImageDrawable(ContextCompat.getDrawable(App.getInstance(), tool.icon!!))
+                    avatarImage.setImageDrawable(ContextCompat.getDrawable(App.instance, tool.icon!!))
                     root.setOnClickListener(
                         ClickDispatchListener(
                             this@ToolCategoryAdapter, tool))

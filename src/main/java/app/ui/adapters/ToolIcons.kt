@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
  * them.
  */
 object ToolIcons {
-  val vipIcon = ContextCompat.getDrawable(App.getInstance(), R.drawable.ic_workspace_premium_24dp)
-  val vipTint = ContextCompat.getColorStateList(App.getInstance(), R.color.textColorPrimary)
+  val vipIcon = ContextCompat.getDrawable(App.instance, R.drawable.ic_workspace_premium_24dp)
+  val vipTint = ContextCompat.getColorStateList(App.instance, R.color.textColorPrimary)
 
-  val loginIcon = ContextCompat.getDrawable(App.getInstance(), R.drawable.ic_account_circle_24dp)
-  val loginTint = ContextCompat.getColorStateList(App.getInstance(), R.color.material_blue_grey_accent_800)
+  val loginIcon = ContextCompat.getDrawable(App.instance, R.drawable.ic_account_circle_24dp)
+  val loginTint = ContextCompat.getColorStateList(App.instance, R.color.material_blue_grey_accent_800)
 }

@@ -99,7 +99,7 @@ class YunAdapter(
             i++; j++
         }
 
-        val showRu = AppSettings.isYunCheckShowRu()
+        val showRu = AppSettings.yunCheckShowRu
         val childViews: MutableList<View> = ArrayList()
         for (line in jus.values) {
             var ziId = 0

@@ -69,13 +69,13 @@ fun setImageSpans(textView: TextView, text: String, ziImageType: CharacterVarian
             span.setSpan(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ImageSpan(
-                        App.getContext(),
+                        App.instance,
                         finalDrawBitmap,
                         ImageSpan.ALIGN_CENTER
                     )
                 } else {
                     ImageSpan(
-                        App.getContext(),
+                        App.instance,
                         finalDrawBitmap,
                         ImageSpan.ALIGN_BASELINE
                     )

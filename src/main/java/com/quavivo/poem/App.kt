@@ -7,7 +7,7 @@ import app.rhyme2.LocaleConfig
 import java.util.Locale
 
 /**
- * The application: one instance, reached by its callers under several names.
+ * The application: one instance.
  */
 class App : Application() {
 
@@ -24,26 +24,9 @@ class App : Application() {
     }
 
     companion object {
-        @get:JvmName("instanceField")
-        @JvmStatic
         lateinit var instance: App
             private set
 
-        @JvmStatic
         val deviceInfo = DeviceInfo()
-
-        @get:JvmName("contextField")
-        @JvmStatic
-        val context: Context get() = instance
-
-        @get:JvmName("instField")
-        val inst: App get() = instance
-
-        @JvmStatic fun instance(): App = instance
-        @JvmStatic fun getInstance(): App = instance
-        @JvmStatic fun getContext(): Context = instance
-        @JvmStatic fun context(): Context = instance
-        @JvmStatic fun appContext(): Context = instance
-        @JvmStatic fun a(): App = instance
     }
 }

@@ -85,7 +85,7 @@ class SplashActivity: BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The language must be chosen before any string resources are read. Undefined falls back
         // to LocaleConfig.defaultLocale.
-        val context = App.context()
+        val context = App.instance
         var appLangId = AppSettings.uiLanguage
         val locale: Locale = when (appLangId) {
             ChineseVersion.Simplified -> Locale.CHINA
@@ -127,9 +127,9 @@ class SplashActivity: BaseActivity2() {
         }))
 
         setContentView(binding.root)
-        binding.txtPrivacy.setHtmlText(AppSettings.resolvedVersion.getValue(
-            FileUtils.readRawText(App.context(), R.raw.version),
-            FileUtils.readRawText(App.context(), R.raw.version_cht)))
+        binding.txtPrivacy.setHtmlText(AppSettings.getResolvedVersion().getValue(
+            FileUtils.readRawText(App.instance, R.raw.version),
+            FileUtils.readRawText(App.instance, R.raw.version_cht)))
         // Loading starts only once privacy is agreed. Otherwise the two buttons, indexed 0 and 1,
         // decide what happens next.
         if (!AppSettings.privacyAgreed) {

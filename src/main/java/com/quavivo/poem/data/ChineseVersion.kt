@@ -15,7 +15,7 @@ enum class ChineseVersion(private val settingNameChs: String,
     Undefined("跟随系统", "跟隨系統");
     val settingName: String
         get() {
-            return AppSettings.resolvedVersion.getValue(settingNameChs, settingNameCht)
+            return AppSettings.getResolvedVersion().getValue(settingNameChs, settingNameCht)
         }
 
     /**

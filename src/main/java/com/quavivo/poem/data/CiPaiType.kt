@@ -14,7 +14,7 @@ enum class CiPaiType(val maxCount: Int, val chs: String, val cht: String) {
 
     val chinese: String
         get() {
-            return AppSettings.resolvedVersion.getValue(chs, cht)
+            return AppSettings.getResolvedVersion().getValue(chs, cht)
         }
 
     companion object {

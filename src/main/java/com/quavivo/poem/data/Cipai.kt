@@ -32,7 +32,7 @@ class Cipai: CipaiBase() {
             return null;
         }
         val builder = StringBuilder()
-        AppSettings.resolvedVersion.getObject(otherName, otherNameCht)?.let {
+        AppSettings.getResolvedVersion().getObject(otherName, otherNameCht)?.let {
             for (name in it) {
                 builder.append(name)
                 builder.append('，')

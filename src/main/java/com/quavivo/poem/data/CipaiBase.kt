@@ -13,7 +13,7 @@ open class CipaiBase {
      * Worked out again on every read, so it follows changes to resolvedVersion.
      */
     val name: String
-        get() = AppSettings.resolvedVersion.getValue(nameChs, nameCht)
+        get() = AppSettings.getResolvedVersion().getValue(nameChs, nameCht)
 
     /**
      * By default there is no note and no keyword matches.

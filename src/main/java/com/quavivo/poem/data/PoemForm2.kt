@@ -17,8 +17,8 @@ enum class PoemForm2(chs: String, cht: String) {
      */
     fun getYunShu(): YunShu {
         return when (this) {
-            GelvShi -> AppSettings.gelvCheckYunshu.shu
-            GuShi -> AppSettings.shiyunCheckYunshu.shu
+            GelvShi -> AppSettings.checkGelvshiYunShu.shu
+            GuShi -> AppSettings.checkShiyunYunshu.shu
             else -> YunShuType.PingshuiYun.shu
         }
     }

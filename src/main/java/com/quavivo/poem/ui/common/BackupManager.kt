@@ -24,7 +24,7 @@ object BackupManager {
      * it.
      */
     val recoveryDir = lazy {
-        File(App.a().filesDir.parent, "recovery").run {
+        File(App.instance.filesDir.parent, "recovery").run {
             if (!exists()) mkdir()
             this
         }
@@ -33,7 +33,7 @@ object BackupManager {
         File(recoveryDir.value, "mmkv")
     }
     val filesMmkvDir = lazy {
-        File(App.a().filesDir, "mmkv")
+        File(App.instance.filesDir, "mmkv")
     }
 
     // Sorts by last backup time, newest first.
@@ -47,7 +47,7 @@ object BackupManager {
      * Only the first persisted grant is used. Returns null when the user has granted no tree.
      */
     fun getPersistedTreeUri(): Uri? {
-        val permissions = App.a().contentResolver.persistedUriPermissions
+        val permissions = App.instance.contentResolver.persistedUriPermissions
         if (permissions.isNotEmpty()) {
             return permissions.first().uri
         }
@@ -63,7 +63,7 @@ object BackupManager {
 
         var result = parent.findFile(name)
         if (result == null) {
-            val resolver = App.a().contentResolver
+            val resolver = App.instance.contentResolver
             val dirUri = try {
                 DocumentsContract.createDocument(
                     resolver,
@@ -76,7 +76,7 @@ object BackupManager {
             }
 
             result = dirUri
-                ?.let { DocumentFile.fromTreeUri(App.a(), it) }
+                ?.let { DocumentFile.fromTreeUri(App.instance, it) }
         }
         return result
     }
@@ -85,7 +85,7 @@ object BackupManager {
         if (parent == null) return null
         var result = parent.findFile(name)
         if (result == null) {
-            val resolver = App.a().contentResolver
+            val resolver = App.instance.contentResolver
             val fileUri = try {
                 DocumentsContract.createDocument(
                     resolver,
@@ -97,7 +97,7 @@ object BackupManager {
                 null
             }
             result = fileUri?.let {
-                DocumentFile.fromTreeUri(App.a(), it)
+                DocumentFile.fromTreeUri(App.instance, it)
             }
         }
         return result
@@ -109,7 +109,7 @@ object BackupManager {
      */
     fun getBackupDir(backupId: String): DocumentFile? {
         var tree = getPersistedTreeUri()?.run {
-            DocumentFile.fromTreeUri(App.a(), this)?.let {
+            DocumentFile.fromTreeUri(App.instance, this)?.let {
                 val dir = getOrCreateDirectory(it, "scydBackups")
                 cachedRootDocument = dir
                 dir
@@ -128,7 +128,7 @@ object BackupManager {
     fun copyBackupFileToCache(id: String, fileName: String): File? {
         return cachedRootDocument?.findFile(id)?.let { idDoc ->
             idDoc.findFile(fileName)?.let { infoDoc ->
-                File(App.a().cacheDir, fileName).run {
+                File(App.instance.cacheDir, fileName).run {
                     // Removes any earlier cached copy before writing.
                     this.deleteFileIfExists()
                     var inputStream: InputStream? = null
@@ -136,7 +136,7 @@ object BackupManager {
                     var copied = false
 
                     try {
-                        inputStream = App.a().contentResolver.openInputStream(
+                        inputStream = App.instance.contentResolver.openInputStream(
                             infoDoc.uri
                         )
                         if (inputStream != null) {
@@ -177,7 +177,7 @@ object BackupManager {
             }
 
             outputStream = getOrCreateFile(getBackupDir(id), "info.json")?.let { stableDoc ->
-                App.a().contentResolver.openOutputStream(stableDoc.uri)
+                App.instance.contentResolver.openOutputStream(stableDoc.uri)
             } ?: return
             // The stored info is reused, so only lastBackupTime and tmp change and the other
             // fields carry over.
@@ -251,7 +251,7 @@ object BackupManager {
             // Closed before its file is copied, so the copy is not taken while the database still
             // holds it open.
             close()
-            App.a().getDatabasePath("creation.db")?.also {file ->
+            App.instance.getDatabasePath("creation.db")?.also {file ->
                 if (file.exists()) {
                     FileUtils.copyToUri(file, getOrCreateFile(getBackupDir(id), "creation.db"))
                     if (writeInfo) writeBackupInfo()
@@ -263,7 +263,7 @@ object BackupManager {
         CollectDatabaseProvider.apply {
             if (getDatabase().collectItemDao().getItemCount() == 0) return
             close()
-            App.a().getDatabasePath("collect.db")?.also {file ->
+            App.instance.getDatabasePath("collect.db")?.also {file ->
                 if (file.exists()) {
                     FileUtils.copyToUri(file, getOrCreateFile(getBackupDir(id), "collect.db"))
                     if (writeInfo) {
@@ -299,7 +299,7 @@ object BackupManager {
         ZiSelectRepository.apply {
             if (getDatabase().getZiSelectHistoryDao().getItemCount() == 0) return
             close()
-            App.a().getDatabasePath("db_select_history.db")?.also { file ->
+            App.instance.getDatabasePath("db_select_history.db")?.also { file ->
                 if (file.exists()) {
                     FileUtils.copyToUri(file, getOrCreateFile(getBackupDir(id), "db_select_history.db"))
                     if (writeInfo) writeBackupInfo()
@@ -350,7 +350,7 @@ object BackupManager {
         // ignored.
         getBackupDir(item.id)?.also { doc ->
             try {
-                DocumentsContract.deleteDocument(App.a().contentResolver, doc.uri)
+                DocumentsContract.deleteDocument(App.instance.contentResolver, doc.uri)
             } catch (e: Exception) {
             }
         }

@@ -32,14 +32,14 @@ enum class BookSeries(
 
     fun getTitle(): String {
         // Picks the simplified or traditional string according to the resolved version setting.
-        return AppSettings.resolvedVersion.getValue(simplifiedTitle, traditionalTitle)
+        return AppSettings.getResolvedVersion().getValue(simplifiedTitle, traditionalTitle)
     }
 
     override fun toBook(): Book {
         val title = getTitle()
         val dynasty = Dynasty.Qing
-        val author = AppSettings.resolvedVersion.getValue(simplifiedAuthor, traditionalAuthor)
-        val description = AppSettings.resolvedVersion.getValue(
+        val author = AppSettings.getResolvedVersion().getValue(simplifiedAuthor, traditionalAuthor)
+        val description = AppSettings.getResolvedVersion().getValue(
             when (this) {
                 ShenglvQimeng -> "《声律启蒙》是专门训练儿童掌握对偶技巧、声韵格律的启蒙读物。按韵分部，包罗天文地理、花木鸟兽、人物器物等的虚实应对。从单字到双字、三字对、五字对、七字对到十一字对，节奏明快琅琅上口，从中可得语音、修辞的训练。"
                 LiwenDuiyun -> "《笠翁对韵》，是明末清初著名戏曲家李渔仿照清代学者车万育的《声律启蒙》编写的。"
@@ -50,7 +50,7 @@ enum class BookSeries(
             }
         )
         // The "thirty rhymes" label must stay in step with getItemCount, which returns 30.
-        val poemCount = AppSettings.resolvedVersion.getValue("三十韵", "三十韻")
+        val poemCount = AppSettings.getResolvedVersion().getValue("三十韵", "三十韻")
         val icon = when (this) {
             ShenglvQimeng -> R.drawable.book_slqm
             LiwenDuiyun -> R.drawable.book_lwdy

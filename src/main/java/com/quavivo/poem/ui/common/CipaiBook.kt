@@ -36,7 +36,7 @@ enum class CipaiBook(
 
     val localizedTitle: String
         get() {
-            return AppSettings.resolvedVersion.getValue(simpTitle,
+            return AppSettings.getResolvedVersion().getValue(simpTitle,
                 tradTitle)
         }
 
@@ -58,7 +58,7 @@ enum class CipaiBook(
     override fun toBook(): Book {
         val title = localizedTitle
         val author = dynasty
-        val localizedAuthor = AppSettings.resolvedVersion.getValue(simpAuthor, tradAuthor)
+        val localizedAuthor = AppSettings.getResolvedVersion().getValue(simpAuthor, tradAuthor)
         // Both `when` blocks must list every entry, so adding a book means adding both
         // descriptions.
         val simpDesc = when (this) {
@@ -69,7 +69,7 @@ enum class CipaiBook(
             TangsongciGelv -> "《唐宋詞格律》是龍榆生先生編選的詞牌格律選本，附有示例詞作若干，是研究詞學、填詞方法的優秀著作。"
             QindingCipu -> "《欽定詞譜》由清代陳廷敬、王奕清等奉康熙命編寫，以萬樹《詞律》為基礎，糾正錯漏，并予以增訂，826詞牌，2306體。《四庫全書總目》譽之為\"分刌節度，窮極竊眇，倚聲家可永守法程\"。"
         }
-        val desc = AppSettings.resolvedVersion.getValue(simpDesc, tradDesc)
+        val desc = AppSettings.getResolvedVersion().getValue(simpDesc, tradDesc)
         val poemCnt = itemCount
         // The count is followed directly by the R.string.cipai text, e.g. 120 becomes "120" plus
         // that label.

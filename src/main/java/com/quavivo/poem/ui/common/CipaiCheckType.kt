@@ -13,7 +13,7 @@ enum class CipaiCheckType(private val chs: String, private val cht: String): Bra
      * The label is chosen from the simplified or traditional text each time it is read.
      */
     override val chinese: String
-        get() = AppSettings.resolvedVersion.getValue(chs, cht)
+        get() = AppSettings.getResolvedVersion().getValue(chs, cht)
 
     /**
      * Neither type has bracketed values.

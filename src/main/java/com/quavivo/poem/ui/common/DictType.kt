@@ -136,13 +136,13 @@ enum class DictType(val chs: String, private val pinyinNameChs: String,
         get() = AppSettings.mmkv.getInt(countKey(), 0)
 
     val chinese: String
-        get() = AppSettings.resolvedVersion.getValue(chs, cht)
+        get() = AppSettings.getResolvedVersion().getValue(chs, cht)
 
     fun getDictName(type: DictUsage): String {
         return pinyinName
     }
     val dictName: String
-        get() = AppSettings.resolvedVersion.getValue(dictNameChs, dictNameCht)
+        get() = AppSettings.getResolvedVersion().getValue(dictNameChs, dictNameCht)
     val hasMeaning: Boolean
         get() = this != ZhongyuanYinyun
     val fanqie: Boolean
@@ -150,7 +150,7 @@ enum class DictType(val chs: String, private val pinyinNameChs: String,
     val hasPinyin: Boolean
         get() = this != Kangxizidian
     val pinyinName: String
-        get() = AppSettings.resolvedVersion.getValue(pinyinNameChs, pinyinNameCht)
+        get() = AppSettings.getResolvedVersion().getValue(pinyinNameChs, pinyinNameCht)
     val useNoteJson: Boolean
         get() = when (this) {
             Japanese, Guangyun,

@@ -20,6 +20,6 @@ enum class Dynasty(val simpName: String, val tradName: String) {
 
     val localizedName: String
         get() {
-            return AppSettings.resolvedVersion.getValue(simpName, tradName)
+            return AppSettings.getResolvedVersion().getValue(simpName, tradName)
         }
 }

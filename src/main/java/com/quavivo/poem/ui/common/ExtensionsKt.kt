@@ -44,7 +44,7 @@ fun BaseActivity2.observeKeyboardVisibility(listener: (Boolean) -> Unit) {
     isKeyboardOpen.element = false
     // The threshold is in pixels, converted from 100 dp using system display metrics.
     val heightThreshold = dpToPxFloat(100)
-    val context: Context = App.getContext()
+    val context: Context = App.instance
     val heightRef = context.resources.displayMetrics.heightPixels
 
     val rect = Rect()

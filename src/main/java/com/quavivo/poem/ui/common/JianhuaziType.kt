@@ -20,7 +20,7 @@ enum class JianhuaziType(val chs: String, val cht: String) {
      * anything.
      */
     val chinese: String
-        get() = AppSettings.instance.chineseVersion.getValue(chs, cht)
+        get() = AppSettings.getResolvedVersion().getValue(chs, cht)
 
     /**
      * Throws for JianfanConverter, which has no collect type; callers must not ask for it.
@@ -34,7 +34,7 @@ enum class JianhuaziType(val chs: String, val cht: String) {
             else -> throw RuntimeException("invalid type")
         }
     private val zu: String
-        get() = AppSettings.instance.chineseVersion.getValue("组", "組")
+        get() = AppSettings.getResolvedVersion().getValue("组", "組")
     private val descriptionChs: String
         get() = when (this) {
             Jianhuazi -> """
@@ -74,7 +74,7 @@ enum class JianhuaziType(val chs: String, val cht: String) {
     /**
      * Both description getters run before one is picked, so Yitizi reads the repository twice.
      */
-    fun getDescription(): String = AppSettings.instance.chineseVersion.getValue(descriptionChs, descriptionCht)
+    fun getDescription(): String = AppSettings.getResolvedVersion().getValue(descriptionChs, descriptionCht)
 
     private val titlesChs: Array<String>
         get() = when (this) {
@@ -89,7 +89,7 @@ enum class JianhuaziType(val chs: String, val cht: String) {
             else ->  arrayOf("簡化字", "傳統漢字", "解說", "韻書、字書參考")
         }
     val titles: Array<String>
-        get() = AppSettings.instance.chineseVersion.getObject(titlesChs, titlesCht)
+        get() = AppSettings.getResolvedVersion().getObject(titlesChs, titlesCht)
 
     fun getSubTitle(): String = when (this) {
         Jianhuazi -> {
@@ -132,8 +132,8 @@ enum class JianhuaziType(val chs: String, val cht: String) {
     }
     val shortDesc: String
         get() = when (this) {
-            Tongxingzi -> AppSettings.instance.chineseVersion.getValue("同形字", "同形字")
-            Hebingzi -> AppSettings.instance.chineseVersion.getValue("合并字", "合并字")
+            Tongxingzi -> AppSettings.getResolvedVersion().getValue("同形字", "同形字")
+            Hebingzi -> AppSettings.getResolvedVersion().getValue("合并字", "合并字")
             else -> ""
         }
 }

@@ -12,7 +12,7 @@ enum class PingzeCategory (private val chs: String, private val cht: String) : B
         get() {
             // Both scripts share the name 平仄, so only SiSheng's label changes with the resolved
             // version.
-            return AppSettings.resolvedVersion.getValue(chs, cht)
+            return AppSettings.getResolvedVersion().getValue(chs, cht)
         }
 
     override val values: List<Any> get() {

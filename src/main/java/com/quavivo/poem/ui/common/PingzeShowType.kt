@@ -10,7 +10,7 @@ enum class PingzeShowType (private val chs: String, private val cht: String) : B
     Chinese("汉字", "漢字");
     override val chinese: String
         get() {
-            return AppSettings.resolvedVersion.getValue(chs, cht)
+            return AppSettings.getResolvedVersion().getValue(chs, cht)
         }
 
     /**

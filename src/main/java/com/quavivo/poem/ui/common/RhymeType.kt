@@ -27,14 +27,14 @@ enum class RhymeType(val key: String, val simplifiedName: String,
         }
     companion object {
         /**
-         * Built once when the companion is first used, so App.a() must already be available at
+         * Built once when the companion is first used, so App.instance must already be available at
          * that point.
          */
         val resourceIdByType = run {
             val r = HashMap<RhymeType, Int>()
             for (type in RhymeType.values()) {
                 r[type] = ContextCompat.getColor(
-                    App.a(), type.resourceId)
+                    App.instance, type.resourceId)
             }
             r
         }

@@ -16,6 +16,6 @@ enum class ShiciSoundType(val chs: String, val cht: String) : StorageKey {
      */
     val chinese: String
         get() {
-            return AppSettings.resolvedVersion.getValue(chs, cht)
+            return AppSettings.getResolvedVersion().getValue(chs, cht)
         }
 }

@@ -13,6 +13,6 @@ enum class SocialPlatform(val simpName: String, val tradName: String) {
 
     val localizedName: String
         get() {
-            return AppSettings.resolvedVersion.getValue(simpName, tradName)
+            return AppSettings.getResolvedVersion().getValue(simpName, tradName)
         }
 }

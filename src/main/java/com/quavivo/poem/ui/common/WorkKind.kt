@@ -41,7 +41,7 @@ enum class WorkKind(val kind: String, val chs: String, val cht: String) {
     @JvmName("chineseName") fun getChinese() = chinese
     val chinese: String
         get() {
-            return AppSettings.resolvedVersion.getValue(chs, cht)
+            return AppSettings.getResolvedVersion().getValue(chs, cht)
         }
 
     fun getName(version: ChineseVersion): String {

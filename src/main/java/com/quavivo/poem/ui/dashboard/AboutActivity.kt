@@ -44,7 +44,7 @@ class AboutActivity : BindingActivity<PoemDetailBinding>() {
         super.onCreate(savedInstanceState)
         binding.actionText.text = "v3.4"
         // Pick the simplified or traditional text according to the current setting
-        var text = AppSettings.getChineseVersion().getValue(
+        var text = AppSettings.getResolvedVersion().getValue(
             aboutSimplified,
             aboutTraditional
         )

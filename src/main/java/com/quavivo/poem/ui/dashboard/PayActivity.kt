@@ -56,11 +56,11 @@ class PayActivity : NewBaseActivity() {
         // missing extras bundle or key throws here.
         vipPackage = bundle[VipPackage::class.simpleName]!! as VipPackage
 
-        val isTr = AppSettings.chineseVersion == ChineseVersion.Traditional
+        val isTr = AppSettings.getResolvedVersion() == ChineseVersion.Traditional
         val orderDetailText = if (isTr) "訂單詳情" else "订单详情"
         val orderTotalText = if (isTr) "訂單金額" else "订单金额"
 
-        val pkgName = AppSettings.chineseVersion.getValue(vipPackage.name, vipPackage.nameCht)
+        val pkgName = AppSettings.getResolvedVersion().getValue(vipPackage.name, vipPackage.nameCht)
         binding.orderInfo.setHtmlText("$orderDetailText: ${pkgName.replace("　", "")}VIP")
 
         binding.orderMoney.setHtmlText("$orderTotalText: ￥${vipPackage.price}")
@@ -117,7 +117,7 @@ class PayActivity : NewBaseActivity() {
 
             val payMethod = payMethods[position]
             holder.binding.imageView.setImageDrawable(ContextCompat.getDrawable(this@PayActivity, payMethod.payIcon))
-            holder.binding.textView.text = AppSettings.chineseVersion.getValue(
+            holder.binding.textView.text = AppSettings.getResolvedVersion().getValue(
                 payMethod.payProvider.displayName,
                 payMethod.payProvider.traditionalName
             )

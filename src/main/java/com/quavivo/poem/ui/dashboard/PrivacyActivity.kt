@@ -19,7 +19,7 @@ class PrivacyActivity : NewBaseActivity() {
         binding.button.setOnClickListener(ClickHandler(this))
         // Both raw files are read before getValue picks one. Simplified text goes first and
         // traditional second, matching the other getValue calls.
-        binding.contents.setHtmlText(AppSettings.chineseVersion.getValue(
+        binding.contents.setHtmlText(AppSettings.getResolvedVersion().getValue(
             FileUtils.readRawResource(App.instance, R.raw.privacy_sc),
             FileUtils.readRawResource(App.instance, R.raw.privacy_tr)
         ))

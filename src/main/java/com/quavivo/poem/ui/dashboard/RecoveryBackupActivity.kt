@@ -61,14 +61,14 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
     // Upper bounds (elapsed millis) mapped to their labels, checked in insertion order
     private val timeLabels by lazy {
         linkedMapOf(
-            180 * 1000L to AppSettings.resolved.getValue("刚刚", "剛剛"),
+            180 * 1000L to AppSettings.getResolvedVersion().getValue("刚刚", "剛剛"),
             86400 * 1000L to "今天",
-            daysToMillis(2) to AppSettings.resolved.getValue("昨天", "昨天"),
-            daysToMillis(3) to AppSettings.resolved.getValue("前天", "前天"),
-            daysToMillis(3) to AppSettings.resolved.getValue("三天前", "三天前"),
-            daysToMillis(7) to AppSettings.resolved.getValue("一周前", "一周前"),
+            daysToMillis(2) to AppSettings.getResolvedVersion().getValue("昨天", "昨天"),
+            daysToMillis(3) to AppSettings.getResolvedVersion().getValue("前天", "前天"),
+            daysToMillis(3) to AppSettings.getResolvedVersion().getValue("三天前", "三天前"),
+            daysToMillis(7) to AppSettings.getResolvedVersion().getValue("一周前", "一周前"),
             daysToMillis(15) to localize("半个月前", "半個月前"),
-            Long.MAX_VALUE to AppSettings.resolved.getValue("一个月前", "一个月前")
+            Long.MAX_VALUE to AppSettings.getResolvedVersion().getValue("一个月前", "一个月前")
         )
     }
     companion object {
@@ -93,7 +93,7 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
             // Backups load only when a persisted tree Uri exists and its document still exists. A
             // null Uri, a failed lookup or a missing folder all open the picker instead.
             BackupManager.getPersistedTreeUri()?.let {
-                DocumentFile.fromTreeUri(App.instance(), it)?.exists()
+                DocumentFile.fromTreeUri(App.instance, it)?.exists()
             } == true -> {
                 loadBackups()
                 binding.button.isEnabled = true
@@ -118,7 +118,7 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             val backups: ArrayList<BackupInfo> = try {
                 @Suppress("BlockingMethodInNonBlockingContext")
-                val scydBackups = DocumentFile.fromTreeUri(App.instance(), treeUri)!!.findFile("scydBackups")
+                val scydBackups = DocumentFile.fromTreeUri(App.instance, treeUri)!!.findFile("scydBackups")
                 if (scydBackups == null) {
                     arrayListOf()
                 } else {
@@ -234,7 +234,7 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
                     // BackupInfo of the current position.
                     val checkBox = CheckBox(this@RecoveryBackupActivity)
                     checkBox.setTextColor(getColorById(R.color.darkGreen))
-                    checkBox.text = AppSettings.resolved.getValue(it.chineseName, it.traditionalName)
+                    checkBox.text = AppSettings.getResolvedVersion().getValue(it.chineseName, it.traditionalName)
                     checkBox.layoutParams = ViewGroup.MarginLayoutParams(
                         ViewGroup.MarginLayoutParams.WRAP_CONTENT,
                         ViewGroup.MarginLayoutParams.WRAP_CONTENT
@@ -250,7 +250,7 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
                             backupInfo.selected.remove(it)
                         }
                     }
-                    itemNames.append(AppSettings.resolved.getValue(it.chineseName, it.traditionalName))
+                    itemNames.append(AppSettings.getResolvedVersion().getValue(it.chineseName, it.traditionalName))
                     itemNames.append('，')
                     checkBoxes.add(checkBox)
                 }

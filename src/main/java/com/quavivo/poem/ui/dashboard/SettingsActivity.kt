@@ -50,7 +50,7 @@ class SettingsActivity: BindingActivity<RecyclerScreenBinding>() {
                 // The broadcast goes out only when the language actually changes. Picking the
                 // current value again leaves open screens untouched.
                 if (settings.uiLanguage != version) {
-                    settings.uiLanguage = version
+                    settings.setUiLanguage(version)
                     // Tell open screens that the interface language changed
                     LocalBroadcastManager.getInstance(this@SettingsActivity)
                         .sendBroadcast(Intent("com.quavivo.poem.LOCALE_CHANGE"))
@@ -163,11 +163,11 @@ class SettingsActivity: BindingActivity<RecyclerScreenBinding>() {
                     // Top-level rows open a sub-screen, so the switch is hidden and the arrow is
                     // shown instead.
                     holder.binding.btnSwitch.visibleOrGone(false)
-                    holder.binding.itemIcon.icon = ContextCompat.getDrawable(App.context, item.icon)
+                    holder.binding.itemIcon.icon = ContextCompat.getDrawable(App.instance, item.icon)
                     // Tints cycle through the icon id list by position. With three ids, position 4
                     // uses index 1. An empty list would make the modulo throw ArithmeticException.
                     holder.binding.itemIcon.iconTint = ContextCompat.getColorStateList(
-                        App.context, SettingsUtils.iconIds[position % SettingsUtils.iconIds.size]
+                        App.instance, SettingsUtils.iconIds[position % SettingsUtils.iconIds.size]
                     )
                     holder.binding.itemIcon.visibleOrGone(true)
                     holder.binding.subtitleText.text = item.name

@@ -52,7 +52,7 @@ class VipActivity : NewBaseActivity() {
      * First argument is the simplified-script text, second the traditional; getValue picks one per
      * the app setting, as with name and nameCht below.
      */
-    val loginPromptHtml = AppSettings.localized().getValue(
+    val loginPromptHtml = AppSettings.getResolvedVersion().getValue(
         "购买VIP需要进行登录，请先&nbsp;<font color=\"#0000FF\"><u><big>登录</big></u></font>",
         "購買VIP需要進行登錄，請先&nbsp;<font color=\"#0000FF\"><u><big>登錄</big></u></font>"
     )
@@ -76,7 +76,7 @@ class VipActivity : NewBaseActivity() {
             // whether selected or not.
             holder.binding.button.visibility = if (vipPackage.selected) View.VISIBLE else View.INVISIBLE
             holder.binding.root.setBackgroundColor(if (vipPackage.selected) selectedColor else unselectedColor)
-            holder.binding.textOne.text = AppSettings.localized().getValue(vipPackage.name, vipPackage.nameCht)
+            holder.binding.textOne.text = AppSettings.getResolvedVersion().getValue(vipPackage.name, vipPackage.nameCht)
             // One decimal in the default locale, e.g. 30 gives "￥30.0"; locales with a decimal
             // comma give "￥12,5" for 12.5.
             holder.binding.textTwo.text = String.format(Locale.getDefault(), "￥%.1f", vipPackage.price)

@@ -29,7 +29,7 @@ enum class DiscoverCategory(val simplifiedName: String, val traditionalName: Str
             return "${toString()}ItemCount"
         }
     val localizedName: String get() {
-        return AppSettings.resolvedVersion.getValue(simplifiedName, traditionalName)
+        return AppSettings.getResolvedVersion().getValue(simplifiedName, traditionalName)
     }
 
     companion object {

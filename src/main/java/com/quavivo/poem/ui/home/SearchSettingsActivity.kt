@@ -34,14 +34,14 @@ import ui.searchsettings.YunShuCheckListener
 class SearchSettingsActivity : NewBaseActivity() {
     lateinit var binding: SettingsBinding2
     var resultChanged: Boolean = false
-    val tintPrimary = ResourceHelper.getColorStateList(App.context, R.color.colorPrimary)
-    val tintSecondary = ResourceHelper.getColorStateList(App.context,
+    val tintPrimary = ResourceHelper.getColorStateList(App.instance, R.color.colorPrimary)
+    val tintSecondary = ResourceHelper.getColorStateList(App.instance,
         R.color.colorSecondaryDark
     )
-    val tintAccent = ResourceHelper.getColorStateList(App.context,
+    val tintAccent = ResourceHelper.getColorStateList(App.instance,
         R.color.colorAccent
     )
-    val tintText = ResourceHelper.getColorStateList(App.context,
+    val tintText = ResourceHelper.getColorStateList(App.instance,
         R.color.colorText
     )
     // Adapter listing the dictionaries that have pinyin
@@ -108,7 +108,7 @@ class SearchSettingsActivity : NewBaseActivity() {
         // Both are cleared first, so any order other than these two leaves neither button checked.
         binding.yunOrder.isChecked = false
         binding.ziOrder.isChecked = false
-        when (AppSettings.resultOrder) {
+        when (AppSettings.getResultOrder()) {
             ResultOrderType.OrderByYun -> binding.yunOrder.isChecked = true
             ResultOrderType.OrderByZi -> binding.ziOrder.isChecked = true
             else -> {}
@@ -121,7 +121,7 @@ class SearchSettingsActivity : NewBaseActivity() {
             val home = ChipBinding2.inflate(layoutInflater, binding.allYunshuGroup, true)
             home.btnFirst.text = yunShu.chinese
             home.btnFirst.tag = yunShu
-            home.btnFirst.isChecked = AppSettings.yunShuHome.contains(yunShu)
+            home.btnFirst.isChecked = AppSettings.getYunShuHome().contains(yunShu)
             home.btnFirst.chipBackgroundColor = if (home.btnFirst.isChecked) tintPrimary else tintSecondary
             home.btnFirst.setOnCheckedChangeListener(YunShuCheckListener(yunShu, this, home))
             val search = ChipBinding.inflate(layoutInflater, binding.searchYunshuGroup, true)
@@ -154,7 +154,7 @@ class SearchSettingsActivity : NewBaseActivity() {
         }
     }
     fun checkYunShuChips() {
-        val checkedYunShuId = AppSettings.yunShuHome
+        val checkedYunShuId = AppSettings.getYunShuHome()
         // Chips are only ever checked here, never unchecked. Each chip must carry a YunShuType
         // tag, or the cast throws.
         for (chip in binding.searchYunshuGroup.children) {
@@ -170,7 +170,7 @@ class SearchSettingsActivity : NewBaseActivity() {
         val contents = mutableListOf<String>()
         // Tab 0 is "全部", so tab i maps to yunShuHome[i - 1].
         contents.add("全部")
-        contents.addAll(AppSettings.yunShuHome.map { it.chinese })
+        contents.addAll(AppSettings.getYunShuHome().map { it.chinese })
         binding.demoTabs.setTabTexts(*contents.toTypedArray())
         binding.demoTabs.setSelectedTab(0)
     }

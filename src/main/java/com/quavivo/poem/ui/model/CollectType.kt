@@ -19,7 +19,7 @@ enum class CollectType(val chs: String, val cht: String) {
 	/**
 	 * Resolved on every read, so it follows AppSettings changes.
 	 */
-	val chinese: String get() = AppSettings.resolvedVersion.getValue(chs, cht)
+	val chinese: String get() = AppSettings.getResolvedVersion().getValue(chs, cht)
 	
 	/**
 	 * The four character-form entries map to their own type; all others fall back to

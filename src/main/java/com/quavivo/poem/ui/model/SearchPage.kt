@@ -14,10 +14,10 @@ enum class SearchPage(val chs: String = "", val cht: String = "") {
     CiCheck("词检测", "詞檢測");
 
     /**
-     * Resolved on every read, so it follows changes to AppSettings.resolvedVersion.
+     * Resolved on every read, so it follows changes to AppSettings.getResolvedVersion().
      */
     val chinese: String
-        get() = AppSettings.resolvedVersion.getValue(chs, cht)
+        get() = AppSettings.getResolvedVersion().getValue(chs, cht)
     /**
      * Every page other than the three checks yields -1.
      */

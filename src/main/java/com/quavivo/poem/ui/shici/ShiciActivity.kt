@@ -73,10 +73,10 @@ class ShiciActivity : NewBaseActivity() {
     }
 
     // 扩展按钮
-    private val expandIcon: Drawable? = ContextCompat.getDrawable(App.instance(), R.drawable.ic_expand_panel)
-    private val collapseIcon: Drawable? = ContextCompat.getDrawable(App.instance(), R.drawable.ic_collapse_panel)
+    private val expandIcon: Drawable? = ContextCompat.getDrawable(App.instance, R.drawable.ic_expand_panel)
+    private val collapseIcon: Drawable? = ContextCompat.getDrawable(App.instance, R.drawable.ic_collapse_panel)
 
-    val pageMargin = App.instance().resources.getDimensionPixelSize(R.dimen.page_margin)
+    val pageMargin = App.instance.resources.getDimensionPixelSize(R.dimen.page_margin)
 
     /**
      * This is lazy because it depends on useTitleKey, which onCreate sets before the tab loop
@@ -93,8 +93,8 @@ class ShiciActivity : NewBaseActivity() {
     // 记录每个 Tab 的滚动位置
     private val scrollPositions = HashMap<Int, Int>()
     lateinit var binding: PlayerPanelBinding
-    private val minPanelHeight = App.instance().resources.getDimensionPixelSize(R.dimen.player_panel_min)
-    private val maxPanelHeight = App.instance().resources.getDimensionPixelSize(R.dimen.player_panel_max)
+    private val minPanelHeight = App.instance.resources.getDimensionPixelSize(R.dimen.player_panel_min)
+    private val maxPanelHeight = App.instance.resources.getDimensionPixelSize(R.dimen.player_panel_max)
 
     /**
      * Progress updates stop even if the player is already paused.
@@ -315,9 +315,9 @@ class ShiciActivity : NewBaseActivity() {
         intent.extras!!.get(matchedKeyword)?.let {
             this.matchedKeyword = it as String
         }
-        // A missing version extra falls back to AppSettings.resolvedVersion.
+        // A missing version extra falls back to AppSettings.getResolvedVersion().
         this.version = intent.extras!!.get(ChineseVersion::class.simpleName) as ChineseVersion?
-            ?: AppSettings.resolvedVersion
+            ?: AppSettings.getResolvedVersion()
         val workKey = "work"
         // The "work" extra must be an Int, or the cast throws.
         val workId = intent.extras!!.get(workKey) as Int

@@ -59,7 +59,7 @@ class ShiciAuthorActivity : NewBaseActivity() {
 
         val authorId = intent.extras!!["author"] as Int
         version = (intent.extras!![ChineseVersion::class.simpleName] as ChineseVersion?)
-            ?: AppSettings.resolvedVersion
+            ?: AppSettings.getResolvedVersion()
         // Author ids below 1000 belong to the legacy data set
         useLegacyData = authorId < 1000
 

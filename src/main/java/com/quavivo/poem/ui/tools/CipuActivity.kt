@@ -122,7 +122,7 @@ class CipuActivity : NewBaseActivity() {
     }
     fun refreshGroups() {
         // Any order type other than Pinyin or Type falls back to gelvsByType.
-        currentGroups = when (AppSettings.getCipuOrderType2()) {
+        currentGroups = when (AppSettings.cipuOrderType) {
             SortOrder.AzOrder -> {
                 cipuData.cipaisByAzOrder.value
             }
@@ -148,7 +148,7 @@ class CipuActivity : NewBaseActivity() {
         currentGroups?.keys?.let {
             val keys = ArrayList(it)
             val indices = ArrayList<String>()
-            val zhcn = AppSettings.getCipuOrderType2()
+            val zhcn = AppSettings.cipuOrderType
             when (zhcn) {
                 SortOrder.YungeOrder -> {
                     if (AppSettings.getResolvedVersion() == ChineseVersion.Traditional) {

@@ -110,7 +110,7 @@ class GelvIntroActivity : NewBaseActivity() {
         binding = ButtonPanelBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.fanli.setHtmlText(AppSettings.chineseVariant().getValue(legendSimplified, legendTraditional))
+        binding.fanli.setHtmlText(AppSettings.getResolvedVersion().getValue(legendSimplified, legendTraditional))
         binding.fanli.typeface = FontProvider.naunmMyeongjo
         binding.subtitleText.text = hintText
         binding.primaryButton.setOnClickListener(IntroClickListener(this, 0))
@@ -121,13 +121,13 @@ class GelvIntroActivity : NewBaseActivity() {
 
     // Shows the rules either with symbols or with 平/仄/中 characters, depending on the setting
     fun updateContent() {
-        val showSymbol = AppSettings.isGelvIntroShowSymbol
+        val showSymbol = AppSettings.gelvIntroShowSymbol
         // The principles are always shown; only the pattern section below them switches notation.
-        val content = AppSettings.chineseVariant().getValue(principlesSimplified, principlesTraditional) +
+        val content = AppSettings.getResolvedVersion().getValue(principlesSimplified, principlesTraditional) +
                 if (showSymbol) {
-                    AppSettings.chineseVariant().getValue(firstLineSimplified, firstLineTraditional)
+                    AppSettings.getResolvedVersion().getValue(firstLineSimplified, firstLineTraditional)
                 } else {
-                    AppSettings.chineseVariant().getValue(zhongPingSimplified, zhongPingTraditional)
+                    AppSettings.getResolvedVersion().getValue(zhongPingSimplified, zhongPingTraditional)
                 }
         binding.txtHtml.setHtmlText(content)
         // The font follows the same flag as the text, so each notation is drawn with its own

@@ -27,7 +27,7 @@ class GelvSpecialSettingsActivity : NewBaseActivity() {
     val selection = LinkedHashMap<SpecialRhymeData, Boolean>()
     var changed = false
 
-    var initialEnabled = AppSettings.isGelvSpecialShowSymbol
+    var initialEnabled = AppSettings.gelvSpecialShowSymbol
     /**
      * Saves only when changed is set; otherwise the stored list stays as it was. An empty
      * selection stores an empty list.

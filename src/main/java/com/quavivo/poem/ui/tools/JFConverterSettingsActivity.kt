@@ -37,7 +37,7 @@ class JFConverterSettingsActivity: NewBaseActivity() {
             button.setOnClickListener(RegionRadioClickListener(this, button, 1))
         }
         setVisibleOrGone(binding.mainland, false)
-        variantButtons[variantRegions.indexOf(AppSettings.jfConvertStd)].isChecked = true
+        variantButtons[variantRegions.indexOf(AppSettings.jfConvertPhrase)].isChecked = true
     }
 
 }

@@ -85,7 +85,7 @@ class JfConvertActivity : NewBaseActivity() {
                     // Variant and target are read when the button is clicked, so a settings change
                     // applies to the next conversion.
                     val variant = AppSettings.jfConvertVariant
-                    val targetLang = AppSettings.jfConvertTarget
+                    val targetLang = AppSettings.jfConvertPhrase
                     val result = PoemRepository.dictApi.convert(
                         content, mode, variant, targetLang
                     )?.string()

@@ -155,7 +155,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
         presenter.bindViews(binding.historySearch, binding.etSearchChar)
         binding.title.setText(titleResId)
         binding.scrollContent.minimumWidth = getScreenWidth()
-        if (AppSettings.resolvedVersion == ChineseVersion.Traditional) {
+        if (AppSettings.getResolvedVersion() == ChineseVersion.Traditional) {
             binding.etSearchChar.hint = "輸入最多三個漢字查詢，共收錄${savedCharCount}字"
         } else {
             binding.etSearchChar.hint = "输入最多三个汉字查询，共收录${savedCharCount}字"

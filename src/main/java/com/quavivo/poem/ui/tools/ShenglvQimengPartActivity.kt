@@ -23,7 +23,7 @@ class ShenglvQimengPartActivity : NewBaseActivity() {
         themeColor = 2131034492
     }
 
-    private val chineseVersion: ChineseVersion = AppSettings.resolvedVersion
+    private val chineseVersion: ChineseVersion = AppSettings.getResolvedVersion()
 
     private lateinit var slbook: ShenglvBook
     private lateinit var juan: ShenglvQimengJuan

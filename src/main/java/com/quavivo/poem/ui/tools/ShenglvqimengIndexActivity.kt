@@ -73,7 +73,7 @@ class ShenglvqimengIndexActivity : NewBaseActivity() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val juanIndex = position / 2
             val juan = juans[juanIndex]
-            val version = AppSettings.resolvedVersion
+            val version = AppSettings.getResolvedVersion()
             val unfolded = checkedMap.value[juan] == true
             if (holder is JuanHolder) {
                 holder.binding.textOne.text = juan.getName(version)

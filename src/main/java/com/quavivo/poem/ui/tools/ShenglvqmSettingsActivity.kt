@@ -45,7 +45,7 @@ class ShenglvqmSettingsActivity : NewBaseActivity() {
         binding = ListPanelBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.recyclerView.adapter = DictSelectAdapter(this, AppSettings.slqmPinyin2,
+        binding.recyclerView.adapter = DictSelectAdapter(this, AppSettings.slqmPinyin,
             dictListener, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.addItemDecoration(createTenDpLayoutParams())

@@ -29,7 +29,7 @@ class ToolsSettingsActivity : NewBaseActivity() {
     }
     // Title/author detection row, labelled for the current genre in the chosen script
     private val checkTitleItems: List<SettingRow> by lazy {
-        listOf(SettingRow(title = AppSettings.resolvedVersion.getValue(when (checkType) {
+        listOf(SettingRow(title = AppSettings.getResolvedVersion().getValue(when (checkType) {
             PoemGenre.Gushi, PoemGenre.GelvShi -> "检测识别诗题和作者"
             PoemGenre.Ci -> "检测识别词题和作者"
             else -> ""
@@ -96,7 +96,7 @@ class ToolsSettingsActivity : NewBaseActivity() {
                             PoemGenre.Gushi -> {
                                 when (item.id) {
                                     settingItems[0].id -> {
-                                        AppSettings.gushiMegerTongsheng = on
+                                        AppSettings.gushiMergeTongsheng = on
                                     }
                                     settingItems[1].id -> {
                                         AppSettings.gushiMergeLinyun = on
@@ -111,7 +111,7 @@ class ToolsSettingsActivity : NewBaseActivity() {
                             PoemGenre.GelvShi -> {
                                 when (item.id) {
                                     settingItems[0].id -> {
-                                        AppSettings.gushiMegerTongsheng = on
+                                        AppSettings.gushiMergeTongsheng = on
                                     }
                                     settingItems[1].id -> {
                                         AppSettings.gushiMergeLinyun = on
@@ -175,15 +175,15 @@ class ToolsSettingsActivity : NewBaseActivity() {
         override fun onDictSelected(dict: DictType?) {
             when (checkType) {
                 PoemGenre.Gushi -> {
-                    AppSettings.gushiCheckPinyin = dict
+                    AppSettings.checkGushiPinyin = dict
                 }
                 PoemGenre.ShenglvQimeng -> {
                 }
                 PoemGenre.GelvShi -> {
-                    AppSettings.gelvshiCheckPinyin = dict
+                    AppSettings.checkGelvshiPinyin = dict
                 }
                 PoemGenre.Ci -> {
-                    AppSettings.ciCheckPinyin = dict
+                    AppSettings.checkCiPinyin = dict
                 }
             }
             settingsChanged = true
@@ -193,15 +193,15 @@ class ToolsSettingsActivity : NewBaseActivity() {
         override fun onItemSelected(shu: YunShuType) {
             when (checkType) {
                 PoemGenre.Gushi -> {
-                    AppSettings.shiyunCheckYunshu = shu
+                    AppSettings.checkShiyunYunshu = shu
                 }
                 PoemGenre.ShenglvQimeng -> {
                 }
                 PoemGenre.GelvShi -> {
-                    AppSettings.gelvCheckYunshu = shu
+                    AppSettings.checkGelvshiYunShu = shu
                 }
                 PoemGenre.Ci -> {
-                    AppSettings.ciCheckYunshu = shu
+                    AppSettings.checkCiYunshu = shu
                 }
             }
             settingsChanged = true
@@ -223,13 +223,13 @@ class ToolsSettingsActivity : NewBaseActivity() {
      * Copy of the stored books taken at construction; the set drops duplicates.
      */
     private val selectedCipu = HashSet<CipaiBook>().apply {
-        addAll(AppSettings.ciCheckCipu)
+        addAll(AppSettings.getCiCheckCipu())
     }
 
     private val cipuListener = object : BookSelector {
         // Returns the settings list, not the local selection set.
         override fun getBooks(): List<CipaiBook> {
-            return AppSettings.ciCheckCipu
+            return AppSettings.getCiCheckCipu()
         }
 
         override fun setBookSelected(book: CipaiBook, sel: Boolean) {

@@ -38,7 +38,7 @@ import app.rhyme.YunGroup
 
 class YunbuActivity : BindingActivity<GifPageBinding>() {
     lateinit var yunBu: YunBu
-    var dictType: DictType? = AppSettings.getShowPronType2()
+    var dictType: DictType? = AppSettings.showPronType
     private val yunZis = ArrayList<YunZi>()
     private val yunZiListener = object : YunClickHandler {
         override fun onYunBuSelected(yunBu: YunBu) {
@@ -90,7 +90,7 @@ class YunbuActivity : BindingActivity<GifPageBinding>() {
         // The display dictionary is re-read only when the settings screen returns RESULT_OK, which
         // it does only after a dictionary was picked.
         if (it.resultCode == RESULT_OK) {
-            dictType = AppSettings.getShowPronType2()
+            dictType = AppSettings.showPronType
             loadPronunciations()
         }
     }

@@ -56,7 +56,7 @@ class YunbuSettingsActivity: NewBaseActivity() {
         binding.firstRadio.setOnClickListener(YunbuSettingsClickListener(this,0))
         binding.secondRadio.setOnClickListener(YunbuSettingsClickListener(this,1))
         // The list opens with the current display dictionary preselected.
-        binding.recyclerView.adapter = DictSelectAdapter(this, AppSettings.getShowPronType2(), dictSelectionListener, false)
+        binding.recyclerView.adapter = DictSelectAdapter(this, AppSettings.showPronType, dictSelectionListener, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.addItemDecoration(createTenDpLayoutParams())
         binding.button.setOnClickListener(YunbuSettingsClickListener(this, 2))

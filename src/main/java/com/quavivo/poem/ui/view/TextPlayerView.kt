@@ -239,7 +239,7 @@ class TextPlayerView(context: Context, attrs: AttributeSet?) : LifecycleLinearLa
         binding.playerLayout.elevation = if (isSelected) selectedElevation else normalElevation
         binding.fabRead.elevation = if(isSelected) selectedElevation else normalElevation
         val color = if (isSelected) R.color.playerSelectedBar else R.color.colorSecondary
-        binding.fabRead.backgroundTintList = ContextCompat.getColorStateList(App.context, color)
+        binding.fabRead.backgroundTintList = ContextCompat.getColorStateList(App.instance, color)
     }
     private val normalElevation = dpToPx(1.5f)
     private val selectedElevation = dpToPxFloat(4)
