@@ -11,7 +11,6 @@ import com.quavivo.poem.ui.common.addToListMap
  */
 class RhymeIndex(val shu: YunShu) {
     var zisByChar = LinkedHashMap<Char, ArrayList<YunZi>>()
-    val matchedZiChar get() = zisByChar
     /**
      * Assigned only by buildIndex, so reading it before that call throws.
      */

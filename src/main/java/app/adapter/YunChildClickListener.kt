@@ -18,7 +18,7 @@ class YunChildClickListener(val category: YunCategoryView,
         val handler = this.handler
         val allowDeselect = this.allowDeselect
         val child = this.child
-        YunCategoryView.factory.run {
+        YunCategoryView.run {
             val selected = category.selectedView
             if (selected != null) {
                 // Clicking the selected button again without deselection skips this and selects it

@@ -260,9 +260,9 @@ class YunListAdapter(
         }
 
         fun setCategoryHighlight(yg: View, isSelected: Boolean) {
-            yg.background = if (isSelected) YunCategoryView.factory.selectedBackground else null
+            yg.background = if (isSelected) YunCategoryView.selectedBackground else null
             val category = yg.findViewById<YunCategoryView>(R.id.translator)
-            val newColor = if (isSelected) YunCategoryView.factory.selectedColor else YunCategoryView.factory.ziColor
+            val newColor = if (isSelected) YunCategoryView.selectedColor else YunCategoryView.ziColor
             for (child in category.children) {
                 if (child is TextView) {
                     child.setTextColor(newColor)

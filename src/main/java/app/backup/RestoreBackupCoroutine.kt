@@ -54,7 +54,7 @@ class RestoreBackupCoroutine(val info: BackupInfo, val activity: RecoveryBackupA
                     val appResourceVersion: String = AppSettings.appResourceMd5
                     val dailyLimitCopy = HashMap<String, Int>()
                     val dailyLimiter = DailyLimiter
-                    dailyLimiter.limits.forEach {
+                    dailyLimiter.getLimits().forEach {
                         // Today's counts are kept, so a restore cannot reset daily limits.
                         dailyLimitCopy[it.key] = dailyLimiter.readTodayCount(it.key)
                     }

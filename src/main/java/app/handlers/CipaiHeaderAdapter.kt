@@ -59,8 +59,6 @@ class CipaiHeaderAdapter(
             const val TYPE_HEADER = 0
         }
 
-        fun updateSortButton() = refreshSortButton()
-
         fun refreshSortButton() {
             val order = AppSettings.cipuOrderType
             binding.button.text = AppSettings.getResolvedVersion()

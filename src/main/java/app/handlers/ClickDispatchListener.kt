@@ -153,7 +153,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                               2 -> SortOrder.AzOrder
                               else -> SortOrder.ZiCountOrder
                         }
-                        holder.updateSortButton()
+                        holder.refreshSortButton()
                         // The button is refreshed before the search listener is called with an
                         // empty query.
                         adapter.searchListener.onSearch("")
@@ -541,7 +541,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         val adapter = target as ToolOptionsAdapter
                         val row = payload as ChoiceRow
 
-                        adapter.listener.onOptionSelected(row.title)
+                        adapter.listener.onTextSelected(row.title)
                   }
                   27 -> {
                         val activity = target as YunbuActivity

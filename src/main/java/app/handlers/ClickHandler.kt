@@ -93,11 +93,11 @@ class ClickHandler private constructor(
             2 -> { val f = target as PoemPlayerFragment; run { val ctx = f.requireContext(); val p = f.gelvshi.rhyme!!
                 val i = Intent(ctx, YunbuActivity::class.java)
                 // Several rhyme groups are merged into one combined group
-                val yz: YunBu = if (p.extraYunbu.isEmpty()) { p.rhyme
-                } else { val t = TongyongYunAnnotated().apply{ yunBus.addAll(p.rhyme.yunList); p.extraYunbu.forEach{yunBus.addAll(it.yunList)} }; t.nameCHS = t.toString(); t.nameCHT = t.toString(); t.shu = p.rhyme.shu; t.shengBu = p.rhyme.shengBu; t }
+                val yz: YunBu = if (p.extraYunbu.isEmpty()) { p.yun
+                } else { val t = TongyongYunAnnotated().apply{ yunBus.addAll(p.yun.yunList); p.extraYunbu.forEach{yunBus.addAll(it.yunList)} }; t.nameCHS = t.toString(); t.nameCHT = t.toString(); t.shu = p.yun.shu; t.shengBu = p.yun.shengBu; t }
                 // Each character that the group matches is tagged with that character. Characters
                 // with no match are dropped, so the list may be shorter than characters.
-                val list = p.characters.map { ch -> yz.getMatchedZi(ch)?.also { it.matchedZi = ch }}.filterNotNull()
+                val list = p.zis.map { ch -> yz.getMatchedZi(ch)?.also { it.matchedZi = ch }}.filterNotNull()
                 // The group and its characters are passed through YunPopupHelper statics rather
                 // than the Intent, so they are set before startActivity. An empty match list
                 // leaves the previous yunZis in place.

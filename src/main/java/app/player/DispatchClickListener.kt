@@ -84,7 +84,7 @@ class DispatchClickListener private constructor(
                 val adapter = payload as ResultAdapter
                 val sb = StringBuilder()
                 // Keys are joined in the map's iteration order with no separator.
-                result.matchedZiChar.keys.forEach { sb.append(it) }
+                result.zisByChar.keys.forEach { sb.append(it) }
                 val text = "[${getStringById(2131755462)}]" + "${result.shu.name}-${sb}"
                 val ctx = adapter.inflater.context
                 showFeedbackDialog(ctx, text)

@@ -91,13 +91,7 @@ class HistorySearchController(
         empty.setOnClickListener(ClickHandler(this))
     }
 
-    fun onFocusChanged(hasFocus: Boolean) = showHistorySearch(hasFocus)
     lateinit var historyBtn: View
-    fun add(text: String, info: String?) = recordSearch(text, info)
-    fun addHistory(text: String) = recordSearch(text, null)
-    fun hide() = showHistorySearch(false)
-    fun onSearchStarted(text: String, info: String?) = recordSearch(text, info)
-    fun onSearchFinished() = refreshAdapterLogs()
 
     fun showHistorySearch(visible: Boolean) {
         if (visible) {

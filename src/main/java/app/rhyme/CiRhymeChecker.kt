@@ -422,7 +422,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
     fun parseLine(line: String): ZiGroup {
         val zis = arrayListOf<SelectableZi>()
         val unknownYunItem = arrayListOf<YunBu>().apply {
-            add(RhymeDefaults.getUnknownYunBu())
+            add(RhymeDefaults.unknownYunBu)
         }
         var index = 0
         for (c in line) {
@@ -435,7 +435,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
                     }
                 }
                 if (yunbus.isEmpty()) {
-                    yunbus.add(RhymeDefaults.getUnknownYunBu())
+                    yunbus.add(RhymeDefaults.unknownYunBu)
                 }
                 val item =
                     ZiSelectRepository.findYunBuItem(c, rhymeBook.type)
@@ -538,7 +538,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
             val yunMatch = if (localCounter.isEmpty()) {
                 if(msg.isNotEmpty())
                     msg.deleteCharAt(msg.length - 1)
-                YunMatch(RhymeDefaults.getUnknownShengBu(), yunk, arrayListOf(), false, msg.toString())
+                YunMatch(RhymeDefaults.unknownShengBu, yunk, arrayListOf(), false, msg.toString())
             } else {
                 val sortVals = localCounter.entries.sortedWith(EntryValueDescComparator()).associate { it.toPair() }
                 val maxShengbu = sortVals.keys.first()

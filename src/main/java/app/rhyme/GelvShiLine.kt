@@ -34,7 +34,7 @@ class GelvShiLine(
                 entries.add(
                     ZiEntry('?',
                         YunShuType.PingshuiYun,
-                        arrayListOf<YunBu>().also { it.add(RhymeDefaults.getUnknownYunBu())
+                        arrayListOf<YunBu>().also { it.add(RhymeDefaults.unknownYunBu)
                         }, ToneCategory.Unknown, null))
             }
             CompareResult.Less

@@ -93,7 +93,7 @@ class PoemValidator(
                     if (ziYuns != null) {
                         yuns[ch] = ziYuns
                     } else {
-                        yuns[ch] = mutableListOf(RhymeDefaults.getUnknownYunBu())
+                        yuns[ch] = mutableListOf(RhymeDefaults.unknownYunBu)
                     }
                 }
                 // Only the last two lines get yunInLine.
@@ -257,7 +257,7 @@ class PoemValidator(
                 rhymeOk = false
             } else {
                 val yunList = fc.yunList
-                val rhymeGroup = rhymeEntry.rhyme
+                val rhymeGroup = rhymeEntry.yun
                 val inRhyme = yunList.contains(rhymeGroup) ||
                     (rhymeGroup is YunGroup && yunList.any { rhymeGroup.yunBus.contains(it) })
                 // A first-line character outside the rhyme group can still pass through a
@@ -267,21 +267,21 @@ class PoemValidator(
                     val linyun = rhymeDict.getLinyun(fc, rhymeGroup)
                     if (linyun != null) {
                         fc.variant = true
-                        rhymeEntry.linyun = linyun
-                        rhymeEntry.characters.add(fc.ch)
-                        rhymeEntry.linyunBus.clear()
+                        rhymeEntry.group = linyun
+                        rhymeEntry.zis.add(fc.ch)
+                        rhymeEntry.extraYunbu.clear()
                         val charYuns = fc.yunList
                         val bu = if (charYuns.size != 1) {
                             linyun.yunList.find { it.containsZi(fc.ch) }
                         } else {
                             charYuns.first()
                         }
-                        rhymeEntry.linyunBus.add(bu!!)
+                        rhymeEntry.extraYunbu.add(bu!!)
                     }
                     rhymeOk = fc.variant
                 } else {
                     fc.polyphonic = true
-                    rhymeEntry.characters.add(fc.ch)
+                    rhymeEntry.zis.add(fc.ch)
                     rhymeOk = true
                 }
             }
@@ -298,9 +298,9 @@ class PoemValidator(
                 YunShuType.ZhonghuaXinYun, YunShuType.ZhonghuaTongYun,
                 YunShuType.ZhongyuanyinYun, YunShuType.GuangYunShiYun,
                 -> yunList.any {
-                    it.tongyongYunbu == rhymeEntry.rhyme
+                    it.tongyongYunbu == rhymeEntry.yun
                 }
-                else -> yunList.contains(rhymeEntry.rhyme)
+                else -> yunList.contains(rhymeEntry.yun)
             }
             if (!zi.polyphonic) {
                 rhymeOk = false

@@ -58,8 +58,6 @@ object RhymeDefaults {
         }
     }
 
-    fun getUnknownShengBu(): ShengBu = unknownShengBu
-    fun getUnknownYunBu(): YunBu = unknownYunBu
     /**
      * '中' on either side matches anything, so the test is symmetric.
      */

@@ -9,12 +9,6 @@ class RhymeEntry(
     var group: LinyunBu? = null,
     val extraYunbu: ArrayList<YunBu> = ArrayList()
 ) {
-    val rhyme get() = yun
-    val characters get() = zis
-    var linyun: LinyunBu?
-        get() = group
-        set(value) { group = value }
-    val linyunBus get() = extraYunbu
     override fun toString(): String {
         // A trailing "?" marks an uncertain rhyme.
         return "${yun.name}${if (certain) "" else "?"}"

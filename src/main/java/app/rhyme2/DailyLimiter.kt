@@ -45,7 +45,6 @@ object DailyLimiter {
     fun getLimits(): HashMap<String, Int> {
         return constraintLimits.value
     }
-    val limits: HashMap<String, Int> @JvmName("limitsValue") get() = getLimits()
     fun buildStamp(number: Int): String {
         val today = dateFormat.value.format(java.util.Date())
         return "$today,$number"

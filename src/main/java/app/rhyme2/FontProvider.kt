@@ -40,8 +40,4 @@ object FontProvider {
     fun getSimkai(): Typeface = simkaiFont
     fun getXiawuwenkai(): Typeface = xiawuwenkaiFont
     fun getNaunmMyeongjo(): Typeface = naunmMyeongjoFont
-    val simkai: Typeface @JvmName("simkaiValue") get() = getSimkai()
-    val xiawuwenkai: Typeface @JvmName("xiawuwenkaiValue") get() = getXiawuwenkai()
-    val typeface: Typeface get() = getSimkai()
-    val naunmMyeongjo: Typeface @JvmName("naunmMyeongjoValue") get() = getNaunmMyeongjo()
 }

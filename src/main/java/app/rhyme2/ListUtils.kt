@@ -25,5 +25,4 @@ object ListUtils {
         }
         return sb.toString()
     }
-    fun <T> encode(list: List<T>): String = joinToString(list)
 }

@@ -67,7 +67,7 @@ class SwitchFocusListener : View.OnFocusChangeListener {
             }
             1 -> {
                 val fragment = target as CallbacksSearchFragment
-                fragment.historyHelper.onFocusChanged(hasFocus)
+                fragment.historyHelper.showHistorySearch(hasFocus)
                 fragment.binding.searchBar.elevation = if (hasFocus) dpToPxFloat(3) else 0f
             }
             2 -> {
@@ -77,10 +77,10 @@ class SwitchFocusListener : View.OnFocusChangeListener {
                 if (hasFocus) {
                     val secondContentPanel = fragment.binding.secondContentPanel
                     if (secondContentPanel.visibility == View.VISIBLE) {
-                        fragment.showSecondPanel(false, false)
+                        fragment.hideSecondPanel(false, false)
                     }
                 }
-                fragment.historyHelper.onFocusChanged(hasFocus)
+                fragment.historyHelper.showHistorySearch(hasFocus)
                 fragment.binding.searchBar.isSelected = hasFocus
                 fragment.binding.searchBar.elevation = if (hasFocus) dpToPxFloat(3) else 0f
             }
@@ -94,11 +94,11 @@ class SwitchFocusListener : View.OnFocusChangeListener {
             }
             4 -> {
                 val activity = target as DictActivity
-                activity.historyHelper.onFocusChanged(hasFocus)
+                activity.historyHelper.showHistorySearch(hasFocus)
             }
             else -> {
                 val activity = target as KangxiDictActivity
-                activity.historyHelper.onFocusChanged(hasFocus)
+                activity.historyHelper.showHistorySearch(hasFocus)
             }
         }
     }

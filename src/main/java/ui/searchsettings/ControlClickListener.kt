@@ -47,14 +47,14 @@ class ControlClickListener(val fragment: SearchFragment, private val action: Int
                         val creation = CreationDbHelper.operationDb!!
                             .getDao().findById(imgWorkId)
                         withContext(Dispatchers.Main) {
-                            fragment.updateCreationImage(fragment.binding.create, creation)
+                            fragment.showCreatePopup(fragment.binding.create, creation)
                         }
                     }
                 } else {
-                    fragment.updateCreationImage(fragment.binding.create, null)
+                    fragment.showCreatePopup(fragment.binding.create, null)
                 }
             }
-            1 -> fragment.search()
+            1 -> fragment.performSearch()
             2 -> {
                 // Nothing opens when the selected yun shu has no cached yun bu.
                 fragment.model.yunBuMap[fragment.model.selectedYunShu]?.let {

@@ -257,7 +257,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         // character was kept.
         if (recordBuilder.isNotEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
-                historyHelper.addHistory(recordBuilder.toString())
+                historyHelper.recordSearch(recordBuilder.toString(), null)
                 historyHelper.refreshAdapterLogs()
             }
         }
@@ -318,10 +318,9 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         model.yunBuMap.clear()
     }
 
-    // The names the helper classes (SearchRunnable, MeasureRunnable, SearchResultListener,
-    // ControlClickListener, DismissDialogAction, TouchListener, SwitchFocusListener) use for the
-    // members here.
-    val rhymeIndexes get() = resultGroups
+    // The private members here under the names the helper classes (SearchRunnable, MeasureRunnable,
+    // SearchResultListener, ControlClickListener, DismissDialogAction, TouchListener,
+    // SwitchFocusListener) read them by.
     val queryChars get() = searchChars
     val yunShuByIndex get() = typeIndexMap
     val settingsLauncher get() = resultLauncher
@@ -330,15 +329,8 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
     var panelHeight: Int
         get() = currentPanelHeight
         set(value) { currentPanelHeight = value }
-    val gestureDetector get() = scrollHelper.value
-    fun refreshResults() = refreshAdapterAsync()
-    fun search() = performSearch()
-    fun hideKeyboard() = dismissKeyboard()
-    fun selectYunBu(index: Int, yunBu: YunBu?) = showResults(index, yunBu)
     fun getYunZis(yunBu: YunBu) = findYunZisOf(yunBu)
     fun hideSecondPanel(pull: Boolean, addAction: Boolean) = togglePanel(pull, addAction)
-    fun showSecondPanel(pull: Boolean, addAction: Boolean) = togglePanel(pull, addAction)
-    fun updateCreationImage(anchor: View, work: CreationWork?) = showCreatePopup(anchor, work)
     fun afterDialogDismissed() = startSearch()
     fun setElevated(dragging: Boolean) = setPanelDragging(dragging)
 

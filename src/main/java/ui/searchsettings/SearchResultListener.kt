@@ -17,16 +17,16 @@ class SearchResultListener(private val fragment: SearchFragment, mode: Int) : Ac
         if (result.resultCode == Activity.RESULT_OK) {
             fragment.clearResults()
             fragment.model.index = 0
-            fragment.binding.switchButton.setCheckedIndex(fragment.model.index)
-            if (fragment.rhymeIndexes.isNotEmpty()) {
-                fragment.refreshResults()
+            fragment.binding.switchButton.setSelectedTab(fragment.model.index)
+            if (fragment.resultGroups.isNotEmpty()) {
+                fragment.refreshAdapterAsync()
             }
         }
     }
 
     override fun onSwitchSelected(index: Int, label: String) {
         fragment.binding.searchText.clearFocus()
-        fragment.hideKeyboard()
+        fragment.dismissKeyboard()
         // This uses the previous tab, before model.index is overwritten at the end. A tab whose
         // panel is shorter than half the max height loses its cached yun bu.
         if (fragment.model.index > 0 && fragment.model.index != index) {
@@ -42,9 +42,9 @@ class SearchResultListener(private val fragment: SearchFragment, mode: Int) : Ac
             RhymeRepository.shuTypes.addAll(AppSettings.getYunShuSearch())
             fragment.updateButtons(false)
             if (fragment.binding.searchText.text!!.isNotEmpty()) {
-                fragment.search()
+                fragment.performSearch()
             } else {
-                fragment.selectYunBu(index, null)
+                fragment.showResults(index, null)
             }
         } else {
             // Tab i maps to yunShuByIndex[i - 1]. A null entry falls back to all configured yun
@@ -58,7 +58,7 @@ class SearchResultListener(private val fragment: SearchFragment, mode: Int) : Ac
             }
             val yunBu = fragment.model.yunBuMap[shuType]
             fragment.model.selectedYunShu = shuType
-            fragment.selectYunBu(index, yunBu)
+            fragment.showResults(index, yunBu)
         }
         fragment.model.index = index
     }

@@ -35,22 +35,22 @@ class SearchRunnable(private val fragment: SearchFragment, private val mode: Int
                     // Yun shu with no matched characters add no index, so an empty list means
                     // nothing matched anywhere.
                     if (index.matchedZiYun.isNotEmpty()) {
-                        fragment.rhymeIndexes.add(index)
+                        fragment.resultGroups.add(index)
                     }
                 }
                 var hasResult = true
-                if (fragment.rhymeIndexes.isEmpty()) {
+                if (fragment.resultGroups.isEmpty()) {
                     showTip(fragment.requireContext(), getStringById(R.string.noResultResult))
                     hasResult = false
                 } else {
-                    fragment.refreshResults()
+                    fragment.refreshAdapterAsync()
                 }
                 if (hasResult) {
                     // A single result keeps the panel. Otherwise the second panel is hidden.
                     if (fragment.isSingleResult()) fragment.updateButtons(false)
                     else fragment.hideSecondPanel(false, false)
                 } else {
-                    fragment.selectYunBu(fragment.model.index, null)
+                    fragment.showResults(fragment.model.index, null)
                 }
             }
         }

@@ -79,6 +79,3 @@ fun startActivity(context: Context, id: Int, key: String? = null, vr: ChineseVer
         vr?.let { putExtra(ChineseVersion::class.simpleName, it) }
     }.run { context.startActivity(this) }
 }
-
-/** The result list's name for opening a work. */
-fun startShiciActivity(context: Context, id: Int, key: String? = null, vr: ChineseVersion? = null) = startActivity(context, id, key, vr)

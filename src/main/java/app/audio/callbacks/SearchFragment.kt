@@ -169,7 +169,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         for (v in ShiciTab.values()) {
             if (!v.isSearch) {
                 val tab = binding.tabShiciCategory.newTab()
-                val s = App.instance.getString(v.strId)
+                val s = App.instance.getString(v.titleRes)
                 tab.text = s
                 // The first added tab is selected automatically; the matching tab is then selected
                 // explicitly so the chosen category wins.
@@ -537,7 +537,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         if (quoteIndex == 50) quoteIndex = 0
         if (iconIndex == iconResIds.size) iconIndex = 0
 
-        plumbBinding.plumbSubText.typeface = FontProvider.simkai
+        plumbBinding.plumbSubText.typeface = FontProvider.getSimkai()
 
         // No icon is shown in night mode, so the icon index does not advance then.
         if (isDark) {

@@ -64,7 +64,7 @@ class SectionAdapter<T : Any>(
                 val finalTitle = if (showCounts) {
                     "$decoratedTitle<small>($listSize)</small>"
                 } else decoratedTitle
-                title.typeface = FontProvider.simkai
+                title.typeface = FontProvider.getSimkai()
                 // With showCounts on, the title carries the count suffix and never equals "最近".
                 // The empty button then stays hidden.
                 if (finalTitle == "最近") {

@@ -189,7 +189,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         var ziPron = zi.getPinyin(showAnnotations) ?: "？"
         if (showAnnotations) {
             ziPron = "<b>$ziPron</b>"
-            mb.basePingze.setTypeface(FontProvider.naunmMyeongjo, Typeface.NORMAL)
+            mb.basePingze.setTypeface(FontProvider.getNaunmMyeongjo(), Typeface.NORMAL)
         }
 
         // Panels are rebound after each update, so colours and fonts from the last bind are reset

@@ -139,11 +139,11 @@ class CipaiGelvFragment constructor(
                     viewList.add(YunCategoryView.createNewLine(requireContext()))
                 } else {
                     val zeView = LinearTextBinding2.inflate(layoutInflater, binding.gelvContents, false)
-                    zeView.firstText.typeface = FontProvider.simkai
+                    zeView.firstText.typeface = FontProvider.getSimkai()
                     if (showSymbol) {
                         zeView.root.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                         zeView.pingze.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F)
-                        zeView.pingze.typeface = FontProvider.naunmMyeongjo
+                        zeView.pingze.typeface = FontProvider.getNaunmMyeongjo()
                     }
                     zeView.pingze.text = currentZi.getDisplayString(showSymbol)
                     if (currentZi.isMarked) {

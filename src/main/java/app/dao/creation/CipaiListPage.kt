@@ -46,7 +46,7 @@ class CipaiListPage(
                 tabDisplayNames[index] = book.localizedTitle
             }
         }
-        binding!!.switchButton.setItems(*tabDisplayNames)
+        binding!!.switchButton.setTabTexts(*tabDisplayNames)
         binding!!.switchButton.onSelected = { index ->
             selectedPosition = index
             loadBook(CipaiBook.values()[index])
@@ -54,7 +54,7 @@ class CipaiListPage(
         // Falls back to tab 0 when there is no initial selection or its uiState is null.
         val initialBookIndex = initialSelection?.uiState?.let { CipaiBook.values().indexOf(it) } ?: 0
         selectedPosition = initialBookIndex
-        binding!!.switchButton.select(selectedPosition)
+        binding!!.switchButton.setSelectedTab(selectedPosition)
     }
 
     @SuppressLint("NotifyDataSetChanged")

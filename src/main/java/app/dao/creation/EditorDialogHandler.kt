@@ -49,8 +49,8 @@ class EditorDialogHandler(private val editorActivity: EditorActivity) : (Any) ->
                     dialog.dismissWithAnimation = true
                 }
                 R.drawable.outline_history_edu_24 -> {
-                    EditorActivity.getBinding(editorActivity).bodyInput.setVisibleOrGone(true)
-                    EditorActivity.getBinding(editorActivity).bodyInput.requestFocus()
+                    editorActivity.binding.bodyInput.setVisibleOrGone(true)
+                    editorActivity.binding.bodyInput.requestFocus()
                 }
             }
         }

@@ -46,7 +46,7 @@ class RhymeResultFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val result = results[position]
             // Only the first entry is shown, and first() throws if matchedZiChar is empty.
-            val ziIndex = result.matchedZiChar.entries.first()
+            val ziIndex = result.zisByChar.entries.first()
             (holder as ZiHolder).bind(ziIndex)
         }
 

@@ -61,10 +61,10 @@ class YunListRenderer(private val dictType: DictType?, private val fragment: CiD
                 }
                 // A pinned zi is followed by a forced line break.
                 if (zi.isPinned) {
-                    viewList.add(YunCategoryView.factory.createNewLine(fragment.requireContext()))
+                    viewList.add(YunCategoryView.createNewLine(fragment.requireContext()))
                 }
             } else {
-                viewList.add(YunCategoryView.factory.createNewLine(fragment.requireContext()))
+                viewList.add(YunCategoryView.createNewLine(fragment.requireContext()))
             }
         }
 

@@ -51,13 +51,13 @@ class YunShuTabsPanel(private val onYunBuSelected: (YunBu) -> Unit) : ViewBindin
     override fun setupViews() {
         binding!!.contentLayout.minimumWidth = getScreenWidth()
         // Entries are set before select() is called, so index selectedTab exists.
-        binding!!.switchButton.setEntries(*yunShuTypes.map {
+        binding!!.switchButton.setTabTexts(*yunShuTypes.map {
             it.chinese
         }.toTypedArray())
 
         binding!!.switchButton.switchChoiceCallback = CallbackDispatcher(this)
         binding!!.tabParent.setVisibleOrGone(false)
-        binding!!.switchButton.select(selectedTab)
+        binding!!.switchButton.setSelectedTab(selectedTab)
     }
 
 

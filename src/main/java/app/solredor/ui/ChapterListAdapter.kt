@@ -78,7 +78,7 @@ class ChapterListAdapter(context: Context, chapters: List<DiscoverChapter>, val 
             else {
                 // Chapters that are not clickable get no click listener and use the simkai
                 // typeface instead.
-                holder.binding.textView.setTypeface(FontProvider.simkai, Typeface.NORMAL)
+                holder.binding.textView.setTypeface(FontProvider.getSimkai(), Typeface.NORMAL)
             }
         }
         else if (item is DiscoverSection) {

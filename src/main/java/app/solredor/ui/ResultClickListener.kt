@@ -2,7 +2,7 @@ package app.solredor.ui
 
 import android.view.View
 import app.audio.callbacks.open
-import app.audio.callbacks.startShiciActivity
+import app.audio.callbacks.startActivity
 import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.ui.common.Works
 import com.quavivo.poem.ui.model.SolreDor
@@ -34,7 +34,7 @@ class ResultClickListener(val adapter: SearchResultAdapter, val item: Any, val v
             }
             else -> {
                 holder.apply {
-                    startShiciActivity(adapter.context, (item as Works).id, adapter.keyword, version)
+                    startActivity(adapter.context, (item as Works).id, adapter.keyword, version)
                     markVisited(type, item)
                 }
             }

@@ -253,7 +253,7 @@ internal class SearchCoroutine(
         // Only the view updates switch to Main. The queries above run on the caller's dispatcher.
         withContext(Dispatchers.Main) {
             owner.binding.resultRView.isEnabled = true
-            owner.historyHelper.hide()
+            owner.historyHelper.showHistorySearch(false)
             owner.binding.searchButton.isEnabled = true
             setVisibleOrGone(owner.binding.loadingGif, false)
             owner.binding.resultRView.setBackgroundColor(owner.hintColor)

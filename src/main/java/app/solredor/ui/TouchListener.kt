@@ -51,7 +51,7 @@ class TouchListener private constructor(
             when (event.actionMasked) {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> fragment.setElevated(false)
             }
-            fragment.gestureDetector.onTouchEvent(event)
+            fragment.scrollHelper.value.onTouchEvent(event)
         }
         2 -> {
             val activity = target as ShiciActivity

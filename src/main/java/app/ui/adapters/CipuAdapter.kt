@@ -40,7 +40,7 @@ class CipuAdapter(
                 titleView.text = cipu.itemCount.toString() + "词牌"
                 textView.text = cipu.dynasty.localizedName
                 textView.run {
-                    typeface = FontProvider.simkai
+                    typeface = FontProvider.getSimkai()
                 }
                 // Not clickable, so taps reach the row's ClickHandler instead of toggling the box
                 // directly.

@@ -5,5 +5,4 @@ package app.ui.adapters
  */
 interface OnTextSelectedListener {
     fun onTextSelected(text: String)
-    fun onOptionSelected(text: String) = onTextSelected(text)
 }

@@ -144,7 +144,7 @@ class PoemSentenceAdapter constructor(
                         }
                         // A line-break view after each line keeps the original line layout in the
                         // flowing character view.
-                        items.add(YunCategoryView.factory.createNewLine(inflater.context))
+                        items.add(YunCategoryView.createNewLine(inflater.context))
                     }
                     binding.text.setChildViews(items)
                     binding.pureText.setVisibleOrGone(false)

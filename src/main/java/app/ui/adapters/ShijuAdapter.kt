@@ -120,7 +120,7 @@ class ShijuAdapter(
             ziBinding.zi.setText(zi.ch.toString())
             var text = zi.pingze.label
             if (boldBasePingze) {
-                ziBinding.basePingze.setTypeface(FontProvider.naunmMyeongjo, Typeface.NORMAL)
+                ziBinding.basePingze.setTypeface(FontProvider.getNaunmMyeongjo(), Typeface.NORMAL)
             }
             PronunciationPopup.bindPronunciationDefault(
                 zi,

@@ -33,7 +33,7 @@ class SpecialSettingsAdapter(val activity: GelvSpecialSettingsActivity): Recycle
         // initialEnabled picks both the font and the layout: tone symbols when true, plain text
         // with a tag when false.
         val xinhua = activity.initialEnabled
-        val typeface = if (xinhua) FontProvider.naunmMyeongjo else FontProvider.xiawuwenkai
+        val typeface = if (xinhua) FontProvider.getNaunmMyeongjo() else FontProvider.getXiawuwenkai()
                 holder.binding.checkBox.typeface = typeface
         holder.binding.descriptionText.typeface = typeface
         holder.binding.valueText.typeface = typeface

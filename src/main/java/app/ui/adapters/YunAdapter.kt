@@ -129,7 +129,7 @@ class YunAdapter(
                     if (index == text.length - 1 && zi.polyphonic) {
                         if (zi.yuns.size > 1) setHtmlText(ziBinding.zi, "<u>$z</u>")
                         if (!zi.variant) ziBinding.zi.typeface = Typeface.DEFAULT_BOLD
-                        ziBinding.zi.setTextColor(YunCategoryView.factory.ziColor)
+                        ziBinding.zi.setTextColor(YunCategoryView.ziColor)
                     }
                     ziBinding.root.setOnClickListener(ClickActionListener(ziBinding, this, zi, ju))
                     childViews.add(panel)
@@ -141,7 +141,7 @@ class YunAdapter(
                 ziId++
             }
             // Each source line ends with a line break view.
-            childViews.add(YunCategoryView.factory.createNewLine(inflater.context))
+            childViews.add(YunCategoryView.createNewLine(inflater.context))
         }
         categoryView.setChildViews(childViews)
     }

@@ -43,7 +43,7 @@ class YunShuAdapter(context: Context,
             // Subtitle is the book's total character count followed by 字.
             holder.binding.subtitleText.text = "${poet.shu.totalZiCount}字"
             holder.binding.titleText.text = poet.dynasty.localizedName
-            holder.binding.titleText.typeface = FontProvider.simkai
+            holder.binding.titleText.typeface = FontProvider.getSimkai()
             // With the radio button not clickable, taps reach the row root, whose click handler is
             // set below.
             holder.binding.radioButton.isClickable = false

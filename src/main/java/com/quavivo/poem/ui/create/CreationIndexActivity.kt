@@ -263,9 +263,9 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
                     holder.binding.title.setHtmlText(work.title)
                     holder.binding.description.setHtmlText(work.contents.truncateText(20, 100))
                     holder.binding.title.text = work.toWorkTitle()
-                    holder.binding.title.typeface = FontProvider.xiawuwenkai
-                    holder.binding.subtitleText.typeface = FontProvider.xiawuwenkai
-                    holder.binding.description.typeface = FontProvider.xiawuwenkai
+                    holder.binding.title.typeface = FontProvider.getXiawuwenkai()
+                    holder.binding.subtitleText.typeface = FontProvider.getXiawuwenkai()
+                    holder.binding.description.typeface = FontProvider.getXiawuwenkai()
                     holder.binding.description.setVisibleOrGone(true)
                     holder.binding.imageView.setImageDrawable(work.kind.getIcon())
                     holder.binding.subtitleText.text = work.updateTime.formatDate()

@@ -86,7 +86,6 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
         get() = settings
 
     companion object {
-        fun getBinding(activity: EditorActivity): DrawerEditorBinding = activity.binding
         fun showChecker(activity: EditorActivity, title: String, fragment: Fragment) = activity.showChecker(title, fragment)
     }
 

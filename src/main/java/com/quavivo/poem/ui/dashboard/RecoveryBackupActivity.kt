@@ -223,7 +223,7 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
 
             viewHolder.binding.apply {
                 titleText.text = backupInfo.backupTitle
-                titleText.setTypeface(FontProvider.typeface, Typeface.BOLD)
+                titleText.setTypeface(FontProvider.getSimkai(), Typeface.BOLD)
                 titleText.setTextColor(if (backupInfo.tmp) getColorById(R.color.brightCherryRed) else getColorById(R.color.black))
                 recovery.setVisibleOrGone(false)
                 plainItems.setVisibleOrGone(!isSelected)

@@ -15,10 +15,6 @@ enum class ShiciTab(
     Discover(R.string.tab_discover),
     Search(R.string.tab_search, true);
 
-    /** The poems tab's names: the label resource, and whether the tab is left out (none is). */
-    val strId: Int get() = titleRes
-    val hidden: Boolean get() = false
-
     companion object {
         /** Navigation's names for the works and authors tabs. */
         val Verses = Work

@@ -20,7 +20,7 @@ class CipaiGelvIntroActivity : NewBaseActivity() {
         setContentView(binding.root)
         // The typeface applies to the whole intro view, so the symbols ○ ● ◑ ◐ △ ▲ are also drawn
         // in this font.
-        binding.txtIntro.typeface = FontProvider.naunmMyeongjo
+        binding.txtIntro.typeface = FontProvider.getNaunmMyeongjo()
         // Both arguments hold the same legend, the first in simplified and the second in
         // traditional characters. Any edit to one must be mirrored in the other, tag for tag and
         // colour for colour. The \t tabs and <br /> breaks set the indentation and line breaks of

@@ -27,7 +27,7 @@ class DictSettingsActivity : NewBaseActivity() {
          * "dictPronunciation", then marked as changed.
          */
         override fun onDictsLoaded(dicts: ArrayList<DictType>) {
-            AppSettings.mmkv.putString("dictPronunciation", ListUtils.encode(dicts.map { it.toString() }))
+            AppSettings.mmkv.putString("dictPronunciation", ListUtils.joinToString(dicts.map { it.toString() }))
             settingsChanged = true
         }
 

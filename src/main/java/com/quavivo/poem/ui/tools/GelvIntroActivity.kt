@@ -111,7 +111,7 @@ class GelvIntroActivity : NewBaseActivity() {
         setContentView(binding.root)
 
         binding.fanli.setHtmlText(AppSettings.getResolvedVersion().getValue(legendSimplified, legendTraditional))
-        binding.fanli.typeface = FontProvider.naunmMyeongjo
+        binding.fanli.typeface = FontProvider.getNaunmMyeongjo()
         binding.subtitleText.text = hintText
         binding.primaryButton.setOnClickListener(IntroClickListener(this, 0))
         // Must run after binding is assigned, since updateContent writes to binding.txtHtml.
@@ -133,7 +133,7 @@ class GelvIntroActivity : NewBaseActivity() {
         // The font follows the same flag as the text, so each notation is drawn with its own
         // typeface.
         val typeface = if (showSymbol)
-            FontProvider.naunmMyeongjo else FontProvider.xiawuwenkai
+            FontProvider.getNaunmMyeongjo() else FontProvider.getXiawuwenkai()
         binding.txtHtml.setTypeface(typeface)
     }
 }

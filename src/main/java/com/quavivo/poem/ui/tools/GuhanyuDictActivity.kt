@@ -42,7 +42,7 @@ class GuhanyuDictActivity : KangxiDictActivity() {
         // Database lookups run on the IO dispatcher, and every view change below is switched back
         // to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            presenter.onSearchStarted(chars, null)
+            presenter.recordSearch(chars, null)
 
             // Insertion order keeps the tab index, pager position and entries index pointing at
             // the same character.
@@ -67,7 +67,7 @@ class GuhanyuDictActivity : KangxiDictActivity() {
                 }
             }
             withContext(Dispatchers.Main) {
-                presenter.onSearchFinished()
+                presenter.refreshAdapterLogs()
                 if (map.isEmpty()) {
                     resultsVisible = false
                     showToast(getStringById(R.string.no_result_found))

@@ -234,7 +234,7 @@ class ShiciCheckerActivity : BindingActivity<SearchPanelBinding2>() {
                 val cipaiText = if(checkType.isCi()) {
                 selectedCipai?.toString()
                 } else { null }
-                presenter.add(text, cipaiText)
+                presenter.recordSearch(text, cipaiText)
             // The history write stays on the IO dispatcher, while the view change must run on the
             // main thread.
             withContext(Dispatchers.Main) {

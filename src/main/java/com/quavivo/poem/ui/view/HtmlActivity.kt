@@ -22,10 +22,10 @@ class HtmlActivity : NewBaseActivity() {
         setContentView(binding.root)
         val title = intent.extras!!["title"]!!.toString()
         val html = intent.extras!!["html"]!!.toString()
-        // Only the page whose title equals R.string.reading gets FontProvider.naunmMyeongjo for
+        // Only the page whose title equals R.string.reading gets FontProvider.getNaunmMyeongjo() for
         // its body.
         if (title == getStringById(R.string.reading)) {
-            binding.txtHtml.typeface = FontProvider.naunmMyeongjo
+            binding.txtHtml.typeface = FontProvider.getNaunmMyeongjo()
         }
         binding.titleText.text = title
         binding.txtHtml.setHtmlText(html)

@@ -40,16 +40,12 @@ class SwitchMultiButton(context: Context, attrs: AttributeSet?) : LinearLayout(c
                 this.text = text
                 gravity = Gravity.CENTER
                 setPadding(0, 16, 0, 16)
-                setOnClickListener { select(index) }
+                setOnClickListener { setSelectedTab(index) }
             }
             addView(tab, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
         showSelected(selectedTab.coerceAtMost(tabs.size - 1).coerceAtLeast(0))
     }
-
-    fun setEntries(vararg tabs: String) = setTabTexts(*tabs)
-
-    fun setItems(vararg tabs: String) = setTabTexts(*tabs)
 
     private fun showSelected(index: Int) {
         selectedTab = index
@@ -59,10 +55,6 @@ class SwitchMultiButton(context: Context, attrs: AttributeSet?) : LinearLayout(c
             tab.typeface = if (i == index) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
     }
-
-    fun setCheckedIndex(index: Int) = setSelectedTab(index)
-
-    fun select(index: Int) = setSelectedTab(index)
 
     fun setSelectedTab(index: Int) {
         showSelected(index)

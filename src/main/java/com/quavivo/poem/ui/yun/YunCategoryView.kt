@@ -43,10 +43,6 @@ import kotlin.math.max
 class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs) {
   companion object {
     /**
-     * The companion under the name callers use for its view factories (createNewLine).
-     */
-    val factory get() = this
-    /**
      * One params object is shared by every new-line marker. Its width 0 keeps markers from taking
      * row space.
      */
@@ -114,7 +110,7 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
     val text = App.instance.getString(R.string.load_more)
     textAlignment = View.TEXT_ALIGNMENT_VIEW_END
     setPadding(15, 10, 15, 0)
-    typeface = FontProvider.simkai
+    typeface = FontProvider.getSimkai()
     setTextColor(getColorById(R.color.z_blue))
     setHtmlText("<u><i><b>$text</b></i></u>")
     layoutParams = MarginLayoutParams(-2, -2)
