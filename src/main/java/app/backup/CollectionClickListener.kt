@@ -1,6 +1,7 @@
 package app.backup
 
 import android.view.View
+import app.rhyme2.showOrHide
 import app.rhyme2.showPopupMenu
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.dashboard.CollectionActivity
@@ -14,7 +15,7 @@ class CollectionClickListener(val activity: CollectionActivity, val kind: Int) :
         }
     }
     private fun _clickSearch() {
-        activity.binding.searchBar.expand()
+        activity.binding.searchBar.showOrHide(true)
     }
     private fun _clickMore() {
         val buttons = arrayOf(activity.getString(R.string.recover_collection_from_backup))

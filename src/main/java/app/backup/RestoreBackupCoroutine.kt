@@ -35,7 +35,7 @@ class RestoreBackupCoroutine(val info: BackupInfo, val activity: RecoveryBackupA
         if (info.selected.contains(BackupManager.BackupItem.Settings)) {
             val id = info.id
             // the backup is copied into the inactive MMKV directory, which then becomes the active one
-            val mmkvDir = AppSettings.mmkvLocation.alternate().directory()
+            val mmkvDir = AppSettings.mmkvLocation.opposite().directory()
             val mmkvFile = File(mmkvDir, "mmkv.default")
             val mmkvCrcFile = File(mmkvDir, "mmkv.default.crc")
             // Both files must be cached before either is copied; if one is missing, settings are
@@ -74,7 +74,7 @@ class RestoreBackupCoroutine(val info: BackupInfo, val activity: RecoveryBackupA
                     AppSettings.mmkv.clearMemoryCache()
                     AppSettings.mmkv.clearAll()
                     AppSettings.mmkvLocation.directory().deleteRecursively()
-                    AppSettings.mmkvLocation = AppSettings.mmkvLocation.alternate()
+                    AppSettings.mmkvLocation = AppSettings.mmkvLocation.opposite()
                     // MMKV is reopened on the directory that now holds the copied backup files.
                     MMKV.initialize(App.instance, AppSettings.mmkvLocation.directory().absolutePath)
                     AppSettings.mmkv = MMKV.defaultMMKV()

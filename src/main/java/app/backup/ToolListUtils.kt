@@ -15,7 +15,6 @@ object ToolListUtils {
     fun formatTime(time: String): String {
         return time.replace("T", " ").replace(Regex("\\.[0-9]+[Z]?$"), "")
     }
-    fun decode(time: String): String = formatTime(time)
 
     fun setupToolList(context: Context, tools: ArrayList<SettingRow>, rv: RecyclerView, listener: ResultCallback?) {
         rv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -45,9 +45,9 @@ class AssociationObserver(
                 val adapter = consumer.adapter as AssociationFragment.AssociationAdapter
                 // The list is refilled under its own lock, so code that also locks on items never
                 // sees it half filled.
-                synchronized(adapter.items) {
-                    adapter.items.clear()
-                    adapter.items.addAll(value.filterIsInstance<AssociationResultItem>())
+                synchronized(adapter.result) {
+                    adapter.result.clear()
+                    adapter.result.addAll(value.filterIsInstance<AssociationResultItem>())
                 }
                 adapter.notifyDataSetChanged()
             }

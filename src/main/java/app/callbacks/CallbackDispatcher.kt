@@ -127,7 +127,7 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                 if (r.resultCode == Activity.RESULT_OK) {
                     fragment.loadCreations()
                     if (fragment.binding.searchBar.visibility == View.VISIBLE) {
-                        fragment.binding.searchBar.refresh()
+                        fragment.binding.searchBar.binding.cancelButton.performClick()
                     }
                 }
             }
@@ -285,12 +285,12 @@ class CallbackDispatcher private constructor(val type: Int, val target: Any): Ob
                     if (current == null || gelv != current) {
                         fragment.binding!!.operationBar.setVisibleOrInvisible(true)
                         fragment.cipai = gelv.cipai
-                        fragment.cigeList.clear()
+                        fragment.cigeNames.clear()
                         // This rebuilds cigeList with one entry per gelv of the cipai, in gelvs
                         // order. The !! throws if gelv.cipai was null.
-                        fragment.cigeList.addAll(fragment.cipai!!.gelvs.map { it.cige })
+                        fragment.cigeNames.addAll(fragment.cipai!!.gelvs.map { it.cige })
                         fragment.currentGelv = gelv
-                        fragment.showGelv()
+                        fragment.selectFirstGelv()
                     }
                 }
             }

@@ -68,6 +68,4 @@ object HistoryLogRepository : DatabaseHolder<HistoryLogDatabase>() {
 
     fun countLogs(from: SearchPage) =
         pageLogs[from]?.size ?: 0
-    fun count(from: SearchPage) = countLogs(from)
-    fun getLogs(from: SearchPage) = recentLogs(from)
 }

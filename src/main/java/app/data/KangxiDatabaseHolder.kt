@@ -10,7 +10,6 @@ import java.io.File
  * Kangxi dictionary database, opened from the `kxzd.db` file in the installed data directory.
  */
 object KangxiDatabaseHolder {
-    val instance get() = this
     /**
      * Opened on first access. The file must already be in ResourceInstaller.dataDir by then.
      */

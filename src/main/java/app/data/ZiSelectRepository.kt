@@ -109,8 +109,6 @@ object ZiSelectRepository : DatabaseHolder<ZiSelectHistoryDatabase>() {
             it[zi]
         }
 
-    /** The checker's name for recordYunBu: the rhyme group just chosen for a character is stored. */
-    fun update(zi: ZiEntry) = recordYunBu(zi)
 
     /**
      * Stores which pronunciation was picked for a character, per dictionary. The in-memory map and

@@ -71,7 +71,6 @@ class CipaiHeaderAdapter(
      * There is exactly one header item.
      */
     override fun getItemCount() = 1
-    val searchListener get() = orderListener
     private val inflater = LayoutInflater.from(context)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -156,7 +156,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         holder.refreshSortButton()
                         // The button is refreshed before the search listener is called with an
                         // empty query.
-                        adapter.searchListener.onSearch("")
+                        adapter.orderListener.onResult("")
                   }
                   2 -> {
                         val activity = target as CreationIndexActivity
@@ -521,7 +521,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         // receives the updated selection together with the anchor.
                         adapter.selection.selectYun(yun)
                         // popupWindow is a nullable static, so a missing popup is skipped.
-                        YunBuPicker.popupWindow?.dismiss()
+                        YunBuPicker.currentPopup?.dismiss()
                         adapter.listener.update(adapter.selection, adapter.anchor)
                   }
                   25 -> {
@@ -535,7 +535,7 @@ private constructor(private val actionId: Int, private val target: Any, private 
                         }
                         copyToClipboard(allComments)
 
-                        showMessageDialog(adapter.inflater.context, "文本已经拷贝到剪贴板!", adapter.header.getTitle())
+                        showMessageDialog(adapter.inflater.context, "文本已经拷贝到剪贴板!", adapter.slbook.getTitle())
                   }
                   26 -> {
                         val adapter = target as ToolOptionsAdapter

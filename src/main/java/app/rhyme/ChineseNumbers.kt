@@ -14,8 +14,6 @@ object ChineseNumbers {
         map[10] = '十'
         map
     }
-    val instance get() = this
-    fun isHanzi(ch: Char) = isVariantChar(ch)
     /**
      * Example: 12 gives 十二 and 110 gives 一百一十. Inner zeros are dropped, so 105 gives 一百五; 0 gives
      * an empty string.

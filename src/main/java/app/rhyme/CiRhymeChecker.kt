@@ -232,10 +232,10 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
                             } else {
                                 c.selectedZi = zi
                                 c.selectChar(zi.ch)
-                                c.pinyinInfo = zi.symbolicPingZeType
+                                c.pinyinInfo = zi.symbolicPingzeType
                                 c.unambiguous = zi.isMarked
                                 c.isLocked = zi.isChecked
-                                val zepz = zi.pingZe
+                                val zepz = zi.pingze
                                 val cpz = c.pingze
                                 // Zhong on either side always matches. A Ze slot accepts anything
                                 // but Ping. Otherwise every bit of the required tone must be set
@@ -315,7 +315,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
                         else
                             YunDefaults.getDictItem()
                     } else {
-                        zi.getPronItem()
+                        zi.getChosen()
                     }
                 )
             }

@@ -183,7 +183,7 @@ object PingzeRules {
         specialLines.clear()
 
         specialList.forEach {
-            if (it.isPositive) {
+            if (it.isChu) {
                 specialLines[it.special] = it.normal
                 specialGelvMap[it.special] = it.sevenHeader
             } else {

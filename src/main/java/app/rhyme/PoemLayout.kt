@@ -104,7 +104,7 @@ open class PoemLayout (text: String, category: PoemForm2, val yunshu: YunShu) {
                         continue
                     }
                     // Characters failing isVariantChar are dropped from the segment text.
-                    if (ChineseNumbers.instance.isVariantChar(w)) {
+                    if (ChineseNumbers.isVariantChar(w)) {
                         wordCount++
                         segmentSb.append(w)
                     }

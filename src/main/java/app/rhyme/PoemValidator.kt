@@ -27,7 +27,7 @@ class PoemValidator(
         get() {
             val lines = ArrayList<List<DictEntry>>()
             this.lines.forEach {
-                lines.add(it.dictEntries())
+                lines.add(it.getPingzes())
             }
             return lines
         }

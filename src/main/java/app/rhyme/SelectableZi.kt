@@ -19,7 +19,7 @@ class SelectableZi(ch: Char, shu: YunShuType,
     var isPinned: Boolean = isPinned
     var isLocked: Boolean = isLocked
     var isEnabled: Boolean = isEnabled
-    override val expectedTone: ToneCategory? get() = selectedZi?.pingZe
+    override val expectedTone: ToneCategory? get() = selectedZi?.pingze
     /**
      * Direct entries always show the raw character; otherwise the result is null until selectedZi
      * is set.

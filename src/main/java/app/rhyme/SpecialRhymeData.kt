@@ -13,8 +13,6 @@ class SpecialRhymeData(
     val exampleHtmlChs = simple
     val exampleHtmlCht = traditional
     val optional = checked
-    val isPositive get() = isChu
-    val name get() = special
 
     /**
      * Equality uses only special, normal, isChu and sevenHeader, so items differing only in

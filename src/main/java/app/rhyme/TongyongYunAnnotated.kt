@@ -4,7 +4,7 @@ import com.quavivo.poem.data.VersionHelper
 
 class TongyongYunAnnotated() : YunGroup() {
     override fun toString(): String {
-        var text = this.firstChild.toString()
+        var text = this.getFirstChild().toString()
         val version = VersionHelper.version
         // yunBus must hold at least two items; the second is appended.
         text += "<small>（${

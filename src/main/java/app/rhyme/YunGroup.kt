@@ -12,7 +12,6 @@ import com.quavivo.poem.ui.common.DictType
  */
 open class YunGroup : YunBu() {
     val yunBus = arrayListOf<YunBu>()
-    val firstChild: YunBu @JvmName("firstChildValue") get() = getFirstChild()
     /**
      * Throws NoSuchElementException when the group is empty.
      */
@@ -57,7 +56,7 @@ open class YunGroup : YunBu() {
             names.append(bu.getShortName(version))
         }
         // index is zero-based, so the displayed number is index + 1.
-        return "${ChineseNumbers.instance.toChineseNumber(index + 1)}${yunBus.first().getShortName(version)}${(if (names.isNotEmpty()) "（${names}）" else "")}"
+        return "${ChineseNumbers.toChineseNumber(index + 1)}${yunBus.first().getShortName(version)}${(if (names.isNotEmpty()) "（${names}）" else "")}"
     }
 
     override val searchZiCount: Int

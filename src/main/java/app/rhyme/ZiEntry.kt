@@ -24,9 +24,6 @@ open class ZiEntry(
     val editable: Boolean = false, val isBigram: Boolean = false,
 ) {
     var showTone = true
-    /** Rhyme flags set by the checkers: in rhyme, and rhyming only through a neighbouring (linyun) group. */
-    val isRhyme get() = polyphonic
-    val isNeighborRhyme get() = variant
     /** A rhyme position (marked unambiguous by PoemValidator) that is outside the rhyme. */
     val isRhymeError get() = unambiguous && !polyphonic && !variant
     /** The tone the pattern asks for, as selectChar recorded it. */
@@ -122,8 +119,6 @@ open class ZiEntry(
     }
 
     val yunList: ArrayList<YunBu> @JvmName("yunListValue") get() = getYunList()
-    fun getYunBus(): ArrayList<YunBu> = getYunList()
-    fun getPronItem(): ZiDictPronItem? = getChosen()
     fun getYunList(): ArrayList<YunBu> {
         // Returns a new list, so callers may change it freely.
         return if (this.selectedYun == null) ArrayList(this.yuns) else arrayListOf(
@@ -144,7 +139,7 @@ open class ZiEntry(
         // Dict types without meaning are never built or cached.
         if (!dictType.hasMeaning) return
         if (!this.dictMap.containsKey(dictType)) {
-            this.dictMap[dictType] = DictEntryBuilder.instance.buildDictEntries(ch, dictType)
+            this.dictMap[dictType] = DictEntryBuilder.buildDictEntries(ch, dictType)
         }
     }
 
@@ -152,7 +147,7 @@ open class ZiEntry(
         // Already on this dict, so skip the rebuild; an empty result rebuilds on each call.
         if (candidates.isNotEmpty() && candidates.first().dictType == dictType) return
         candidates.clear()
-        candidates.addAll(DictEntryBuilder.instance.buildDictEntries(ch, dictType))
+        candidates.addAll(DictEntryBuilder.buildDictEntries(ch, dictType))
     }
 
     fun applyDict(dictType: DictType) { selectDict(dictType); getChosen() }

@@ -34,8 +34,6 @@ class ZiInfo(
     val isSpecialChar: Boolean get() = ch == '阙'
     val hasPingZe: Boolean get() = pingze != ToneCategory.Unknown
 
-    val symbolicPingZeType: ToneMark get() = symbolicPingzeType
-    val pingZe: ToneCategory get() = pingze
     override fun toString(): String {
         return "${ch}, ${pingze.label}"
     }

@@ -58,7 +58,6 @@ open class ZiLine(
         }
     }
 
-    fun dictEntries(): List<ZiDictPronItem?> = getPingzes()
     /**
      * One item per entry, in entry order.
      */

@@ -11,7 +11,6 @@ import app.json.JsonUtils
 
 class CipaiIndex(val cipu: CipaiBook) {
     val cipais = HashMap<String, Cipai>()
-    val cipaiMap get() = cipais
     val chsChtNames = HashMap<String, String>() // chs->cht,cht->chs
     val cipaisByYunType = kotlin.lazy {
         val m = LinkedHashMap<String, ArrayList<Cipai>>()

@@ -17,7 +17,7 @@ object DailyLimiter {
         map[PoemGenre.GelvShi.getShiciCheckKey()] = 9
         map[PoemGenre.Gushi.getShiciCheckKey()] = 9
         map[PoemGenre.Ci.getShiciCheckKey()] = 9
-        map[SearchLabels.SearchCount.constraintName] = 40
+        map[SearchLabels.SearchCount.constraintName()] = 40
 
         map[EditorToolbarItem.Association.getConstraintKey()] = 20
         map[EditorToolbarItem.Pingze.getConstraintKey()] = 40

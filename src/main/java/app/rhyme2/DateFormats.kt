@@ -9,7 +9,6 @@ object DateFormats {
     private val dateTimeFormat get() = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault())
     val chineseDateFormat by lazy { SimpleDateFormat("yyyy/MM/dd HH${localize("时", "時")}mm分", Locale.getDefault()) }
     fun format2(date: Date): String = dateTimeFormat.format(date)
-    fun formatTime(date: Date): String = format2(date)
     /**
      * Returns null instead of throwing when the text does not match yyyy/MM/dd HH:mm:ss.
      */

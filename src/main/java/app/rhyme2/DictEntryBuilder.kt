@@ -25,7 +25,6 @@ import com.quavivo.poem.ui.model.ZiDictDbItem
  * converter to produce a [ZiDictPronItem].
  */
 internal object DictEntryBuilder {
-    val instance get() = this
 
     /**
      * Searches a [ZiDictDbItem] and converts each pronunciation using
@@ -102,7 +101,7 @@ internal object DictEntryBuilder {
                                 ZiDictPronItem(
                                     zi = searchWord,
                                     pronunciation = if (AppSettings.jpPrimaryJiaming) getStringOrEmpty(chineseZi.h, i) else getStringOrEmpty(chineseZi.p, i),
-                                    primary = (chineseZi.t[i] as JapanesePronType).chinese,
+                                    primary = (chineseZi.t[i] as JapanesePronType).getChinese(),
                                     dictType = dictType,
                                     shengmu = split[0],
                                     yunmu = split[1],
@@ -147,7 +146,7 @@ internal object DictEntryBuilder {
                                 else -> rawPron
                             }
                             val split = ShengyunHelper.splitPron(pinyinPron, dictType)
-                            val tone = PronunciationTone.ofPron(pinyinPron, dictType)
+                            val tone = PronunciationTone.fromPronunciation(pinyinPron, dictType)
                             ZiDictPronItem(
                                 zi = searchWord,
                                 pronunciation = rawPron,
@@ -225,7 +224,7 @@ internal object DictEntryBuilder {
                     val jiaming = AppSettings.jpPrimaryJiaming
                     val primary = if (jiaming) getStringOrEmpty(chineseZi.h, i) else getStringOrEmpty(chineseZi.p, i)
                     val preNote = if (jiaming) getStringOrEmpty(chineseZi.p, i) else getStringOrEmpty(chineseZi.h, i)
-                    val pron = (chineseZi.t[i] as JapanesePronType).chinese
+                    val pron = (chineseZi.t[i] as JapanesePronType).getChinese()
                     results.add(
                         ZiDictResultItem(
                             searchZi = zi.zi,
@@ -277,7 +276,7 @@ internal object DictEntryBuilder {
                             ZiDictResultItem(
                                 searchZi = zi.zi,
                                 primary = rawPron,
-                                meaning = PronunciationTone.ofPron(tonePron, dictType),
+                                meaning = PronunciationTone.fromPronunciation(tonePron, dictType),
                                 preNote = zi.getMeaning(i),
                                 pron = normalized,
                                 guangyunPrimary = zi.getNote(i),

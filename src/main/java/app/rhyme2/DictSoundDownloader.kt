@@ -15,11 +15,11 @@ class DictSoundDownloader(
     suspend fun download() {
         // A missing soundType entry makes !! throw here, outside the try, so the caller gets it.
         val file = File("${SoundManager.soundDirs[soundType]!!}/${word}.mp3")
-        val dictFileName = SoundManager.dictFileNames[soundType]!!
+        val dictFileName = SoundManager.soundNameMap[soundType]!!
 
         val url = PoemRepository.host("https://storage.example/dictionary/") + "$dictFileName/${word}.mp3"
         try {
-            val info = SoundManager.fetchFileInfo(url)
+            val info = SoundManager.getFileInfo(url)
             // A local file whose MD5 matches the remote one is reused without downloading.
             val md5 = FileUtils.md5Base64(file)
             if (md5 == info.md5) {

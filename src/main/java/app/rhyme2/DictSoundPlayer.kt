@@ -19,7 +19,7 @@ class DictSoundPlayer(
     suspend fun downloadAndPlay() {
         val url = PoemRepository.host("https://storage.example/dictionary/") + SoundManager.buildSoundPath(word, dictType)
         try {
-            val info = SoundManager.fetchFileInfo(url)
+            val info = SoundManager.getFileInfo(url)
             // targetFile is overwritten only after the temp file's MD5 matches.
             val tmpFile = File(targetFile.absolutePath + "_tmp")
             // Clears a temp file left by an earlier failed attempt.

@@ -114,8 +114,6 @@ object JianhuaziRepository {
     fun getYitiziTable(): JianhuaziTable {
         return yitiziTable
     }
-    fun getTables() = getJianhuaziTables()
-    fun getVariantTable() = getYitiziTable()
     /**
      * Returns null for a character not indexed. Any category other than Jianhuazi searches the
      * yitizi index.

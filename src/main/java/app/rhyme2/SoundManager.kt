@@ -77,9 +77,7 @@ object SoundManager {
     }
 
     data class FileInfo(val length: Long, val lastModified: Long, val md5: String)
-    fun fetchFileInfo(fileUrl: String) = getFileInfo(fileUrl)
     val soundDirs get() = soundDirMap
-    val dictFileNames get() = soundNameMap
 
     fun buildSoundPath(s: String, dictType: DictType): String {
         val sDir = soundNameMap[dictType]!!

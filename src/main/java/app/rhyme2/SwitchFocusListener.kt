@@ -98,7 +98,7 @@ class SwitchFocusListener : View.OnFocusChangeListener {
             }
             else -> {
                 val activity = target as KangxiDictActivity
-                activity.historyHelper.showHistorySearch(hasFocus)
+                activity.presenter.showHistorySearch(hasFocus)
             }
         }
     }

@@ -203,7 +203,7 @@ fun String.localize(that: String) : String {
 @JvmName("localizeOf")
 fun localize(chs: String, cht: String): String = chs.localize(cht)
 fun ClearEditText.setFocusAction(onFocus: () -> Unit = {}) {
-    this.setOnFocusListener(SwitchFocusListener(onFocus))
+    this.addFocusChangeListener(SwitchFocusListener(onFocus))
 }
 fun ClearEditText.setupClearEditText() = setFocusAction()
 
@@ -553,7 +553,7 @@ fun updateShengButton(zi: ZiEntry, btn: MaterialButton) {
     // No rhyme groups at all ends in state 0, which hides the button.
     var hasShengType5 = false
     var hasOtherType = false
-    for (bu in zi.getYunBus()) {
+    for (bu in zi.getYunList()) {
         if (bu.shengType == 5) {
             hasShengType5 = true
             continue
@@ -599,7 +599,7 @@ fun countHanzi(txt: String): Int {
     // Each UTF-16 unit is tested on its own, so a supplementary character reaches isHanzi as two
     // surrogate halves.
     for (i in 0 until txt.length) {
-        if (ChineseNumbers.isHanzi(txt[i])) {
+        if (ChineseNumbers.isVariantChar(txt[i])) {
             count++
         }
     }
@@ -734,12 +734,12 @@ fun loadAppData(listener: ProgressListener?) {
             1, 2 -> {
                 if (category == DiscoverCategory.Jianhuazi) {
                     var total = 0
-                    for (table in JianhuaziRepository.getTables()) {
+                    for (table in JianhuaziRepository.getJianhuaziTables()) {
                         total += table.allZis.size
                     }
                     total
                 } else {
-                    JianhuaziRepository.getVariantTable().allZis.size
+                    JianhuaziRepository.getYitiziTable().allZis.size
                 }
             }
             3, 4 -> SolreDorDatabaseHolder.getInstance().solredorDao().getCount()

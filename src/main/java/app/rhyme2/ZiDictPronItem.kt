@@ -48,7 +48,6 @@ data class ZiDictPronItem(
         return dictType.tuneUnknown || tuneType.matchesCategory(yunBu.shengType)
     }
 
-    fun matchesYunZi(yunZi: YunZi): Boolean = containYunZi(yunZi)
     fun containYunZi(yunZi: YunZi): Boolean {
         return containYunBu(yunZi.yun)
     }

@@ -48,7 +48,7 @@ class SplashStartup(
             // This is checked separately from the step above, so app resources can be refreshed
             // without reinstalling the main data.
             if (AppSettings.appResourceMd5 != ResourceInstaller.build) {
-                activity.progressListener.setProgress(5)
+                activity.progressListener.onProgress(5)
                 activity.progressListener.showMessage(getStringById(R.string.downloading))
                 if (!ResourceInstaller.installAppResources()) {
                     activity.lifecycleScope

@@ -25,7 +25,7 @@ class StartupCheck(private val activity: MainActivity) {
                 // A missing or unparseable time counts as not expired, so the user is kept. Whole
                 // days are compared: 30 days 23 hours gives 30 and is kept; expiry starts at 31.
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-                    .parse(ToolListUtils.decode(AppSettings.mmkv.getString("userItem_loginTime", "")!!))
+                    .parse(ToolListUtils.formatTime(AppSettings.mmkv.getString("userItem_loginTime", "")!!))
                     ?.let { (System.currentTimeMillis() - it.time) / 86_400_000 > 30 } ?: false
             } catch (e: Exception) {
                 System.out.println("lastLogin null")

@@ -29,10 +29,10 @@ class UiPostRunnable private constructor(
                     sp.binding.progressBar.setProgress(value)
                 }
             }
-            1 -> (owner as PhraseActivity).selectItem(value)
+            1 -> (owner as PhraseActivity).scrollToCandidate(value)
             2 -> {
                 val kangxi = owner as KangxiDictActivity
-                (kangxi.binding as SearchPagerBinding).groupToggle.check(kangxi.buttonBaseId + value)
+                (kangxi.binding as SearchPagerBinding).groupToggle.check(kangxi.idBase + value)
             }
             else -> (owner as LinyunActivity).selectItem(value)
         }

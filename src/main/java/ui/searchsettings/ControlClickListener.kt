@@ -45,7 +45,7 @@ class ControlClickListener(val fragment: SearchFragment, private val action: Int
                         // The lookup stays on the IO dispatcher, and only the view update switches
                         // to Main.
                         val creation = CreationDbHelper.operationDb!!
-                            .getDao().findById(imgWorkId)
+                            .dao.findById(imgWorkId)
                         withContext(Dispatchers.Main) {
                             fragment.showCreatePopup(fragment.binding.create, creation)
                         }

@@ -245,7 +245,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         for (c in query) {
             // Only characters accepted by isVariantChar are kept. searchChars holds each once,
             // while the history record keeps repeats and order.
-            if (ChineseNumbers.instance.isVariantChar(c)) {
+            if (ChineseNumbers.isVariantChar(c)) {
                 if (!searchChars.contains(c)) {
                     searchChars.add(c)
                 }
@@ -436,12 +436,12 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         val value = bu2.searchZiCount
         binding.secondContentPanel.setVisibleOrGone(true)
         binding.emptyText.text = bu2.toString()
-        binding.yunCategory.setYunBu(bu2, resultListener)
+        binding.yunCategory.showYun(bu2, resultListener)
 
         // Characters are highlighted only when a non-empty list is given.
         if (!yunZis.isNullOrEmpty()) {
-            binding.yunCategory.highlightZis(yunZis, null)
-            binding.yunCategory.showZis(yunZis, true)
+            binding.yunCategory.addShengpiziViews(yunZis, null)
+            binding.yunCategory.updateMatchedZis(yunZis, true)
         }
         return true
     }
@@ -571,7 +571,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
                 // With no work to continue, the stored last editor work is reset to -1.
                 AppSettings.lastEditorWork = -1
             }
-            addAll(WorkKind.values().filter { it.creationSupported })
+            addAll(WorkKind.values().filter { it.getCreationSupported() })
         }
 
         // Setup recycler

@@ -43,7 +43,7 @@ class ShippedDataTest {
     private fun <T> withInstalledData(block: () -> T): T = runBlocking(Dispatchers.IO) {
         // Each Robolectric test has its own files folder, while ResourceInstaller keeps the one of
         // the first test that used it; the JSON loaders read the current one (one folder on a device).
-        val here = File(App.context.filesDir, "data")
+        val here = File(App.instance.filesDir, "data")
         if (here != ResourceInstaller.dataDir) Files.createSymbolicLink(here.toPath(), ResourceInstaller.dataDir.toPath())
         if (!installed) {
             val progress = ArrayList<Int>()

@@ -9,5 +9,4 @@ object EmptyUnitAction : () -> Unit {
      */
     override fun invoke() {}
 
-    val instance: EmptyUnitAction get() = this
 }

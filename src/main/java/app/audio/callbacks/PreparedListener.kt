@@ -68,7 +68,7 @@ class PreparedListener : MediaPlayer.OnPreparedListener {
             binding.seekBar.isEnabled = true
             binding.play.icon = getDrawableT()
             // The sound-type hook runs before the simulated tap starts playback.
-            playerView.shenglvType.onPlayerPrepared()
+            playerView.shenglvType.playTextSound()
             binding.play.performClick()
 
         } else {
@@ -85,7 +85,7 @@ class PreparedListener : MediaPlayer.OnPreparedListener {
             binding.play.icon = textPlayerView.pauseIcon
             binding.seekBar.isEnabled = true
             binding.play.icon = textPlayerView.pauseIcon
-            textPlayerView.checkType.onPlayerPrepared()
+            textPlayerView.checkType.playTextSound()
             binding.play.performClick()
         }
     }

@@ -62,7 +62,6 @@ import kotlin.math.abs
  */
 class SearchFragment : BindingFragment<PoemListBinding>() {
     lateinit var gestureDetector: GestureHolder
-    val gestureDetectorCompat get() = gestureDetector
     private var loadJob: Job? = null
     var touchDownX: Float = 0f
     var touchDownY: Float = 0f
@@ -548,7 +547,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
 
         val recommendationIndex =
             ShiciRepository.recommendationIndices[quoteIndex++]
-        val quotes = ShiciRepository.quotes[recommendationIndex]!!
+        val quotes = ShiciRepository.quotesById[recommendationIndex]!!
 
         plumbBinding.plumbText.text =
             "︹${quotes.getDynasty(version)}︺${quotes.getAuthor(version)}"
@@ -611,7 +610,6 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
     val searchBoxHeight = App.instance.resources.getDimensionPixelSize(R.dimen.app_search_box_h)
 
     val dimensionPx = App.instance.resources.getDimensionPixelSize(2131099748)
-    val maxCardWidth get() = dimensionPx
 
 
     private var visibleRect = Rect()

@@ -16,7 +16,6 @@ object ShiciRepository {
     lateinit var recommendationIndices: IntArray
     val simplifiedToTraditional = HashMap<String, String>()
     val quotesById = HashMap<Int, Quotes>()
-    val quotes get() = quotesById
 
     /**
      * Simplified text is returned unchanged; text with no mapping is also returned as is.

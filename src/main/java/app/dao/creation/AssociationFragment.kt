@@ -54,7 +54,6 @@ class AssociationFragment(val viewModel: EditorViewModel) : ViewBindingFragment<
          * getItemCount reads this list directly, so changes need a notify call to show.
          */
         val result = ArrayList<AssociationResultItem>()
-        val items get() = result
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             WorkViewHolder(YunCategoryBinding.inflate(layoutInflater, parent, false))

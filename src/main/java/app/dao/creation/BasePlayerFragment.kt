@@ -70,7 +70,6 @@ abstract class BasePlayerFragment<T: ViewBinding>: ViewBindingFragment<T>() {
 
 
     abstract fun getTitleText(): String
-    val titleText: String @JvmName("titleTextValue") get() = getTitleText()
     abstract fun getPlayerView(): TextPlayerView
     abstract fun getCheckType(): PoemGenre
 }

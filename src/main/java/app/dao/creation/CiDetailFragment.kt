@@ -95,7 +95,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
             // The list is built on the main thread, as bind changes views; only its dictionary
             // lookups leave it.
             val adapter = YunListRenderer(type, this@CiDetailFragment)
-            adapter.bind()
+            adapter.render()
         }
     }
 
@@ -137,7 +137,7 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         // can change.
         override fun update(zi: ZiEntry, ju: ZiLine) {
             PronunciationRenderer.resetPronunciation(zi, ju)
-            ZiSelectRepository.update(zi)
+            ZiSelectRepository.recordYunBu(zi)
             ci.checkRhymes()
             // This throws ClassCastException if zi is not a SelectableZi.
             val selected = zi as SelectableZi

@@ -66,8 +66,6 @@ class CipaiGelvFragment constructor(
     private val verticalPadding = dpToPxInt(2)
     lateinit var cipaiGelv: CipaiGelv
     var currentGelv: CipaiGelv? get() = if (::cipaiGelv.isInitialized) cipaiGelv else null; set(value) { if (value != null) cipaiGelv = value }
-    val cigeList get() = cigeNames
-    fun showGelv() = selectFirstGelv()
 
     companion object {
         const val DEFAULT_INDEX = 0

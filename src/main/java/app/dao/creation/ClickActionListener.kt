@@ -165,7 +165,7 @@ class ClickActionListener private constructor(
                             .addTypeConverter(DateConverter())
                             .build()
                 }
-                CreationDbHelper.operationDb!!.getDao().update(work)
+                CreationDbHelper.operationDb!!.dao.update(work)
                 // This runs after the synchronous update, so the info line shows the stored
                 // updateTime.
                 activity.updateInfoLine()

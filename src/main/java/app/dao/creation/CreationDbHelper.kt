@@ -33,7 +33,7 @@ object CreationDbHelper {
     val database: CreationDatabase get() = getDatabase()
 
     fun getWorkDao(): CreationWorkDao {
-        return getDatabase().getDao()
+        return getDatabase().dao
     }
 
     fun getDatabase(): CreationDatabase {

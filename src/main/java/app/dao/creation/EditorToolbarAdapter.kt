@@ -51,12 +51,12 @@ class EditorToolbarAdapter(val activity: EditorActivity) :
                 dicts.first().chinese + suffix
             }
             EditorToolbarItem.Pingze -> {
-                val kind = activity.viewModel.workKind
+                val kind = activity.viewModel.kind
                 val settings = activity.editorSettings
                 (if (kind == WorkKind.Shi) settings.shiYunshu else settings.ciYunshu).chinese
             }
             EditorToolbarItem.Cipai -> {
-                activity.viewModel.cipaiGelv.value?.cipai?.name ?: ""
+                activity.viewModel.cipaiGelvLive.value?.cipai?.name ?: ""
             }
             EditorToolbarItem.Association -> {
                 val sb = StringBuilder()
@@ -70,7 +70,7 @@ class EditorToolbarAdapter(val activity: EditorActivity) :
                 sb.toString()
             }
             EditorToolbarItem.Yunbu -> {
-                activity.viewModel.yunBu.value?.getYunbuString(AppSettings.getResolvedVersion()) ?: ""
+                activity.viewModel.yunBuLive.value?.getYunbuString(AppSettings.getResolvedVersion()) ?: ""
             }
         }
         // An empty summary, such as no cipai or yunbu yet, shows the bare name without brackets.

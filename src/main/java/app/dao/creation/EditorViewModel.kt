@@ -34,10 +34,6 @@ class EditorViewModel: ViewModel() {
     lateinit var onCommand: ((Any, AssociationResultItem, String) -> Unit)
 
     // Other names callers use for the members above.
-    val workKind: WorkKind get() = kind
-    val cipaiGelv: MutableLiveData<CipaiGelv> get() = cipaiGelvLive
-    val yunBu: MutableLiveData<YunBu> get() = yunBuLive
-    val appendZiListener: (Char) -> Unit get() = onCharInput
     val associationListener: (Any?, AssociationResultItem, String) -> Unit
         get() = { obj, item, matched -> onCommand(obj!!, item, matched) }
 }

@@ -37,9 +37,9 @@ class PoemNotesClickListener(
                             // Only the final character of each child line is tested for rhyme. A
                             // neighbor rhyme gets a small marker after the character.
                             val last = line.entries.last()
-                            if (last.isRhyme) {
+                            if (last.polyphonic) {
                                 sb.append(last.ch)
-                                if (last.isNeighborRhyme) {
+                                if (last.variant) {
                                     sb.append("<small>(\u90bb\u97f5)</small>")
                                 }
                                 sb.append('\u3001')

@@ -17,7 +17,7 @@ class ShiciPreviewAction(
         if (DailyLimiter.isLimitReached("shiciPreviewConstraint")) {
             activity.showVipFeatureDialog(getStringById(R.string.shiciPreviewConstraint))
         } else {
-            activity.openShiciPreview()
+            activity.requestStoragePermission()
         }
     }
 }

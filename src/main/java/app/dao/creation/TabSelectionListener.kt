@@ -20,7 +20,7 @@ class TabSelectionListener(private val activity: CreationIndexActivity) : TabLay
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
         val index = tab.position
-        activity.selectedTab = activity.keys[index]
-        activity.showContent()
+        activity.selectedTab = activity.tabTitles[index]
+        activity.showWorks()
     }
 }

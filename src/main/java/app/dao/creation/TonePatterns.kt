@@ -8,9 +8,8 @@ object TonePatterns {
     private val names = arrayOf("?", "平起仄收", "平起平收", "仄起仄收", "仄起平收")
 
     fun simplified(pattern: Int): String = names.getOrElse(pattern - 1) { "?" }
-    fun traditional(pattern: Int): String = simplified(pattern)
 }
 
 /** A tone pattern number's names, as PoemPlayerFragment shows them. */
 val Int.simplified: String get() = TonePatterns.simplified(this)
-val Int.traditional: String get() = TonePatterns.traditional(this)
+val Int.traditional: String get() = TonePatterns.simplified(this)

@@ -32,7 +32,7 @@ class ToolbarClickListener(val activity: CreationIndexActivity, val kind: Int): 
                 recycler.addItemDecoration(DividerDecoration(dpToPxInt(45)))
                 // Only kinds with creationSupported are listed; picking one launches the editor
                 // through LaunchEditorAction.
-                val lists = WorkKind.values().filter { v -> v.creationSupported }
+                val lists = WorkKind.values().filter { v -> v.getCreationSupported() }
                 recycler.adapter = WorkKindAdapter(activity, lists, false) { LaunchEditorAction(activity)(it as WorkKind) }
                 recycler.background = getDrawableById(R.drawable.popup_bg)
                 recycler.setPadding(0, dpToPxInt(5), dpToPxInt(5), 0)

@@ -16,7 +16,7 @@ class YunListFragment(val viewModel: EditorViewModel) : ViewBindingFragment<YunS
 
         // Only deselecting a YunZi does anything here: its character goes to the view model.
         override fun onYunZiDeselected(yunZi: YunZi) {
-            viewModel.appendZiListener(yunZi.getZiChar())
+            viewModel.onCharInput(yunZi.getZiChar())
         }
     }
 

@@ -13,7 +13,6 @@ import kotlinx.coroutines.withContext
 
 class YunListRenderer(private val dictType: DictType?, private val fragment: CiDetailFragment) {
 
-    suspend fun bind() = render()
 
     suspend fun render() {
         // This is false when dictType is null, so the player and floating panel stay hidden.

@@ -61,7 +61,7 @@ class SearchFragment : BindingFragment<ReferenceSearchBinding>() {
         if (keyword.isEmpty()) return
         hideKeyboard(requireContext(), binding.searchEdit)
         // Searches past the daily count need VIP; each search counts once.
-        val key = SearchLabels.SearchCount.constraintName
+        val key = SearchLabels.SearchCount.constraintName()
         if (!AppSettings.mmkv.getBoolean("userItem_isVip", false) && DailyLimiter.isLimitReached(key)) {
             showVipFeatureDialog(requireContext(),
                 AppSettings.getResolvedVersion().getValue(SearchLabels.SearchCount.simplified, SearchLabels.SearchCount.traditional))

@@ -43,7 +43,7 @@ class TouchListener private constructor(
             }
             // The detector still sees every event, including the release that reset elevation
             // above.
-            activity.gestureDetector.onTouchEvent(event)
+            activity.gestureHelper.value.onTouchEvent(event)
             true
         }
         1 -> {
@@ -75,7 +75,7 @@ class TouchListener private constructor(
                     val threshold = view.width / 3
                     if (kotlin.math.abs(view.translationX) > threshold) {
                         // Animate view to corresponding edge
-                        val callback = EmptyUnitAction.instance
+                        val callback = EmptyUnitAction
                         val lp = view.layoutParams as FrameLayout.LayoutParams
                         val isRight = view.translationX > 0
                         // The right exit is the frame width minus the left margin. The left exit
@@ -113,7 +113,7 @@ class TouchListener private constructor(
             }
             // The detector runs after the settle logic, so it sees the event even when an
             // animation started.
-            fragment.gestureDetectorCompat.onTouchEvent(event)
+            fragment.gestureDetector.onTouchEvent(event)
             true
         }
         4 -> {

@@ -16,7 +16,7 @@ internal class CipuClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                activity.binding.searchBar.clear()
+                activity.binding.searchBar.binding.searchInput.setText("")
                 activity.binding.recyclerView.scrollTo(0, 0)
             }
             else -> {

@@ -167,7 +167,7 @@ class ClickHandler : View.OnClickListener {
                         item.stopProgressUpdates()
                         pause()
                         item.binding.playButton.icon = getPlayIcon()
-                    } else if (item.shenglvType.isVipOnly()) {
+                    } else if (item.shenglvType.canPlayTextSound()) {
                         val context = item.context
                         val type = item.shenglvType.title
                         context.showVipFeatureDialog(type)

@@ -28,7 +28,7 @@ class CreationDbLoader(private val kind: WorkKind, private val owner: ToolsIndex
         }
         // Kinds are counted by their string form. The query runs on the caller's thread, which
         // allowMainThreadQueries permits even on main.
-        val cnt = CreationDbHelper.operationDb!!.getDao().countByKind(kind.toString())
+        val cnt = CreationDbHelper.operationDb!!.dao.countByKind(kind.toString())
         // Opening screens has to happen on the main thread.
         withContext(Dispatchers.Main) {
             if (cnt == 0)

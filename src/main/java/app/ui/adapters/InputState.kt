@@ -23,5 +23,4 @@ class InputState(val activity: BaseActivity2, val checkType: PoemGenre) {
     var ziCountView: TextView
         get() = resultView!!
         set(value) { resultView = value }
-    val realtimeZiCount get() = ziCountView
 }

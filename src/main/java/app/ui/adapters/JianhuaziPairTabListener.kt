@@ -12,13 +12,13 @@ class JianhuaziPairTabListener(val activity: JianhuaziPairActivity,
     ): TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab == null) return
-            activity.styleTabs(tabLayout)
+            activity.applyTabStyle(tabLayout)
             // The indicator row always gets the normal colour for both states and has no
             // indicator, so it never marks a tab.
             indicatorLayout.setTabTextColors(activity.tabNormalColor, activity.tabNormalColor)
             indicatorLayout.setSelectedTabIndicator(null)
             // The page index is e plus offset. For example, e 2 with offset 1 binds page 3.
-            activity.bindPage(tab.position + offset)
+            activity.showZiItem(tab.position + offset)
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -26,10 +26,10 @@ class JianhuaziPairTabListener(val activity: JianhuaziPairActivity,
 
         override fun onTabReselected(tab: TabLayout.Tab?) {
             if (tab == null) return
-            activity.styleTabs(tabLayout)
+            activity.applyTabStyle(tabLayout)
             indicatorLayout.setTabTextColors(activity.tabNormalColor, activity.tabNormalColor)
             indicatorLayout.setSelectedTabIndicator(null)
-            activity.bindPage(tab.position + offset)
+            activity.showZiItem(tab.position + offset)
         }
 
     }

@@ -17,7 +17,7 @@ class JianhuaziSpecialClickListener(val activity: JianhuaziSpecialActivity, val 
                 activity.showTextPopupMenu(activity.binding.overflowMenu, activity.type.chinese)
             }
             else->{
-                activity.binding.searchBar.comboIndex()
+                activity.binding.searchBar.toggleVisibility()
             }
         }
     }

@@ -31,7 +31,7 @@ class JianhuaziTableClickListener(val activity: JianhuaziTableActivity,
                 activity.showTextPopupMenu(activity.binding.overflowMenu, activity.binding.statusText.text.toString())
             }
             else->{
-                activity.binding.searchBar.comboIndex()
+                activity.binding.searchBar.toggleVisibility()
             }
         }
     }

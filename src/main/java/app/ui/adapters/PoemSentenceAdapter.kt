@@ -282,7 +282,6 @@ class PoemSentenceAdapter constructor(
     val version = AppSettings.getResolvedVersion()
     val dictType = AppSettings.slqmPinyin
     val inflater = LayoutInflater.from(context)
-    val header get() = slbook
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as SentenceViewHolder

@@ -169,7 +169,6 @@ object PronunciationPopup {
         bindPronunciation(zi, panelBinding, matcherType)
     fun showPronunciationPopupDefault(anchor: View, zi: ZiEntry, ju: ZiLine, renderer: PronunciationRenderer, matcherType: DictType?) =
         showPronunciationPopup(anchor, zi, ju, renderer, matcherType)
-    val popupWindow get() = currentPopup
 
     fun bindPronunciation(
         zi: ZiEntry,

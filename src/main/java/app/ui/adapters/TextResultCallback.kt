@@ -5,5 +5,4 @@ package app.ui.adapters
  */
 interface TextResultCallback {
     fun onResult(text: String)
-    fun onSearch(text: String) = onResult(text)
 }

@@ -13,9 +13,9 @@ class ZiCountWatcher(private val owner: InputState) : TextWatcher {
         val text = s.toString()
         val cnt = text.countHanChars()
         // No Han chars hides the label rather than showing a zero count.
-        if (cnt == 0) owner.realtimeZiCount.setTextOrHide("")
+        if (cnt == 0) owner.ziCountView.setTextOrHide("")
         else
-            owner.realtimeZiCount.setTextOrHide(AppSettings.getResolvedVersion().getValue("共${cnt}个汉字", "共${cnt}個漢字"))
+            owner.ziCountView.setTextOrHide(AppSettings.getResolvedVersion().getValue("共${cnt}个汉字", "共${cnt}個漢字"))
         // Saved on every edit, empty text included, under a key per check type.
         AppSettings.mmkv.putString("${owner.checkType}lastText", text)
     }

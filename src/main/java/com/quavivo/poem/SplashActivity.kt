@@ -66,7 +66,6 @@ class SplashActivity: BaseActivity2() {
         }
 
         fun showMessage(title: String) = showTitle(title)
-        fun setProgress(progress: Int) = onProgress(progress)
 
         fun showTitle(title: String) {
             binding.firstText.post(SetTextRunnable(this@SplashActivity, title))

@@ -32,7 +32,7 @@ class CipaiBooksTest {
 
     /** The data install and start-up load, as SplashStartup runs them on IO (see ShippedDataTest). */
     @Before fun installTheData() = runBlocking(Dispatchers.IO) {
-        val here = File(App.context.filesDir, "data")
+        val here = File(App.instance.filesDir, "data")
         if (here != ResourceInstaller.dataDir && !here.exists()) {
             Files.createSymbolicLink(here.toPath(), ResourceInstaller.dataDir.toPath())
         }
@@ -51,7 +51,7 @@ class CipaiBooksTest {
 
     @Test fun ciPaiSearchFindsShuidiaoGetouInBothBooks() {
         // As ToolsIndexFragment starts it for the 词谱 row.
-        val index = Robolectric.buildActivity(CipuIndexActivity::class.java, Intent(App.context, CipuIndexActivity::class.java)).setup().get()
+        val index = Robolectric.buildActivity(CipuIndexActivity::class.java, Intent(App.instance, CipuIndexActivity::class.java)).setup().get()
         // The search button shows the search bar and switches the screen from the book list to the results.
         index.binding.imageFilter.performClick()
         assertEquals(View.VISIBLE, index.binding.searchBar.visibility)
@@ -75,7 +75,7 @@ class CipaiBooksTest {
         ci.checkRhymes()
         // A character read both 平 and 仄 waits for the user's pick: pick the reading its position asks.
         for (zi in ci.chars) if (!zi.isDirect && zi.yuns.size > 1) {
-            zi.yuns.firstOrNull { it.pingze == zi.selectedZi?.pingZe }?.let { zi.selectYun(it) }
+            zi.yuns.firstOrNull { it.pingze == zi.selectedZi?.pingze }?.let { zi.selectYun(it) }
         }
         ci.checkRhymes()
         assertEquals(42, ci.ziCount)

@@ -49,7 +49,7 @@ class DictToolsTest {
     @Before fun openTheToolsTab() {
         AppStartTest.startTheBackend()
         // ResourceInstaller keeps the first test's files folder; the loaders read this test's one.
-        val here = File(App.context.filesDir, "data")
+        val here = File(App.instance.filesDir, "data")
         if (here != ResourceInstaller.dataDir && !here.exists()) Files.createSymbolicLink(here.toPath(), ResourceInstaller.dataDir.toPath())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         splash.binding.firstButton.performClick()
@@ -163,7 +163,7 @@ class DictToolsTest {
         assertTrue(shown(card.root).toString(), cells.count { it.root.top == feng.root.top } >= 5)
     }
 
-    private fun dp(v: Int) = (v * App.context.resources.displayMetrics.density).toInt()
+    private fun dp(v: Int) = (v * App.instance.resources.displayMetrics.density).toInt()
 
-    private fun getString(id: Int) = App.context.getString(id)
+    private fun getString(id: Int) = App.instance.getString(id)
 }

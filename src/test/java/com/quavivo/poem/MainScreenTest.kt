@@ -75,7 +75,7 @@ class MainScreenTest {
     /** Agrees at the splash and opens the 韵典 tab, the main screen's first. */
     private fun rhymeTab(): Pair<MainActivity, SearchFragment> {
         // The loaders read this test's files folder; ResourceInstaller keeps the first test's.
-        val here = File(App.context.filesDir, "data")
+        val here = File(App.instance.filesDir, "data")
         if (here != ResourceInstaller.dataDir && !here.exists()) Files.createSymbolicLink(here.toPath(), ResourceInstaller.dataDir.toPath())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         splash.binding.firstButton.performClick()
@@ -130,7 +130,7 @@ class MainScreenTest {
         settings.binding.yunOrder.performClick()
         settings.onBackPressed()
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null)
-        waitFor { tab.rhymeIndexes.takeIf { it.isNotEmpty() } }
+        waitFor { tab.resultGroups.takeIf { it.isNotEmpty() } }
         val results = rows(tab.binding.contentPanel)
         assertFalse(results.toString(), results.any { it.startsWith("广韵") })
         assertTrue(results.toString(), results.containsAll(listOf("平水韵(1)", "一东(1)", "词林正韵(1)")))

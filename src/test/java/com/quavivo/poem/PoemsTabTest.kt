@@ -49,7 +49,7 @@ class PoemsTabTest {
         AppStartTest.startTheBackend()
         // ResourceInstaller keeps the files folder of the sandbox's first test; the JSON loaders
         // read this test's one (see ShippedDataTest): point it at the installed data.
-        val here = File(App.context.filesDir, "data")
+        val here = File(App.instance.filesDir, "data")
         if (here != ResourceInstaller.dataDir && !here.exists()) Files.createSymbolicLink(here.toPath(), ResourceInstaller.dataDir.toPath())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         splash.binding.firstButton.performClick()
@@ -162,7 +162,7 @@ class PoemsTabTest {
         poem.binding.shareButton.performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.copy))
-        val clipboard = App.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("静夜思\n[唐] 李白\n床前明月光，疑是地上霜。\n举头望明月，低头思故乡。", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
@@ -186,7 +186,7 @@ class PoemsTabTest {
     }
 
     @Test fun textPageBackClosesItAndItsMoreButtonOffersCopy() {
-        val intent = Intent(App.context, HtmlActivity::class.java).putExtra("title", "词分类说明").putExtra("html", "小令、中调、长调")
+        val intent = Intent(App.instance, HtmlActivity::class.java).putExtra("title", "词分类说明").putExtra("html", "小令、中调、长调")
         val page = Robolectric.buildActivity(HtmlActivity::class.java, intent).setup().get()
         page.binding.overflowMenu.performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()

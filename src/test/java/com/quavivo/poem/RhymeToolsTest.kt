@@ -61,7 +61,7 @@ class RhymeToolsTest {
     /** The data install and start-up load, as SplashStartup runs them on IO (see ShippedDataTest). */
     @Before fun installTheData() = runBlocking(Dispatchers.IO) {
         // ResourceInstaller keeps the first test's folder; the loaders read this test's one.
-        val here = File(App.context.filesDir, "data")
+        val here = File(App.instance.filesDir, "data")
         if (here != ResourceInstaller.dataDir && !here.exists()) {
             Files.createSymbolicLink(here.toPath(), ResourceInstaller.dataDir.toPath())
         }
@@ -84,7 +84,7 @@ class RhymeToolsTest {
 
     /** The 格律诗 checker as ToolsIndexFragment starts it for its row, after checking [poem]. */
     private fun checkGelvShi(poem: String): Pair<ShiciCheckerActivity, PoemPlayerFragment> {
-        val intent = Intent(App.context, ShiciCheckerActivity::class.java)
+        val intent = Intent(App.instance, ShiciCheckerActivity::class.java)
             .putExtra(PoemGenre::class.simpleName, PoemGenre.GelvShi)
         val checker = Robolectric.buildActivity(ShiciCheckerActivity::class.java, intent).setup().get()
         checker.binding.checkText.setText(poem)
@@ -137,7 +137,7 @@ class RhymeToolsTest {
             waitFor { (list.adapter as? ResultAdapter)?.takeIf { it.itemCount > 0 } }
             list.measure(0, 0); list.layout(0, 0, 1080, 4000); idle()
             // The result rows list, per book, the groups the character is found in.
-            val groups = search.rhymeIndexes.flatMap { it.matchedZiYun.keys }.map { it.nameCHS }
+            val groups = search.resultGroups.flatMap { it.matchedZiYun.keys }.map { it.nameCHS }
             assertTrue("$zi: $groups ${shownTexts(main)}", groups.contains(group))
         }
     }
@@ -182,7 +182,7 @@ class RhymeToolsTest {
 
     @Test fun neighbouringRhymesShowTheirTabsAndTable() {
         // As the linyun index (BookAdapter) starts it for the 平水韵 row.
-        val intent = Intent(App.context, LinyunActivity::class.java).putExtra(YunShuType::class.simpleName, YunShuType.PingshuiYun)
+        val intent = Intent(App.instance, LinyunActivity::class.java).putExtra(YunShuType::class.simpleName, YunShuType.PingshuiYun)
         val linyun = Robolectric.buildActivity(LinyunActivity::class.java, intent).setup().get()
         idle()
         val tabs = linyun.binding.tabs
@@ -196,7 +196,7 @@ class RhymeToolsTest {
     }
 
     @Test fun checkerSettingsListTheirRowsAndAChangedDictionaryShowsInTheNextCheck() {
-        val intent = Intent(App.context, ShiciCheckerActivity::class.java)
+        val intent = Intent(App.instance, ShiciCheckerActivity::class.java)
             .putExtra(PoemGenre::class.simpleName, PoemGenre.GelvShi)
         val checker = Robolectric.buildActivity(ShiciCheckerActivity::class.java, intent).setup().get()
         checker.binding.checkText.setText("红豆生南国，春来发几枝。愿君多采撷，此物最相思。")
@@ -206,7 +206,7 @@ class RhymeToolsTest {
         waitFor { result.binding.recyclerView.adapter }
         idle()
         // No pinyin dictionary is chosen for the 格律诗 check at first.
-        assertTrue(AppSettings.gelvshiCheckPinyin == null && !shownTexts(checker).contains("hóng"))
+        assertTrue(AppSettings.checkGelvshiPinyin == null && !shownTexts(checker).contains("hóng"))
         checker.binding.fourthButton.performClick()
         val request = shadowOf(checker).nextStartedActivityForResult
         val settings = Robolectric.buildActivity(ToolsSettingsActivity::class.java, request.intent).setup().get()
@@ -217,7 +217,7 @@ class RhymeToolsTest {
         val dicts = (choices.findViewHolderForAdapterPosition(0) as DictSelectAdapter.ItemViewHolder)
         assertEquals(dicts.bindingAdapter!!.itemCount + PoemGenre.GelvShi.yunShuTypes.size, choices.adapter!!.itemCount)
         dicts.binding.root.performClick()
-        val dict = AppSettings.gelvshiCheckPinyin!!
+        val dict = AppSettings.checkGelvshiPinyin!!
         assertEquals(dict.getDictName(DictUsage.Pinyin), dicts.binding.checkBox.text.toString())
         settings.onBackPressed()
         shadowOf(checker).receiveResult(request.intent, Activity.RESULT_OK, null)
@@ -238,7 +238,7 @@ class RhymeToolsTest {
 
     @Test fun ciCheckerChecksAgainstThePickedCipai() {
         // As ToolsIndexFragment starts it for the 词 row.
-        val intent = Intent(App.context, ShiciCheckerActivity::class.java).putExtra(PoemGenre::class.simpleName, PoemGenre.Ci)
+        val intent = Intent(App.instance, ShiciCheckerActivity::class.java).putExtra(PoemGenre::class.simpleName, PoemGenre.Ci)
         val checker = Robolectric.buildActivity(ShiciCheckerActivity::class.java, intent).setup().get()
         checker.binding.selectCipai.performClick()
         idle()

@@ -18,7 +18,6 @@ enum class JapanesePronType(private val general: String) {
     /**
      * Returns the label given beside each short constant name.
      */
-    val chinese: String @JvmName("chineseLabel") get() = getChinese()
     fun getChinese(): String {
         return general
     }

@@ -90,7 +90,6 @@ class YunZi : VersionHelper() {
     val zi: String get() = getZi()
     @get:JvmName("commentAlias")
     val comment: String? get() = getComment()
-    val matchedZi_2: String get() = getMatchedZiText()
     /** The character's entries in the Hanyu dictionary, or null when it has none. */
     fun getProminentEntry(): List<ZiDictDbItem>? =
         DictEntryBuilder.findZiItems(getZiChar(), DictType.Hanyu).ifEmpty { null }

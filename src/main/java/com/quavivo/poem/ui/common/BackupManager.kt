@@ -276,7 +276,7 @@ object BackupManager {
     }
     fun backupSettings(id: String, writeInfo: Boolean) {
 
-        val mmkvLoc = AppSettings.mmkvLocation.dir()
+        val mmkvLoc = AppSettings.mmkvLocation.getDirectory()
         val file1 = File(mmkvLoc, "mmkv.default")
         val file2 = File(mmkvLoc, "mmkv.default.crc")
         // Returns before copying anything if either document can't be created. The MMKV files are

@@ -20,9 +20,6 @@ enum class BookSeries(
      * Both lazy books are cast to ShenglvQimengBook; if either is another type, the cast throws
      * ClassCastException.
      */
-    @get:JvmName("bookAlias")
-    val book: ShenglvQimengBook get() = getBook()
-
     fun getBook(): ShenglvQimengBook {
         return when (this) {
             ShenglvQimeng -> LazyBooks.shenglvQimengBook as ShenglvQimengBook

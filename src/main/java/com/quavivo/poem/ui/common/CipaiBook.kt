@@ -82,7 +82,6 @@ enum class CipaiBook(
     }
 
     companion object CipaiGelvParser {
-        val parser get() = this
         // Item format: "<book> <cipai> <cige>"
         fun parse(item: String): CipaiGelv? {
             try {

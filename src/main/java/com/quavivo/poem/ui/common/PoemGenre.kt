@@ -59,10 +59,6 @@ enum class PoemGenre(val simplifiedName: String, val traditionalName: String,
     fun isCi(): Boolean {
         return this == Ci
     }
-    /** The player calls it when the recitation is ready: the play is counted as playTextSound does. */
-    fun onPlayerPrepared() = playTextSound()
-    /** True while the sound is locked for this user: the daily limit is reached and no VIP. */
-    fun isVipOnly(): Boolean = canPlayTextSound()
 
     companion object {
         val Gelv get() = GelvShi

@@ -78,8 +78,6 @@ enum class PronunciationTone(val toneNumber: Int, val label: String, val traditi
     ;
 
     companion object {
-        fun parse(pron: String, dictType: DictType): PronunciationTone = fromPronunciation(pron, dictType)
-        fun ofPron(pron: String, dictType: DictType) = fromPronunciation(pron, dictType)
         fun fromPronunciation(pron: String, dictType: DictType): PronunciationTone {
             // This check keeps the later pron.last() calls from throwing on an empty string.
             if (pron.isEmpty()) return Unknown

@@ -16,11 +16,9 @@ enum class StorageMode {
         }
     }
 
-    fun alternate() = opposite()
 
     fun directory() = getDirectory()
 
-    fun dir() = getDirectory()
 
     fun getDirectory(): File {
         return when (this) {

@@ -89,8 +89,6 @@ enum class WorkKind(val kind: String, val chs: String, val cht: String) {
         }
     }
 
-    @get:JvmName("creationSupportedAlias")
-    val creationSupported: Boolean get() = getCreationSupported()
 
     fun getCreationSupported(): Boolean {
         return when (this) {

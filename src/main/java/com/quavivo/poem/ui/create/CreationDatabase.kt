@@ -7,8 +7,5 @@ import androidx.room.RoomDatabase
  * Subclasses supply the CreationWorkDao instance that this database exposes.
  */
 abstract class CreationDatabase : RoomDatabase() {
-    abstract fun getDao(): CreationWorkDao
-
-    @get:JvmName("daoAlias")
-    val dao: CreationWorkDao get() = getDao()
+    abstract val dao: CreationWorkDao
 }

@@ -46,7 +46,6 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
     val worksByTab = LinkedHashMap<String, List<CreationWork>>()
     val allWorks = ArrayList<CreationWork>()
     val tabTitles = ArrayList<String>()
-    val keys: ArrayList<String> get() = tabTitles
     /**
      * Starts on the all-works tab; showWorks needs this to be a key of worksByTab, or its !!
      * throws.
@@ -302,7 +301,6 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
 
 
     }
-    fun showContent() = showWorks()
 
     fun showWorks() {
         binding.contents.setVisibleOrGone(true)

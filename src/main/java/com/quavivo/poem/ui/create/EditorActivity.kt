@@ -86,7 +86,6 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
         get() = settings
 
     companion object {
-        fun showChecker(activity: EditorActivity, title: String, fragment: Fragment) = activity.showChecker(title, fragment)
     }
 
     val editorToolbarItems: List<EditorToolbarItem> = EditorToolbarItem.values().toList()
@@ -160,7 +159,7 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
         binding.settingsButton.setOnClickListener(EditorClickHandler(this, 4))
         binding.wordCount.setOnClickListener(EditorClickHandler(this, 5))
         binding.saveButton.setOnClickListener(EditorClickHandler(this, 6))
-        binding.footerRow.setOnClickListener { closeChecker() }
+        binding.footerRow.setOnClickListener { showChecker() }
 
         binding.drawer.addDrawerListener(EditorDrawerListener(this))
         binding.toolbarList.layoutManager = LinearLayoutManager(this)
@@ -177,7 +176,7 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
 
         viewModel.yunBuLive.observe(this, EditorResultCallback(this, 0))
         // A saved work brings back its ci-pai, stored as CipaiGelv.toString().
-        viewModel.cipaiGelvLive.value = work.selectedCipai?.let { CipaiBook.parser.parse(it) }
+        viewModel.cipaiGelvLive.value = work.selectedCipai?.let { CipaiBook.parse(it) }
         viewModel.cipaiGelvLive.observe(this, EditorResultCallback(this, 1))
         viewModel.onCharInput = { c -> binding.editor.text?.insert(binding.editor.selectionStart.coerceAtLeast(0), c.toString()) }
         viewModel.onCommand = { obj, item, matchedJu ->
@@ -320,7 +319,6 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
         supportFragmentManager.beginTransaction().replace(R.id.secondaryFragment, fragment).commitAllowingStateLoss()
     }
 
-    private fun closeChecker() = showChecker()
 
     /**
      * Hands the text at the cursor to the panels: its last character to the character panels, the

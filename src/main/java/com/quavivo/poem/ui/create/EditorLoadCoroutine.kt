@@ -36,7 +36,7 @@ class EditorLoadCoroutine(private val work: Works, private val activity: EditorA
         withContext(Dispatchers.Main) {
             // The label is wrapped in 【】 and followed directly by the title.
             val sb = "【${getStringById(R.string.yunshu_label)}】$title"
-            EditorActivity.showChecker(activity, sb, YunClickListener(work, author, version,
+            activity.showChecker(sb, YunClickListener(work, author, version,
                 options.keyword, null))
         }
     }

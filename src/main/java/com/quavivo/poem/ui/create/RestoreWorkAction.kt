@@ -20,7 +20,7 @@ class RestoreWorkAction(private val work: CreationWork, private val activity: Cr
             ).allowMainThreadQueries().addTypeConverter(DateConverter()).build()
         }
 
-        CreationDbHelper.operationDb!!.getDao().update(work)
+        CreationDbHelper.operationDb!!.dao.update(work)
         // Null is passed because no removed work has to be reported.
         activity.refreshTabs(null)
         dialog.dismiss()

@@ -103,8 +103,6 @@ class WorkPreviewActivity : PermissionActivity<ItemPanelBinding>() {
         }
     }
 
-    /** Saving the preview to the album starts with the storage permission. */
-    fun openShiciPreview() = requestStoragePermission()
 
     override fun showPermissionRationale() {
         showConfirmDialog(this, getString(R.string.storage_permission_denied_msg),

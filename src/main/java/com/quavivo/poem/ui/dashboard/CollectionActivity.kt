@@ -74,7 +74,7 @@ class CollectionActivity: NewBaseActivity() {
                     setVisibleOrGone(holder.binding.description, false)
                 }
                 holder.binding.fifthText.text = itemView.type.chinese
-                holder.binding.thirdText.text = DateFormats.formatTime(itemView.time)
+                holder.binding.thirdText.text = DateFormats.format2(itemView.time)
                 holder.binding.root.setOnClickListener(ClickDispatchListener(this@CollectionActivity, itemView))
                 holder.binding.root.setOnLongClickListener(ItemLongClickListener(this@CollectionActivity, itemView))
             }

@@ -41,7 +41,6 @@ class PhraseActivity: NewBaseActivity() {
         fun getCandidates() = sharedCandidates.value
     }
     val gestureHelper = lazy { GestureHolder(this, PhraseGestureListener(this)) }
-    val gestureDetector get() = gestureHelper.value
     lateinit var binding: ScrollDetailBinding
     lateinit var keyword: String
     /**
@@ -97,7 +96,6 @@ class PhraseActivity: NewBaseActivity() {
         binding.itemList.postDelayed(UiPostRunnable(this, clickedIndex), 200)
     }
 
-    fun selectItem(index: Int) = scrollToCandidate(index)
 
     fun scrollToCandidate(index: Int) {
         // Out-of-range indexes, such as -1, are ignored.

@@ -9,5 +9,4 @@ enum class SearchLabels(val simplified: String, val traditional: String) {
     fun constraintName(): String {
         return "${toString()}Constraint"
     }
-    val constraintName: String get() = constraintName()
 }

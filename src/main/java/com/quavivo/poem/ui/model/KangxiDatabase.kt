@@ -13,5 +13,4 @@ import app.data.KangxiLookup
  */
 abstract class KangxiDatabase : RoomDatabase() {
     abstract fun kangxiLookup(): KangxiLookup
-    val kangxiLookup: KangxiLookup get() = kangxiLookup()
 }

@@ -61,7 +61,7 @@ class CiGelvActivity : NewBaseActivity() {
             binding.descriptionArea.setVisibleOrGone(false)
         }
         // Throws if name is not a key in cipaiMap.
-        cipai = cipu.cipaiData.cipaiMap[name]!!
+        cipai = cipu.cipaiData.cipais[name]!!
         binding.labelThree.text = "【${name}】"
         binding.labelTwo.text = cipai.description
         binding.labelOne.setOnClickListener(CiGelvClickListener(this, 0))
@@ -90,7 +90,6 @@ class CiGelvActivity : NewBaseActivity() {
     /**
      * Called when another gelv is shown; the favourite icon follows the current gelv.
      */
-    fun refreshTitle() = updateCollectIcon()
     /**
      * A description that is visible but collapsed to height 0 counts as hidden.
      */

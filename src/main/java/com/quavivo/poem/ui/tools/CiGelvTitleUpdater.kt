@@ -18,7 +18,7 @@ class CiGelvTitleUpdater(val activity: CiGelvActivity) : (CipaiGelv) -> kotlin.U
             .append("</font></small>")
             .toString()
         )
-        activity.refreshTitle()
+        activity.updateCollectIcon()
         activity.binding.titleText.text = activity.getCurrentGelv().yunType.chinese
     }
 }

@@ -37,7 +37,7 @@ class GelvSpecialSettingsActivity : NewBaseActivity() {
             val enabled = selection.filter {
                 it.value
             }.keys.toList()
-            val names = enabled.map { it.name }
+            val names = enabled.map { it.special }
             // Written before reloadTables so the reload runs after the stored value is updated.
             AppSettings.mmkv.putString("gelvSpecial", JsonUtils.toJSONString(names))
             with(PingzeRules) { AppSettings.reloadTables() }

@@ -120,7 +120,7 @@ class GuhanyuDictActivity : KangxiDictActivity() {
                                     // The tone is parsed from the normalized pinyin, and the raw
                                     // value is kept alongside it.
                                     val handlePinyin = DictEntryBuilder.normalizeTone(content.p, DictType.Hanyu)
-                                    val tone = PronunciationTone.parse(handlePinyin, DictType.Hanyu)
+                                    val tone = PronunciationTone.fromPronunciation(handlePinyin, DictType.Hanyu)
                                     itemDictItems.add(
                                         ZiDictResultItem(
                                             gItem.getChar(), content.p,

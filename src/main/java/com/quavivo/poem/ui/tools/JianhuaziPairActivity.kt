@@ -164,8 +164,6 @@ class JianhuaziPairActivity: NewBaseActivity() {
         tabs.setSelectedTabIndicator(tabDefaultIndicator)
     }
 
-    fun styleTabs(tabs: TabLayout) = applyTabStyle(tabs)
-    fun bindPage(position: Int) = showZiItem(position)
 
     fun showZiItem(position: Int) {
         // `position` indexes `pair.items` and `pair.ziDbTypes` in parallel, so it must be valid in

@@ -58,7 +58,7 @@ class JianhuaziTableActivity : NewBaseActivity() {
                     // Sidebar entries of this table point at fixed list positions
                     JianhuaziRepository.collectionTabs.withIndex()
                         .forEach{ (index, value) ->
-                            categories.add(value.label)
+                            categories.add(value.type)
                             activity.indexRemap[index] = value.position
                         }
                 }

@@ -50,7 +50,6 @@ import kotlin.math.min
 open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
     // view ids of the character buttons start here
     val idBase = 4658
-    val buttonBaseId get() = idBase
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private var pendingPageSwitch: Runnable? = null
@@ -62,7 +61,6 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
     val presenter by lazy {
         HistorySearchController(this, searchPage, KangxiDictRefresher(this))
     }
-    val historyHelper get() = presenter
     open val savedCharCount: Int
         get() = AppSettings.mmkv.getInt(StorageKey.countKey(DictionaryType.Kangxizidian), 0)
 
@@ -79,7 +77,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
             presenter.recordSearch(chars, null)
             val charList = mutableListOf<Char>()
             for (ch in chars) {
-                val list: List<Char> = DictEntryBuilder.instance.getSearchVariants(ch, DictType.Yueyu).first()
+                val list: List<Char> = DictEntryBuilder.getSearchVariants(ch, DictType.Yueyu).first()
                 for (ch in list) {
                     if (ch !in charList) {
                         charList.add(ch)
@@ -90,7 +88,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
             // follow charList.
             val map = mutableMapOf<Char, Kangxizidian>()
             charList.forEach { ch ->
-                val dao = KangxiDatabaseHolder.instance.database.kangxiLookup
+                val dao = KangxiDatabaseHolder.database.kangxiLookup()
                 val list = dao.search(HexCharFormatter.toHex(ch))
                 if (list.isNotEmpty()) {
                     map[ch] = list.first()

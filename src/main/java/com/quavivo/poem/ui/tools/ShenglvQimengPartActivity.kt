@@ -55,7 +55,7 @@ class ShenglvQimengPartActivity : NewBaseActivity() {
         // out-of-range index throws on the lookups below.
         val juanIndex = intent.extras!!.getInt("juanIndex")
         val partIndex = intent.extras!!.getInt("partIndex")
-        juan = slbook.book.juans[juanIndex]
+        juan = slbook.getBook().juans[juanIndex]
         part = juan.parts[partIndex]
         // Runs before any adapter is built, so the comments are located for the version the
         // adapter shows.

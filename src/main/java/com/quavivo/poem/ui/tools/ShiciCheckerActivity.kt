@@ -141,7 +141,7 @@ class ShiciCheckerActivity : BindingActivity<SearchPanelBinding2>() {
             if (checkType.isCi()) {
                 // A history entry without extra clears the current cipai instead of keeping it.
                 selectedCipai = log.extra?.let {
-                    CipaiBook.parser.parse(it)
+                    CipaiBook.parse(it)
                 }
                 updateCipaiViews()
             }
@@ -150,7 +150,7 @@ class ShiciCheckerActivity : BindingActivity<SearchPanelBinding2>() {
         historyController.editText = checkText
         historyController.historyBtn = historyBtn
         // The history button stays hidden while this page has no logs.
-        historyBtn.setVisibleOrGone(HistoryLogRepository.count(historyController.page) > 0)
+        historyBtn.setVisibleOrGone(HistoryLogRepository.countLogs(historyController.page) > 0)
         historyBtn.setOnClickListener(ClickHandler(historyController, historyBtn, onHistorySelected))
 
         // Wire the input helper to the check text, collapse button and character count
@@ -180,14 +180,14 @@ class ShiciCheckerActivity : BindingActivity<SearchPanelBinding2>() {
             val historyPage = presenter.page
             // The count check keeps first() from throwing NoSuchElementException on an empty
             // history.
-            val recentCiLog = if (HistoryLogRepository.count(historyPage) > 0) {
-                HistoryLogRepository.getLogs(historyPage).first()
+            val recentCiLog = if (HistoryLogRepository.countLogs(historyPage) > 0) {
+                HistoryLogRepository.recentLogs(historyPage).first()
             } else {
                 null
             }
             recentCiLog?.let {
                 selectedCipai = it.extra?.let { ex ->
-                    CipaiBook.parser.parse(ex)
+                    CipaiBook.parse(ex)
                 }
             }
         }
@@ -228,7 +228,7 @@ class ShiciCheckerActivity : BindingActivity<SearchPanelBinding2>() {
         val text = binding.checkText.text.toString()
         checkerModel.showMessage(text)
         // Read after showMessage so the count line shows the title for the text just checked.
-        binding.realtimeZiCount.text = checkerModel.titleText
+        binding.realtimeZiCount.text = checkerModel.getTitleText()
         lifecycleScope.launch(Dispatchers.IO) {
                 // Only Ci checks store a cipai with the history entry; others store null.
                 val cipaiText = if(checkType.isCi()) {

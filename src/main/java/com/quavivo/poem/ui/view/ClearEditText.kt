@@ -54,7 +54,6 @@ open class ClearEditText @JvmOverloads constructor(
 
     private var focusChangeListeners: ArrayList<OnFocusChangeListener>? = null
 
-    fun setOnFocusListener(listener: OnFocusChangeListener) = addFocusChangeListener(listener)
 
     fun addFocusChangeListener(listener: OnFocusChangeListener) {
         if (focusChangeListeners == null) {

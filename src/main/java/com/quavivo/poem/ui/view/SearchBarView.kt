@@ -64,12 +64,7 @@ class SearchBarView(
     }
   }
 
-  fun expand() = showOrHide(true)
-  fun comboIndex() = toggleVisibility()
-  fun clear() = binding.searchInput.setText("")
   fun reset() = toggleVisibility()
-  /** Runs the search again with the current text, as a click on the search button does. */
-  fun refresh() = binding.cancelButton.performClick()
 
   fun setSearchListener(listener: (String) -> Unit) {
     // The listener goes on the cancel button, which NewBaseActivity also clicks on back press.

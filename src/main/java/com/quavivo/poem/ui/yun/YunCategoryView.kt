@@ -297,7 +297,7 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
           view.setOnClickListener(PronClickHandler(pron, binding, group, yunZi, this))
           pronText.setHtmlText(PinyinFormatter.stripTones(pron.pron))
           // A pronunciation that does not match this YunZi is shown red and underlined.
-          if (!pron.matchesYunZi(yunZi)) {
+          if (!pron.containYunZi(yunZi)) {
             pronText.setTextColor(Color.RED)
             tuneText.setTextColor(Color.RED)
             pronText.setHtmlText("<u>${PinyinFormatter.stripTones(pron.pron)}</u>")
@@ -409,7 +409,7 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
           commentText.visibility = VISIBLE
         } else commentText.visibility = GONE
         if (traditionMode || !yunZi.yun.multiJianfanChars.contains(yunZi.ziCHS)) {
-          ziText.setHtmlText(yunZi.matchedZi_2)
+          ziText.setHtmlText(yunZi.getMatchedZiText())
         } else {
           ziText.setHtmlText(yunZi.chsCHt)
         }
@@ -462,11 +462,8 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
     }
   }
 
-  fun setYunBu(yunBu: YunBu, handler: YunClickHandler) = showYun(yunBu, handler)
 
-  fun highlightZis(matchedZis: ArrayList<YunZi>, group: ZiPronType?) = addShengpiziViews(matchedZis, group)
 
-  fun showZis(matchedZis: ArrayList<YunZi>, pronMode: Boolean) = updateMatchedZis(matchedZis, pronMode)
 
   /**
    * Brings the selected button back into view, e.g. after the panel holding this view was resized.
