@@ -17,11 +17,11 @@ open class BaseFragment : Fragment() {
     fun updateStatusBar() {
         // In system dark mode the status bar is never light, whatever lightStatusBar says.
         if (AppSettings.isSystemDarkModeActive) {
-            requireActivity().setLightStatusBar(false)
+            setLightStatusBar(requireActivity(), false)
         } else {
-            requireActivity().setLightStatusBar(lightStatusBar)
+            setLightStatusBar(requireActivity(), lightStatusBar)
         }
-        requireActivity().setStatusBarColor(statusBarColor)
+        setStatusBarColor(requireActivity(), statusBarColor)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.animation.DecelerateInterpolator
 import android.widget.Scroller
 import androidx.core.view.ViewCompat
-import app.rhyme2.setScrollOffset
+import app.rhyme2.setViewHeight
 import kotlin.math.abs
 
 /**
@@ -102,7 +102,7 @@ class ScrollFlingDetector(
                 if (scroller.computeScrollOffset()) {
                     val offset = scroller.currY
                     val view = listener.getScrollView()
-                    view.setScrollOffset(scroller.currY)
+                    setViewHeight(view, scroller.currY)
                     view.postOnAnimation(this)
                 }
             }

@@ -35,7 +35,7 @@ class AnimationUpdateListener private constructor(private val kind: Int,
                 // The animator must produce Int values, as from ValueAnimator.ofInt, or this cast
                 // throws.
                 val curValue = animation.animatedValue as Int
-                (target as View).setViewHeight(curValue)
+                setViewHeight(target as View, curValue)
                 // onFinish runs only when the exact endValue is reported. An animation stopped
                 // short of it never calls onFinish.
                 if (curValue == endValue) {
@@ -44,21 +44,21 @@ class AnimationUpdateListener private constructor(private val kind: Int,
             }
             KIND_VIEW_WIDTH -> {
                 val curValue = animation.animatedValue as Int
-                (target as View).setViewWidth(curValue)
+                setViewWidth(target as View, curValue)
                 if (curValue == endValue) {
                     onFinish()
                 }
             }
             KIND_VIEW_WIDTH_COPY -> {
                 val curValue = animation.animatedValue as Int
-                (target as View).setViewWidth(curValue)
+                setViewWidth(target as View, curValue)
                 if (curValue == endValue) {
                     onFinish()
                 }
             }
             KIND_VIEW_HEIGHT_COPY -> {
                 val curValue = animation.animatedValue as Int
-                (target as View).setViewHeight(curValue)
+                setViewHeight(target as View, curValue)
                 if (curValue == endValue) {
                     onFinish()
                 }

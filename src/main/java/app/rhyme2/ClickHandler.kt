@@ -137,7 +137,7 @@ class ClickHandler : View.OnClickListener {
                 // Persisted before the check mark and editor state are refreshed, so the saved
                 // list matches what is shown.
                 AppSettings.saveEditorSettings()
-                setViewVisible(holder.binding.check, bValue)
+                holder.binding.check.setVisibleOrGone(bValue)
                 editActivity.refreshState(true)
             }
             3 -> {

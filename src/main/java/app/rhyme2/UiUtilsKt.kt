@@ -212,7 +212,6 @@ fun setHtmlText(tv: TextView, content: String) {
 }
 @JvmName("setHtmlTextOf")
 fun TextView.setHtmlText(content: String) = setHtmlText(this, content)
-fun TextView.setHtml(content: String) = setHtmlText(this, content)
 
 fun setLightStatusBar(activity: Activity, isLightColor: Boolean) {
     val window = activity.window
@@ -226,8 +225,6 @@ fun setLightStatusBar(activity: Activity, isLightColor: Boolean) {
         systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
     }
 }
-@JvmName("setLightStatusBarOf")
-fun Activity.setLightStatusBar(isLightColor: Boolean) = setLightStatusBar(this, isLightColor)
 
 fun setViewHeight(view: View, height: Int) {
     // Changing layoutParams in place does not trigger layout, so requestLayout is needed. The view
@@ -240,13 +237,6 @@ fun setViewWidth(view: View, width: Int) {
     view.layoutParams.width = width
     view.requestLayout()
 }
-@JvmName("setViewHeightOf")
-fun View.setViewHeight(height: Int) = setViewHeight(this, height)
-fun View.setHeight(height: Int) = setViewHeight(this, height)
-fun View.setLayoutHeight(height: Int) = setViewHeight(this, height)
-fun View.setScrollOffset(offset: Int) = setViewHeight(this, offset)
-@JvmName("setViewWidthOf")
-fun View.setViewWidth(width: Int) = setViewWidth(this, width)
 fun showMessageDialog(
     context: Context,
     msg: String? = null,
@@ -610,8 +600,6 @@ fun CharSequence.countHanChars(): Int = countHanzi(toString())
 fun createTenDpLayoutParams(): DividerDecoration {
     return DividerDecoration(10.dpToPxFloat().toInt())
 }
-fun createListDivider(): DividerDecoration = createEmptyLayoutParams()
-fun createItemDecoration(): DividerDecoration = createEmptyLayoutParams()
 
 @Throws(IOException::class)
 fun loadAppData(listener: ProgressListener?) {
@@ -818,8 +806,6 @@ fun fromHtml(content: String): Spanned {
         Html.fromHtml(content)
     }
 }
-@JvmName("fromHtmlOf")
-fun String.fromHtml(): Spanned = fromHtml(this)
 
 fun File.deleteFileIfExists() {
     if (exists())
@@ -834,8 +820,6 @@ fun setStatusBarColor(activity: Activity, color: Int) {
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     window.statusBarColor = ContextCompat.getColor(activity, color)
 }
-@JvmName("setStatusBarColorOf")
-fun Activity.setStatusBarColor(color: Int) = setStatusBarColor(this, color)
 
 fun getAppTitle() : String {
     return 2131755082.getStringById()
@@ -899,7 +883,6 @@ fun getColorById(id: Int): Int = id.getColorById()
 fun getColorStateListById(id: Int): ColorStateList = id.getColorStateListById()
 @JvmName("stringById")
 fun getStringById(id: Int): String = id.getStringById()
-fun getDimenPixels(id: Int): Int = id.getDimenById()
 val Int.icon: Drawable? get() = getDrawableById()
 val Int.str: String get() = getStringById()
 
@@ -1075,7 +1058,6 @@ fun joinToString(items: List<String>): String = items.joinToString(",")
 fun String.stripTones(): String = PinyinFormatter.stripTones(this)
 fun String.tuneHtml(): String = PinyinFormatter.tuneHtml(this)
 fun tuneTypeHtml(tuneType: PronunciationTone): String = PinyinFormatter.tuneTypeHtml(tuneType)
-fun setViewVisible(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
 fun YunShuType.satisfiedVip(): Boolean = isVipAvailable()
 fun DictType.satisfiedLogin(): Boolean = isLoginAvailable()
 fun DictType.satisfiedDictVip(): Boolean = isVipAvailable()

@@ -522,7 +522,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
             val deltaY = touchStartY - e2.y
             val newHeight = maxOf(minOf(binding.secondContentPanel.height + deltaY.toInt(), maxPanelHeight), minPanelHeight)
             println("scroll puller: ${newHeight}")
-            binding.secondContentPanel.setViewHeight(newHeight)
+            setViewHeight(binding.secondContentPanel, newHeight)
             return newHeight
         }
 

@@ -17,12 +17,12 @@ class CollapseAnimListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val height = animation.animatedValue as Int
-        view.setViewHeight(height)
+        setViewHeight(view, height)
         // Width grows as height shrinks: searchBoxHeight 200 and height 50 give ratio 0.75, so
         // width is 0.75 × maxCardWidth.
         val ratio = 1.0f - (height * 1.0f) / fragment.searchBoxHeight
         val targetWidth = (ratio * fragment.dimensionPx).toInt()
-        fragment.binding.collapseSearchBg.setViewWidth(targetWidth)
+        setViewWidth(fragment.binding.collapseSearchBg, targetWidth)
         // animating is cleared only after finishMove, and only when endValue is hit exactly.
         if (height == endValue) {
             finishMove()

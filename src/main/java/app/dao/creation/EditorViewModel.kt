@@ -2,7 +2,7 @@ package app.dao.creation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.rhyme2.getDimenPixels
+import app.rhyme2.getDimenById
 import com.quavivo.poem.R
 import com.quavivo.poem.data.CipaiGelv
 import com.quavivo.poem.data.YunBu
@@ -20,7 +20,7 @@ class EditorViewModel: ViewModel() {
      * Held in an AtomicReference, so reads and replacements are atomic across threads.
      */
     val currentText = AtomicReference<String>("")
-    var defaultLimit = getDimenPixels(R.dimen.search_dropdown_height)
+    var defaultLimit = R.dimen.search_dropdown_height.getDimenById()
 
     val titleLive = MutableLiveData<String>()
     val charLive = MutableLiveData<Char>()

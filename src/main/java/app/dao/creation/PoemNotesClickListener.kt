@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.binding.PoemDetailBinding3
 import app.ui.binding.TwoLabelBinding
 import app.rhyme2.AppSettings
-import app.rhyme2.setHtml
+import app.rhyme2.setHtmlText
 
 /**
  * kind 0 shows the rhyme-section dialog. Any other kind toggles showExample.
@@ -53,7 +53,7 @@ class PoemNotesClickListener(
                     sb.append("<br />")
                     i++
                 }
-                info.setHtml(sb.toString())
+                setHtmlText(info, sb.toString())
                 AlertDialog.Builder(fragment.requireActivity())
                     .setView(dialogBinding.root)
                     .setCancelable(true)

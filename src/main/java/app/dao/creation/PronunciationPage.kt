@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackDispatcher
 import app.rhyme2.AppSettings
-import app.rhyme2.createListDivider
+import app.rhyme2.createEmptyLayoutParams
 import app.ui.binding.FrameListBinding
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.dpToPxInt
@@ -19,7 +19,7 @@ class PronunciationPage(private val viewModel: EditorViewModel) : ViewBindingFra
     override fun setupViews() {
         val margin = dpToPxInt(1)
         binding!!.recyclerView.setPadding(dpToPxInt(10), margin, margin, dpToPxInt(10))
-        binding!!.recyclerView.addItemDecoration(createListDivider())
+        binding!!.recyclerView.addItemDecoration(createEmptyLayoutParams())
         viewModel.charLive.observe(viewLifecycleOwner) {
             // The same lazily built layout manager is reused on every emission. A new LiveData
             // value never creates a second manager.

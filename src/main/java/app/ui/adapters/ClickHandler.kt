@@ -26,7 +26,7 @@ import app.ui.binding.GifPageBinding
 import app.player.ClearConfirmAction
 import app.player.DismissDialogAction
 import app.player.HistorySearchController
-import app.adapter.YunListAdapter as ShengListAdapter
+import app.adapter.YunListAdapter
 import app.adapter.RhymeResultAdapter as YunResultAdapter
 import app.ui.adapters.PoemSentenceAdapter as CommentListAdapter
 import app.ui.adapters.RhymeGroupAdapter as PronAdapter
@@ -50,7 +50,7 @@ class ClickHandler : View.OnClickListener {
         type = 10
         this.item = item
     }
-    constructor(item: ShengListAdapter.ShengCategoryHolder) {
+    constructor(item: YunListAdapter.ShengCategoryHolder) {
         type = 13
         this.item = item
     }
@@ -78,7 +78,7 @@ class ClickHandler : View.OnClickListener {
         type = 11
         this.item = item
     }
-    constructor(item: ShengListAdapter.ShengLinearHolder) {
+    constructor(item: YunListAdapter.ShengLinearHolder) {
         type = 12
         this.item = item
     }
@@ -131,11 +131,11 @@ class ClickHandler : View.OnClickListener {
                 activity.showTextPopupMenu(overflowMenu, str)
             }
             12 -> {
-                val button = (item as ShengListAdapter.ShengLinearHolder).collapseButton
+                val button = (item as YunListAdapter.ShengLinearHolder).collapseButton
                 button.performClick()
             }
             13 -> {
-                val holder = item as ShengListAdapter.ShengCategoryHolder
+                val holder = item as YunListAdapter.ShengCategoryHolder
                 holder.collapseButton.performClick()
             }
             0 -> {

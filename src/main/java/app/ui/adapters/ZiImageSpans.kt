@@ -31,7 +31,7 @@ fun setImageSpans(textView: TextView, text: String, ziImageType: CharacterVarian
     if (!pattern.containsMatchIn(text)) {
         textView.setHtmlText(text); return
     }
-    val spanned = text.fromHtml()
+    val spanned = fromHtml(text)
     val span = SpannableString(spanned)
     // Matching runs over the rendered text, so the ranges index the spannable rather than the raw
     // HTML.

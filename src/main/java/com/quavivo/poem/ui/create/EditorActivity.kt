@@ -43,7 +43,6 @@ import app.dao.creation.YunShuTabsPanel
 import app.player.BindingActivity
 import app.rhyme2.AnimationUpdateListener
 import app.rhyme2.AppSettings
-import app.rhyme2.getDimenPixels
 import app.rhyme2.setHtmlText
 import app.rhyme2.setViewHeight
 import app.rhyme2.setVisibleOrGone
@@ -200,7 +199,7 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
     }
 
     fun setToolbarHeight(height: Int, save: Boolean) {
-        binding.toolbar.setViewHeight(height)
+        setViewHeight(binding.toolbar, height)
         if (save) {
             viewModel.defaultLimit = height
         }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.rhyme2.AppSettings
 import app.rhyme2.FontProvider
-import app.rhyme2.createItemDecoration
+import app.rhyme2.createEmptyLayoutParams
 import app.rhyme2.daysToMillis
 import app.rhyme2.getColorById
 import app.rhyme2.getColorStateListById
@@ -304,7 +304,7 @@ class RecoveryBackupActivity : PermissionActivity<GifListBinding>() {
         val bundle = intent.extras
         // A null item means every backup item starts checked.
         initialItem = bundle?.getEnum<BackupItem>()
-        binding.contents.addItemDecoration(createItemDecoration())
+        binding.contents.addItemDecoration(createEmptyLayoutParams())
         binding.contents.itemAnimator = null
         binding.button.setOnClickListener { openDocumentTree() }
         binding.overflowMenu.setOnClickListener(RecoveryClickListener(this, 0))

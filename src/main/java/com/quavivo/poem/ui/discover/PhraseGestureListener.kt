@@ -18,7 +18,7 @@ class PhraseGestureListener(private val activity: PhraseActivity): GestureDetect
         // max of 960, the result is 700.
         val newHeight = (activity.binding.meaningPanel.height + deltaY.toInt())
             .coerceAtMost(activity.maxPanelHeight).coerceAtLeast(activity.minPanelHeight)
-        activity.binding.meaningPanel.setViewHeight(newHeight)
+        setViewHeight(activity.binding.meaningPanel, newHeight)
         activity.binding.root.requestLayout()
         return false
     }

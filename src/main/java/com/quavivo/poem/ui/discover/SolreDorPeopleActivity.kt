@@ -111,7 +111,7 @@ class SolreDorPeopleActivity : NewBaseActivity() {
         binding.separatorMiddle.setVisibleOrGone(!isExpand)
         if (skipAnimation) {
             val scrollView = binding.scrollerDesc
-            scrollView.setViewHeight(if (isExpand) {
+            setViewHeight(scrollView, if (isExpand) {
                 origHeight
             } else {
                 0

@@ -415,7 +415,7 @@ class ShiciActivity : NewBaseActivity() {
             if (binding.extraContentsPanel.height == 0) {
                 resizeExtraPanel()
             } else {
-                binding.extraContentsPanel.setViewHeight(0)
+                setViewHeight(binding.extraContentsPanel, 0)
                 binding.expandIcon.setIcon(collapseIcon)
             }
         }
@@ -480,7 +480,7 @@ class ShiciActivity : NewBaseActivity() {
             // maxScrollOffset].
             val expectedHeight = binding.extraContentsPanel.height + (touchStartY - e2.y).toInt()
             val newHeight = expectedHeight.coerceAtMost(maxScrollOffset).coerceAtLeast(0)
-            binding.extraContentsPanel.setViewHeight(newHeight)
+            setViewHeight(binding.extraContentsPanel, newHeight)
 
             binding.expandIcon.setIcon(if (newHeight == 0) collapseIcon else expandIcon)
             return newHeight

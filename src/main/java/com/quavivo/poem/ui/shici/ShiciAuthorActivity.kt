@@ -23,7 +23,7 @@ import app.rhyme2.AppSettings
 import app.rhyme2.animateHeight
 import app.rhyme2.getStringById
 import app.rhyme2.setHtmlText
-import app.rhyme2.setLayoutHeight
+import app.rhyme2.setViewHeight
 import app.rhyme2.setVisibleOrGone
 
 /**
@@ -127,7 +127,7 @@ class ShiciAuthorActivity : NewBaseActivity() {
         // The separator is visible only while the description is expanded.
         binding.separatorMiddle.setVisibleOrGone(!expand)
         if (immediate) {
-            binding.scrollerDesc.setLayoutHeight(if (expand) descriptionHeight else 0)
+            setViewHeight(binding.scrollerDesc, if (expand) descriptionHeight else 0)
             binding.scrollerDesc.requestLayout()
         } else {
             binding.scrollerDesc.animateHeight(!expand, if (expand) descriptionHeight else 0)

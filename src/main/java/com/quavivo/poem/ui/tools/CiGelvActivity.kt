@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import app.dao.creation.CipaiGelvFragment
 import app.rhyme2.animateHeight
-import app.rhyme2.setHeight
+import app.rhyme2.setViewHeight
 import app.rhyme2.setVisibleOrGone
 import app.ui.adapters.CiGelvClickListener
 import app.ui.binding.MainContentBinding
@@ -118,7 +118,7 @@ class CiGelvActivity : NewBaseActivity() {
         }
         // With wait, the height jumps straight to its target with no animation.
         if (wait) {
-            binding.descriptionArea.setHeight(if (isVisible) descriptionHeight else 0)
+            setViewHeight(binding.descriptionArea, if (isVisible) descriptionHeight else 0)
             binding.descriptionArea.requestLayout()
         } else {
             binding.descriptionArea.animateHeight(
