@@ -59,10 +59,8 @@ class CipaiHeaderAdapter(
             const val TYPE_HEADER = 0
         }
 
-        fun updateSortButton() = refreshSortButton()
-
         fun refreshSortButton() {
-            val order = AppSettings.getCipuOrderType2()
+            val order = AppSettings.cipuOrderType
             binding.button.text = AppSettings.getResolvedVersion()
                 .getValue(order.titleSimplified, order.titleTraditional)
             binding.button.setIconResource(order.iconRes)
@@ -73,7 +71,6 @@ class CipaiHeaderAdapter(
      * There is exactly one header item.
      */
     override fun getItemCount() = 1
-    val searchListener get() = orderListener
     private val inflater = LayoutInflater.from(context)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

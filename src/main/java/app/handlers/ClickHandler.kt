@@ -93,11 +93,11 @@ class ClickHandler private constructor(
             2 -> { val f = target as PoemPlayerFragment; run { val ctx = f.requireContext(); val p = f.gelvshi.rhyme!!
                 val i = Intent(ctx, YunbuActivity::class.java)
                 // Several rhyme groups are merged into one combined group
-                val yz: YunBu = if (p.extraYunbu.isEmpty()) { p.rhyme
-                } else { val t = TongyongYunAnnotated().apply{ yunBus.addAll(p.rhyme.yunList); p.extraYunbu.forEach{yunBus.addAll(it.yunList)} }; t.nameCHS = t.toString(); t.nameCHT = t.toString(); t.shu = p.rhyme.shu; t.shengBu = p.rhyme.shengBu; t }
+                val yz: YunBu = if (p.extraYunbu.isEmpty()) { p.yun
+                } else { val t = TongyongYunAnnotated().apply{ yunBus.addAll(p.yun.yunList); p.extraYunbu.forEach{yunBus.addAll(it.yunList)} }; t.nameCHS = t.toString(); t.nameCHT = t.toString(); t.shu = p.yun.shu; t.shengBu = p.yun.shengBu; t }
                 // Each character that the group matches is tagged with that character. Characters
                 // with no match are dropped, so the list may be shorter than characters.
-                val list = p.characters.map { ch -> yz.getMatchedZi(ch)?.also { it.matchedZi = ch }}.filterNotNull()
+                val list = p.zis.map { ch -> yz.getMatchedZi(ch)?.also { it.matchedZi = ch }}.filterNotNull()
                 // The group and its characters are passed through YunPopupHelper statics rather
                 // than the Intent, so they are set before startActivity. An empty match list
                 // leaves the previous yunZis in place.
@@ -139,7 +139,7 @@ class ClickHandler private constructor(
             15 -> (target as LoadMoreAdapter).expand()
             16 -> { val a = target as SectionAdapter<Any>; showMessageDialog(a.inflater.context, a.context.getString(R.string.fzbb), getStringById(R.string.reset_se_tip), getStringById(R.string.cancel), getStringById(R.string.confirm), null, DismissDialogAction(a)) }
             // The author label background is changed before the author page opens.
-            17 -> { val a = target as ShiciDetailFragment; (a.binding!! as PoemDetailBinding4).authorText.background = ResourceHelper.getDrawable(App.getInstance(), R.drawable.fridge_magnet_rounded_background_d); open(a.requireContext(), a.author, ShiciTab.Author, null) }
+            17 -> { val a = target as ShiciDetailFragment; (a.binding!! as PoemDetailBinding4).authorText.background = ResourceHelper.getDrawable(App.instance, R.drawable.fridge_magnet_rounded_background_d); open(a.requireContext(), a.author, ShiciTab.Author, null) }
             // index is both the state flag and the saved height. Example: expanded at height 240
             // with index 0 animates to 100 and stores 240. The next click animates back to 240 and
             // resets index to 0.
@@ -154,8 +154,8 @@ class ClickHandler private constructor(
             22 -> { val a = target as CipuIndexActivity; a.binding.searchBar.reset(); a.binding.cipus.setVisibleOrGone(a.binding.searchResults.visibility == View.VISIBLE); a.binding.searchResults.setVisibleOrGone(a.binding.searchResults.visibility != View.VISIBLE); a.binding.searchResults.adapter = null }
             // The click is forwarded so the character view's own listener handles it.
             23 -> (target as ResultAdapter.CharViewHolder).binding.charView.performClick()
-            24 -> { val a = target as DictSettingsActivity; val b = a.binding.overflowMenu; showTextPopupMenu(a, b, AppSettings.resolvedVersion.getValue("字典设置","字典設置")) }
-            25 -> { val a = target as GelvSpecialSettingsActivity; val show = if (AppSettings.isGelvSpecialShowSymbol) R.string.gelvSettingHideSymbol else R.string.gelvSettingShowSymbol; showKanwuPopupMenu(a, a.binding.overflowMenu, a.binding.titleText.text.toString(), arrayOf(getStringById(show)), arrayOf(GelvToggleAction(a))) }
+            24 -> { val a = target as DictSettingsActivity; val b = a.binding.overflowMenu; showTextPopupMenu(a, b, AppSettings.getResolvedVersion().getValue("字典设置","字典設置")) }
+            25 -> { val a = target as GelvSpecialSettingsActivity; val show = if (AppSettings.gelvSpecialShowSymbol) R.string.gelvSettingHideSymbol else R.string.gelvSettingShowSymbol; showKanwuPopupMenu(a, a.binding.overflowMenu, a.binding.titleText.text.toString(), arrayOf(getStringById(show)), arrayOf(GelvToggleAction(a))) }
             26 -> { val a = target as JianhuaziTypeAdapter; a.context.startActivity(Intent(a.context, JfConvertActivity::class.java)) }
             27 -> { val a = target as JianhuaziItemActivity; val b = a.binding.overflowMenu; showTextPopupMenu(a, b, a.type.chinese + " - " + a.item.chs + "【" + a.item.cht.trim() + "】") }
             28 -> { val a = target as JianhuaziPairActivity; val b = a.binding.overflowMenu; showTextPopupMenu(a, b, a.binding.statusText.text.toString()) }

@@ -11,7 +11,6 @@ import app.json.JsonUtils
 
 class CipaiIndex(val cipu: CipaiBook) {
     val cipais = HashMap<String, Cipai>()
-    val cipaiMap get() = cipais
     val chsChtNames = HashMap<String, String>() // chs->cht,cht->chs
     val cipaisByYunType = kotlin.lazy {
         val m = LinkedHashMap<String, ArrayList<Cipai>>()
@@ -63,7 +62,7 @@ class CipaiIndex(val cipu: CipaiBook) {
     }
 
     init {
-        FileUtils.readDataFile(App.context, cipu.fileName).let {
+        FileUtils.readDataFile(App.instance, cipu.fileName).let {
             JsonUtils.parseList(it, Cipai::class.java).forEach { c ->
                 c.cipu = cipu
                 cipais[c.name] = c

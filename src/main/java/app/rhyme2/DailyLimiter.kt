@@ -17,7 +17,7 @@ object DailyLimiter {
         map[PoemGenre.GelvShi.getShiciCheckKey()] = 9
         map[PoemGenre.Gushi.getShiciCheckKey()] = 9
         map[PoemGenre.Ci.getShiciCheckKey()] = 9
-        map[SearchLabels.SearchCount.constraintName] = 40
+        map[SearchLabels.SearchCount.constraintName()] = 40
 
         map[EditorToolbarItem.Association.getConstraintKey()] = 20
         map[EditorToolbarItem.Pingze.getConstraintKey()] = 40
@@ -45,7 +45,6 @@ object DailyLimiter {
     fun getLimits(): HashMap<String, Int> {
         return constraintLimits.value
     }
-    val limits: HashMap<String, Int> @JvmName("limitsValue") get() = getLimits()
     fun buildStamp(number: Int): String {
         val today = dateFormat.value.format(java.util.Date())
         return "$today,$number"

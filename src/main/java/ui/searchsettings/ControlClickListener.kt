@@ -36,7 +36,7 @@ class ControlClickListener(val fragment: SearchFragment, private val action: Int
                             null
                         }
                         if (currentDb == null || !currentDb.isOpen) {
-                            CreationDbHelper.operationDb = Room.databaseBuilder(App.instance(),
+                            CreationDbHelper.operationDb = Room.databaseBuilder(App.instance,
                                 CreationDatabase::class.java, "creation.db")
                                 .allowMainThreadQueries()
                                 .addTypeConverter(DateConverter())
@@ -45,16 +45,16 @@ class ControlClickListener(val fragment: SearchFragment, private val action: Int
                         // The lookup stays on the IO dispatcher, and only the view update switches
                         // to Main.
                         val creation = CreationDbHelper.operationDb!!
-                            .getDao().findById(imgWorkId)
+                            .dao.findById(imgWorkId)
                         withContext(Dispatchers.Main) {
-                            fragment.updateCreationImage(fragment.binding.create, creation)
+                            fragment.showCreatePopup(fragment.binding.create, creation)
                         }
                     }
                 } else {
-                    fragment.updateCreationImage(fragment.binding.create, null)
+                    fragment.showCreatePopup(fragment.binding.create, null)
                 }
             }
-            1 -> fragment.search()
+            1 -> fragment.performSearch()
             2 -> {
                 // Nothing opens when the selected yun shu has no cached yun bu.
                 fragment.model.yunBuMap[fragment.model.selectedYunShu]?.let {

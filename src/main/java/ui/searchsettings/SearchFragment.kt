@@ -83,11 +83,11 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         private const val ZERO_INDEX = 0
     }
 
-    private val defaultBackground = ContextCompat.getDrawable(App.instance(), R.drawable.renying_background)
-    private val activeBackground = ContextCompat.getDrawable(App.instance(), R.drawable.panting_background)
+    private val defaultBackground = ContextCompat.getDrawable(App.instance, R.drawable.renying_background)
+    private val activeBackground = ContextCompat.getDrawable(App.instance, R.drawable.panting_background)
     private var headerHeight = 0
 
-    private val minPanelHeight = App.instance().resources.getDimensionPixelSize(R.dimen.peek_height)
+    private val minPanelHeight = App.instance.resources.getDimensionPixelSize(R.dimen.peek_height)
     private var currentPanelHeight = minPanelHeight
     /**
      * Heights are in pixels. Max starts at min, so the panel cannot grow until max is raised.
@@ -245,7 +245,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         for (c in query) {
             // Only characters accepted by isVariantChar are kept. searchChars holds each once,
             // while the history record keeps repeats and order.
-            if (ChineseNumbers.instance.isVariantChar(c)) {
+            if (ChineseNumbers.isVariantChar(c)) {
                 if (!searchChars.contains(c)) {
                     searchChars.add(c)
                 }
@@ -257,7 +257,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         // character was kept.
         if (recordBuilder.isNotEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
-                historyHelper.addHistory(recordBuilder.toString())
+                historyHelper.recordSearch(recordBuilder.toString(), null)
                 historyHelper.refreshAdapterLogs()
             }
         }
@@ -318,10 +318,9 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         model.yunBuMap.clear()
     }
 
-    // The names the helper classes (SearchRunnable, MeasureRunnable, SearchResultListener,
-    // ControlClickListener, DismissDialogAction, TouchListener, SwitchFocusListener) use for the
-    // members here.
-    val rhymeIndexes get() = resultGroups
+    // The private members here under the names the helper classes (SearchRunnable, MeasureRunnable,
+    // SearchResultListener, ControlClickListener, DismissDialogAction, TouchListener,
+    // SwitchFocusListener) read them by.
     val queryChars get() = searchChars
     val yunShuByIndex get() = typeIndexMap
     val settingsLauncher get() = resultLauncher
@@ -330,15 +329,8 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
     var panelHeight: Int
         get() = currentPanelHeight
         set(value) { currentPanelHeight = value }
-    val gestureDetector get() = scrollHelper.value
-    fun refreshResults() = refreshAdapterAsync()
-    fun search() = performSearch()
-    fun hideKeyboard() = dismissKeyboard()
-    fun selectYunBu(index: Int, yunBu: YunBu?) = showResults(index, yunBu)
     fun getYunZis(yunBu: YunBu) = findYunZisOf(yunBu)
     fun hideSecondPanel(pull: Boolean, addAction: Boolean) = togglePanel(pull, addAction)
-    fun showSecondPanel(pull: Boolean, addAction: Boolean) = togglePanel(pull, addAction)
-    fun updateCreationImage(anchor: View, work: CreationWork?) = showCreatePopup(anchor, work)
     fun afterDialogDismissed() = startSearch()
     fun setElevated(dragging: Boolean) = setPanelDragging(dragging)
 
@@ -390,7 +382,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         // Tab 0 is the app title, so tab i maps to typeIndexMap[i - 1]. Example: yunShuHome [A, B]
         // gives tabs [title, A, B] and the map {0: A, 1: B}.
         typeIndexMap.clear()
-        val yunShuTypes = AppSettings.yunShuHome
+        val yunShuTypes = AppSettings.getYunShuHome()
         val items = ArrayList<String>()
         items.add(getAppTitle())
         for (yun in yunShuTypes) {
@@ -444,12 +436,12 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
         val value = bu2.searchZiCount
         binding.secondContentPanel.setVisibleOrGone(true)
         binding.emptyText.text = bu2.toString()
-        binding.yunCategory.setYunBu(bu2, resultListener)
+        binding.yunCategory.showYun(bu2, resultListener)
 
         // Characters are highlighted only when a non-empty list is given.
         if (!yunZis.isNullOrEmpty()) {
-            binding.yunCategory.highlightZis(yunZis, null)
-            binding.yunCategory.showZis(yunZis, true)
+            binding.yunCategory.addShengpiziViews(yunZis, null)
+            binding.yunCategory.updateMatchedZis(yunZis, true)
         }
         return true
     }
@@ -530,7 +522,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
             val deltaY = touchStartY - e2.y
             val newHeight = maxOf(minOf(binding.secondContentPanel.height + deltaY.toInt(), maxPanelHeight), minPanelHeight)
             println("scroll puller: ${newHeight}")
-            binding.secondContentPanel.setViewHeight(newHeight)
+            setViewHeight(binding.secondContentPanel, newHeight)
             return newHeight
         }
 
@@ -579,7 +571,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
                 // With no work to continue, the stored last editor work is reset to -1.
                 AppSettings.lastEditorWork = -1
             }
-            addAll(WorkKind.values().filter { it.creationSupported })
+            addAll(WorkKind.values().filter { it.getCreationSupported() })
         }
 
         // Setup recycler

@@ -62,7 +62,6 @@ import kotlin.math.abs
  */
 class SearchFragment : BindingFragment<PoemListBinding>() {
     lateinit var gestureDetector: GestureHolder
-    val gestureDetectorCompat get() = gestureDetector
     private var loadJob: Job? = null
     var touchDownX: Float = 0f
     var touchDownY: Float = 0f
@@ -78,7 +77,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         // Picking up a changed version makes needsReload() true for lists built earlier, so they
         // are rebuilt the next time their tab is shown.
         if (!hidden) {
-            val v = AppSettings.resolvedVersion
+            val v = AppSettings.getResolvedVersion()
             if (v != version) {
                 version = v
             }
@@ -169,7 +168,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         for (v in ShiciTab.values()) {
             if (!v.isSearch) {
                 val tab = binding.tabShiciCategory.newTab()
-                val s = App.instance.getString(v.strId)
+                val s = App.instance.getString(v.titleRes)
                 tab.text = s
                 // The first added tab is selected automatically; the matching tab is then selected
                 // explicitly so the chosen category wins.
@@ -343,7 +342,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
     val workIndexMap: LinkedHashMap<String, Int> by lazy { LinkedHashMap<String, Int>() }
     private val recyclerViews = HashMap<ShiciTab, RecyclerView>()
     private var selectedTab = ShiciTab.Work
-    private var version = AppSettings.resolvedVersion
+    private var version = AppSettings.getResolvedVersion()
 
     fun selectRecyclerView(tab: ShiciTab): RecyclerView? {
         var result: RecyclerView? = null
@@ -537,7 +536,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         if (quoteIndex == 50) quoteIndex = 0
         if (iconIndex == iconResIds.size) iconIndex = 0
 
-        plumbBinding.plumbSubText.typeface = FontProvider.simkai
+        plumbBinding.plumbSubText.typeface = FontProvider.getSimkai()
 
         // No icon is shown in night mode, so the icon index does not advance then.
         if (isDark) {
@@ -548,7 +547,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
 
         val recommendationIndex =
             ShiciRepository.recommendationIndices[quoteIndex++]
-        val quotes = ShiciRepository.quotes[recommendationIndex]!!
+        val quotes = ShiciRepository.quotesById[recommendationIndex]!!
 
         plumbBinding.plumbText.text =
             "︹${quotes.getDynasty(version)}︺${quotes.getAuthor(version)}"
@@ -611,7 +610,6 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
     val searchBoxHeight = App.instance.resources.getDimensionPixelSize(R.dimen.app_search_box_h)
 
     val dimensionPx = App.instance.resources.getDimensionPixelSize(2131099748)
-    val maxCardWidth get() = dimensionPx
 
 
     private var visibleRect = Rect()

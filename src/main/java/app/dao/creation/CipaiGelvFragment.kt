@@ -58,16 +58,14 @@ class CipaiGelvFragment constructor(
         }
         return true
     }
-    val topDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.vector_rhymes_above)
-    val bottomDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.vector_rhymes_below)
+    val topDrawable = ContextCompat.getDrawable(App.instance, R.drawable.vector_rhymes_above)
+    val bottomDrawable = ContextCompat.getDrawable(App.instance, R.drawable.vector_rhymes_below)
     var cigeNames = ArrayList<String>()
-    val highlightDrawable = ContextCompat.getDrawable(App.getInstance(), R.drawable.circle_part_bottom)
+    val highlightDrawable = ContextCompat.getDrawable(App.instance, R.drawable.circle_part_bottom)
     private val horizontalPadding = dpToPxInt(1)
     private val verticalPadding = dpToPxInt(2)
     lateinit var cipaiGelv: CipaiGelv
     var currentGelv: CipaiGelv? get() = if (::cipaiGelv.isInitialized) cipaiGelv else null; set(value) { if (value != null) cipaiGelv = value }
-    val cigeList get() = cigeNames
-    fun showGelv() = selectFirstGelv()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -105,14 +103,14 @@ class CipaiGelvFragment constructor(
     // Rebuilds every cell from scratch. An example text is used only when the example setting is
     // on.
     fun refreshContent() {
-        val cipaiExample = if (AppSettings.isShowExample) {
+        val cipaiExample = if (AppSettings.showExample) {
             cipaiGelv.matchedCiExample
         } else null
         cipaiExample?.let { c->
             binding.ciTitle.setText(c.c)
             binding.ciAuthor.setText(c.w)
             binding.gelvNote.setVisibleOrGone(cipaiGelv.note.isNotEmpty())
-            binding.ciNote.setVisibleOrGone(c.n.isNotEmpty() && AppSettings.isShowExample)
+            binding.ciNote.setVisibleOrGone(c.n.isNotEmpty() && AppSettings.showExample)
             binding.ciNote.setHtmlText("例词注：${c.n} ")
             binding.gelvNote.setHtmlText("${cipaiGelv.note} ")
             binding.ciAuthor.setVisibleOrGone(true)
@@ -139,11 +137,11 @@ class CipaiGelvFragment constructor(
                     viewList.add(YunCategoryView.createNewLine(requireContext()))
                 } else {
                     val zeView = LinearTextBinding2.inflate(layoutInflater, binding.gelvContents, false)
-                    zeView.firstText.typeface = FontProvider.simkai
+                    zeView.firstText.typeface = FontProvider.getSimkai()
                     if (showSymbol) {
                         zeView.root.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                         zeView.pingze.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F)
-                        zeView.pingze.typeface = FontProvider.naunmMyeongjo
+                        zeView.pingze.typeface = FontProvider.getNaunmMyeongjo()
                     }
                     zeView.pingze.text = currentZi.getDisplayString(showSymbol)
                     if (currentZi.isMarked) {

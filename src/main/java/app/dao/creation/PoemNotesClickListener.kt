@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.binding.PoemDetailBinding3
 import app.ui.binding.TwoLabelBinding
 import app.rhyme2.AppSettings
-import app.rhyme2.setHtml
+import app.rhyme2.setHtmlText
 
 /**
  * kind 0 shows the rhyme-section dialog. Any other kind toggles showExample.
@@ -37,9 +37,9 @@ class PoemNotesClickListener(
                             // Only the final character of each child line is tested for rhyme. A
                             // neighbor rhyme gets a small marker after the character.
                             val last = line.entries.last()
-                            if (last.isRhyme) {
+                            if (last.polyphonic) {
                                 sb.append(last.ch)
-                                if (last.isNeighborRhyme) {
+                                if (last.variant) {
                                     sb.append("<small>(\u90bb\u97f5)</small>")
                                 }
                                 sb.append('\u3001')
@@ -53,7 +53,7 @@ class PoemNotesClickListener(
                     sb.append("<br />")
                     i++
                 }
-                info.setHtml(sb.toString())
+                setHtmlText(info, sb.toString())
                 AlertDialog.Builder(fragment.requireActivity())
                     .setView(dialogBinding.root)
                     .setCancelable(true)
@@ -65,7 +65,7 @@ class PoemNotesClickListener(
                 val fragment = host
                 // After the flip, notifyDataSetChanged redraws every row so they reflect the new
                 // setting.
-                AppSettings.showExample = !AppSettings.isShowExample()
+                AppSettings.showExample = !AppSettings.showExample
                 fragment.updateIcon()
                 (fragment.binding as PoemDetailBinding3).recyclerView.adapter?.notifyDataSetChanged()
             }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.withContext
 
 class YunListRenderer(private val dictType: DictType?, private val fragment: CiDetailFragment) {
 
-    suspend fun bind() = render()
 
     suspend fun render() {
         // This is false when dictType is null, so the player and floating panel stay hidden.
@@ -61,10 +60,10 @@ class YunListRenderer(private val dictType: DictType?, private val fragment: CiD
                 }
                 // A pinned zi is followed by a forced line break.
                 if (zi.isPinned) {
-                    viewList.add(YunCategoryView.factory.createNewLine(fragment.requireContext()))
+                    viewList.add(YunCategoryView.createNewLine(fragment.requireContext()))
                 }
             } else {
-                viewList.add(YunCategoryView.factory.createNewLine(fragment.requireContext()))
+                viewList.add(YunCategoryView.createNewLine(fragment.requireContext()))
             }
         }
 

@@ -41,7 +41,7 @@ internal class SearchCoroutine(
         // The search is recorded before any query runs, and the shown history reloaded.
         historyHelper.recordSearch(keyword, null)
         historyHelper.refreshAdapterLogs()
-        val version = AppSettings.resolvedVersion
+        val version = AppSettings.getResolvedVersion()
         // Categories keep the order in which they are added below.
         val results: LinkedHashMap<DiscoverCategory, List<Any>> = linkedMapOf()
         // For each category, the list here matches the list in results index for index, one row of
@@ -254,7 +254,7 @@ internal class SearchCoroutine(
         // Only the view updates switch to Main. The queries above run on the caller's dispatcher.
         withContext(Dispatchers.Main) {
             owner.binding.resultRView.isEnabled = true
-            owner.historyHelper.hide()
+            owner.historyHelper.showHistorySearch(false)
             owner.binding.searchButton.isEnabled = true
             setVisibleOrGone(owner.binding.loadingGif, false)
             owner.binding.resultRView.setBackgroundColor(owner.hintColor)

@@ -144,7 +144,7 @@ class PoemSentenceAdapter constructor(
                         }
                         // A line-break view after each line keeps the original line layout in the
                         // flowing character view.
-                        items.add(YunCategoryView.factory.createNewLine(inflater.context))
+                        items.add(YunCategoryView.createNewLine(inflater.context))
                     }
                     binding.text.setChildViews(items)
                     binding.pureText.setVisibleOrGone(false)
@@ -279,10 +279,9 @@ class PoemSentenceAdapter constructor(
         }
     }
 
-    val version = AppSettings.resolvedVersion
-    val dictType = AppSettings.slqmPinyin2
+    val version = AppSettings.getResolvedVersion()
+    val dictType = AppSettings.slqmPinyin
     val inflater = LayoutInflater.from(context)
-    val header get() = slbook
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as SentenceViewHolder

@@ -46,7 +46,6 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
     val worksByTab = LinkedHashMap<String, List<CreationWork>>()
     val allWorks = ArrayList<CreationWork>()
     val tabTitles = ArrayList<String>()
-    val keys: ArrayList<String> get() = tabTitles
     /**
      * Starts on the all-works tab; showWorks needs this to be a key of worksByTab, or its !!
      * throws.
@@ -263,9 +262,9 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
                     holder.binding.title.setHtmlText(work.title)
                     holder.binding.description.setHtmlText(work.contents.truncateText(20, 100))
                     holder.binding.title.text = work.toWorkTitle()
-                    holder.binding.title.typeface = FontProvider.xiawuwenkai
-                    holder.binding.subtitleText.typeface = FontProvider.xiawuwenkai
-                    holder.binding.description.typeface = FontProvider.xiawuwenkai
+                    holder.binding.title.typeface = FontProvider.getXiawuwenkai()
+                    holder.binding.subtitleText.typeface = FontProvider.getXiawuwenkai()
+                    holder.binding.description.typeface = FontProvider.getXiawuwenkai()
                     holder.binding.description.setVisibleOrGone(true)
                     holder.binding.imageView.setImageDrawable(work.kind.getIcon())
                     holder.binding.subtitleText.text = work.updateTime.formatDate()
@@ -302,7 +301,6 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
 
 
     }
-    fun showContent() = showWorks()
 
     fun showWorks() {
         binding.contents.setVisibleOrGone(true)

@@ -43,7 +43,6 @@ import app.dao.creation.YunShuTabsPanel
 import app.player.BindingActivity
 import app.rhyme2.AnimationUpdateListener
 import app.rhyme2.AppSettings
-import app.rhyme2.getDimenPixels
 import app.rhyme2.setHtmlText
 import app.rhyme2.setViewHeight
 import app.rhyme2.setVisibleOrGone
@@ -86,8 +85,6 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
         get() = settings
 
     companion object {
-        fun getBinding(activity: EditorActivity): DrawerEditorBinding = activity.binding
-        fun showChecker(activity: EditorActivity, title: String, fragment: Fragment) = activity.showChecker(title, fragment)
     }
 
     val editorToolbarItems: List<EditorToolbarItem> = EditorToolbarItem.values().toList()
@@ -161,7 +158,7 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
         binding.settingsButton.setOnClickListener(EditorClickHandler(this, 4))
         binding.wordCount.setOnClickListener(EditorClickHandler(this, 5))
         binding.saveButton.setOnClickListener(EditorClickHandler(this, 6))
-        binding.footerRow.setOnClickListener { closeChecker() }
+        binding.footerRow.setOnClickListener { showChecker() }
 
         binding.drawer.addDrawerListener(EditorDrawerListener(this))
         binding.toolbarList.layoutManager = LinearLayoutManager(this)
@@ -178,7 +175,7 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
 
         viewModel.yunBuLive.observe(this, EditorResultCallback(this, 0))
         // A saved work brings back its ci-pai, stored as CipaiGelv.toString().
-        viewModel.cipaiGelvLive.value = work.selectedCipai?.let { CipaiBook.parser.parse(it) }
+        viewModel.cipaiGelvLive.value = work.selectedCipai?.let { CipaiBook.parse(it) }
         viewModel.cipaiGelvLive.observe(this, EditorResultCallback(this, 1))
         viewModel.onCharInput = { c -> binding.editor.text?.insert(binding.editor.selectionStart.coerceAtLeast(0), c.toString()) }
         viewModel.onCommand = { obj, item, matchedJu ->
@@ -202,7 +199,7 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
     }
 
     fun setToolbarHeight(height: Int, save: Boolean) {
-        binding.toolbar.setViewHeight(height)
+        setViewHeight(binding.toolbar, height)
         if (save) {
             viewModel.defaultLimit = height
         }
@@ -321,7 +318,6 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
         supportFragmentManager.beginTransaction().replace(R.id.secondaryFragment, fragment).commitAllowingStateLoss()
     }
 
-    private fun closeChecker() = showChecker()
 
     /**
      * Hands the text at the cursor to the panels: its last character to the character panels, the

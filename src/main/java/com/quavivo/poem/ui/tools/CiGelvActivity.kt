@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import app.dao.creation.CipaiGelvFragment
 import app.rhyme2.animateHeight
-import app.rhyme2.setHeight
+import app.rhyme2.setViewHeight
 import app.rhyme2.setVisibleOrGone
 import app.ui.adapters.CiGelvClickListener
 import app.ui.binding.MainContentBinding
@@ -61,7 +61,7 @@ class CiGelvActivity : NewBaseActivity() {
             binding.descriptionArea.setVisibleOrGone(false)
         }
         // Throws if name is not a key in cipaiMap.
-        cipai = cipu.cipaiData.cipaiMap[name]!!
+        cipai = cipu.cipaiData.cipais[name]!!
         binding.labelThree.text = "【${name}】"
         binding.labelTwo.text = cipai.description
         binding.labelOne.setOnClickListener(CiGelvClickListener(this, 0))
@@ -90,7 +90,6 @@ class CiGelvActivity : NewBaseActivity() {
     /**
      * Called when another gelv is shown; the favourite icon follows the current gelv.
      */
-    fun refreshTitle() = updateCollectIcon()
     /**
      * A description that is visible but collapsed to height 0 counts as hidden.
      */
@@ -119,7 +118,7 @@ class CiGelvActivity : NewBaseActivity() {
         }
         // With wait, the height jumps straight to its target with no animation.
         if (wait) {
-            binding.descriptionArea.setHeight(if (isVisible) descriptionHeight else 0)
+            setViewHeight(binding.descriptionArea, if (isVisible) descriptionHeight else 0)
             binding.descriptionArea.requestLayout()
         } else {
             binding.descriptionArea.animateHeight(
