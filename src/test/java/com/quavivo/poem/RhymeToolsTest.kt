@@ -99,7 +99,7 @@ class RhymeToolsTest {
 
     @Test fun gushiCheckerShowsThePoemAndItsRhymeSections() {
         // As ToolsIndexFragment starts it for the 古体诗检测 row.
-        val intent = Intent(App.context, ShiciCheckerActivity::class.java).putExtra(PoemGenre::class.simpleName, PoemGenre.Gushi)
+        val intent = Intent(App.instance, ShiciCheckerActivity::class.java).putExtra(PoemGenre::class.simpleName, PoemGenre.Gushi)
         val checker = Robolectric.buildActivity(ShiciCheckerActivity::class.java, intent).setup().get()
         checker.binding.checkText.setText("床前明月光，疑是地上霜。举头望明月，低头思故乡。")
         checker.binding.firstButton.performClick()
