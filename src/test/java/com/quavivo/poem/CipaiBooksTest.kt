@@ -4,18 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.rhyme.CiRhymeChecker
-import app.rhyme2.PlaybackListener
-import app.rhyme2.ResourceInstaller
-import app.rhyme2.loadAppData
 import com.quavivo.poem.AppStartTest.texts
 import com.quavivo.poem.data.LvshiCheckResult
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.YunShuType
 import com.quavivo.poem.ui.tools.CipuIndexActivity
-import java.io.File
-import java.nio.file.Files
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,26 +21,8 @@ import org.robolectric.Shadows.shadowOf
 /** The shipped ci-pai books: the 词谱 search, and the 词 checker on a classic ci against its ci-pai. */
 @RunWith(RobolectricTestRunner::class)
 class CipaiBooksTest {
-    companion object { var installed = false }
-
-    /** The data install and start-up load, as SplashStartup runs them on IO (see ShippedDataTest). */
-    @Before fun installTheData() = runBlocking(Dispatchers.IO) {
-        val here = File(App.instance.filesDir, "data")
-        if (here != ResourceInstaller.dataDir && !here.exists()) {
-            Files.createSymbolicLink(here.toPath(), ResourceInstaller.dataDir.toPath())
-        }
-        if (!installed) {
-            if (!File(ResourceInstaller.dataDir, "manifest.json").exists()) {
-                assertTrue(ResourceInstaller.installResources(object : PlaybackListener {
-                    override fun onProgress(progressMs: Int) {}
-                    override fun onRange(startMs: Long, endMs: Long) {}
-                    override fun onComplete() {}
-                }) && ResourceInstaller.installAppResources())
-            }
-            loadAppData(null)
-            installed = true
-        }
-    }
+    /** The data install and start-up load, as RhymeToolsTest runs them. */
+    @Before fun installTheData() = RhymeToolsTest().installTheData()
 
     @Test fun ciPaiSearchFindsShuidiaoGetouInBothBooks() {
         // As ToolsIndexFragment starts it for the 词谱 row.
