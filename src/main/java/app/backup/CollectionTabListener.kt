@@ -12,5 +12,7 @@ class CollectionTabListener(val activity: CollectionActivity): TabLayout.OnTabSe
         activity.showCollectionList()
     }
     override fun onTabReselected(tab: TabLayout.Tab?) {
+        // A new search reselects its results tab; its list is drawn again.
+        activity.showCollectionList()
     }
 }

@@ -83,8 +83,6 @@ interface WorkDao {
     fun getYears(): List<Int>
 
     // The forms the screens call, on the queries above whose SQL does that work.
-    fun findAuthorsByAlias(pattern: String): List<Authors> = searchAuthorsByName(pattern)
-    fun findWorksByContent(pattern: String): List<Works> = findWorksByTitle(pattern)
     fun getIds(): List<Int> = getYears()
     fun countByKind(kind: String): Int = countWorks(kind)
     fun searchSimplified(pattern: String, vararg kinds: String): List<Works> = searchWorksByContentAndKinds(pattern, *kinds)

@@ -194,8 +194,8 @@ internal class SearchCoroutine(
         // Authors
         if (selectedCategories.contains(DiscoverCategory.Author)) {
             val wrappedKeyword = "%$searchText%"
-            val authorMatchesList = WorkRepository.getDao().searchAuthorsByName(wrappedKeyword)
-            val authorAliasMatchesList = WorkRepository.getDao().findAuthorsByAlias(wrappedKeyword)
+            val authorMatchesList = WorkRepository.getDao().searchAuthors(wrappedKeyword)
+            val authorAliasMatchesList = WorkRepository.getDao().searchAuthorsByName(wrappedKeyword)
             val combined = if (version == ChineseVersion.Simplified) {
                 mapOfPairs(authorMatchesList to ChineseVersion.Simplified, authorAliasMatchesList to ChineseVersion.Traditional)
             } else {
@@ -217,9 +217,9 @@ internal class SearchCoroutine(
         // Works
         val wrappedKeyword = "%$keyword%"
         val workMatchList = mutableListOf<MatchObject>()
-        val titleMatches = WorkRepository.getDao().findWorksByTitle(wrappedKeyword)
-        val contentMatches = WorkRepository.getDao().findWorksByContent(wrappedKeyword)
-        val authorMatches = WorkRepository.getDao().findWorksByAuthor(wrappedKeyword)
+        val titleMatches = WorkRepository.getDao().findWorksByKeyword(wrappedKeyword)
+        val contentMatches = WorkRepository.getDao().findWorksByAuthor(wrappedKeyword)
+        val authorMatches = WorkRepository.getDao().findWorksByTitle(wrappedKeyword)
         val dynastyMatches = WorkRepository.getDao().findWorksByDynasty(wrappedKeyword)
 
         val combinedWorkMatches = if (version == ChineseVersion.Simplified) {

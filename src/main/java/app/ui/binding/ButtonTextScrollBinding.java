@@ -34,7 +34,7 @@ public final class ButtonTextScrollBinding implements ViewBinding {
       MaterialButton button2, TextView textView, ScrollView scrollView, FrameLayout content,
       View endSplit, View toolbarSplit, TextView titleText, @NonNull TextView contents) {
     this.rootView = rootView;
-    this.button = button2;
+    this.button = button;
     this.textView = textView;
     this.contents = contents;
   }

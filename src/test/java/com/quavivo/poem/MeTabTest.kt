@@ -27,9 +27,11 @@ import app.rhyme2.UserSession
 import com.quavivo.poem.AppStartTest.waitFor
 import com.quavivo.poem.ui.common.WorkKind
 import com.quavivo.poem.ui.create.CreationWork
+import com.quavivo.poem.ui.dashboard.AboutActivity
 import com.quavivo.poem.ui.dashboard.CollectionActivity
 import com.quavivo.poem.ui.dashboard.LoginActivity
 import com.quavivo.poem.ui.dashboard.PayActivity
+import com.quavivo.poem.ui.dashboard.PrivacyActivity
 import com.quavivo.poem.ui.dashboard.RecoveryBackupActivity
 import com.quavivo.poem.ui.dashboard.VipActivity
 import com.quavivo.poem.ui.model.CollectItem
@@ -56,8 +58,9 @@ import stub.server.PoemServer
 
 /**
  * The Me tab's jobs: its header leads to sign-in, which fails with nobody signed in; paying for a
- * VIP package ends unpaid at the billing stand-in; collections find an author; a backup made on the
- * backup screen brings back a work, a favourite and a setting.
+ * VIP package ends unpaid at the billing stand-in; withdrawing privacy consent closes the app;
+ * collections find an author, each search its own; a backup made on the backup screen brings back
+ * a work, a favourite and a setting.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
@@ -144,6 +147,29 @@ class MeTabTest {
         assertFalse(UserSession.isVip())
     }
 
+    @Test fun withdrawingPrivacyConsentFromAboutClosesTheAppsScreens() {
+        RhymeToolsTest().installTheData()
+        AppSettings.privacyAgreed = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash.binding.firstButton.performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        main.binding.bottomNav.selectedItemId = 4
+        idle()
+        val me = main.supportFragmentManager.findFragmentByTag("tab4") as SettingsFragment
+        rows(me.binding.recyclerAbout).first { texts(it).contains(main.getString(R.string.about)) }.performClick()
+        val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        about.binding.subtitleText.performClick()
+        val open = shadowOf(about).nextStartedActivityForResult
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java, open.intent).setup().get()
+        // 撤回隐私政策同意, the button the screen shows
+        assertTrue(texts(privacy.window.decorView).contains(privacy.getString(R.string.withdraw_privacy_consent)))
+        privacy.findViewById<View>(R.id.backButton).performClick()
+        assertFalse(AppSettings.privacyAgreed)
+        shadowOf(about).receiveResult(open.intent, shadowOf(privacy).resultCode, shadowOf(privacy).resultIntent)
+        idle()
+        assertTrue(privacy.isFinishing && about.isFinishing && main.isFinishing)
+    }
+
     @Test fun searchingCollectionsForAnAuthorFindsTheirPoem() {
         favourite("静夜思", "[唐] 李白")
         favourite("春晓", "[唐] 孟浩然")
@@ -156,6 +182,13 @@ class MeTabTest {
         val found = rows(screen.binding.contents).map { texts(it) }
         assertEquals(1, found.size)
         assertTrue(found.toString(), found[0].contains("静夜思"))
+        // A second search shows its own rows in the same results tab.
+        screen.binding.searchBar.binding.searchInput.setText("孟浩然")
+        screen.binding.searchBar.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle()
+        val again = rows(screen.binding.contents).map { texts(it) }
+        assertEquals(1, again.size)
+        assertTrue(again.toString(), again[0].contains("春晓"))
     }
 
     @Test fun aBackupMadeOnTheBackupScreenBringsBackAWorkAFavouriteAndASetting() {

@@ -54,15 +54,15 @@ public class ReferenceSearchTest {
     return null;
   }
 
-  /** The row naming the allusion in the results' allusion (典故) section, scrolled into view. */
-  private static View solredorRow(RecyclerView results, String name) {
+  /** The row naming the result in the results' section of the given category, scrolled into view. */
+  private static View resultRow(RecyclerView results, DiscoverCategory category, String name) {
     if (results.getAdapter() == null) return null;
     for (int i = 1; i < results.getAdapter().getItemCount(); i += 2) {
       results.scrollToPosition(i);
       shadowOf(Looper.getMainLooper()).idle();
       RecyclerView.ViewHolder h = results.findViewHolderForAdapterPosition(i);
       if (h instanceof SearchResultAdapter.IndicatorHeaderViewHolder
-          && ((SearchResultAdapter.IndicatorHeaderViewHolder) h).getType() == DiscoverCategory.Solredor) {
+          && ((SearchResultAdapter.IndicatorHeaderViewHolder) h).getType() == category) {
         return rowWith(h.itemView, name);
       }
     }
@@ -88,7 +88,7 @@ public class ReferenceSearchTest {
     } else {
       tab.getBinding().searchButton.performClick();
     }
-    View row = waitFor(() -> tab.getBinding().searchButton.isEnabled() ? solredorRow(tab.getBinding().resultRView, name) : null);
+    View row = waitFor(() -> tab.getBinding().searchButton.isEnabled() ? resultRow(tab.getBinding().resultRView, DiscoverCategory.Solredor, name) : null);
 
     row.performClick();
     Intent open = shadowOf(main).getNextStartedActivity();
@@ -102,8 +102,8 @@ public class ReferenceSearchTest {
     assertTrue(source >= 0 && shown.get(source + 1).startsWith("《") && shown.indexOf("例句") > source);
   }
 
-  @Test
-  public void searchingAKeywordFindsTheAllusionAndOpensItsPage() throws Exception {
+  /** The app's start, from the splash's privacy prompt to the main screen's 典故 tab. */
+  private static MainActivity openTheReferenceTab() throws Exception {
     // The JSON loaders read this test's files folder; ResourceInstaller keeps the sandbox's first.
     File here = new File(RuntimeEnvironment.getApplication().getFilesDir(), "data");
     File data = ResourceInstaller.INSTANCE.getDataDir();
@@ -114,6 +114,12 @@ public class ReferenceSearchTest {
     MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
     main.binding.bottomNav.setSelectedItemId(2);
     shadowOf(Looper.getMainLooper()).idle();
+    return main;
+  }
+
+  @Test
+  public void searchingAKeywordFindsTheAllusionAndOpensItsPage() throws Exception {
+    MainActivity main = openTheReferenceTab();
     searchAndOpen(main, "闻鸡", "闻鸡起舞", false);
     searchAndOpen(main, "鸿雁", "鸿雁传书", true);
     // Both searches show in the tab's history within the session.
@@ -123,5 +129,16 @@ public class ReferenceSearchTest {
       for (com.quavivo.poem.ui.model.HistoryLog log : ((ui.searchsettings.HistoryAdapter) history.getAdapter()).getLogs()) shown.add(log.getText());
       return shown.containsAll(List.of("闻鸡", "鸿雁")) ? true : null;
     });
+  }
+
+  @Test
+  public void searchingASimplifiedTitleOrAuthorFindsThePoemOrTheAuthor() throws Exception {
+    SearchFragment tab = (SearchFragment) openTheReferenceTab().getSupportFragmentManager().findFragmentByTag("tab2");
+    tab.getBinding().searchEdit.setText("静夜思");
+    tab.getBinding().searchButton.performClick();
+    assertTrue(waitFor(() -> tab.getBinding().searchButton.isEnabled() ? resultRow(tab.getBinding().resultRView, DiscoverCategory.Shi, "静夜思") : null).isShown());
+    tab.getBinding().searchEdit.setText("王维");
+    tab.getBinding().searchButton.performClick();
+    assertTrue(waitFor(() -> tab.getBinding().searchButton.isEnabled() ? resultRow(tab.getBinding().resultRView, DiscoverCategory.Author, "王维") : null).isShown());
   }
 }
