@@ -23,6 +23,7 @@ import app.backup.SettingsFragment
 import app.dao.creation.CreationDbHelper
 import app.data.CollectDatabaseProvider
 import app.rhyme2.AppSettings
+import com.quavivo.poem.data.ChineseVersion
 import app.rhyme2.UserSession
 import com.quavivo.poem.AppStartTest.waitFor
 import com.quavivo.poem.ui.common.WorkKind
@@ -124,6 +125,18 @@ class MeTabTest {
         assertTrue(server.requests.contains("POST /PoemAPI/GetWechatInfoPoem"))
         assertFalse(UserSession.isLoggedIn())
         assertFalse(login.isFinishing)
+    }
+
+    @Test fun withTraditionalChineseSavedTheMeTabsRowsReadInTraditional() {
+        AppSettings.setUiLanguage(ChineseVersion.Traditional)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash.binding.firstButton.performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        main.binding.bottomNav.selectedItemId = 4
+        idle()
+        val shown = texts(main.window.decorView)
+        AppSettings.setUiLanguage(ChineseVersion.Undefined)
+        assertTrue(shown.toString(), shown.containsAll(listOf("設定", "會員狀態", "關於", "權限管理", "詩詞")))
     }
 
     @Test fun payingForAPackageEndsUnpaidAtTheBillingStandInWithVipOff() {
