@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.data.ZiSelectRepository
 import app.rhyme.CiRhymeChecker
 import app.rhyme.SelectableZi
+import app.rhyme.ShengyunHelper
 import app.rhyme.ZiEntry
 import app.rhyme.ZiLine
 import app.rhyme2.AppSettings
@@ -45,8 +46,11 @@ class CiDetailFragment(val getYunshu: () -> YunShu,
         return category
     }
     override fun getTitleText(): String {
-        // For example, 8 lines of 7 characters gives "共8句，56字".
-        return "共${ci.lines.size}句，${ci.ziCount}字"
+        // For example, 8 sentences of 7 characters gives "共8句，56字". A sentence is counted as
+        // PoemLayout splits its segments: Han chars ended by punctuation (not 《》) or a line end.
+        val sentences = ci.chars.indices.count { i -> !ci.chars[i].isDirect && ci.chars.getOrNull(i + 1)?.ch
+            .let { it == null || it == '\n' || it == '\r' || it in ShengyunHelper.punctuationChars && it != '《' && it != '》' } }
+        return "共${sentences}句，${ci.ziCount}字"
     }
 
     override fun getPlayerView(): TextPlayerView {

@@ -270,6 +270,7 @@ class RhymeToolsTest {
         waitFor { result.binding.textView.text.takeIf { it.isNotEmpty() } }
         assertEquals("浣溪沙 定格", result.binding.button.text.toString())
         assertEquals("42", result.binding.thirdButton.text.toString())
+        assertEquals("共6句，42字", checker.binding.realtimeZiCount.text.toString())
         // The verdict is the check of the text against the picked ci-pai.
         assertEquals(result.ci.status.getLocalizedName(), result.binding.textView.text.toString())
     }
