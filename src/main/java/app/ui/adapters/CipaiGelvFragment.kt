@@ -36,6 +36,8 @@ class CipaiGelvFragment(val gelvSource: SearchViewModel?, val onSelectCipaiGelv:
         binding.detailText.setOnClickListener(ClickDispatcher(this, 0))
         binding.avatarView.setOnClickListener(ClickDispatcher(this, 1))
         binding.nameText.setOnClickListener(ClickDispatcher(this, 2))
+        // The picker opens on the cipai list.
+        showCipaiList()
     }
     /**
      * Hiding shrinks the avatar to 0 width over 300 ms, then hides and disables it. Showing makes

@@ -11,6 +11,8 @@ class CipaiGelvSelectAction(private val myself: ShiciCheckerActivity) : Function
     override fun invoke(it: CipaiGelv) {
         ShiciCheckerActivity.selectedCipai = it
         myself.updateCipaiViews()
+        // The picker closes once its gelv is confirmed.
+        myself.supportFragmentManager.run { fragments.filterIsInstance<CipaiGelvFragment>().forEach { beginTransaction().remove(it).commit() } }
     }
 
 }
