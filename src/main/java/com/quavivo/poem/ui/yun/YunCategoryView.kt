@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding
 import app.adapter.PronClickHandler
 import app.adapter.YunClickHandler
 import app.adapter.ZiPronType
+import app.rhyme.SelectableZi
 import app.rhyme.YunGroup
 import app.rhyme2.AppSettings
 import app.rhyme2.FontProvider
@@ -516,6 +517,9 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
         // A width overflow only wraps when the row already holds something. An oversized first
         // item keeps its row and is narrowed to the remaining width.
         if (view.tag == "NewLine" || curLeft != paddingStart + itemPadding) {
+          // A punctuation cell (a direct zi of the 词 result) never starts a row: the cell before
+          // it moves down with it.
+          val carried = childrenBoundMap[line]?.takeIf { (view.tag as? SelectableZi)?.isDirect == true && it.size > 1 }?.let { it.removeAt(it.lastIndex) }
           curLeft = paddingStart + itemPadding
           curTop += currentRowHeight + itemPadding
           lineHeights[line] = currentRowHeight
@@ -526,6 +530,7 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
           measureChild(view, widthMeasureSpec, heightMeasureSpec)
           remainingWidth = widthSize - (paddingEnd + curLeft + itemPadding)
           currentRowHeight = 0
+          carried?.let { it.offsetTo(curLeft, curTop); childrenBoundMap[line] = arrayListOf(it); curLeft += it.width() + itemPadding; currentRowHeight = it.height() }
         } else {
           view.layoutParams.width = remainingWidth
           // The view's width is greater than the whole line
