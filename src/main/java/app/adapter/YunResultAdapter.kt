@@ -96,6 +96,7 @@ class RhymeResultAdapter(
                 view.addView(TextView(view.context).apply {
                     setHtmlText("${yunBu.name}<small>(${zis.size})</small>")
                     setTextColor(YunCategoryView.headerColor)
+                    setPadding(dpToPxInt(8), dpToPxInt(4), 0, 0)
                     setOnClickListener { listener.onYunBuDeselected(yunBu) }
                 })
                 val category = YunCategoryView(view.context, null)
