@@ -33,7 +33,7 @@ class ToolSwitchAdapter(
         viewHolder.binding.switchButton.isChecked =
             AppSettings.getBoolean(item.settingString!!, item.defaultBooleanValue)
         // Kind 0 also requires settingString to be non-null, matching the read above.
-        viewHolder.binding.switchButton.setOnCheckedChangeListener(ToolSwitchListener(item, 0))
+        viewHolder.binding.switchButton.setOnCheckedChangeListener(ToolSwitchListener(item, 0, listener))
         viewHolder.binding.labelText.text = item.title
 
         // A new handler is created on each bind, so the label always acts on the current item and

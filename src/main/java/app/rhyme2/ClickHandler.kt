@@ -66,7 +66,6 @@ import app.player.HistorySearchController
 import app.player.LoadHistoryCoroutine
 import app.rhyme.SelectableZi
 import app.rhyme.SpecialRhymeData
-import com.suke.widget.SwitchButton
 
 /**
  * Click listener shared by several screens: [kind] selects the action,
@@ -168,10 +167,10 @@ class ClickHandler : View.OnClickListener {
                 val setting = first as SettingRow
                 val holder = second as ToolSwitchAdapter.ToolViewHolder
                 val adapter = third as ToolSwitchAdapter
-                // This only ever switches the toggle on, never off; the listener is told either
-                // way, if one is set.
+                // The label flips the row's switch, whose change listener stores it; the listener is
+                // told either way, if one is set.
                 if (setting.booleanSetting) {
-                    holder.binding.toggle.setChecked(true, true)
+                    holder.binding.switchButton.toggle(true)
                 }
                 adapter.listener?.onResult(setting)
             }
@@ -692,9 +691,4 @@ class ClickHandler : View.OnClickListener {
     }
 
 
-}
-
-/** SwitchButton has no two-argument setChecked: an animated change goes through toggle(true). */
-private fun SwitchButton.setChecked(checked: Boolean, animate: Boolean) {
-    if (animate && isChecked != checked) toggle(true) else setChecked(checked)
 }

@@ -25,15 +25,11 @@ public final class SwitchRowBinding implements ViewBinding {
     @NonNull
     public final SwitchButton switchButton;
 
-    @NonNull
-    public final SwitchButton toggle;
-
     public SwitchRowBinding(@NonNull ConstraintLayout root, @NonNull SwitchButton switchButton,
-                            @NonNull TextView labelText, @NonNull SwitchButton toggle) {
+                            @NonNull TextView labelText) {
         this.root = root;
         this.labelText = labelText;
         this.switchButton = switchButton;
-        this.toggle = toggle;
     }
 
     @Override
@@ -77,13 +73,7 @@ public final class SwitchRowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.quavivo.poem.R.id.toggle;
-            SwitchButton toggle = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
-            if (toggle == null) {
-              break missingId;
-            }
-
-            return new SwitchRowBinding((ConstraintLayout) rootView, switchButton, labelText, toggle);
+            return new SwitchRowBinding((ConstraintLayout) rootView, switchButton, labelText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,9 +3,11 @@ package com.quavivo.poem
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ResultAdapter
+import app.backup.ToolSwitchAdapter
 import app.dao.creation.CiDetailFragment
 import app.dao.creation.DictDetailFragment
 import app.dao.creation.PoemPlayerFragment
@@ -27,10 +29,13 @@ import com.quavivo.poem.ui.tools.DictUsage
 import com.quavivo.poem.ui.tools.LinyunActivity
 import com.quavivo.poem.ui.tools.ShiciCheckerActivity
 import com.quavivo.poem.ui.tools.ToolsSettingsActivity
+import com.quavivo.poem.ui.tools.YunbuActivity
+import com.quavivo.poem.ui.tools.YunbuSettingsActivity
 import com.quavivo.poem.ui.tools.YunshuActivity
 import com.quavivo.poem.ui.tools.YunshuIndexActivity
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -44,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.searchsettings.SearchFragment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * The Tools tab's 格律诗 checker on classic poems, the 词 checker with a picked ci-pai, the 平水韵
@@ -234,7 +240,7 @@ class RhymeToolsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("古体诗同声调通押", "古体诗邻韵通押", "检测识别诗题和作者")))
         val choices = settings.binding.recyclerView1
         val dicts = (choices.findViewHolderForAdapterPosition(0) as DictSelectAdapter.ItemViewHolder)
-        assertEquals(dicts.bindingAdapter!!.itemCount + PoemGenre.GelvShi.yunShuTypes.size, choices.adapter!!.itemCount)
+        assertEquals(dicts.bindingAdapter!!.itemCount + 1 + PoemGenre.GelvShi.yunShuTypes.size, choices.adapter!!.itemCount)
         dicts.binding.root.performClick()
         val dict = AppSettings.checkGelvshiPinyin!!
         assertEquals(dict.getDictName(DictUsage.Pinyin), dicts.binding.checkBox.text.toString())
@@ -243,6 +249,50 @@ class RhymeToolsTest {
         idle()
         // The settings result re-runs the check, now with the chosen dictionary's pinyin over 红.
         waitFor { shownTexts(checker).firstOrNull { it == "hóng" } }
+    }
+
+    /** 平水韵 → 一东 → 更多 → 设置 → 汉语拼音 → 返回: the open group shows the readings. */
+    @Test fun aDictionaryPickedInAGroupsSettingsShowsOnTheOpenGroup() {
+        AppSettings.showPronType = null
+        val index = Robolectric.buildActivity(YunshuIndexActivity::class.java).setup().get()
+        idle()
+        findRow(index.binding.listView, YunShuType.PingshuiYun.getName()).performClick()
+        val book = Robolectric.buildActivity(YunshuActivity::class.java, shadowOf(index).nextStartedActivity).setup().get()
+        idle()
+        tap(book.binding.contentList, "一东")
+        val group = Robolectric.buildActivity(YunbuActivity::class.java, shadowOf(book).nextStartedActivity).setup().get()
+        waitFor { group.binding.recyclerView.adapter }
+        assertTrue(shownTexts(group).contains("东") && !shownTexts(group).contains("dōng"))
+        group.binding.actionButton.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(0, 0)
+        val request = shadowOf(group).nextStartedActivityForResult
+        val settings = Robolectric.buildActivity(YunbuSettingsActivity::class.java, request.intent).setup().get()
+        idle()
+        tap(settings.binding.recyclerView, "汉语拼音")
+        tap(settings.binding.root, "返回")
+        shadowOf(group).receiveResult(request.intent, shadowOf(settings).resultCode, null)
+        waitFor { shownTexts(group).firstOrNull { it == "dōng" } }
+        AppSettings.showPronType = null
+    }
+
+    /** The 格律诗 checker's title and author lines: switched off in its settings, they count as lines on return. */
+    @Test fun titleDetectionSwitchedOffInTheCheckersSettingsRechecksOnReturn() {
+        val (checker, _) = checkGelvShi("相思\n王维\n红豆生南国，春来发几枝。愿君多采撷，此物最相思。")
+        assertTrue(shownTexts(checker).containsAll(listOf("共4句，20字", "五言绝句")))
+        checker.binding.fourthButton.performClick()
+        val request = shadowOf(checker).nextStartedActivityForResult
+        val settings = Robolectric.buildActivity(ToolsSettingsActivity::class.java, request.intent).setup().get()
+        idle()
+        val row = settings.binding.recyclerView4.findViewHolderForAdapterPosition(2) as ToolSwitchAdapter.ToolViewHolder
+        assertEquals("检测识别诗题和作者", row.binding.labelText.text.toString())
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            row.binding.switchButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settings.onBackPressed()
+        shadowOf(checker).receiveResult(request.intent, shadowOf(settings).resultCode, null)
+        waitFor { shownTexts(checker).firstOrNull { it == "共6句，24字" } }
+        AppSettings.qushishiCheckTitleAuthor = true
     }
 
     @Test fun ciPaiSearchWithNoMatchSaysSo() {
@@ -272,6 +322,17 @@ class RhymeToolsTest {
         assertEquals("42", result.binding.thirdButton.text.toString())
         // The verdict is the check of the text against the picked ci-pai.
         assertEquals(result.ci.status.getLocalizedName(), result.binding.textView.text.toString())
+    }
+
+    /** Taps the clickable view around the shown text [text] in [v]. */
+    private fun tap(v: android.view.View, text: String) {
+        v.measure(0, 0); v.layout(0, 0, 1080, 4000); idle()
+        fun find(v: android.view.View): android.view.View? = if (v.visibility != android.view.View.VISIBLE) null
+            else if (v is android.widget.TextView && v.text.toString() == text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(v) ?: throw AssertionError("no $text")
+        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+        row.performClick()
     }
 
     /** The book row whose title is [title], in the nested card lists. */

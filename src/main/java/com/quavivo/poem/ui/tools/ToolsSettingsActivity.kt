@@ -2,7 +2,10 @@ package com.quavivo.poem.ui.tools
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.backup.ResultCallback
 import app.backup.ToolSwitchAdapter
 import app.rhyme2.AppSettings
@@ -17,10 +20,12 @@ import app.ui.adapters.SettingRow
 import app.ui.adapters.YunShuAdapter
 import app.ui.adapters.YunShuSelectListener
 import app.ui.binding.LargeFormBinding
+import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.PoemGenre
 import com.quavivo.poem.ui.common.YunShuType
+import com.quavivo.poem.ui.common.dpToPxInt
 import com.quavivo.poem.ui.view.NewBaseActivity
 
 class ToolsSettingsActivity : NewBaseActivity() {
@@ -154,9 +159,13 @@ class ToolsSettingsActivity : NewBaseActivity() {
                     }
                     recyclerView1.adapter = ConcatAdapter(
                         DictSelectAdapter(this@ToolsSettingsActivity, selectedDict, dictListener, true),
+                        HeadingAdapter(getStringById(R.string.yunshu)),
                         YunShuAdapter(this@ToolsSettingsActivity, selectedShu, checkType.yunShuTypes, yunShuListener)
                     ).apply {
-                        if (checkType == PoemGenre.Ci) addAdapter(CipuAdapter(this@ToolsSettingsActivity, cipuListener))
+                        if (checkType == PoemGenre.Ci) {
+                            addAdapter(HeadingAdapter(getStringById(R.string.cipu)))
+                            addAdapter(CipuAdapter(this@ToolsSettingsActivity, cipuListener))
+                        }
                     }
                 }
             }
@@ -224,6 +233,16 @@ class ToolsSettingsActivity : NewBaseActivity() {
      */
     private val selectedCipu = HashSet<CipaiBook>().apply {
         addAll(AppSettings.getCiCheckCipu())
+    }
+
+    /** One heading row over the rows of the adapter after it. */
+    private class HeadingAdapter(val title: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = 1
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+            TextView(parent.context).apply { textSize = 16f; setPadding(dpToPxInt(12), dpToPxInt(12), 0, dpToPxInt(4)) }) {}
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as TextView).text = title
+        }
     }
 
     private val cipuListener = object : BookSelector {

@@ -91,16 +91,17 @@ class YunbuActivity : BindingActivity<GifPageBinding>() {
         // it does only after a dictionary was picked.
         if (it.resultCode == RESULT_OK) {
             dictType = AppSettings.showPronType
+            // The characters' adapter keeps the dictionary it was built with: the next load builds
+            // a new one.
+            binding.recyclerView.adapter = null
             loadPronunciations()
         }
     }
     /**
-     * The summary row, then the characters of yunBu with their pronunciations.
+     * The summary row, then the characters of yunBu with their pronunciations in dictType.
      */
-    private val lazyAdapter = lazy {
-        ConcatAdapter(YunbuAdapter(this@YunbuActivity),
-            YunBuAdapter(this@YunbuActivity, yunBu, yunZis, dictType, pronunciationListener, yunZiListener))
-    }
+    private fun newAdapter() = ConcatAdapter(YunbuAdapter(this@YunbuActivity),
+        YunBuAdapter(this@YunbuActivity, yunBu, yunZis, dictType, pronunciationListener, yunZiListener))
 
     private val scrollListener = object : ChoiceListener {
         // An offset of 0 puts the chosen item at the top of the list.
@@ -214,7 +215,7 @@ class YunbuActivity : BindingActivity<GifPageBinding>() {
                 binding.loadingGif.setVisibleOrGone(false)
                 // The first load attaches the adapter; later loads only refresh it.
                 if (binding.recyclerView.adapter == null) {
-                    binding.recyclerView.adapter = lazyAdapter.value
+                    binding.recyclerView.adapter = newAdapter()
                 } else {
                     binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
