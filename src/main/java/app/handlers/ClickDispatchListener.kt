@@ -29,7 +29,7 @@ import com.quavivo.poem.ui.common.dpToPxFloat as dpToPx
 import com.quavivo.poem.ui.create.CreationIndexActivity
 import com.quavivo.poem.ui.create.CreationWork
 import com.quavivo.poem.ui.create.EditorActivity
-import com.quavivo.poem.ui.create.EditorToolbarItem as EditorTool
+import com.quavivo.poem.ui.create.EditorTool
 import com.quavivo.poem.ui.dashboard.CollectionActivity
 import com.quavivo.poem.ui.dashboard.SettingsActivity
 import com.quavivo.poem.ui.dashboard.SubSettingsActivity
@@ -183,15 +183,15 @@ private constructor(private val actionId: Int, private val target: Any, private 
                               val isVip = AppSettings.mmkv.getBoolean("userItem_isVip", false)
                               // VIP users skip only the limit check. The counter below is
                               // increased for them too.
-                              if (!isVip && UsageCounter.isLimitReached(item.getConstraintKey())) {
-                                    showVipFeatureDialog(activity, item.getChinese())
+                              if (!isVip && UsageCounter.isLimitReached(item.featureKey())) {
+                                    showVipFeatureDialog(activity, item.title())
 
                                     // Returning here skips both the counter increase and the
                                     // pending action, so a blocked click neither counts nor
                                     // inserts.
                                     return
                               }
-                              UsageCounter.increment(item.getConstraintKey())
+                              UsageCounter.increment(item.featureKey())
                         }
 
                         // The tool is not run here. It is stored on the view model as a pending

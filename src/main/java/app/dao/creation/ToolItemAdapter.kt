@@ -29,7 +29,7 @@ class ToolItemAdapter(private val editor: EditorActivity) : RecyclerView.Adapter
         // Clicks follow the toolbar setting. When it is off, the row is made non-clickable and its
         // bottom layout disabled.
         if (editor.settings.toolbarVisible) {
-            h.binding.root.setOnClickListener(ClickDispatchListener(editor, item.toolbarItem))
+            h.binding.root.setOnClickListener(ClickDispatchListener(editor, item))
         } else {
             h.binding.root.isClickable = false
         }

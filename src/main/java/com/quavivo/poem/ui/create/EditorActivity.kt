@@ -139,11 +139,11 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
 
         binding.titleInput.setText(work.title)
         binding.titleInput.addTextChangedListener(TitleTextWatcher(this))
-        binding.editor.setText(work.contents)
         binding.editor.doAfterTextChanged {
             work.contents = it.toString()
             binding.wordCount.text = work.contents.count { c -> Character.isIdeographic(c.code) }.toString()
         }
+        binding.editor.setText(work.contents)
         binding.editor.selectionListener = EditorSelectionListener(this)
         binding.bodyInput.setText(work.preface)
         binding.bodyInput.setVisibleOrGone(settings.alwaysShowPreface || !work.preface.isNullOrEmpty())
