@@ -21,6 +21,7 @@ import com.quavivo.poem.ui.common.WorkKind
 import com.quavivo.poem.ui.create.CreationIndexActivity
 import com.quavivo.poem.ui.create.CreationWork
 import com.quavivo.poem.ui.create.EditorActivity
+import com.quavivo.poem.ui.create.EditorSettingsActivity
 import com.quavivo.poem.ui.create.EditorToolbarItem
 import com.quavivo.poem.ui.create.WorkPreviewActivity
 import java.io.ByteArrayOutputStream
@@ -158,11 +159,11 @@ class CreationWorkTest {
     fun aCiWithAChosenCipaiIsSavedWithItAndShowsItsPattern() {
         RhymeToolsTest().installTheData()
         val (index, editor) = newWork(WorkKind.Ci)
-        // The 词牌 tab: its panel, and the chooser in place of the checker.
+        // The 词牌 tab: its panel is the chooser until a ci-pai is picked.
         (0 until editor.binding.tabs.tabCount).map { editor.binding.tabs.getTabAt(it)!! }
             .first { it.tag == EditorToolbarItem.Cipai }.select()
         idle()
-        pickCipai(editor.supportFragmentManager.findFragmentById(R.id.secondaryFragment) as CipaiChooser, "浣溪沙")
+        pickCipai(editor.getToolFragments()[EditorToolbarItem.Cipai] as CipaiChooser, "浣溪沙")
 
         val panel = editor.getToolFragments()[EditorToolbarItem.Cipai] as CipaiGelvFragment
         assertEquals("浣溪沙", panel.cipai!!.name)
@@ -184,6 +185,47 @@ class CreationWorkTest {
         val saved = CreationDbHelper.workDao.findByKind(WorkKind.Ci.toString()).single()
         assertEquals("浣溪沙", saved.cipai)
         assertEquals(panel.cipaiGelv.toString(), saved.selectedCipai)
+    }
+
+    @Test
+    fun theDrawersRhymeAndCipaiToolsOpenTheirPanels() {
+        RhymeToolsTest().installTheData()
+        for ((kind, tool) in listOf(WorkKind.Shi to EditorToolbarItem.Yunbu, WorkKind.Ci to EditorToolbarItem.Cipai)) {
+            val editor = newWork(kind).second
+            editor.binding.moreButton.performClick()
+            frames(editor)
+            val tools = editor.binding.toolList
+            tools.getChildAt(rows(tools).indexOfFirst { it.contains(tool.getChinese()) }).performClick()
+            // The drawer closes on back; the picked tool's tab and panel show.
+            editor.onBackPressed()
+            frames(editor)
+            assertEquals(tool, editor.binding.tabs.getTabAt(editor.binding.tabs.selectedTabPosition)!!.tag)
+            assertTrue(editor.getToolFragments()[tool]!!.requireView().isShown)
+        }
+    }
+
+    @Test
+    fun afterAnEditorSettingsChangeTheCheckerFollowsTheText() {
+        RhymeToolsTest().installTheData()
+        val editor = newWork(WorkKind.Shi).second
+        editor.binding.editor.setText("红豆生南国，春来发几枝。愿君多采撷，此物最相思。")
+        idle()
+        editor.binding.settingsButton.performClick()
+        val request = shadowOf(editor).nextStartedActivityForResult.intent
+        val settings = Robolectric.buildActivity(EditorSettingsActivity::class.java, request).setup().get()
+        idle()
+        val books = settings.binding.firstList
+        books.getChildAt(rows(books).indexOfFirst { it.contains("词林正韵") }).performClick()
+        settings.onBackPressed()
+        shadowOf(editor).receiveResult(request, shadowOf(settings).resultCode, null)
+        idle()
+
+        editor.binding.editor.setText("床前明月光，疑是地上霜。举头望明月，低头思故乡。")
+        // The cursor after the last character typed.
+        editor.binding.editor.setSelection(editor.binding.editor.length())
+        idle()
+        val checker = ArrayList<String>().also { AppStartTest.texts(editor.binding.secondaryFragment, it) }
+        assertTrue(checker.toString(), checker.contains("霜") && !checker.contains("豆"))
     }
 
     @Test

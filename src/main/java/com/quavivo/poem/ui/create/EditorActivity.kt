@@ -88,7 +88,8 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
     }
 
     val editorToolbarItems: List<EditorToolbarItem> = EditorToolbarItem.values().toList()
-    val pullerToolItems: List<EditorTool> = EditorTool.values().toList()
+    /** The drawer's tools: those that suit this kind of work. */
+    val pullerToolItems: List<EditorTool> by lazy { EditorTool.values().filter { suits(it.toolbarItem) } }
     val toolbarColors: List<Int> = editorToolbarItems.map { it.color }
     val colorIndexes: List<Int> = toolbarColors
 
@@ -186,14 +187,16 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
             }
         }
 
+        // A settings change (EditorResultCallback) pops every panel and the checker: the new checker shows.
+        supportFragmentManager.addOnBackStackChangedListener { if (supportFragmentManager.backStackEntryCount == 0) showChecker() }
         refreshState(false)
         showChecker()
         timer.schedule(AutoSaveTask(this), AutoSaveTask.START_DELAY.toLong(), 30_000L)
     }
 
-    /** Panel heights: the tabs only, the default list height, or half the screen. */
+    /** Panel heights (under the tabs): none, the default list height, or half the screen. */
     fun heightFor(state: WindowState): Int = when (state) {
-        WindowState.Minimize -> binding.tabs.height
+        WindowState.Minimize -> 0
         WindowState.Normal -> viewModel.defaultLimit
         WindowState.Maximize -> getScreenHeight() / 2
     }
@@ -235,15 +238,16 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
         binding.toolList.adapter?.notifyDataSetChanged()
     }
 
+    /** 韵部 suits a 诗 and 词牌 a 词; the other tools suit every work. */
+    private fun suits(item: EditorToolbarItem): Boolean = when (item) {
+        EditorToolbarItem.Yunbu -> work.kind == WorkKind.Shi
+        EditorToolbarItem.Cipai -> work.kind == WorkKind.Ci
+        else -> true
+    }
+
     /** Rebuilds the tabs from the chosen toolbar items that suit this kind of work. */
     fun refreshState(animate: Boolean) {
-        val items = editorToolbarItems.filter {
-            settings.toolItems.contains(it) && when (it) {
-                EditorToolbarItem.Yunbu -> work.kind == WorkKind.Shi
-                EditorToolbarItem.Cipai -> work.kind == WorkKind.Ci
-                else -> true
-            }
-        }
+        val items = editorToolbarItems.filter { settings.toolItems.contains(it) && suits(it) }
         binding.tabs.removeAllTabs()
         for (item in items) {
             binding.tabs.addTab(binding.tabs.newTab().setText(item.getChinese()).setTag(item), item == (shownTool ?: items.first()))
@@ -269,24 +273,26 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
                 EditorToolbarItem.Pingze -> RhymeResultFragment(viewModel)
                 EditorToolbarItem.Pronunciation -> PronunciationPage(viewModel)
                 EditorToolbarItem.Association -> AssociationFragment(viewModel)
-                EditorToolbarItem.Yunbu -> YunListFragment(viewModel)
-                EditorToolbarItem.Cipai -> CipaiGelvFragment(null, { viewModel.cipaiGelvLive.value = it }, viewModel)
+                // Until a rhyme or a ci-pai is picked, the tab's panel is its picker.
+                EditorToolbarItem.Yunbu -> if (viewModel.yunBuLive.value == null) YunShuTabsPanel { viewModel.yunBuLive.value = it; showPicked(item) } else YunListFragment(viewModel)
+                EditorToolbarItem.Cipai -> if (viewModel.cipaiGelvLive.value == null) CipaiChooser(null) { viewModel.cipaiGelvLive.value = it; showPicked(item) }
+                    else CipaiGelvFragment(null, { viewModel.cipaiGelvLive.value = it }, viewModel)
             }
         }
         shownTool = item
         val transaction = supportFragmentManager.beginTransaction()
         toolFragments.values.filter { it !== fragment && it.isAdded }.forEach { transaction.hide(it) }
-        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.fragmentContainer, fragment)
+        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.fragmentContainer, fragment).addToBackStack(null)
         transaction.commitAllowingStateLoss()
-        if (item == EditorToolbarItem.Yunbu && viewModel.yunBuLive.value == null) {
-            showChecker(item.getChinese(), YunShuTabsPanel { viewModel.yunBuLive.value = it })
-        }
-        if (item == EditorToolbarItem.Cipai && viewModel.cipaiGelvLive.value == null) {
-            showChecker(item.getChinese(), CipaiChooser(null) { viewModel.cipaiGelvLive.value = it })
-        }
         if (!isToolbarFullyShown()) {
             animatePanelHeight(heightFor(WindowState.Normal), true)
         }
+    }
+
+    /** The picker gives way to the panel of what was picked. */
+    private fun showPicked(item: EditorToolbarItem) {
+        supportFragmentManager.beginTransaction().remove(toolFragments.remove(item)!!).commitAllowingStateLoss()
+        showTool(item)
     }
 
     /** The checker of this kind of work, shown under the text; Wen has none. */
@@ -308,14 +314,14 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
     private fun showChecker() {
         val checker = currentChecker() ?: return
         binding.footerRow.setVisibleOrGone(false)
-        supportFragmentManager.beginTransaction().replace(R.id.secondaryFragment, checker).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.secondaryFragment, checker).addToBackStack(null).commitAllowingStateLoss()
     }
 
     /** Shows a fragment (a referenced work, a rhyme book) in place of the checker, under a title. */
     fun showChecker(title: String, fragment: Fragment) {
         binding.footerText.setHtmlText(title)
         binding.footerRow.setVisibleOrGone(true)
-        supportFragmentManager.beginTransaction().replace(R.id.secondaryFragment, fragment).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().replace(R.id.secondaryFragment, fragment).addToBackStack(null).commitAllowingStateLoss()
     }
 
 
@@ -359,7 +365,8 @@ class EditorActivity : BindingActivity<DrawerEditorBinding>() {
         }
         saveWork()
         setResult(Activity.RESULT_OK)
-        super.onBackPressed()
+        // Back leaves the editor; the panels' back stack is the settings change's to pop.
+        finish()
     }
 
     override fun onPause() {
