@@ -292,7 +292,7 @@ class ClickHandler : View.OnClickListener {
                 // Clicking the current selection does nothing.
                 if (checkedItem != item) {
                     act.selected = item
-                    holder.binding.checkBox.isChecked = true
+                    holder.binding.radioButton.isChecked = true
                     // refresh the row of the previously selected item
                     for (check in act.items.withIndex()) {
                         if (check.value == checkedItem) {

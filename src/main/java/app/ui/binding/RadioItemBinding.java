@@ -38,7 +38,6 @@ public final class RadioItemBinding implements ViewBinding {
 
   @NonNull
   public final TextView vip;
-  public final RadioButton checkBox; // the same view as radio
 
   public RadioItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
       @NonNull RadioButton radio, @NonNull ImageFilterView icon, @NonNull TextView subtitleText, @NonNull RadioButton radioButton, @NonNull TextView vip) {
@@ -49,7 +48,6 @@ public final class RadioItemBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.radioButton = radioButton;
     this.vip = vip;
-    this.checkBox = radio;
   }
 
   @Override
