@@ -189,19 +189,15 @@ class MeTabTest {
         val screen = Robolectric.buildActivity(CollectionActivity::class.java, Intent()).setup().get()
         waitFor { screen.binding.contents.adapter?.takeIf { it.itemCount == 2 } }
         screen.binding.filterImage.performClick()
-        screen.binding.searchBar.binding.searchInput.setText("李白")
-        screen.binding.searchBar.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idle()
-        val found = rows(screen.binding.contents).map { texts(it) }
-        assertEquals(1, found.size)
-        assertTrue(found.toString(), found[0].contains("静夜思"))
         // A second search shows its own rows in the same results tab.
-        screen.binding.searchBar.binding.searchInput.setText("孟浩然")
-        screen.binding.searchBar.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idle()
-        val again = rows(screen.binding.contents).map { texts(it) }
-        assertEquals(1, again.size)
-        assertTrue(again.toString(), again[0].contains("春晓"))
+        for ((author, poem) in listOf("李白" to "静夜思", "孟浩然" to "春晓")) {
+            screen.binding.searchBar.binding.searchInput.setText(author)
+            screen.binding.searchBar.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            idle()
+            val found = rows(screen.binding.contents).map { texts(it) }
+            assertEquals(1, found.size)
+            assertTrue(found.toString(), found[0].contains(poem))
+        }
     }
 
     @Test fun aBackupMadeOnTheBackupScreenBringsBackAWorkAFavouriteAndASetting() {
