@@ -87,7 +87,7 @@ class SectionAdapter<T : Any>(
                         type, version, showCounts
                     )
                 layoutManager = LinearLayoutManager(inflater.context)
-                addItemDecoration(createEmptyLayoutParams())
+                if (itemDecorationCount == 0) addItemDecoration(createEmptyLayoutParams())
             }
         }
     }
