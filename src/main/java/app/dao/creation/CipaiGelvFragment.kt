@@ -78,8 +78,9 @@ class CipaiGelvFragment constructor(
         binding.gelvContents.setOnCreateContextMenuListener(this)
         binding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this))
         viewModel?.cipaiGelvLive?.observe(viewLifecycleOwner, CallbackDispatcher(this))
-        // setupViews appends to cigeNames and never clears it first.
+        // setupViews refills cigeNames from the current cipai.
         cipai?.let { c->
+            cigeNames.clear()
             cigeNames.addAll(c.gelvs.map { it.cige })
             selectFirstGelv()
         }?: run {
@@ -116,6 +117,8 @@ class CipaiGelvFragment constructor(
             binding.ciAuthor.setVisibleOrGone(true)
             binding.ciTitle.setVisibleOrGone(true)
         } ?: run {
+            binding.gelvNote.setVisibleOrGone(cipaiGelv.note.isNotEmpty())
+            binding.gelvNote.setHtmlText("${cipaiGelv.note} ")
             binding.ciAuthor.setVisibleOrGone(false)
             binding.ciTitle.setVisibleOrGone(false)
             binding.ciNote.setVisibleOrGone(false)
