@@ -40,7 +40,7 @@ class CipaiListPage(
 
         // Slots use the position in CipaiBook.values(), the same index onSelected uses. Books that
         // are not in the collection keep an empty title.
-        val tabDisplayNames = Array(books.size) { "" }
+        val tabDisplayNames = Array(CipaiBook.values().size) { "" }
         CipaiBook.values().forEachIndexed { index, book ->
             if (books.contains(book)) {
                 tabDisplayNames[index] = book.localizedTitle
