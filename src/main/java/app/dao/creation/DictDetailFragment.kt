@@ -113,9 +113,6 @@ class DictDetailFragment(val getYunshu: () -> YunShu) :
                         }
                     }
                     playable = it.hasAudio
-                    if (playable) {
-                        binding.player.setData(layout.segmentYunLists, it)
-                    }
                 }
                 // Views are only touched back on Main. The adapter is built even when dict is
                 // null.
@@ -126,6 +123,7 @@ class DictDetailFragment(val getYunshu: () -> YunShu) :
                     }
                     binding.playerParent.setVisibleOrGone(playable)
                     if (playable) {
+                        dict?.let { binding.player.setData(layout.segmentYunLists, it) }
                         // Posting defers the reset until the player has handled pending layout.
                         binding.player.post {
                             binding.player.resetRecyclerViewAndIndex()
