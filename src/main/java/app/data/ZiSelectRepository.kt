@@ -119,8 +119,9 @@ object ZiSelectRepository : DatabaseHolder<ZiSelectHistoryDatabase>() {
         val item = findPinyinItem(zi, dict)
         if (item == null) {
             val newItem = ZiSelectPinyinItem(0, zi, dict, pron.pron)
-            pinyinItems.getOrPut(dict) { hashMapOf() }[zi] = newItem
             dao.insertPinyin(newItem)
+            pinyinItems.getOrPut(dict) { hashMapOf() }[zi] =
+                dao.getAllPinyin().lastOrNull { it.zi == zi && it.dict == dict } ?: newItem
         } else {
             item.pron = pron.pron
             dao.updatePinyin(item)
