@@ -93,7 +93,7 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
             totalZiCount += it.index
         }
         _ziCount = totalZiCount
-        var maxCheckCount = 0
+        var maxCheckCount = -1
         if (gelv != null) {
             this.gelv = gelv
         } else {
