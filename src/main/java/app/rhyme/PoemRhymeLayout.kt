@@ -146,7 +146,7 @@ class PoemRhymeLayout(text: String, shu: YunShu) : PoemLayout(text, PoemForm2.Gu
                     // With linyun merging on, a neighbouring rhyme extends the current run as the
                     // merged group.
                     if (linyunEnabled && lastYun != null) {
-                        val linyun = rhymeDict.getLinyun(it.tonalChars.last(), lastYun!!)
+                        val linyun = rhymeDict.getLinyun(it.tonalChars.first(), lastYun!!)
                         if (linyun != null) {
                             success = true
                             lastYun = linyun
