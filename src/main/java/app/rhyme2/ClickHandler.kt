@@ -145,10 +145,10 @@ class ClickHandler : View.OnClickListener {
                 val tool = third as AnalysisMode
                 // bool is the state the checkbox will have after this click.
                 val bool = !holder.binding.checkBox.isChecked
-                // Unchecking is refused only when the tool is the first entry of associationTools.
+                // Unchecking is refused only when the tool is the only entry of associationTools.
                 // first() runs only when unchecking, because && short-circuits, and would throw on
                 // an empty list.
-                if (!bool && activity.settings.associationTools.first() == tool) {
+                if (!bool && activity.settings.associationTools.size == 1 && activity.settings.associationTools.first() == tool) {
                     showMessage(activity, R.string.at_least_one.getStringById())
                     return
                 }
