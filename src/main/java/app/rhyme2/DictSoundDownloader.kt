@@ -38,8 +38,9 @@ class DictSoundDownloader(
                 withContext(Dispatchers.Main) { callback(file.absolutePath) }
             } else progress.onComplete()
         } catch (e: Exception) {
-            // Errors are only logged; the callback is not called.
+            // Errors are logged and progress is completed; the callback is not called.
             e.printStackTrace()
+            progress.onComplete()
         }
     }
 
