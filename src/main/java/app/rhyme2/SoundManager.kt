@@ -9,6 +9,7 @@ import app.json.JsonUtils
 import com.quavivo.poem.App
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.ShiciSoundType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -233,9 +234,11 @@ object SoundManager {
                 val resp = PoemRepository.dictAliyunApi.combineAudios(soundsJson)
                 // Flag 0 is Base64.DEFAULT.
                 val bytes = Base64.decode(resp.string(), 0)
+                File(mergeDir).mkdirs()
                 FileOutputStream(outputPath).use { it.write(bytes) }
                 downloadCallback.onRange(totalCount, totalCount)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
             }
             afterPlay(outputPath)
