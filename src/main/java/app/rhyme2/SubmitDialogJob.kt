@@ -4,6 +4,7 @@ import android.content.Context
 import app.ui.binding.SearchBinding
 import com.quavivo.poem.R
 import app.json.toJsonString
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,6 +26,8 @@ class SubmitDialogJob(
             // dismissAction runs only after the success dialog closes.
             dialog.setOnDismissListener { dismissAction() }
             binding.searchButton.isEnabled = true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             showAlertDialog(context, resString(R.string.tips_text41))
