@@ -43,9 +43,9 @@ object VariantCharTable {
 
     val shuCache = HashMap<YunShuType, YunShu>()
     fun getShu(shuType: YunShuType): YunShu {
-        // The first lookup is the lock-free fast path. The second, inside the lock, stops two
+        // The first lookup is the short fast path. The second, inside the same lock, stops two
         // threads that both missed from parsing the same book twice.
-        return shuCache[shuType] ?: synchronized(shuCache) {
+        return synchronized(shuCache) { shuCache[shuType] } ?: synchronized(shuCache) {
             val existedShu = shuCache[shuType]
             if (existedShu != null) {
                 return@synchronized existedShu
