@@ -74,10 +74,13 @@ class ChapterListAdapter(context: Context, chapters: List<DiscoverChapter>, val 
             holder.binding.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSizes[0])
             if (chapter.isClickable) {//is clickable
                 holder.binding.textView.setOnClickListener(DiscoverItemClickListener(this, chapter, holder))
+                holder.binding.textView.typeface = holder.defaultTypeface
             }
             else {
                 // Chapters that are not clickable get no click listener and use the simkai
                 // typeface instead.
+                holder.binding.textView.setOnClickListener(null)
+                holder.binding.textView.isClickable = false
                 holder.binding.textView.setTypeface(FontProvider.getSimkai(), Typeface.NORMAL)
             }
         }
@@ -99,7 +102,7 @@ class ChapterListAdapter(context: Context, chapters: List<DiscoverChapter>, val 
     }
 
     inner class ChapterHolder(val binding: SingleTextBinding2) : RecyclerView.ViewHolder(binding.root) {
-
+        val defaultTypeface: Typeface? = binding.textView.typeface
     }
     inner class SectionHolder(val binding: HeaderTitleBinding) : RecyclerView.ViewHolder(binding.root)
 }
