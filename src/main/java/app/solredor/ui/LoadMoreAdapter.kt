@@ -43,7 +43,7 @@ abstract class LoadMoreAdapter(val inflater: LayoutInflater, initCount: Int, pri
             bindItem(holder, position)
         }
         if (autoLoad) {
-            if (position < itemCount - 2) {
+            if (position >= itemCount - 2) {
                 // Expanding is posted because RecyclerView rejects change notifications made while
                 // it is binding or laying out.
                 holder.itemView.post { expand() }
@@ -87,7 +87,7 @@ abstract class LoadMoreAdapter(val inflater: LayoutInflater, initCount: Int, pri
         this.shownCount = if(this.totalCount - shownCount <= step) totalCount
         else shownCount + step
         step *= 2
-        notifyItemRangeInserted(shownCount, 1)
+        notifyItemRangeInserted(shownCount, itemCount - shownCount - 1)
         notifyItemRangeChanged(shownCount-1, this.shownCount - shownCount, null)
     }
 
