@@ -191,6 +191,8 @@ class SearchResultAdapter(val context: Context,
             if (indicator.size > 1) {
                 viewHolder.binding.valueText.setVisibleOrGone(true)
                 viewHolder.binding.valueText.setHtmlText(indicator[1])
+            } else {
+                viewHolder.binding.valueText.setVisibleOrGone(false)
             }
             viewHolder.binding.root.apply {
                 when (viewHolder.type) {
