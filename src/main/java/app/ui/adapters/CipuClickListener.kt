@@ -17,7 +17,7 @@ internal class CipuClickListener(
         when (mode) {
             0 -> {
                 activity.binding.searchBar.binding.searchInput.setText("")
-                activity.binding.recyclerView.scrollTo(0, 0)
+                activity.binding.recyclerView.scrollToPosition(0)
             }
             else -> {
                 activity.showTextPopupMenu(activity.binding.overflowMenu, activity.cipuBook.localizedTitle)
