@@ -34,6 +34,7 @@ class JianhuaziPairAdapter(
                 jhzBinding.title.text = type.shortDesc
                 // Each item gets its own clickable TextView built in code, and its text is
                 // rendered as HTML.
+                jhzBinding.container.removeAllViews()
                 items.forEach { item ->
                     val itemTextView = TextView(activity)
                     itemTextView.apply {
