@@ -24,6 +24,7 @@ fun bindKangxi(kangxizidian: Kangxizidian, binding: ImageCardBinding) {
     binding.run {
         wordHeader.text = kangxizidian.wordHeader
         if (kangxizidian.ancient != null) {
+            ancient.setVisibleOrInvisible(true)
             ancient.setImageSpansDefault("古文：${kangxizidian.ancient.wrapBold()}", variant, refPattern = KANGXI_REF_PATTERN)
         } else {
             // Invisible rather than gone, so the missing ancient line still keeps its space.
