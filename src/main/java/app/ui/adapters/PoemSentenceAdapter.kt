@@ -38,6 +38,7 @@ import com.quavivo.poem.ui.common.isPunctuation
 import com.quavivo.poem.ui.yun.YunCategoryView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
@@ -67,18 +68,21 @@ class PoemSentenceAdapter constructor(
         val phrases = ArrayList<ZiLine>()
         var expanded = false
         private var cachedHeight: Int = 0
+        private var ziJob: Job? = null
 
         fun loadZis() {
             binding.pureText.setHtmlText("<i>正在加载中...</i>")
             // The characters are rebuilt, so any audio already loaded for the old pronunciations
             // is marked stale.
             binding.textPlayer.dataInvalidate = true
-            GlobalScope.launch(Dispatchers.IO) {
+            ziJob?.cancel()
+            val cached = ArrayList(phrases)
+            ziJob = GlobalScope.launch(Dispatchers.IO) {
                 val items = ArrayList<View>()
                 // A holder that already has phrases reuses them, so edits made through the
                 // listener's update survive a reload. Otherwise one ZiLine is built per text line
                 // and cached in phrases.
-                val ziLines = if (phrases.isNotEmpty()) phrases else {
+                val ziLines = if (cached.isNotEmpty()) cached else {
                     val newLines = ArrayList<ZiLine>()
                     val shu = yunbu.shu
                     lines.forEach { line ->
@@ -112,15 +116,15 @@ class PoemSentenceAdapter constructor(
                         ziLine.entries.forEach { it.applyDict(lineDictType) }
                         newLines.add(ziLine)
                     }
-                    phrases.clear()
-                    phrases.addAll(newLines)
-                    phrases
+                    newLines
                 }
                 val unsure = getColorById(R.color.unsure_verse)
                 val sure = getColorById(R.color.verse)
                 // Building the lists runs on IO, but inflating and attaching views has to happen
                 // on the main thread.
                 withContext(Dispatchers.Main) {
+                    phrases.clear()
+                    phrases.addAll(ziLines)
                     val parentView = binding.text
                     val padding = (if (dictType != null) dpToPxFloat(3) else dpToPx(1.5f)).toInt()
                     ziLines.forEach { stanza ->
@@ -181,6 +185,7 @@ class PoemSentenceAdapter constructor(
             })
 
             if (!animate) {
+                cachedHeight = 0
                 binding.comments.setVisibleOrGone(show)
                 binding.commentSeparator.setVisibleOrGone(show)
                 return
@@ -189,7 +194,7 @@ class PoemSentenceAdapter constructor(
             val targetHeight = if (show) {
                 binding.commentSeparator.setVisibleOrGone(true)
                 binding.comments.setVisibleOrGone(true)
-                // The comment height is measured once per holder. The width is capped at the wider
+                // The comment height is measured once per bind. The width is capped at the wider
                 // of the two text views, and the height is left unbounded so it takes its natural
                 // size.
                 if (cachedHeight == 0) {
@@ -297,6 +302,7 @@ class PoemSentenceAdapter constructor(
             addAll(part.paragraphComments(version, position))
         }
         if (dictType != null) {
+            holder.phrases.clear()
             holder.loadZis()
         } else {
             // annotate text
