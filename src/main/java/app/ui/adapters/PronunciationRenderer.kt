@@ -62,6 +62,7 @@ interface PronunciationRenderer {
                 // Otherwise it is hidden.
                 if (!type.pronHasTune) {
                     line2TextView.setHtmlText(PinyinFormatter.tuneTypeHtml(pron.tuneType).trim())
+                    line2TextView.setVisibleOrGone(true)
                 } else {
                     line2TextView.setVisibleOrGone(false)
                 }
