@@ -113,7 +113,9 @@ class RhymeGroupAdapter(
                 bottomRecyclerView.background = ContextCompat.getDrawable(context, R.drawable.layout_outline)
                 holder.binding.container.addView(bottomRecyclerView)
             }
-            setYun(pingzeYuns[position])
+            if (pingzeYuns[position].isNotEmpty()) {
+                setYun(pingzeYuns[position])
+            }
         }
     }
 
