@@ -60,9 +60,9 @@ public final class SearchSidebarBinding implements ViewBinding {
       SidebarIndexView sidebarIndex, TextView titleText, @NonNull MaterialButton secondButton, @NonNull MaterialButton button, @NonNull SearchBarView searchBar, @NonNull RecyclerView recyclerView, @NonNull RecyclerView cipuRView) {
     this.rootView = rootView;
     this.allList = allList;
-    this.backButton = filterButton;
+    this.backButton = backButton;
     this.editSearch = editSearch;
-    this.filterButton = searchButton;
+    this.filterButton = filterButton;
     this.sidebarIndex = sidebarIndex;
     this.titleText = titleText;
     this.secondButton = secondButton;
