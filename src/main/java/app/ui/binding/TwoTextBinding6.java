@@ -19,9 +19,17 @@ public final class TwoTextBinding6 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  @NonNull
+  public final TextView bodyText;
+
+  @NonNull
+  public final TextView valueText;
+
   public TwoTextBinding6(@NonNull LinearLayout rootView, @NonNull TextView bodyText,
       @NonNull TextView valueText) {
     this.rootView = rootView;
+    this.bodyText = bodyText;
+    this.valueText = valueText;
   }
 
   @Override
