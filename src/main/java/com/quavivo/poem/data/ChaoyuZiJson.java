@@ -48,7 +48,7 @@ public final class ChaoyuZiJson {
             String key = keyIterator.next();
             if (key.length() == 0) {
                 // an empty key holds the meaning of the first pronunciation
-                Object first = CollectionsKt.first(pronMap.keySet());
+                Object first = CollectionsKt.first(this.filterPron);
                 Object obj = this.meaning.get(key);
                 Objects.requireNonNull(obj);
                 pronMeaning.put(first, obj);
