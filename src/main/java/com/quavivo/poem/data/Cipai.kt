@@ -58,7 +58,7 @@ class Cipai: CipaiBase() {
      * match is case-sensitive, and an empty keyword matches every Cipai.
      */
     override fun matchKeyword(keyword: String): Boolean {
-        val mList = arrayListOf(name, nameCht)
+        val mList = arrayListOf(name, nameChs, nameCht)
         if (otherName != null) {
             mList.addAll(otherName!!)
         }
