@@ -60,7 +60,7 @@ class CipaiGelv : CipaiBase() {
 
     override fun matchKeyword(keyword: String): Boolean {
         // Substring match on either name form, so an empty keyword matches every entry.
-        return name.contains(keyword) || nameCht.contains(keyword)
+        return nameChs.contains(keyword) || nameCht.contains(keyword)
     }
 
     /**
@@ -121,7 +121,9 @@ class CipaiGelv : CipaiBase() {
                                 ziInfos.add(ZiInfo(ToneCategory.Unknown, ToneMark.Unknown, '阙'))
                             }
                             '领' -> {
-                                ziInfos.last().isSelected = true
+                                if (ziInfos.isNotEmpty()) {
+                                    ziInfos.last().isSelected = true
+                                }
                             }
                             '重' -> {
                                 if (ziInfos.size > 0) {
