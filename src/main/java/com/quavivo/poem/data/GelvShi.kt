@@ -229,6 +229,7 @@ class GelvShi (text: String): Shi(text, ShiCategoryType.GelvShi) {
     private fun checkLinyun(): Boolean {
 
         val linyunZi = this.linyunZi ?: return true
+        if (shiyun == null) return true
 
         linyunZi.isLinyun = false
         linyunZi.matchYun = false
@@ -341,8 +342,8 @@ class GelvShi (text: String): Shi(text, ShiCategoryType.GelvShi) {
                 maxYun = yun
             }
         }
-        if (shiyun == null) {
-            shiyun = ShiciYun(maxYun!!.key, maxYun.value, false)
+        if (shiyun == null && maxYun != null) {
+            shiyun = ShiciYun(maxYun.key, maxYun.value, false)
         }
     }
 
