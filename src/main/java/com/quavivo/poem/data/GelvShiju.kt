@@ -83,14 +83,14 @@ class GelvShiju(text: String, val type: GelvShiType, val juType: GelvJuType,
     }
     fun getLian(): String{
         return when(type){
-            GelvShiType.Jueju5, GelvShiType.Lvshi7 -> {
+            GelvShiType.Jueju5, GelvShiType.Jueju7 -> {
                 if(index < 2){
                     LvShiLianType.ShouLian.chinese
                 }else{
                     LvShiLianType.WeiLian.chinese
                 }
             }
-            GelvShiType.Jueju7, GelvShiType.Pailv7 ->{
+            GelvShiType.Lvshi7, GelvShiType.Pailv7 ->{
                 // Indices past 7 give "?".
                 when(index){
                     0, 1 -> LvShiLianType.ShouLian.chinese
