@@ -46,7 +46,7 @@ open class ShengBu: YunBase() {
         for (i in 0 until 3) {
             val shengType = shengTypes[i]
             val group = FourShengYunGroup()
-            group.index = group.yunBus.size
+            group.index = index
             group.shengType = shengType
             group.shu = shu
             group.shengBu = this
