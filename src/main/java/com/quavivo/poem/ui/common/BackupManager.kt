@@ -176,12 +176,13 @@ object BackupManager {
                 }
             }
 
+            val storedInfo = readBackupInfo(id)
             outputStream = getOrCreateFile(getBackupDir(id), "info.json")?.let { stableDoc ->
                 App.instance.contentResolver.openOutputStream(stableDoc.uri)
             } ?: return
             // The stored info is reused, so only lastBackupTime and tmp change and the other
             // fields carry over.
-            with(readBackupInfo(id)) {
+            with(storedInfo) {
                 this.lastBackupTime = Date()
                 this.tmp = tmp
                 JSON.writeJSONString(outputStream!!, this, SerializerFeature.PrettyFormat)
