@@ -32,7 +32,7 @@ class DragFloatingParent(context: Context, attrs: AttributeSet?):
         if (event.actionMasked == MotionEvent.ACTION_DOWN) {
             for (child in this.children) {
                 child.getGlobalVisibleRect(visibleRect)
-                if (!visibleRect.contains(event.x.toInt(), event.y.toInt())) {
+                if (!visibleRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                     return false
                 }
             }
