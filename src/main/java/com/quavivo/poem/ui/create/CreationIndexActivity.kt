@@ -131,7 +131,7 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
                     if (backupItem == BackupManager.BackupItem.Creation) {
                         // Only a creation restore touches this list, so other backup kinds are
                         // ignored.
-                        refreshTabs(null)
+                        loadCreations()
                     }
                 }
             })
