@@ -79,7 +79,7 @@ class WorkPreviewActivity : PermissionActivity<ItemPanelBinding>() {
             if (item != null) {
                 try {
                     val outputStream = resolver.openOutputStream(item)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    outputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     showMessage(this, "图片保存出现错误，请稍候重试!")
