@@ -31,6 +31,7 @@ import com.quavivo.poem.ui.common.ViewUtils
 import com.quavivo.poem.ui.common.initItems
 import com.quavivo.poem.ui.model.SettingItem
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -212,6 +213,8 @@ class DashboardFragment : TopFragment() {
                         withContext(Dispatchers.Main) {
                             updateUserInfo()
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // A failed fetch clears the login flag, so the VIP row then reads "未登录".
