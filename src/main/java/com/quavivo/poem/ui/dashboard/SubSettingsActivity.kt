@@ -92,9 +92,11 @@ class SubSettingsActivity: BindingActivity<ButtonListBinding2>() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Clearing the shared field keeps it from holding the item, and the lambdas it captures,
-        // after this screen is gone.
-        pendingRow = null
+        // Clearing the shared field once this screen finishes keeps it from holding the item, and
+        // the lambdas it captures, after this screen is gone.
+        if (isFinishing) {
+            pendingRow = null
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
