@@ -73,9 +73,9 @@ class SolreDorActivity : NewBaseActivity() {
                 binding.recyclerView.setAdapter(adapter)
                 val manager = StickyHeadersLinearLayoutManager<DianGuAdapter>(this@SolreDorActivity)
                 binding.recyclerView.setLayoutManager(manager)
+                binding.actionButton.setOnClickListener(ClickHandler(this@SolreDorActivity))
             }
         }
-        binding.actionButton.setOnClickListener(ClickHandler(this))
     }
 
     override fun createCollectTarget(): Any {
