@@ -147,7 +147,13 @@ class HomeFragment : BaseFragment() {
         }
         bind.closeButton.setOnClickListener { animatePanel(false) }
         initTabs()
-        bind.titleTabs.listener = { _: Int -> showResultList() }
+        bind.titleTabs.listener = { index: Int ->
+            switchTabSelected = index
+            if (index > 0) {
+                currentYunShu = indexedYunShus[index - 1]
+            }
+            showResultList()
+        }
         bind.titleTabs.selectedTab = switchTabSelected
         bind.settingsButton.setOnClickListener {
             val intent = Intent(requireContext(), SettingViewController::class.java)
@@ -243,7 +249,7 @@ class HomeFragment : BaseFragment() {
             binding!!.secondContentPanel.post { setHeight(binding!!.secondContentPanel, minPanelHeight) }
             return
         }
-        binding!!.secondContentPanel.post { setHeight(binding!!.secondContentPanel, panelHeight) }
+        binding!!.secondContentPanel.post { setHeight(binding!!.secondContentPanel, maxPanelHeight) }
     }
 
     private fun initTabs() {
