@@ -22,9 +22,11 @@ class YunDianSearchActivity : NewBaseActivity() {
         ))
 
         // The search fragment is the only content and fills the screen.
-        supportFragmentManager.beginTransaction()
-            .add(containerId, searchFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(containerId, searchFragment)
+                .commit()
+        }
     }
 
 }
