@@ -89,7 +89,8 @@ data class SolreDor(
                     // pick three random distinct matches when there are more
                     if (strList.size > 3) {
                         val indexSet = hashSetOf<String>()
-                        while (indexSet.size != 3) {
+                        val target = minOf(3, strList.toSet().size)
+                        while (indexSet.size != target) {
                             val index = strList[random.nextInt(strList.size)]
                             indexSet.add(index)
                         }
