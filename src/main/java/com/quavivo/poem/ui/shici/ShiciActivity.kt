@@ -191,6 +191,10 @@ class ShiciActivity : NewBaseActivity() {
         pausePlayback()
         AppSettings.mmkv.putString("shiciSoundType", type.toString())
         soundType = type
+        updateSoundTabColors()
+        if (!mediaPlayers.containsKey(type)) {
+            preparePlayer()
+        }
     }
 
     fun stopProgressUpdates() {
@@ -265,6 +269,9 @@ class ShiciActivity : NewBaseActivity() {
                 player.setDataSource(it)
                 player.prepare()
                 updatePlayButton(player)
+            } else if (mediaPlayers[type] === player) {
+                mediaPlayers.remove(type)
+                player.release()
             }
         }
     }
