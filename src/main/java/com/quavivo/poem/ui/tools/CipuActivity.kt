@@ -143,14 +143,14 @@ class CipuActivity : NewBaseActivity() {
         // group, since matching recents already appear in the results.
         val isSearch = groups == searchResults
         val recents = if (isSearch) null else recentCipai
-        // The sidebar is always built from currentGroups' keys, even while search results are
-        // shown.
-        currentGroups?.keys?.let {
+        // The sidebar is built from the keys of the groups being shown, so while search results
+        // are shown it follows the results.
+        groups.keys.let {
             val keys = ArrayList(it)
             val indices = ArrayList<String>()
             val zhcn = AppSettings.cipuOrderType
-            when (zhcn) {
-                SortOrder.YungeOrder -> {
+            when {
+                zhcn == SortOrder.YungeOrder && !isSearch -> {
                     if (AppSettings.getResolvedVersion() == ChineseVersion.Traditional) {
                         indices.addAll(arrayListOf("平", "仄", "轉", "通"))
                         if (cipuBook == CipuBook.TangsongciGelv) {
