@@ -126,14 +126,16 @@ class DragFloatingParent(context: Context, attributeSet: AttributeSet?) :
 
     val visibleRect = Rect()
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // A DOWN is refused unless it lies inside the visible rect of every child. With no
+        // A DOWN is refused unless it lies inside the hit rect of some child. With no
         // children, every DOWN is accepted.
         if (event.actionMasked == MotionEvent.ACTION_DOWN) {
             val iter = children.iterator()
+            var hit = !iter.hasNext()
             while (iter.hasNext()) {
-                iter.next().getGlobalVisibleRect(visibleRect)
-                if (!visibleRect.contains(event.x.toInt(), event.y.toInt())) return false
+                iter.next().getHitRect(visibleRect)
+                if (visibleRect.contains(event.x.toInt(), event.y.toInt())) hit = true
             }
+            if (!hit) return false
         }
         dragHelper.processTouchEvent(event)
 
