@@ -126,6 +126,8 @@ class TextPlayerView(context: Context, attrs: AttributeSet?) : LifecycleLinearLa
         // The callback gets the merged file; a failure in setDataSource or prepare is reported as
         // completion so the bar resets as if playback had ended.
         speechJob = soundManager.launchMerge(lifecycleScope, pronunciations!!, dictType!!, playbackListener) { file ->
+            // A merge superseded by a later startPlayback or releasePlayer does nothing.
+            if (player !== newPlayer) return@launchMerge
             try {
                 // Cleared first so a later releasePlayer does not cancel a job that has already
                 // finished.
