@@ -588,8 +588,7 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
       val curLineHeight = lineHeights[key]!!
       for (r in list) {
         if (r.height() < curLineHeight) {
-          r.top = (r.top + ((curLineHeight - r.height()) / 2))
-          r.bottom = (r.bottom + ((curLineHeight - r.height()) / 2))
+          r.offset(0, (curLineHeight - r.height()) / 2)
         }
       }
     }
