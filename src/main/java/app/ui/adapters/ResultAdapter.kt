@@ -99,7 +99,7 @@ class ResultAdapter(context: Context, val results: Map<Char, Map<DictType, List<
         fun bind(result: Map<DictType, List<ZiDictDbItem>>, char: Any) {
             binding.recyclerView.adapter = PronunciationAdapter(inflater, result, false)
             binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)
-            binding.recyclerView.addItemDecoration(createEmptyLayoutParams())
+            if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(createEmptyLayoutParams())
             // Every key of results was put in stickyStates in init, so this lookup is never null.
             binding.recyclerView.setVisibleOrGone(stickyStates[char]!!)
         }
