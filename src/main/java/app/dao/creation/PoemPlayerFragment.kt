@@ -67,10 +67,6 @@ class PoemPlayerFragment(private val getYunshu: () -> YunShu = { PoemForm2.GelvS
                         )
                     }
                 }
-
-                if (hasAudio) {
-                    binding.player.setData(poem.lineTokens, gelvDict)
-                }
             }
             // View updates run on the main thread
             withContext(Dispatchers.Main) {
@@ -83,6 +79,7 @@ class PoemPlayerFragment(private val getYunshu: () -> YunShu = { PoemForm2.GelvS
                 // audio.
                 binding.playerParent.setVisibleOrGone(hasAudio)
                 if (hasAudio) {
+                    gelvDict?.let { binding.player.setData(poem.lineTokens, it) }
                     binding.playerParent.post {
                         binding.player.resetRecyclerViewAndIndex()
                     }
