@@ -25,6 +25,7 @@ suspend fun saveYunBuItem(zi: Char, shu: YunShuType, yunBu: YunBu) {
         dict[zi] = item
         ZiSelectRepository.yunBuItems[shu] = dict
         db.getZiSelectHistoryDao().insertYunBu(item)
+        dict[zi] = db.getZiSelectHistoryDao().getAllYunBu().lastOrNull { it.zi == zi && it.yunshu == shu } ?: item
     } else {
         // This changes the cached object itself, so the map holds the new value before the update
         // runs.
