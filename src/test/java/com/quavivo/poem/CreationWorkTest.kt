@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dao.creation.CipaiGelvFragment
 import app.dao.creation.CipaiListPage
 import app.dao.creation.CreationDbHelper
+import app.rhyme2.AppSettings
 import app.ui.adapters.CipaiGelvFragment as CipaiChooser
+import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.WorkKind
 import com.quavivo.poem.ui.create.CreationIndexActivity
 import com.quavivo.poem.ui.create.CreationWork
@@ -185,6 +187,24 @@ class CreationWorkTest {
         val saved = CreationDbHelper.workDao.findByKind(WorkKind.Ci.toString()).single()
         assertEquals("浣溪沙", saved.cipai)
         assertEquals(panel.cipaiGelv.toString(), saved.selectedCipai)
+    }
+
+    @Test
+    fun withOneCiPaiBookChosenTheEditorsCiPaiListOpens() {
+        RhymeToolsTest().installTheData()
+        val books = AppSettings.getCiCheckCipu().joinToString(",")
+        // One book left chosen in the tools settings, as ToolsSettingsActivity stores it.
+        AppSettings.mmkv.putString("ciCheckCipu", CipaiBook.QindingCipu.name)
+        try {
+            val editor = newWork(WorkKind.Ci).second
+            (0 until editor.binding.tabs.tabCount).map { editor.binding.tabs.getTabAt(it)!! }
+                .first { it.tag == EditorToolbarItem.Cipai }.select()
+            idle()
+            pickCipai(editor.getToolFragments()[EditorToolbarItem.Cipai] as CipaiChooser, "浣溪沙")
+            assertEquals("浣溪沙", (editor.getToolFragments()[EditorToolbarItem.Cipai] as CipaiGelvFragment).cipai!!.name)
+        } finally {
+            AppSettings.mmkv.putString("ciCheckCipu", books)
+        }
     }
 
     @Test
