@@ -34,6 +34,8 @@ import com.quavivo.poem.ui.dashboard.LoginActivity
 import com.quavivo.poem.ui.dashboard.PayActivity
 import com.quavivo.poem.ui.dashboard.PrivacyActivity
 import com.quavivo.poem.ui.dashboard.RecoveryBackupActivity
+import com.quavivo.poem.ui.dashboard.SettingsActivity
+import com.quavivo.poem.ui.dashboard.SubSettingsActivity
 import com.quavivo.poem.ui.dashboard.VipActivity
 import com.quavivo.poem.ui.model.CollectItem
 import com.quavivo.poem.ui.model.CollectType
@@ -198,6 +200,19 @@ class MeTabTest {
             assertEquals(1, found.size)
             assertTrue(found.toString(), found[0].contains(poem))
         }
+    }
+
+    @Test fun aSettingsSubPageStaysOpenWhenThePhoneIsTurned() {
+        // As the Me tab's 设置 row opens it; its 深色模式 row opens the sub-page.
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent()).setup().get()
+        val list = settings.binding.recyclerView
+        rows(list)
+        val row = (0 until 5).map { list.findViewHolderForAdapterPosition(it) as SettingsActivity.ItemViewHolder }
+            .first { it.binding.subtitleText.text == settings.getString(R.string.darkmode) }
+        row.binding.subtitleText.performClick()
+        val sub = Robolectric.buildActivity(SubSettingsActivity::class.java, shadowOf(settings).nextStartedActivity).setup()
+        sub.recreate()
+        assertEquals(settings.getString(R.string.darkmode), sub.get().binding.subtitleText.text.toString())
     }
 
     @Test fun aBackupMadeOnTheBackupScreenBringsBackAWorkAFavouriteAndASetting() {
