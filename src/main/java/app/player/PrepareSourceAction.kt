@@ -13,6 +13,8 @@ class PrepareSourceAction(
     private val callback: PlayerCallback,
 ) : (String) -> Unit {
     override fun invoke(file: String) {
+        // A merge superseded by a later startPlayback or release does nothing.
+        if (view.mediaPlayer !== mediaPlayer) return
         try {
             mediaPlayer.setDataSource(file)
             mediaPlayer.prepare()
