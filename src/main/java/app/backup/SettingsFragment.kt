@@ -31,6 +31,7 @@ import com.quavivo.poem.ui.dashboard.FeedbackActivity
 import com.quavivo.poem.ui.dashboard.PrivacyActivity
 import com.quavivo.poem.ui.dashboard.SettingsActivity
 import com.quavivo.poem.ui.dashboard.VipActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -218,6 +219,8 @@ class SettingsFragment : BindingFragment<ProfileBinding2>() {
                         loadUserInfo()
                         binding.firstLayout.isClickable = true
                     }
+                 } catch (e: CancellationException) {
+                     throw e
                  } catch (e: Exception) {
                      // Clearing the flag before leaving the IO thread means a failed fetch is not
                      // retried on the next initViews. The user is shown as logged out.
