@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.rhyme.CiRhymeChecker
+import app.rhyme2.AppSettings
+import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.AppStartTest.texts
 import com.quavivo.poem.data.LvshiCheckResult
 import com.quavivo.poem.ui.common.CipaiBook
@@ -24,7 +26,16 @@ class CipaiBooksTest {
     /** The data install and start-up load, as RhymeToolsTest runs them. */
     @Before fun installTheData() = RhymeToolsTest().installTheData()
 
-    @Test fun ciPaiSearchFindsShuidiaoGetouInBothBooks() {
+    @Test fun ciPaiSearchFindsShuidiaoGetouInBothBooks() = searchBothBooksForShuidiaoGetou()
+
+    /** With 繁體 chosen the names show traditional, and a simplified keyword still finds them. */
+    @Test fun inTraditionalChineseASimplifiedCiPaiNameIsStillFound() {
+        AppSettings.setUiLanguage(ChineseVersion.Traditional)
+        try { searchBothBooksForShuidiaoGetou("水調歌頭", listOf("唐宋詞格律(1)", "欽定詞譜(1)")) } finally { AppSettings.setUiLanguage(ChineseVersion.Undefined) }
+    }
+
+    private fun searchBothBooksForShuidiaoGetou(shownName: String = "水调歌头",
+                                              books: List<String> = listOf("唐宋词格律(1)", "钦定词谱(1)")) {
         // As ToolsIndexFragment starts it for the 词谱 row.
         val index = Robolectric.buildActivity(CipuIndexActivity::class.java, Intent(App.instance, CipuIndexActivity::class.java)).setup().get()
         // The search button shows the search bar and switches the screen from the book list to the results.
@@ -38,8 +49,8 @@ class CipaiBooksTest {
         val list = index.binding.secondRecyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 4000); shadowOf(Looper.getMainLooper()).idle()
         val shown = ArrayList<String>().also { texts(list, it) }
-        assertTrue(shown.toString(), shown.containsAll(listOf("唐宋词格律(1)", "钦定词谱(1)")))
-        assertEquals(shown.toString(), 2, shown.count { it == "水调歌头" })
+        assertTrue(shown.toString(), shown.containsAll(books))
+        assertEquals(shown.toString(), 2, shown.count { it == shownName })
     }
 
     @Test fun ciCheckerPassesSuShisHuanxishaAgainstHuanxisha() {
