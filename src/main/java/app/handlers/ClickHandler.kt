@@ -6,7 +6,7 @@ import com.quavivo.poem.App
 import com.quavivo.poem.R
 import com.quavivo.poem.data.YunBu
 import com.quavivo.poem.ui.common.YunShuType
-import com.quavivo.poem.ui.common.containsPunctuation
+import com.quavivo.poem.ui.common.containsHanzi
 import com.quavivo.poem.ui.create.WorkPreviewActivity
 import com.quavivo.poem.ui.dashboard.AboutActivity
 import com.quavivo.poem.ui.dashboard.FeedbackActivity
@@ -118,11 +118,11 @@ class ClickHandler private constructor(
                 a.binding.etFeedback.let { hideKeyboard(a, it) }
                 val feedback = a.binding.etFeedback.text.toString()
                 val contact = a.binding.etContact.text.toString()
-                // The checks run in order: empty text, then missing punctuation, then contact.
+                // The checks run in order: empty text, then no Han character, then contact.
                 // With no contact, a dialog asks first and FeedbackSubmitLambda sends the data.
                 // Otherwise the JSON is submitted at once.
                 if (feedback.isEmpty()) { showToastById(a, R.string.blank_text) }
-                else if (!feedback.containsPunctuation()) { showToastByText(a, getStringById(R.string.complete_feedback)) }
+                else if (!feedback.containsHanzi()) { showToastByText(a, getStringById(R.string.complete_feedback)) }
                 else run { val data = JsonMap().apply { put("feedback", feedback); put("contact", contact); put("ip", DeviceInfoBuilder.buildDeviceInfo()) }; if (contact.isEmpty()) showMessageDialog(a, getStringById(R.string.tip2), getStringById(R.string.reset_se_tip), getStringById(R.string.cancel), getStringById(R.string.confirm2), cancel = FeedbackFocusLambda(a), ok = FeedbackSubmitLambda(a, data)) else a.submitFeedback(data.toJsonString()) }
             }
             // The operator must be a VipPurchaser2, or the cast throws.

@@ -14,8 +14,8 @@ import com.quavivo.poem.data.YunShu
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.PoemGenre
 import com.quavivo.poem.ui.common.RhymeType
-import com.quavivo.poem.ui.common.containsPunctuation
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.containsHanzi
+import com.quavivo.poem.ui.common.isHanzi
 
 class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
     val text = txt
@@ -40,14 +40,14 @@ class CiRhymeChecker(gelv: CipaiGelv?, txt: String, yunshu: YunShu) {
             val checkTitle = ListUtils.isCheckTitleAuthor(PoemGenre.Ci)
             // The trailing newline makes the loop flush the final line, which may have no line
             // break of its own.
-            val txt0 = text + (if (text.last().isPunctuation()) "\u3002" else "") + "\n"
+            val txt0 = text + (if (text.last().isHanzi()) "\u3002" else "") + "\n"
             for (c in txt0) {
                 if (c == '\n' || c == '\r') {
                     if (builder.isNotEmpty()) builder.append(c)
                     val line = builder.toString()
-                    // A segment with no punctuation is not flushed and the builder is not cleared,
+                    // A segment with no Han character is not flushed and the builder is not cleared,
                     // so its chars, newline included, are merged into the following line.
-                    if (line.containsPunctuation()) {
+                    if (line.containsHanzi()) {
                         var isTitle = false
                         var isAuthor = false
                         if (checkTitle) {

@@ -1,6 +1,6 @@
 package app.rhyme
 
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.isHanzi
 
 object ShengyunHelper {
     /**
@@ -33,7 +33,7 @@ object ShengyunHelper {
 
     private val slashRegex by lazy { Regex("^\\S+[\\/]\\S+$") }
     private val titleRegex by lazy { Regex("《.*》") }
-    fun isPunctuation(ch: Char) = ch.isPunctuation()
+    fun isHanzi(ch: Char) = ch.isHanzi()
     fun containsPeriod(txt: String): Boolean {
         return txt.contains('.') || txt.contains('。')
     }
@@ -53,9 +53,9 @@ object ShengyunHelper {
         if (bracketOpenRegex.matches(t) || bracketCloseRegex.matches(t) || slashRegex.matches(t)) {
             return true
         }
-        // A line made only of punctuation or bullets, including an empty one, also counts.
+        // A line made only of Han characters or bullets, including an empty one, also counts.
         for (ch in t) {
-            if (!isPunctuation(ch) && !bulletChars.contains(ch)) {
+            if (!isHanzi(ch) && !bulletChars.contains(ch)) {
                 return false
             }
         }

@@ -4,7 +4,7 @@ import app.data.ZiSelectRepository
 import app.rhyme2.ZiDictPronItem
 import com.quavivo.poem.data.PoemForm2
 import com.quavivo.poem.data.YunBu
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.isHanzi
 
 open class ZiLine(
     category: PoemForm2, val text: String, index: Int,
@@ -64,7 +64,7 @@ open class ZiLine(
     fun getPingzes(): List<ZiDictPronItem?> {
         val list = ArrayList<ZiDictPronItem?>()
         entries.forEach {
-            if (!it.ch.isPunctuation()) {
+            if (!it.ch.isHanzi()) {
                 if (ShengyunHelper.sentenceEndChars.contains(it.ch)) {
                     list.add(YunDefaults.getEmptyDictItem())
                 } else list.add(YunDefaults.getDictItem())

@@ -32,7 +32,7 @@ import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.JianhuaziType
 import com.quavivo.poem.ui.common.SimplifiedChineseItem
 import com.quavivo.poem.ui.common.YunShuType
-import com.quavivo.poem.ui.common.containsPunctuation
+import com.quavivo.poem.ui.common.containsHanzi
 import com.quavivo.poem.ui.create.AnalysisMode
 import com.quavivo.poem.ui.create.EditorActivity
 import com.quavivo.poem.ui.create.EditorSettingsActivity
@@ -96,12 +96,12 @@ class ClickHandler : View.OnClickListener {
                 val feedback = bind.etFeedback.text.toString()
 
                 val contact = bind.etContact.text.toString()
-                // The empty check comes before the punctuation check, so an empty entry always
+                // The empty check comes before the Han character check, so an empty entry always
                 // gets the empty message.
                 if (feedback.isEmpty()) {
                     showMessage(context, R.string.feedback_empty.getStringById())
                     return
-                } else if (!feedback.containsPunctuation()) {
+                } else if (!feedback.containsHanzi()) {
                     showMessage(context, R.string.feedback_no_punctuation.getStringById())
                     return
                 }

@@ -41,7 +41,7 @@ import com.quavivo.poem.ui.common.Quotes
 import com.quavivo.poem.ui.common.Works
 import com.quavivo.poem.ui.common.dpToPx
 import com.quavivo.poem.ui.common.dpToPxFloat
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.isHanzi
 import com.quavivo.poem.ui.common.observeKeyboardVisibility
 import com.quavivo.poem.ui.discover.DiscoverChapter
 import com.quavivo.poem.ui.shici.ShiciActivity
@@ -263,7 +263,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
         val keywords = ArrayList<String>()
         val currentWord = StringBuilder()
         for (c in queryString) {
-            if (c.isPunctuation()) {
+            if (c.isHanzi()) {
                 currentWord.append(c)
             } else if (currentWord.isNotEmpty()) {
                 keywords.add(currentWord.toString())

@@ -34,7 +34,7 @@ import com.quavivo.poem.ui.common.BookSeries
 import com.quavivo.poem.ui.common.ShenglvQimengPart
 import com.quavivo.poem.ui.common.dpToPx
 import com.quavivo.poem.ui.common.dpToPxFloat
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.isHanzi
 import com.quavivo.poem.ui.yun.YunCategoryView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -139,8 +139,8 @@ class PoemSentenceAdapter constructor(
                             ziBinding.root.setOnClickListener(ClickHandler(ziBinding))
                             PronunciationPopup.bindPronunciation(entry, ziBinding, dictType, true)
                             ziBinding.textD.setTextColor(if (entry.unambiguous) sure else unsure)
-                            if (isPunctuation(entry.ch)) {
-                                // For punctuation this replaces the ClickHandler set above,
+                            if (isHanzi(entry.ch)) {
+                                // For a Han character this replaces the ClickHandler set above,
                                 // because only the last listener set stays on the view.
                                 ziBinding.root.setOnClickListener(ClickActionListener(ziBinding, this@SentenceViewHolder, entry, stanza))
                             }
@@ -335,7 +335,7 @@ class PoemSentenceAdapter constructor(
             // 3. highlight characters of this rhyme that are followed by punctuation
             val bigrams = holder.lines.flatMap { line ->
                 line.mapIndexedNotNull { index, ch ->
-                    val nextCh = if (isPunctuation(ch) && index != line.lastIndex) line[index + 1] else return@mapIndexedNotNull null
+                    val nextCh = if (isHanzi(ch) && index != line.lastIndex) line[index + 1] else return@mapIndexedNotNull null
                     if (nextCh in ShengyunHelper.punctuationChars && yunbu.containsZi(ch)) {
                         return@mapIndexedNotNull charArrayOf(ch, nextCh)
                     } else {

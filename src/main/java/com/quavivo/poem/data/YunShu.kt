@@ -15,7 +15,7 @@ import com.quavivo.poem.ui.common.YunShuType
 import com.quavivo.poem.ui.common.addIfAbsent
 import com.quavivo.poem.ui.common.addToListMap
 import com.quavivo.poem.ui.common.addToSetMap
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.isHanzi
 import app.json.JsonExpose as b
 
 @Keep
@@ -353,7 +353,7 @@ class YunShu: VersionHelper() {
         val yunchar = s[i + 1]
         val zis = ArrayList<Char>()
         for (i1 in i+3 until s.length) {
-            if (s[i1].isPunctuation()) {
+            if (s[i1].isHanzi()) {
                 zis.add(s[i1])
             }
         }
@@ -628,7 +628,7 @@ class YunShu: VersionHelper() {
             for (s in chars.split(*charArrayOf())) {
                 val sb = StringBuilder()
                 for (c2 in s) {
-                    if (c2.isPunctuation()) {
+                    if (c2.isHanzi()) {
                         if (!ChineseNumbers.CHINESE_TEN_NUMBERS.contains(c2))
                         sb.append(c2)
                     }

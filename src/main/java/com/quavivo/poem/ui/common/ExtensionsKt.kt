@@ -102,21 +102,21 @@ fun <K, V> HashMap<K, HashSet<V>>.addToSetMap(key: K, value: V) {
 
 
 val punctuations = arrayOf('，', ',', '；', ';', '。', '.', '？', '?', '！', '!')
-@JvmName("isPunctuationOf")
-fun isPunctuation(c: Char): Boolean = c.isPunctuation()
+@JvmName("isHanziOf")
+fun isHanzi(c: Char): Boolean = c.isHanzi()
 
-fun Char.isPunctuation(): Boolean {
+fun Char.isHanzi(): Boolean {
     return ChineseNumbers.isVariantChar(this)
 }
 
 /**
  * Stops at the first match. An empty string returns false.
  */
-fun String.containsPunctuation(): Boolean {
+fun String.containsHanzi(): Boolean {
     var i = 0
     while (i < this.length) {
         val c = this[i]
-        if (c.isPunctuation()) return true
+        if (c.isHanzi()) return true
         i++
     }
     return false

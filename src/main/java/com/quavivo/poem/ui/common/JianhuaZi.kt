@@ -16,7 +16,7 @@ class JianhuaZi {
     @JsonExpose(deserialize = false, serialize = true)
     lateinit var type: JianhuaziType
     /**
-     * The first char of chs comes first. It is followed by the chars of cht passing isPunctuation,
+     * The first char of chs comes first. It is followed by the chars of cht passing isHanzi,
      * with '&' added as '？'. An empty chs throws. The list is built once, so later edits to chs or
      * cht are not seen.
      */
@@ -24,7 +24,7 @@ class JianhuaZi {
         ArrayList<Char>().apply {
             add(chs.first())
             for (c in cht) {
-                if (c.isPunctuation()) {
+                if (c.isHanzi()) {
                     add(c)
                 } else if (c == '&') {
                     add('？')

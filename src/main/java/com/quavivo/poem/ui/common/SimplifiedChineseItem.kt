@@ -43,8 +43,8 @@ class SimplifiedChineseItem {
         chtChars.clear()
         for (s in cht.trim().split(' ')) {
             val trim = s.trim()
-            // Only tokens for which containsPunctuation() is true add their first character.
-            if (trim.containsPunctuation()) {
+            // Only tokens for which containsHanzi() is true add their first character.
+            if (trim.containsHanzi()) {
                 chtChars.add(trim.first())
             }
         }

@@ -198,7 +198,7 @@ data class Works(val id: Int = 0,
                         var charCount = 0
                         for (ii in (keywordStart downTo 0)) {
                             val c = sb[ii]
-                            if (!isPunctuation(c)) {
+                            if (!isHanzi(c)) {
                                 charCount ++
                                 if (charCount == 2 || sentenceEndChars.contains(c)) {
                                     preContextOffset = ii + 1
@@ -208,7 +208,7 @@ data class Works(val id: Int = 0,
                         }
 
                         for (ii in (preContextOffset until keywordStart)) {
-                            if (isPunctuation(sb[ii])) {
+                            if (isHanzi(sb[ii])) {
                                 preContextOffset = ii
                                 break
                             }

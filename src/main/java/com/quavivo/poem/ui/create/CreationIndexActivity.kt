@@ -16,7 +16,7 @@ import com.quavivo.poem.ui.common.WorkKind
 import com.quavivo.poem.ui.common.dpToPxInt
 import com.quavivo.poem.ui.common.formatDate
 import com.quavivo.poem.ui.common.getScreenWidth
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.isHanzi
 import com.quavivo.poem.ui.dashboard.RecoveryBackupActivity
 import app.dao.creation.CreationDbHelper
 import app.dao.creation.ItemLongClickListener
@@ -324,7 +324,7 @@ class CreationIndexActivity : BindingActivity<MainScreenBinding>() {
         binding.titleText.text = titleHint
         binding.searchBar.setSearchListener {
             val filterStr = it.filter { c ->
-                c.isPunctuation()
+                c.isHanzi()
             }
             // An empty query after filtering shows a toast and leaves the tabs unchanged.
             if (filterStr.isEmpty()) {

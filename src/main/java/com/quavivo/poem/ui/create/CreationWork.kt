@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 import app.ui.adapters.SettingRow
 import com.quavivo.poem.ui.common.WorkKind
-import com.quavivo.poem.ui.common.containsPunctuation
+import com.quavivo.poem.ui.common.containsHanzi
 import com.quavivo.poem.ui.common.formatDate
 import com.quavivo.poem.ui.common.isNotBlank
 import app.backup.SettingsUtils
@@ -42,11 +42,11 @@ data class CreationWork(
 
     /**
      * A work is worth saving if the title or contents pass isNotBlank, or if cipai or forword
-     * contain punctuation. A null cipai or forword never counts.
+     * contain a Han character. A null cipai or forword never counts.
      */
     fun needSave(): Boolean {
         return title.isNotBlank() || contents.isNotBlank()
-                || cipai?.containsPunctuation() == true || forword?.containsPunctuation() == true
+                || cipai?.containsHanzi() == true || forword?.containsHanzi() == true
     }
 
     /**

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.dpToPxFloat
 import com.quavivo.poem.ui.common.getScreenWidth
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.isHanzi
 import com.quavivo.poem.ui.model.CollectItem
 import com.quavivo.poem.ui.model.CollectType
 import com.quavivo.poem.ui.view.NewBaseActivity
@@ -170,7 +170,7 @@ class CollectionActivity: NewBaseActivity() {
 
         binding.searchBar.setSearchListener { text ->
             val text1 = text.filter { c ->
-                c.isPunctuation()
+                c.isHanzi()
             }
             // Nothing is filtered when the kept text is empty; a hint toast is shown instead.
             if (text1.isEmpty()) {

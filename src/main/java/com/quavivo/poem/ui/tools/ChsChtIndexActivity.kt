@@ -20,7 +20,7 @@ import com.quavivo.poem.ui.common.JianhuaZi
 import com.quavivo.poem.ui.common.JianhuaziTable
 import com.quavivo.poem.ui.common.JianhuaziType
 import com.quavivo.poem.ui.common.SimplifiedChineseItem
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.isHanzi
 import com.quavivo.poem.ui.view.NewBaseActivity
 
 class ChsChtIndexActivity : NewBaseActivity() {
@@ -56,8 +56,8 @@ class ChsChtIndexActivity : NewBaseActivity() {
                 binding.filterIcon.performClick()
             } else {
                 val chars = text.toCharArray().toList()
-                val punctuations = chars.filter { isPunctuation(it) }
-                val charVariants = RhymeRepository.expandVariants(punctuations)
+                val hanzi = chars.filter { isHanzi(it) }
+                val charVariants = RhymeRepository.expandVariants(hanzi)
                 // Insertion order fixes the group order in the results: Jianhuazi, Yitizi,
                 // Hebingzi, Tongxingzi. A type with no matches gets no entry at all.
                 val ok = linkedMapOf<JianhuaziType, List<Any>>()

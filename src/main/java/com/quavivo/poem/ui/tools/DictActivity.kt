@@ -11,7 +11,7 @@ import app.ui.binding.SearchPanelBinding
 import app.callbacks.CallbackDispatcher
 import com.jay.widget.StickyHeadersLinearLayoutManager
 import com.quavivo.poem.ui.common.DictType
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.isHanzi
 import com.quavivo.poem.ui.common.observeKeyboardVisibility
 import com.quavivo.poem.ui.model.SearchPage
 import com.quavivo.poem.ui.model.ZiDictDbItem
@@ -77,10 +77,10 @@ class DictActivity : BindingActivity<SearchPanelBinding>() {
         val keyword = binding.editText.text.toString()
         val keywords = keyword.toCharArray()
         var chars = StringBuilder()
-        // Each char passing isPunctuation is kept once, in first-seen order, so a repeated char is
+        // Each char passing isHanzi is kept once, in first-seen order, so a repeated char is
         // looked up only once.
         keywords.forEach { char ->
-            if (isPunctuation(char) && !chars.contains(char)) {
+            if (isHanzi(char) && !chars.contains(char)) {
                 chars.append(char)
             }
         }

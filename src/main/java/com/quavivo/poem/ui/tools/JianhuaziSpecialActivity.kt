@@ -19,7 +19,7 @@ import app.ui.binding.SearchPageBinding
 import com.quavivo.poem.R
 import com.quavivo.poem.ui.common.JianhuaziType
 import com.quavivo.poem.ui.common.SimplifiedChineseItem
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.isHanzi
 import com.quavivo.poem.ui.view.NewBaseActivity
 
 class JianhuaziSpecialActivity: NewBaseActivity() {
@@ -63,7 +63,7 @@ class JianhuaziSpecialActivity: NewBaseActivity() {
                     for (i in it.indices) {
                         add(it[i])
                     }
-                }.filter { isPunctuation(it) }
+                }.filter { isHanzi(it) }
                 val items = mutableListOf<SimplifiedChineseItem>().apply {
                     for (z in type.zis) {
                         for (c in chars) {

@@ -12,7 +12,7 @@ import com.quavivo.poem.ui.common.JianhuaZi
 import com.quavivo.poem.ui.common.JianhuaziCollection
 import com.quavivo.poem.ui.common.JianhuaziTable
 import com.quavivo.poem.ui.common.JianhuaziType
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.isHanzi
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.JianhuaziRepository
 import app.rhyme2.VariantCharTable as RhymeRepository
@@ -133,7 +133,7 @@ class JianhuaziTableActivity : NewBaseActivity() {
             if (key.isEmpty()) {
                 populate(this, table.alphabetCollections)
             } else {
-                val keys = RhymeRepository.expandVariants(key.toList().filter { it.isPunctuation() })
+                val keys = RhymeRepository.expandVariants(key.toList().filter { it.isHanzi() })
 
                 val matched = ArrayList<JianhuaZi>()
                 // Each zi is added at most once, in table order. The first matching key ends the

@@ -11,7 +11,7 @@ import com.quavivo.poem.ui.common.JianhuaZi
 import com.quavivo.poem.ui.common.JianhuaziCollection
 import com.quavivo.poem.ui.common.JianhuaziTable
 import com.quavivo.poem.ui.common.JianhuaziType
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.isHanzi
 import com.quavivo.poem.ui.view.NewBaseActivity
 import app.rhyme2.JianhuaziRepository
 import app.rhyme2.createEmptyLayoutParams
@@ -48,7 +48,7 @@ class JianhuaziTableIndexActivity : NewBaseActivity() {
                 // An empty search does whatever the filter icon's click handler does.
                 binding.filterIcon.performClick()
             } else {
-                val keys = key.toList().filter { it.isPunctuation() }
+                val keys = key.toList().filter { it.isHanzi() }
                 val matchedList = mutableListOf<JianhuaziCollection>()
 
                 // Results are grouped per table, and tables without matches are omitted. A zi

@@ -34,7 +34,7 @@ import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.ui.common.DictType
 import com.quavivo.poem.ui.common.DictionaryType
 import com.quavivo.poem.ui.common.getScreenWidth
-import com.quavivo.poem.ui.common.isPunctuation
+import com.quavivo.poem.ui.common.isHanzi
 import com.quavivo.poem.ui.common.observeKeyboardVisibility
 import com.quavivo.poem.ui.model.Kangxizidian
 import com.quavivo.poem.ui.model.SearchPage
@@ -205,7 +205,7 @@ open class KangxiDictActivity : BindingActivity<SearchPagerBinding>() {
         val sb = StringBuilder()
         val text = binding.etSearchChar.text.toString()
         for (ch in text) {
-            if (ch.isPunctuation() && ch !in sb) {
+            if (ch.isHanzi() && ch !in sb) {
                 sb.append(ch)
             }
         }
