@@ -26,7 +26,7 @@ import app.adapter.RhymeIndex
 import app.adapter.ResultAdapter
 import app.adapter.YunClickHandler
 import app.adapter.YunListAdapter
-import base.BaseActivity2
+import androidx.appcompat.app.AppCompatActivity
 import app.dao.creation.ScrollChangeListener
 import app.dao.creation.WorkKindAdapter
 import app.data.EmptyCallback
@@ -167,7 +167,7 @@ class SearchFragment : BindingFragment<RhymeBrowserBinding>(R.color.rhyme_browse
                 }
             })
 
-        val activity = (requireActivity() as BaseActivity2)
+        val activity = (requireActivity() as AppCompatActivity)
         activity.observeKeyboardVisibility { visible ->
             if (!visible) {
                 binding.searchText.clearFocus()

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PlumbCardBinding
 import app.ui.binding.PoemListBinding
-import base.BaseActivity2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.GestureDetectorCompat as GestureHolder
 import app.data.SolreDorDatabaseHolder
@@ -201,7 +201,7 @@ class SearchFragment : BindingFragment<PoemListBinding>() {
 
         binding.recommendationPanel.setOnTouchListener(TouchListener(this))
 
-        observeKeyboardVisibility(requireActivity() as BaseActivity2) { isKeyboardVisible ->
+        observeKeyboardVisibility(requireActivity() as AppCompatActivity) { isKeyboardVisible ->
             if (!isKeyboardVisible) {
                 binding.searchText.clearFocus()
             }

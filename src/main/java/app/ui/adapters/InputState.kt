@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import android.widget.TextView
-import com.quavivo.poem.ui.view.BaseActivity as BaseActivity2
+import com.quavivo.poem.ui.view.BaseActivity
 import com.google.android.material.button.MaterialButton
 import com.quavivo.poem.ui.common.PoemGenre
 import com.quavivo.poem.ui.view.ClearEditText
@@ -9,7 +9,7 @@ import com.quavivo.poem.ui.view.ClearEditText
 /**
  * The three views stay null until assigned; index starts at 0.
  */
-class InputState(val activity: BaseActivity2, val checkType: PoemGenre) {
+class InputState(val activity: BaseActivity, val checkType: PoemGenre) {
     var inputView: ClearEditText? = null
     var actionButton: MaterialButton? = null
     var resultView: TextView? = null

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity2
+import androidx.appcompat.app.AppCompatActivity
 import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.ui.common.FileUtils
 import app.ui.binding.ProgressBinding
@@ -32,7 +32,7 @@ import java.util.Locale
  * Shows the privacy terms at launch; the user must accept them before data loading starts.
  */
 @SuppressLint("CustomSplashScreen")
-class SplashActivity: BaseActivity2() {
+class SplashActivity: AppCompatActivity() {
 
     companion object {
         const val INITIAL_INDEX = 0

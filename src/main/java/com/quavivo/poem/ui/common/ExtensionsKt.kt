@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import base.BaseActivity2
+import androidx.appcompat.app.AppCompatActivity
 import com.quavivo.poem.App
 import com.quavivo.poem.data.YunBu
 import app.rhyme.CategoryYunBu
@@ -37,7 +37,7 @@ fun <T> ArrayList<T>.addIfAbsent(o: T) {
     }
 }
 
-fun BaseActivity2.observeKeyboardVisibility(listener: (Boolean) -> Unit) {
+fun AppCompatActivity.observeKeyboardVisibility(listener: (Boolean) -> Unit) {
     // Shared with the draw listener so the open or closed state carries across draws. It starts as
     // closed.
     var isKeyboardOpen = Ref.BooleanRef()
@@ -245,5 +245,5 @@ inline fun <reified T : Enum<T>> android.os.Bundle.getEnum(): T =
     getSerializable(T::class.java.simpleName) as T
 
 @JvmName("observeKeyboardVisibilityOf")
-fun observeKeyboardVisibility(activity: BaseActivity2, listener: (Boolean) -> Unit) =
+fun observeKeyboardVisibility(activity: AppCompatActivity, listener: (Boolean) -> Unit) =
     activity.observeKeyboardVisibility(listener)
