@@ -2,14 +2,13 @@ package app.backup
 
 import android.app.AlertDialog
 import com.quavivo.poem.ui.dashboard.FeedbackActivity
-import app.json.JsonMap
-import app.json.toJsonString
+import com.alibaba.fastjson.JSONObject
 
-class FeedbackSubmitLambda(private val activity: FeedbackActivity, private val jsonObject: JsonMap): (AlertDialog) -> Unit {
+class FeedbackSubmitLambda(private val activity: FeedbackActivity, private val jsonObject: JSONObject): (AlertDialog) -> Unit {
     override fun invoke(p1: AlertDialog) {
         // The text of jsonObject is what gets submitted; the dialog is dismissed only after
         // submitFeedback returns.
-        val encrypted = jsonObject.toJsonString()
+        val encrypted = jsonObject.toJSONString()
         activity.submitFeedback(encrypted)
         p1.dismiss()
     }

@@ -70,8 +70,7 @@ import app.ui.adapters.JianhuaziTypeAdapter
 import app.ui.adapters.CurrentDictHolder
 import app.ui.adapters.YunPopupHelper
 import androidx.core.content.ContextCompat as ResourceHelper
-import app.json.JsonMap
-import app.json.toJsonString
+import com.alibaba.fastjson.JSONObject
 import app.handlers.DismissDialogAction as HandlerDismissDialogAction
 import app.ui.adapters.instance
 
@@ -123,7 +122,7 @@ class ClickHandler private constructor(
                 // Otherwise the JSON is submitted at once.
                 if (feedback.isEmpty()) { showToastById(a, R.string.blank_text) }
                 else if (!feedback.containsHanzi()) { showToastByText(a, getStringById(R.string.complete_feedback)) }
-                else run { val data = JsonMap().apply { put("feedback", feedback); put("contact", contact); put("ip", DeviceInfoBuilder.buildDeviceInfo()) }; if (contact.isEmpty()) showMessageDialog(a, getStringById(R.string.tip2), getStringById(R.string.reset_se_tip), getStringById(R.string.cancel), getStringById(R.string.confirm2), cancel = FeedbackFocusLambda(a), ok = FeedbackSubmitLambda(a, data)) else a.submitFeedback(data.toJsonString()) }
+                else run { val data = JSONObject().apply { put("feedback", feedback); put("contact", contact); put("ip", DeviceInfoBuilder.buildDeviceInfo()) }; if (contact.isEmpty()) showMessageDialog(a, getStringById(R.string.tip2), getStringById(R.string.reset_se_tip), getStringById(R.string.cancel), getStringById(R.string.confirm2), cancel = FeedbackFocusLambda(a), ok = FeedbackSubmitLambda(a, data)) else a.submitFeedback(data.toJSONString()) }
             }
             // The operator must be a VipPurchaser2, or the cast throws.
             8 -> { val a = target as PayActivity; val helper = a.payOperatorHelper; val pkg = a.vipPackage; (helper.operator as VipPurchaser2).purchase(a, pkg) }

@@ -2,10 +2,6 @@ package app.json
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
-import com.alibaba.fastjson.annotation.JSONField
-
-/** The JSON field options on the models (serialize, deserialize, ordinal). */
-typealias JsonExpose = JSONField
 
 /** JSON reading and writing on fastjson; a blank or null text parses to null. */
 object JsonUtils {

@@ -57,7 +57,7 @@ import app.dao.creation.ItemActionListener
 import app.solredor.ui.ChapterListAdapter
 import app.solredor.ui.SolreDorLauncher
 import app.solredor.ui.SelectedItems
-import app.json.JsonMap
+import com.alibaba.fastjson.JSONObject
 import app.json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -105,7 +105,7 @@ class ClickHandler : View.OnClickListener {
                     showMessage(context, R.string.feedback_no_punctuation.getStringById())
                     return
                 }
-                val params = JsonMap()
+                val params = JSONObject()
                 params["feedback"] = feedback
                 params["contact"] = contact
                 params["ip"] = DeviceInfoBuilder.buildDeviceInfo()

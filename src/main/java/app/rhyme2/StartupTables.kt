@@ -54,7 +54,6 @@ object IndexTables {
 // The names loadAppData uses for members that stand under other names.
 
 typealias ProgressListener = PlaybackListener
-typealias JsonPayload = app.json.JsonMap
 
 /** The md5 of each file of the installed data archive, from its manifest. */
 object DataVersion {

@@ -1,9 +1,9 @@
 package app.rhyme2
 
+import com.alibaba.fastjson.JSONObject
 import android.content.Context
 import app.ui.binding.SearchBinding
 import com.quavivo.poem.R
-import app.json.toJsonString
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class SubmitDialogJob(
     private val context: Context,
     private val binding: SearchBinding,
-    private val payload: JsonPayload,
+    private val payload: JSONObject,
     private val dismissAction: () -> Unit
 ) {
     suspend fun submit() {
@@ -19,7 +19,7 @@ class SubmitDialogJob(
             // The network call runs on IO; the dialogs and button update run on the caller's
             // context.
             withContext(Dispatchers.IO) {
-                PoemRepository.dictApi.submitFeedback(payload.toJsonString())
+                PoemRepository.dictApi.submitFeedback(payload.toJSONString())
             }
 
             val dialog = showAlertDialog(context, resString(R.string.tips_text2))

@@ -2,7 +2,7 @@ package com.quavivo.poem.data
 
 import androidx.annotation.Keep
 import com.quavivo.poem.ui.common.CipaiBook
-import app.json.JsonExpose
+import com.alibaba.fastjson.annotation.JSONField
 import app.handlers.SortOrder
 import app.rhyme2.AppSettings
 
@@ -11,7 +11,7 @@ class Cipai: CipaiBase() {
     /**
      * Not in JSON either way, so it must be set after parsing. Reading it before then throws.
      */
-    @JsonExpose(serialize = false, deserialize = false)
+    @JSONField(serialize = false, deserialize = false)
     lateinit var cipu: CipaiBook
 
     var otherName: List<String>? = null

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.RhymeType
 import app.handlers.SortOrder
-import app.json.JsonExpose
+import com.alibaba.fastjson.annotation.JSONField
 import app.rhyme.ChineseNumbers
 import app.rhyme.RhymeLine
 import app.rhyme.YunDefaults
@@ -15,13 +15,13 @@ class CipaiGelv : CipaiBase() {
     /**
      * Excluded when serializing; as a lateinit, it must be assigned before its first read.
      */
-    @JsonExpose(serialize = false)
+    @JSONField(serialize = false)
     lateinit var cipai: Cipai
 
-    @JsonExpose(serialize = false)
+    @JSONField(serialize = false)
     lateinit var cipu: CipaiBook
 
-    @JsonExpose(serialize = false)
+    @JSONField(serialize = false)
     lateinit var type: CiPaiType
 
     var hasMultiYun: Boolean = false

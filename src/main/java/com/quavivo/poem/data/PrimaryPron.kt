@@ -1,15 +1,15 @@
 package com.quavivo.poem.data
 
 import androidx.annotation.Keep
-import app.json.JsonExpose
+import com.alibaba.fastjson.annotation.JSONField
 
 @Keep
 class PrimaryPron {
-    @JsonExpose(ordinal = 1)
+    @JSONField(ordinal = 1)
     var shu = ""
-    @JsonExpose(ordinal = 2)
+    @JSONField(ordinal = 2)
     var sheng = ""
-    @JsonExpose(ordinal = 3)
+    @JSONField(ordinal = 3)
     var yunPrimaries = ArrayList<PrimaryPronYunBu>()
 
 }

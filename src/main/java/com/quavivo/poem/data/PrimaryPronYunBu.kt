@@ -1,15 +1,15 @@
 package com.quavivo.poem.data
 
 import androidx.annotation.Keep
-import app.json.JsonExpose
+import com.alibaba.fastjson.annotation.JSONField
 
 @Keep
 class PrimaryPronYunBu {
-    @JsonExpose(ordinal = 1)
+    @JSONField(ordinal = 1)
     var yun = ""
     /**
      * Starts empty, so a yun with no primaries still gives a usable map.
      */
-    @JsonExpose(ordinal = 2)
+    @JSONField(ordinal = 2)
     var primaries = HashMap<String, List<String>>()
 }

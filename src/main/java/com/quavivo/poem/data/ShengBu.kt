@@ -1,12 +1,12 @@
 package com.quavivo.poem.data
 
 import androidx.annotation.Keep
-import app.json.JsonExpose
+import com.alibaba.fastjson.annotation.JSONField
 import app.rhyme.FourShengYunGroup
 
 @Keep
 open class ShengBu: YunBase() {
-    @JsonExpose(serialize = false)
+    @JSONField(serialize = false)
     lateinit var shu: YunShu
     private var xinyunYunbus: ArrayList<FourShengYunGroup>? = null
     val yunbus = ArrayList<YunBu>()

@@ -3,7 +3,7 @@ package com.quavivo.poem.data
 import androidx.annotation.Keep
 import com.quavivo.poem.ui.common.DictType
 import app.data.VariantDictionary
-import app.json.JsonExpose
+import com.alibaba.fastjson.annotation.JSONField
 import app.rhyme.YunGroup
 import app.rhyme.ZiEntry
 import app.rhyme2.AppSettings as Settings
@@ -13,10 +13,10 @@ typealias Sheng = ToneCategory
 
 @Keep
 open class YunBu : YunBase() {
-    @JsonExpose(deserialize = false)
+    @JSONField(deserialize = false)
     lateinit var shengBu: ShengBu
 
-    @JsonExpose(deserialize = false)
+    @JSONField(deserialize = false)
     lateinit var shu: YunShu
     var shortCHS: Char = 0.toChar()
     var shortCHT: Char = 0.toChar()

@@ -16,7 +16,7 @@ import com.quavivo.poem.ui.common.addIfAbsent
 import com.quavivo.poem.ui.common.addToListMap
 import com.quavivo.poem.ui.common.addToSetMap
 import com.quavivo.poem.ui.common.isHanzi
-import app.json.JsonExpose as b
+import com.alibaba.fastjson.annotation.JSONField
 
 @Keep
 class YunShu: VersionHelper() {
@@ -70,13 +70,13 @@ class YunShu: VersionHelper() {
         category
     }
     val shengbus = ArrayList<ShengBu>()
-    @b(deserialize = false)
+    @JSONField(deserialize = false)
     lateinit var type: YunShuType;
-    @b(deserialize = false)
+    @JSONField(deserialize = false)
     val yunItems: LinkedHashMap<YunBu, ArrayList<YunZi>> = LinkedHashMap()
-    @b(deserialize = false)
+    @JSONField(deserialize = false)
     private val yunZiMap: LinkedHashMap<Char, ArrayList<YunBu>> = LinkedHashMap()
-    @b(deserialize = false)
+    @JSONField(deserialize = false)
     private val yunCharZiMap: LinkedHashMap<Char, ArrayList<YunZi>> = LinkedHashMap()
     private val allYunbus = ArrayList<YunBu>()
     var linyunShengs: ArrayList<SelectableShengBu>? = null

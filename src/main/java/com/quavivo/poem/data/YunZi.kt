@@ -5,7 +5,7 @@ import com.quavivo.poem.ui.common.DictType
 import app.rhyme2.DictEntryBuilder
 import app.rhyme2.ZiDictPronItem
 import com.quavivo.poem.ui.model.ZiDictDbItem
-import app.json.JsonExpose
+import com.alibaba.fastjson.annotation.JSONField
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -20,11 +20,11 @@ class YunZi : VersionHelper() {
     var ziCHS: Char = '\u0000'
     var level: Int = 0
     var index: Int = -1
-    @JsonExpose(serialize = false, deserialize = false)
+    @JSONField(serialize = false, deserialize = false)
     lateinit var yun: YunBu
-    @JsonExpose(serialize = false, deserialize = false)
+    @JSONField(serialize = false, deserialize = false)
     var matchedZi: Char? = null
-    @JsonExpose(deserialize = false)
+    @JSONField(deserialize = false)
     val pronunciations: HashMap<DictType, ArrayList<ZiDictPronItem>>
     fun setMatchedZi(ch: Char) {
         matchedZi = ch
@@ -32,9 +32,9 @@ class YunZi : VersionHelper() {
     fun getComment(): String? {
         return version.getObject(commentCHS, commentCHT)
     }
-    @JsonExpose(deserialize = false)
+    @JSONField(deserialize = false)
     private val pronunciationInitialized: HashMap<DictType, AtomicBoolean>
-    @JsonExpose(deserialize = false)
+    @JSONField(deserialize = false)
     private var selectedProns: HashMap<DictType, ZiDictPronItem> = HashMap()
 
 

@@ -5,7 +5,7 @@ import com.quavivo.poem.ui.model.Kangxizidian
 import app.data.HexCharFormatter
 import app.data.KangxiDatabaseHolder
 import app.data.ZiDictDatabase
-import app.json.JsonExpose
+import com.alibaba.fastjson.annotation.JSONField
 import app.rhyme2.DictEntryBuilder
 
 @Keep
@@ -13,7 +13,7 @@ class JianhuaZi {
     var chs: String = ""
     var cht: String = ""
     var note: String? = null
-    @JsonExpose(deserialize = false, serialize = true)
+    @JSONField(deserialize = false, serialize = true)
     lateinit var type: JianhuaziType
     /**
      * The first char of chs comes first. It is followed by the chars of cht passing isHanzi,
@@ -33,9 +33,9 @@ class JianhuaZi {
         }
     }
 
-    @JsonExpose(deserialize = false, serialize = false)
+    @JSONField(deserialize = false, serialize = false)
     val items = ArrayList<Any>()
-    @JsonExpose(deserialize = false, serialize = false)
+    @JSONField(deserialize = false, serialize = false)
     val ziDbTypes = ArrayList<DictType>()
 
     /**

@@ -1,7 +1,7 @@
 package com.quavivo.poem.ui.common
 
 import androidx.annotation.Keep
-import app.json.JsonExpose
+import com.alibaba.fastjson.annotation.JSONField
 
 @Keep
 class JianhuaziTable {
@@ -9,7 +9,7 @@ class JianhuaziTable {
      * This field is not read from JSON. It must be set before alphabetCollections or allZis is
      * first read.
      */
-    @JsonExpose(deserialize = false)
+    @JSONField(deserialize = false)
     lateinit var type: JianhuaziType
     var name: String = ""
     var note: String = ""

@@ -1,7 +1,7 @@
 package com.quavivo.poem.ui.common
 
 import androidx.annotation.Keep
-import app.json.JsonExpose
+import com.alibaba.fastjson.annotation.JSONField
 import com.quavivo.poem.data.ChineseVersion
 
 @Keep
@@ -13,7 +13,7 @@ class ShenglvQimengJuan {
      * Skipped on deserialization and set only by mergeChsVersion, so Simplified names stay empty
      * until that runs.
      */
-    @JsonExpose(deserialize = false)
+    @JSONField(deserialize = false)
     var nameChs: String = ""
 
     fun getName(version: ChineseVersion): String {

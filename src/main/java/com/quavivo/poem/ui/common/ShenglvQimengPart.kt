@@ -2,7 +2,7 @@ package com.quavivo.poem.ui.common
 
 import androidx.annotation.Keep
 import com.quavivo.poem.data.ChineseVersion
-import app.json.JsonExpose
+import com.alibaba.fastjson.annotation.JSONField
 
 @Keep
 class ShenglvQimengPart {
@@ -14,22 +14,22 @@ class ShenglvQimengPart {
     /**
      * Excluded from JSON deserialization; the code sets these after loading.
      */
-    @JsonExpose(deserialize = false)
+    @JSONField(deserialize = false)
     var indexChs: String = ""
 
-    @JsonExpose(deserialize = false)
+    @JSONField(deserialize = false)
     var yunbuChs: String = ""
 
-    @JsonExpose(deserialize = false)
+    @JSONField(deserialize = false)
     var textChs: ArrayList<List<String>> = arrayListOf()
 
-    @JsonExpose(deserialize = false)
+    @JSONField(deserialize = false)
     var commentsChs: ArrayList<List<String>> = arrayListOf()
 
-    @JsonExpose(deserialize = false)
+    @JSONField(deserialize = false)
     var showComment = arrayListOf<Boolean>()
 
-    @JsonExpose(deserialize = false)
+    @JSONField(deserialize = false)
     val commentForParagraph: ArrayList<Int> = arrayListOf()
 
     // Matches the comment's characters in order within a single sentence.

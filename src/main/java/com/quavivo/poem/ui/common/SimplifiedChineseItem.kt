@@ -5,7 +5,7 @@ import app.data.ZiDictDatabase
 import app.rhyme.YunDefaults
 import app.rhyme2.DictEntryBuilder
 import app.rhyme2.ZiDictResultItem
-import app.json.JsonExpose
+import com.alibaba.fastjson.annotation.JSONField
 
 @Keep
 class SimplifiedChineseItem {
@@ -15,13 +15,13 @@ class SimplifiedChineseItem {
     var cht: String = ""
     var explanation: String = ""
 
-    @JsonExpose(deserialize = false, serialize = false)
+    @JSONField(deserialize = false, serialize = false)
     val ziDbItems = arrayListOf<Map<String, List<ZiDictResultItem>>>()
 
-    @JsonExpose(deserialize = false, serialize = false)
+    @JSONField(deserialize = false, serialize = false)
     val chtChars = arrayListOf<Char>()
 
-    @JsonExpose(deserialize = false, serialize = false)
+    @JSONField(deserialize = false, serialize = false)
     val ziDbTypes = arrayListOf<DictType>()
 
     /**
