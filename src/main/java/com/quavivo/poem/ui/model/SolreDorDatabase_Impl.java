@@ -22,7 +22,7 @@ import app.data.SolreDorExampleParser;
 import app.data.SolreDorQuoteParser;
 import app.data.JsonStringListParser;
 import app.data.PoemDao;
-import app.data.PoemDaoImpl2;
+import app.data.PoemDaoImpl;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
@@ -282,7 +282,7 @@ public final class SolreDorDatabase_Impl extends SolreDorDatabase {
   }
 
   /**
-   * Builds at most one PoemDaoImpl2 per database instance. The unlocked first read skips the lock
+   * Builds at most one PoemDaoImpl per database instance. The unlocked first read skips the lock
    * once the DAO exists. The second check inside the lock stops two racing threads from each
    * building one.
    */
@@ -293,7 +293,7 @@ public final class SolreDorDatabase_Impl extends SolreDorDatabase {
     } else {
       synchronized(this) {
         if(_solreDorDao == null) {
-          _solreDorDao = new PoemDaoImpl2(this);
+          _solreDorDao = new PoemDaoImpl(this);
         }
         return _solreDorDao;
       }

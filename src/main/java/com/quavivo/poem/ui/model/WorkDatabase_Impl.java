@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 
-import app.data.PoemDaoImpl;
+import app.data.WorkDaoImpl;
 import app.data.WorkDao;
 
 import java.util.Arrays;
@@ -263,14 +263,14 @@ public final class WorkDatabase_Impl extends WorkDatabase {
     @Override
     public WorkDao getWorkDao() {
         // This is double-checked locking. The unsynchronized read serves the common case, and the
-        // second check under the lock ensures at most one PoemDaoImpl per database object even
+        // second check under the lock ensures at most one WorkDaoImpl per database object even
         // when threads race on the first call.
         if (_workDao != null) {
             return _workDao;
         } else {
             synchronized(this) {
                 if(_workDao == null) {
-                    _workDao = new PoemDaoImpl(this);
+                    _workDao = new WorkDaoImpl(this);
                 }
                 return _workDao;
             }
