@@ -84,7 +84,7 @@ import app.ui.adapters.JianhuaziTypeAdapter
 import app.ui.adapters.ToolCategoryAdapter as ToolOptionsAdapter
 import app.ui.adapters.BookAdapter as ToolsAdapter
 import app.ui.adapters.PronunciationPopup as YunBuPicker
-import app.ui.adapters.YunAdapter2 as YunBuPickerAdapter
+import app.ui.adapters.YunBuPickerAdapter
 import app.ui.adapters.OpenSettingsAction as YunbuMenuAction
 import app.ui.adapters.DictResultAdapter as ZiListAdapter
 import app.player.HistoryAdapter

@@ -61,7 +61,7 @@ class DictDetailAdapter(
                 }
                 1 -> PronunciationPopup.createDivider(context)
                 2 -> RecyclerView(context).apply {
-                    this.adapter = YunAdapter2(context, listener, ju, zi, null)
+                    this.adapter = YunBuPickerAdapter(context, listener, ju, zi, null)
                     this.layoutManager = LinearLayoutManager(context)
                     this.overScrollMode = View.OVER_SCROLL_NEVER
                     this.addItemDecoration(createEmptyLayoutParams())

@@ -76,7 +76,7 @@ class RhymeGroupAdapter(
                 holder.binding.firstText.setHtmlText(StringBuilder().append(pz.label).append(first.sheng)
                     .append(" <small>").append(first.shu.name).append("</small>").toString())
                 holder.binding.rvMain.adapter =
-                    YunAdapter2(context, listener, ju, zi, yuns)
+                    YunBuPickerAdapter(context, listener, ju, zi, yuns)
                 holder.binding.rvMain.layoutManager = LinearLayoutManager(context)
                 val paddingSize = 2
                 holder.binding.rvMain.overScrollMode = View.OVER_SCROLL_NEVER

@@ -14,7 +14,7 @@ import com.quavivo.poem.data.YunBu
 /**
  * One row per yun, listing the matching characters of charInfo under each.
  */
-class YunAdapter2(context: Context, val listener: PronunciationRenderer, private val rhymeGroup: ZiLine,
+class YunBuPickerAdapter(context: Context, val listener: PronunciationRenderer, private val rhymeGroup: ZiLine,
                   private val charInfo: ZiEntry, yunList: List<YunBu>?)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater: LayoutInflater
