@@ -3,7 +3,7 @@ package app.backup
 import android.view.View
 import app.adapter.RhymeIndex
 import app.adapter.RhymeResultAdapter
-import app.solredor.ui.SolreDorAdapter2
+import app.solredor.ui.SolreDorDetailAdapter
 import app.rhyme2.BracketedValues
 import app.rhyme2.visibleOrGone
 import app.handlers.ClickHandler
@@ -57,7 +57,7 @@ class MultiClickListener: View.OnClickListener {
         this.holder = rowData
     }
 
-    constructor(adapter: SolreDorAdapter2, param: CitationType, holder: SolreDorAdapter2.HeaderHolder, position: Int) {
+    constructor(adapter: SolreDorDetailAdapter, param: CitationType, holder: SolreDorDetailAdapter.HeaderHolder, position: Int) {
         this.kind = 1
         this.target = adapter
         this.argument = param
@@ -147,7 +147,7 @@ class MultiClickListener: View.OnClickListener {
             adapter.selectedIndex = dest_index
         }
 
-        fun _run_SolreDorAdapter2(adapter: SolreDorAdapter2, param: CitationType, holder: SolreDorAdapter2.HeaderHolder, position: Int) {
+        fun _run_SolreDorDetailAdapter(adapter: SolreDorDetailAdapter, param: CitationType, holder: SolreDorDetailAdapter.HeaderHolder, position: Int) {
             val solredor = adapter
             val param1 = param
             val headerHolder = holder
@@ -203,7 +203,7 @@ class MultiClickListener: View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             0 -> _run_SubSettingsActivity(target as SubSettingsActivity, argument, index, holder as SubSettingsActivity.OptionViewHolder)
-            1 -> _run_SolreDorAdapter2(target as SolreDorAdapter2, argument as CitationType, holder as SolreDorAdapter2.HeaderHolder, index)
+            1 -> _run_SolreDorDetailAdapter(target as SolreDorDetailAdapter, argument as CitationType, holder as SolreDorDetailAdapter.HeaderHolder, index)
             2 -> _run_ResultAdapter(target as ResultAdapter, argument, holder as ResultAdapter.CharViewHolder, index)
             3 -> _run_JianhuaziItemActivity(target as JianhuaziItemActivity, index, argument as JianhuaziItemActivity.ReferenceAdapterHolder.ReferenceItemHolder, holder as JianhuaziItemActivity.ReferenceAdapterHolder)
             4 -> _run_ShenglvqimengIndexActivity(target as ShenglvqimengIndexActivity, argument, holder as ShenglvqimengIndexActivity.JuanHolder, index)

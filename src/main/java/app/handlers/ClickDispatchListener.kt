@@ -56,7 +56,7 @@ import app.rhyme2.JianhuaziRepository
 import app.handlers.CipaiHeaderAdapter as SortHeaderAdapter
 import app.ui.binding.DrawerEditorBinding as ActivityEditorBinding
 import app.ui.binding.CategoryPanelBinding as WorkPreviewDialogBinding
-import app.solredor.ui.SolreDorAdapter2 as SolreDorDetailAdapter
+import app.solredor.ui.SolreDorDetailAdapter
 import app.solredor.ui.DetailCardAdapter as SolreDorListAdapter
 import app.solredor.ui.SolreDorLauncher as SolreDorNavigator
 import app.rhyme2.copyToClipboard

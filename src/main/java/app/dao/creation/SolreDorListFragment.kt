@@ -2,7 +2,7 @@ package app.dao.creation
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.solredor.ui.SolreDorAdapter2
+import app.solredor.ui.SolreDorDetailAdapter
 import app.ui.binding.FrameListBinding
 import com.quavivo.poem.data.ChineseVersion
 import com.quavivo.poem.ui.model.SolreDor
@@ -12,7 +12,7 @@ class SolreDorListFragment(val solreDor: SolreDor, val version: ChineseVersion):
     override fun setupViews() {
         // requireContext throws unless the fragment is attached, so setupViews must run while it
         // is attached.
-        binding.recyclerView.adapter = SolreDorAdapter2(requireContext(), solreDor, version)
+        binding.recyclerView.adapter = SolreDorDetailAdapter(requireContext(), solreDor, version)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
 }

@@ -12,7 +12,7 @@ import databinding.BookQuoteBinding
  * One row per description, with the book name from n and the text from d. Rows are not clickable.
  */
 class DescriptionAdapter(
-    val adapter: SolreDorAdapter2,
+    val adapter: SolreDorDetailAdapter,
     val descriptions: List<SolreDorDescription>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

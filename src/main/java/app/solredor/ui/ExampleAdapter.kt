@@ -15,7 +15,7 @@ import app.handlers.ClickDispatchListener
  * Paged through LoadMoreAdapter, 10 items per page, up to totalCount.
  */
 class ExampleAdapter(
-    val adapter: SolreDorAdapter2,
+    val adapter: SolreDorDetailAdapter,
     private val examples: List<SolreDorExample>,
     inflater: LayoutInflater,
     totalCount: Int

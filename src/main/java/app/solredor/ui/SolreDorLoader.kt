@@ -4,7 +4,7 @@ import app.data.SolreDorDatabaseHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SolreDorLoader(private val keyword:String, private val host:SolreDorAdapter2) {
+class SolreDorLoader(private val keyword:String, private val host:SolreDorDetailAdapter) {
     suspend fun load() {
         // The lookup runs on the caller's dispatcher, so callers should launch this off the main
         // thread.

@@ -10,7 +10,7 @@ import databinding.BookQuoteBinding
 import app.handlers.ClickDispatchListener
 
 class SourceAdapter(
-    val adapter: SolreDorAdapter2,
+    val adapter: SolreDorDetailAdapter,
     val quotes: List<SolreDorQuote>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -25,7 +25,7 @@ class SourceAdapter(
             holder.itemView.findViewById(R.id.quote)
         val quote = quotes[i]
         // Drops a trailing range marker from the book title, so "Title ~ 12~" shows as "Title".
-        bookTextView.text = quote.b.replace(SolreDorAdapter2.trailingRangePattern.value, "")
+        bookTextView.text = quote.b.replace(SolreDorDetailAdapter.trailingRangePattern.value, "")
         quoteTextView.text = quote.q
         // An i of -1 means nothing to open. The listener is cleared and quoteColor is used,
         // because recycled holders may keep an earlier listener and colour.

@@ -1,6 +1,6 @@
 package com.quavivo.poem.ui.discover
 
-import app.solredor.ui.SolreDorAdapter2 as DianGuAdapter
+import app.solredor.ui.SolreDorDetailAdapter as DianGuAdapter
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.jay.widget.StickyHeadersLinearLayoutManager

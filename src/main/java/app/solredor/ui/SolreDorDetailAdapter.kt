@@ -30,7 +30,7 @@ import app.rhyme2.setVisibleOrGone
  * 2k+1, so both rows map back to items[k]. For example, 3 types give 6 rows, with headers at 0, 2
  * and 4.
  */
-class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: ChineseVersion) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaders {
+class SolreDorDetailAdapter(context: Context, val solreDor: SolreDor, val version: ChineseVersion) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaders {
     companion object {
         // Trailing "~ 12~" style marker at the end of a book title
         val trailingRangePattern = lazy { Regex("\\s*[～~][ 0-9]+[～~]\\s*$") }
@@ -48,7 +48,7 @@ class SolreDorAdapter2(context: Context, val solreDor: SolreDor, val version: Ch
      * present in items.
      */
     val visibility = HashMap<CitationType, Boolean>().apply {
-        this@SolreDorAdapter2.items.forEach {
+        this@SolreDorDetailAdapter.items.forEach {
             this[it] = true
         }
     }
