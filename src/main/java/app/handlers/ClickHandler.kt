@@ -1,5 +1,6 @@
 package app.handlers
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.quavivo.poem.App
@@ -126,9 +127,9 @@ class ClickHandler private constructor(
             }
             // The operator must be a VipPurchaser2, or the cast throws.
             8 -> { val a = target as PayActivity; val helper = a.payOperatorHelper; val pkg = a.vipPackage; (helper.operator as VipPurchaser2).purchase(a, pkg) }
-            // Clicking here withdraws consent by storing false. Result -1 equals
-            // Activity.RESULT_OK, which the launcher in AboutActivity receives.
-            9 -> { val a = target as PrivacyActivity; AppSettings.mmkv.putBoolean("privacyAgreed", false); a.setResult(-1); a.finish() }
+            // Clicking here withdraws consent by storing false. The launcher in AboutActivity
+            // receives RESULT_OK.
+            9 -> { val a = target as PrivacyActivity; AppSettings.mmkv.putBoolean("privacyAgreed", false); a.setResult(Activity.RESULT_OK); a.finish() }
             10 -> { (target as SettingsActivity).startActivity(Intent(target as SettingsActivity, RecoveryBackupActivity::class.java)) }
             // selectedIndex must be a valid index into options.
             11 -> { val a = target as SubSettingsActivity; a.row.selectListener(a.row.options[a.selectedIndex]); a.finish() }

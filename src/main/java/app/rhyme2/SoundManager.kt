@@ -232,8 +232,7 @@ object SoundManager {
                 downloadCallback.onRange(i, totalCount)
                 val soundsJson = JsonUtils.toJson(sounds)
                 val resp = PoemRepository.dictAliyunApi.combineAudios(soundsJson)
-                // Flag 0 is Base64.DEFAULT.
-                val bytes = Base64.decode(resp.string(), 0)
+                val bytes = Base64.decode(resp.string(), Base64.DEFAULT)
                 File(mergeDir).mkdirs()
                 FileOutputStream(outputPath).use { it.write(bytes) }
                 downloadCallback.onRange(totalCount, totalCount)
