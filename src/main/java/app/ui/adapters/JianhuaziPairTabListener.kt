@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout
 import com.quavivo.poem.ui.tools.JianhuaziPairActivity
 
 /**
- * Callbacks a and c run identical steps, and b does nothing.
+ * onTabSelected and onTabReselected run identical steps, and onTabUnselected does nothing.
  */
 class JianhuaziPairTabListener(val activity: JianhuaziPairActivity,
                                val tabLayout: TabLayout,
@@ -17,7 +17,8 @@ class JianhuaziPairTabListener(val activity: JianhuaziPairActivity,
             // indicator, so it never marks a tab.
             indicatorLayout.setTabTextColors(activity.tabNormalColor, activity.tabNormalColor)
             indicatorLayout.setSelectedTabIndicator(null)
-            // The page index is e plus offset. For example, e 2 with offset 1 binds page 3.
+            // The page index is the tab's position plus offset. For example, position 2 with offset 1
+            // binds page 3.
             activity.showZiItem(tab.position + offset)
         }
 

@@ -2,17 +2,17 @@ package com.quavivo.poem.ui.tools
 
 import com.google.android.material.tabs.TabLayout
 
-class JianhuaziTabListener(val owner: JianhuaziItemActivity.ReferenceAdapterHolder.TabOwner): TabLayout.d {
-    override fun a(tab: TabLayout.f?) {
+class JianhuaziTabListener(val owner: JianhuaziItemActivity.ReferenceAdapterHolder.TabOwner): TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
     }
 
-    override fun b(tab: TabLayout.f?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
     /**
-     * Only this callback reaches the owner. a and b do nothing.
+     * Only this callback reaches the owner. onTabSelected and onTabUnselected do nothing.
      */
-    override fun c(tab: TabLayout.f) {
-        owner.onTabChosen(tab.e)
+    override fun onTabReselected(tab: TabLayout.Tab) {
+        owner.onTabChosen(tab.position)
     }
 }
