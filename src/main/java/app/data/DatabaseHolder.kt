@@ -17,7 +17,7 @@ abstract class DatabaseHolder<T : RoomDatabase> {
         }
     }
 
-    // Creates the database on first use and recreates it when m() reports false.
+    // Creates the database on first use and recreates it when isOpen reports false.
     fun getDatabase(): T {
         if (::database.isInitialized) {
             if (!database.isOpen) {

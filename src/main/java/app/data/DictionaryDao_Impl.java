@@ -132,7 +132,7 @@ public final class DictionaryDao_Impl implements KangxiLookup, VocabularyQuerySe
             }
             return _result;
         } finally {
-            // The cursor is closed and m() runs on every path, including when building a row
+            // The cursor is closed and release() runs on every path, including when building a row
             // throws.
             _cursor.close();
             _statement.release();

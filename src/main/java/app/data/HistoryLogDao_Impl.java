@@ -54,7 +54,7 @@ public final class HistoryLogDao_Impl implements HistoryLogDao {
                 }
                 final String _tmp;
                 // The branch depends on what formatDate returns, not on getTime(). A null result
-                // from the converter leaves the column on the G branch.
+                // from the converter leaves the column on the bindNull branch.
                 _tmp = getDateConverter().formatDate(value.getTime());
                 if (_tmp == null) {
                     stmt.bindNull(3);
@@ -296,8 +296,8 @@ public final class HistoryLogDao_Impl implements HistoryLogDao {
     }
 
     /**
-     * This is synchronized, so concurrent callers share one converter taken from __db.l by class.
-     * A null result is looked up again on the next call.
+     * This is synchronized, so concurrent callers share one converter taken from
+     * __db.getTypeConverter by class. A null result is looked up again on the next call.
      */
     public final synchronized DateConverter getDateConverter() {
         if (__dateConverter == null) {

@@ -54,10 +54,11 @@ public final class PoemDaoImpl implements PoemDao {
     }
     
     /**
-     * This caches the instance obtained from __db.l for SolreDorExampleParser.class on first use.
-     * synchronized keeps two threads from racing on the null check. If the value obtained is null,
-     * the field stays null and the lookup repeats on the next call. Callers should go through this
-     * getter; reading the field directly sees null until the getter has run once.
+     * This caches the instance obtained from __db.getTypeConverter for SolreDorExampleParser.class
+     * on first use. synchronized keeps two threads from racing on the null check. If the value
+     * obtained is null, the field stays null and the lookup repeats on the next call. Callers
+     * should go through this getter; reading the field directly sees null until the getter has run
+     * once.
      */
     public final synchronized SolreDorExampleParser getExampleListConverter() {
         if (exampleListConverter == null) {

@@ -40,12 +40,12 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Object item) {
-                // Parameter positions 1 to 7 must follow the column list in c(). Reordering one
-                // without the other puts values into the wrong columns.
+                // Parameter positions 1 to 7 must follow the column list in createQuery().
+                // Reordering one without the other puts values into the wrong columns.
                 SearchHistory value = (SearchHistory) item;
                 stmt.bindLong(1, value.getID());
-                // A null field takes the G branch instead of u. Positions 3 to 7 repeat this
-                // pattern, while ID at position 1 has no null branch.
+                // A null field takes the bindNull branch instead of bindString. Positions 3 to 7
+                // repeat this pattern, while ID at position 1 has no null branch.
                 if (value.getTime() == null) {
                     stmt.bindNull(2);
                 } else {
@@ -175,8 +175,8 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
 
     @Override
     public void delete(SearchHistory item) {
-        // o() is reached only when the adapter call returns normally, while k() in finally runs on
-        // every path. Keep this order when adding writes.
+        // setTransactionSuccessful() is reached only when the adapter call returns normally, while
+        // endTransaction() in finally runs on every path. Keep this order when adding writes.
         __db.assertNotSuspendingTransaction();
         __db.assertNotMainThread();
         __db.beginTransaction();

@@ -6,7 +6,7 @@ import com.quavivo.poem.ui.model.AppDatabase
 
 object SearchHistoryDatabaseHolder : DatabaseHolder<AppDatabase>() {
     /**
-     * Called on first use, and again whenever m() reports false on the cached instance.
+     * Called on first use, and again whenever isOpen reports false on the cached instance.
      */
     override fun createDatabase(): AppDatabase {
         return Room.databaseBuilder(App.instance, AppDatabase::class.java, "SearchHistory")

@@ -24,7 +24,8 @@ import androidx.room.util.StringUtil;
 public final class WorkDaoImpl implements WorkDao {
     /**
      * Set once in the constructor and shared by every query. The constructor does not check for
-     * null, so a null here only fails when the first query calls b() on it.
+     * null, so a null here only fails when the first query calls assertNotSuspendingTransaction()
+     * on it.
      */
     public final RoomDatabase database;
 
@@ -43,8 +44,8 @@ public final class WorkDaoImpl implements WorkDao {
         // The count passed with the SQL is 2, one for each ? placeholder. Both placeholders get
         // the same value, so one string searches both columns.
         RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("select * from Authors where name = ? or name_tr = ? limit 1", 2);
-        // A null name takes the other branch, so u is never handed null. Positions 1 and 2 use the
-        // same test, which keeps both bindings in step.
+        // A null name takes the other branch, so bindString is never handed null. Positions 1 and 2
+        // use the same test, which keeps both bindings in step.
         if (name == null) {
             queryStatement.bindNull(1);
         } else {
@@ -114,7 +115,7 @@ public final class WorkDaoImpl implements WorkDao {
             return _result;
         } finally {
             // The finally block runs on a normal return and when a read throws. The cursor is
-            // closed first, then queryStatement.m() is called, on every exit path.
+            // closed first, then queryStatement.release() is called, on every exit path.
             _cursor.close();
             queryStatement.release();
         }
@@ -272,7 +273,7 @@ public final class WorkDaoImpl implements WorkDao {
     public List<Works> findWorksByAuthor(String name) {
         // There is no ORDER BY, so the list order is whatever the database returns.
         RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("SELECT * FROM Works where content_tr like ?", 1);
-        // A null argument takes the separate branch, so u never receives null.
+        // A null argument takes the separate branch, so bindString never receives null.
         if (name == null) {
             queryStatement.bindNull(1);
         } else {
@@ -668,7 +669,7 @@ public final class WorkDaoImpl implements WorkDao {
         // An aggregate with no GROUP BY always returns exactly one row, even when no rows match,
         // and that row then holds 0.
         RoomSQLiteQuery queryStatement = RoomSQLiteQuery.acquire("select count(id) from Works where kind = ?", 1);
-        // A null kind takes the separate branch, so u never receives null.
+        // A null kind takes the separate branch, so bindString never receives null.
         if (kind == null) {
             queryStatement.bindNull(1);
         } else {

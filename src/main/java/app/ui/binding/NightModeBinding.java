@@ -74,7 +74,8 @@ public class NightModeBinding extends ProgressBinding {
     // Stores this binding on the root view under the dataBinding id.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Only bit 1 is left set, so the first c() applies every color once for the current flag.
+      // Only bit 1 is left set, so the first executeBindings() applies every color once for the
+      // current flag.
       mDirtyFlags = 2L;
     }
     requestRebind();
@@ -186,8 +187,8 @@ public class NightModeBinding extends ProgressBinding {
   public void setFlag(Boolean flag) {
     this.mFlag = flag;
     synchronized(this) {
-      // The value is stored first, then bit 0 is set, so the next c() recomputes all colors from
-      // it.
+      // The value is stored first, then bit 0 is set, so the next executeBindings() recomputes all
+      // colors from it.
       mDirtyFlags |= 0x1L;
     }
     synchronized(this) {}

@@ -45,8 +45,8 @@ public final class CreationDatabase_Impl extends CreationDatabase {
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // This statement and the expected column map in f must agree. Otherwise the check at the
-        // end of f reports the table as invalid.
+        // This statement and the expected column map in onValidateSchema must agree. Otherwise the
+        // check at the end of onValidateSchema reports the table as invalid.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `CreationWork` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `kind` TEXT NOT NULL, `createTime` TEXT NOT NULL, `updateTime` TEXT NOT NULL, `contents` TEXT NOT NULL, `selectedYunBu` TEXT, `selectedCipai` TEXT, `cipai` TEXT, `forword` TEXT, `author` TEXT, `preface` TEXT, `notes` TEXT, `postface` TEXT, `deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the identity hash. The same hash is passed to the helper below, so both
@@ -74,8 +74,8 @@ public final class CreationDatabase_Impl extends CreationDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The opened database is stored in field a before l runs and before the callbacks are
-        // checked.
+        // The opened database is stored in field mDatabase before internalInitInvalidationTracker
+        // runs and before the callbacks are checked.
         CreationDatabase_Impl.this.mDatabase = _db;
         CreationDatabase_Impl.this.internalInitInvalidationTracker(_db);
         List<? extends RoomDatabase.Callback> _callbacks = CreationDatabase_Impl.this.mCallbacks;

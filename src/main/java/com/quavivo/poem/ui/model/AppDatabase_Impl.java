@@ -40,7 +40,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Only ID is NOT NULL; every other column accepts null. AUTOINCREMENT keeps SQLite from
         // reusing the ids of deleted rows. Keep this statement in step with the column list in
-        // f().
+        // onValidateSchema().
         _db.execSQL("CREATE TABLE IF NOT EXISTS `SearchHistory` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `Time` TEXT, `Device` TEXT, `User` TEXT, `SearchLine` TEXT, `OsVersion` TEXT, `AppVersion` TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps exactly one row in this table.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -75,8 +75,8 @@ public final class AppDatabase_Impl extends AppDatabase {
       // runs when the database is opened
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The field is set before l(_db) runs, so it already holds this connection during that
-        // call.
+        // The field is set before internalInitInvalidationTracker(_db) runs, so it already holds
+        // this connection during that call.
         AppDatabase_Impl.this.mDatabase = _db;
         AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if (AppDatabase_Impl.this.mCallbacks != null) {

@@ -40,7 +40,7 @@ public final class CollectDatabase_Impl extends CollectDatabase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // All columns except user and directory are NOT NULL, so inserts missing those values
-        // fail. The flags in f() must agree with this statement.
+        // fail. The flags in onValidateSchema() must agree with this statement.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `CollectItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `contents` TEXT NOT NULL, `itemId` INTEGER NOT NULL, `title` TEXT NOT NULL, `subTitle` TEXT NOT NULL, `description` TEXT NOT NULL, `time` TEXT NOT NULL, `user` TEXT, `directory` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash string is also passed as the first hash argument when the callback is built.
@@ -73,8 +73,8 @@ public final class CollectDatabase_Impl extends CollectDatabase {
       // runs when the database is opened
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The field is set before l(_db) runs, so it already holds this connection during that
-        // call.
+        // The field is set before internalInitInvalidationTracker(_db) runs, so it already holds
+        // this connection during that call.
         CollectDatabase_Impl.this.mDatabase = _db;
         CollectDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if (CollectDatabase_Impl.this.mCallbacks != null) {

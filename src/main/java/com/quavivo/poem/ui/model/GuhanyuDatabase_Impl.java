@@ -29,8 +29,9 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 
 /**
- * Holds the schema for the single Guhanyu table. The CREATE statement in a(), the column check in
- * f() and the table list in d() must agree, or a freshly created file fails f().
+ * Holds the schema for the single Guhanyu table. The CREATE statement in createAllTables(), the
+ * column check in onValidateSchema() and the table list in createInvalidationTracker() must agree,
+ * or a freshly created file fails onValidateSchema().
  */
 public final class GuhanyuDatabase_Impl extends GuhanyuDatabase {
   /**
@@ -51,12 +52,12 @@ public final class GuhanyuDatabase_Impl extends GuhanyuDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // All four columns are NOT NULL, matching the true third arguments in f(), and id is the
-        // primary key.
+        // All four columns are NOT NULL, matching the true third arguments in onValidateSchema(),
+        // and id is the primary key.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Guhanyu` (`id` INTEGER NOT NULL, `unicode` TEXT NOT NULL, `zi` TEXT NOT NULL, `contents` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // The identity string must stay equal to the first string passed to p_2 after the
-        // callback.
+        // The identity string must stay equal to the first string passed to RoomOpenHelper after
+        // the callback.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7d5b8a1f1f805d70161d12a840a9eb65')");
       }
 
@@ -78,7 +79,8 @@ public final class GuhanyuDatabase_Impl extends GuhanyuDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The connection is stored before l(_db) runs, so code reached from l already sees it.
+        // The connection is stored before internalInitInvalidationTracker(_db) runs, so code
+        // reached from internalInitInvalidationTracker already sees it.
         GuhanyuDatabase_Impl.this.mDatabase = _db;
         GuhanyuDatabase_Impl.this.internalInitInvalidationTracker(_db);
         List<? extends RoomDatabase.Callback> _callbacks = GuhanyuDatabase_Impl.this.mCallbacks;

@@ -31,9 +31,10 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 
 /**
- * Holds the schema for the SolreDor, Works, Quotes and Authors tables. The CREATE statements in a(),
- * the column checks in f() and the table list in d() must name the same tables and columns. If
- * they differ, a file this class has just created would fail its own check in f().
+ * Holds the schema for the SolreDor, Works, Quotes and Authors tables. The CREATE statements in
+ * createAllTables(), the column checks in onValidateSchema() and the table list in
+ * createInvalidationTracker() must name the same tables and columns. If they differ, a file this
+ * class has just created would fail its own check in onValidateSchema().
  */
 public final class SolreDorDatabase_Impl extends SolreDorDatabase {
   /**
@@ -46,20 +47,21 @@ public final class SolreDorDatabase_Impl extends SolreDorDatabase {
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // These four names match the tables created in a(). A table added to the schema needs its name
-    // added here as well.
+    // These four names match the tables created in createAllTables(). A table added to the schema
+    // needs its name added here as well.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "SolreDor","Works","Quotes","Authors");
   }
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    // The first of the two strings passed after this callback equals the identity value that a()
-    // stores in room_master_table.
+    // The first of the two strings passed after this callback equals the identity value that
+    // createAllTables() stores in room_master_table.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // Each NOT NULL here must match a true third argument for that column in f(), and each
-        // nullable column must match false. SolreDor has 15 columns, and nine of them are NOT NULL.
+        // Each NOT NULL here must match a true third argument for that column in
+        // onValidateSchema(), and each nullable column must match false. SolreDor has 15 columns,
+        // and nine of them are NOT NULL.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `SolreDor` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `people` TEXT NOT NULL, `source` TEXT NOT NULL, `examples` TEXT NOT NULL, `same_src_solredor` TEXT, `reference_solredor` TEXT, `descriptions` TEXT, `name_tr` TEXT NOT NULL, `people_tr` TEXT NOT NULL, `source_tr` TEXT NOT NULL, `examples_tr` TEXT NOT NULL, `same_src_solredor_tr` TEXT, `reference_solredor_tr` TEXT, `descriptions_tr` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Works` (`id` INTEGER NOT NULL, `title` TEXT, `quotes_count` INTEGER NOT NULL, `author` TEXT, `author_desc` TEXT, `author_id` INTEGER NOT NULL, `dynasty` TEXT, `kind` TEXT, `kind_cn` TEXT, `foreword` TEXT, `content` TEXT, `intro` TEXT, `annotation` TEXT, `translation` TEXT, `master_comment` TEXT, `layout` TEXT, `title_tr` TEXT, `author_tr` TEXT, `author_desc_tr` TEXT, `dynasty_tr` TEXT, `kind_cn_tr` TEXT, `foreword_tr` TEXT, `content_tr` TEXT, `intro_tr` TEXT, `annotation_tr` TEXT, `translation_tr` TEXT, `master_comment_tr` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Quotes` (`id` INTEGER NOT NULL, `quote` TEXT, `dynasty` TEXT, `author_id` INTEGER NOT NULL, `author` TEXT, `kind` TEXT, `work_id` INTEGER NOT NULL, `work_title` TEXT, `quote_tr` TEXT, `dynasty_tr` TEXT, `author_tr` TEXT, `work_title_tr` TEXT, PRIMARY KEY(`id`))");
@@ -69,7 +71,7 @@ public final class SolreDorDatabase_Impl extends SolreDorDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row with id 42, so running this again overwrites the
         // stored identity rather than adding a second row. The string must stay equal to the first
-        // string passed to p_2 after the callback.
+        // string passed to RoomOpenHelper after the callback.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd2b5f1595e460504eb58303a8357ab76')");
       }
 
@@ -83,8 +85,8 @@ public final class SolreDorDatabase_Impl extends SolreDorDatabase {
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        // The list is read once to test for null, but each get re-reads field f. The size is taken
-        // before the loop starts, so entries added during the loop are not checked.
+        // The list is read once to test for null, but each get re-reads field mCallbacks. The size
+        // is taken before the loop starts, so entries added during the loop are not checked.
         List<? extends RoomDatabase.Callback> _callbacks = SolreDorDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           // each registered callback must be non-null
@@ -96,12 +98,13 @@ public final class SolreDorDatabase_Impl extends SolreDorDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The connection is stored in field a before l(_db) runs, so anything reached from l
-        // already sees it.
+        // The connection is stored in field mDatabase before internalInitInvalidationTracker(_db)
+        // runs, so anything reached from internalInitInvalidationTracker already sees it.
         SolreDorDatabase_Impl.this.mDatabase = _db;
         SolreDorDatabase_Impl.this.internalInitInvalidationTracker(_db);
-        // This is the same null check as in b(). A null entry throws NullPointerException, but
-        // only after a has been set and l has already run.
+        // This is the same null check as in onCreate(). A null entry throws NullPointerException,
+        // but only after mDatabase has been set and internalInitInvalidationTracker has already
+        // run.
         List<? extends RoomDatabase.Callback> _callbacks = SolreDorDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
@@ -140,8 +143,8 @@ public final class SolreDorDatabase_Impl extends SolreDorDatabase {
         final HashSet<TableInfo.Index> _indicesSolreDor = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSolreDor = new TableInfo("SolreDor", _columnsSolreDor, _foreignKeysSolreDor, _indicesSolreDor);
         final TableInfo _existingSolreDor = TableInfo.read(_db, "SolreDor");
-        // The first table that differs ends f() here with false. The message carries both the
-        // expected and the found descriptions, and the tables after it are not checked.
+        // The first table that differs ends onValidateSchema() here with false. The message carries
+        // both the expected and the found descriptions, and the tables after it are not checked.
         if (!_infoSolreDor.equals(_existingSolreDor)) {
           return new RoomOpenHelper.ValidationResult(false, "SolreDor(com.quavivo.poem.ui.model.SolreDor).\n"
                   + " Expected:\n" + _infoSolreDor + "\n"

@@ -28,8 +28,8 @@ import androidx.room.util.TableInfo;
 
 /**
  * Database implementation over four tables: Works, Quotes, Dynasties and Authors. Each table is
- * defined twice, once as SQL in a() and once as expected column maps in f(). Both copies and the
- * identity hash must change together.
+ * defined twice, once as SQL in createAllTables() and once as expected column maps in
+ * onValidateSchema(). Both copies and the identity hash must change together.
  */
 public final class WorkDatabase_Impl extends WorkDatabase {
 
@@ -50,20 +50,22 @@ public final class WorkDatabase_Impl extends WorkDatabase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // The first hash string passed after this callback is the same literal that a() writes
-        // into room_master_table. Edit both at once whenever any table definition changes.
+        // The first hash string passed after this callback is the same literal that
+        // createAllTables() writes into room_master_table. Edit both at once whenever any table
+        // definition changes.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             // Creates all tables and records the schema identity hash
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 // IF NOT EXISTS makes rerunning this harmless, but it never alters a table that
                 // already exists. A changed column list therefore only reaches new databases, and
-                // older files show up as mismatches in f().
+                // older files show up as mismatches in onValidateSchema().
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Works` (`id` INTEGER NOT NULL, `title` TEXT, `quotes_count` INTEGER NOT NULL, `author` TEXT, `author_desc` TEXT, `author_id` INTEGER NOT NULL, `dynasty` TEXT, `kind` TEXT, `kind_cn` TEXT, `foreword` TEXT, `content` TEXT, `intro` TEXT, `annotation` TEXT, `translation` TEXT, `master_comment` TEXT, `layout` TEXT, `title_tr` TEXT, `author_tr` TEXT, `author_desc_tr` TEXT, `dynasty_tr` TEXT, `kind_cn_tr` TEXT, `foreword_tr` TEXT, `content_tr` TEXT, `intro_tr` TEXT, `annotation_tr` TEXT, `translation_tr` TEXT, `master_comment_tr` TEXT, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Quotes` (`id` INTEGER NOT NULL, `quote` TEXT, `dynasty` TEXT, `author_id` INTEGER NOT NULL, `author` TEXT, `kind` TEXT, `work_id` INTEGER NOT NULL, `work_title` TEXT, `quote_tr` TEXT, `dynasty_tr` TEXT, `author_tr` TEXT, `work_title_tr` TEXT, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Dynasties` (`id` INTEGER NOT NULL, `name` TEXT, `intro` TEXT, `start_year` INTEGER NOT NULL, `end_year` INTEGER NOT NULL, `name_tr` TEXT, `intro_tr` TEXT, PRIMARY KEY(`id`))");
                 // birth_year and death_year are TEXT, while Dynasties stores start_year and
-                // end_year as INTEGER NOT NULL. The expected maps in f() repeat these types.
+                // end_year as INTEGER NOT NULL. The expected maps in onValidateSchema() repeat
+                // these types.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Authors` (`id` INTEGER NOT NULL, `name` TEXT, `intro` TEXT, `quotes_count` INTEGER NOT NULL, `dynasty` TEXT, `birth_year` TEXT, `death_year` TEXT, `works_count` INTEGER NOT NULL, `works_shi_count` INTEGER NOT NULL, `works_ci_count` INTEGER NOT NULL, `works_wen_count` INTEGER NOT NULL, `works_qu_count` INTEGER NOT NULL, `works_fu_count` INTEGER NOT NULL, `name_tr` TEXT, `intro_tr` TEXT, `dynasty_tr` TEXT, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id keeps exactly one row, so each run replaces the stored hash instead
@@ -93,8 +95,8 @@ public final class WorkDatabase_Impl extends WorkDatabase {
             // Keeps the opened database and initializes the database with it
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // The field is assigned before l(db) runs, so code reached from that call already
-                // sees the open database.
+                // The field is assigned before internalInitInvalidationTracker(db) runs, so code
+                // reached from that call already sees the open database.
                 WorkDatabase_Impl.this.mDatabase = db;
                 WorkDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (WorkDatabase_Impl.this.mCallbacks != null) {
@@ -112,9 +114,9 @@ public final class WorkDatabase_Impl extends WorkDatabase {
             // Compares each table in the database with the expected schema
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-                // The capacity of 27 equals the number of columns. In each entry the third
-                // argument is true exactly where a() declares NOT NULL, and the fourth is 1 only
-                // for the primary key id. Any difference from the SQL makes the table compare
+                // The capacity of 27 equals the number of columns. In each entry the third argument
+                // is true exactly where createAllTables() declares NOT NULL, and the fourth is 1
+                // only for the primary key id. Any difference from the SQL makes the table compare
                 // unequal.
                 final HashMap<String, TableInfo.Column> _columnsWorks = new HashMap<String, TableInfo.Column>(27);
                 _columnsWorks.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));

@@ -29,7 +29,8 @@ import androidx.room.util.TableInfo;
 
 /**
  * Database implementation over two history tables, ZiSelectYunBuItem and ZiSelectPinyinItem. The
- * SQL in a(), the expected columns in f() and the identity hash must be kept in step.
+ * SQL in createAllTables(), the expected columns in onValidateSchema() and the identity hash must
+ * be kept in step.
  */
 public final class ZiSelectHistoryDatabase_Impl extends ZiSelectHistoryDatabase {
 
@@ -82,8 +83,8 @@ public final class ZiSelectHistoryDatabase_Impl extends ZiSelectHistoryDatabase 
             // Keeps the opened database and initializes the database with it
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // The field is assigned before l(db) runs, so that call already sees the open
-                // database.
+                // The field is assigned before internalInitInvalidationTracker(db) runs, so that
+                // call already sees the open database.
                 ZiSelectHistoryDatabase_Impl.this.mDatabase = db;
                 ZiSelectHistoryDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (ZiSelectHistoryDatabase_Impl.this.mCallbacks != null) {
@@ -102,7 +103,7 @@ public final class ZiSelectHistoryDatabase_Impl extends ZiSelectHistoryDatabase 
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Every entry here has true as its third argument, matching the NOT NULL on all
-                // four columns in a().
+                // four columns in createAllTables().
                 final HashMap<String, TableInfo.Column> _columnsZiSelectYunBuItem = new HashMap<String, TableInfo.Column>(4);
                 _columnsZiSelectYunBuItem.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 _columnsZiSelectYunBuItem.put("zi", new TableInfo.Column("zi", "INTEGER", true, 0, null, 1));
