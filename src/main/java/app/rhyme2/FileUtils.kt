@@ -61,7 +61,7 @@ object FileUtils {
 
     /**
      * Writes the XOR-encoded bytes of file to the target of source. Returns false if file is
-     * missing, if source is not a c_2 (the failed cast is caught), or on any I/O error.
+     * missing, if no output stream opens for source, or on any I/O error.
      */
     fun writeEncryptedToUri(file: File, source: DocumentFile): Boolean {
         if (!file.exists()) return false
