@@ -85,6 +85,6 @@ internal object YunPopupHelper {
         popupWindow.showAsDropDown(parent, pos.x, pos.y)
         // The popup is recorded so that dismissPopup and the dismiss listener can clear it.
         currentPopup = popupWindow
-        popupWindow.setOnDismissListener(PopupDismissListener2(parent, isPureChinese))
+        popupWindow.setOnDismissListener(YunPopupDismissListener(parent, isPureChinese))
     }
 }

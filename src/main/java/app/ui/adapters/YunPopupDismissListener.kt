@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.PopupWindow
 import com.quavivo.poem.ui.yun.YunCategoryView
 
-internal class PopupDismissListener2(
+internal class YunPopupDismissListener(
     private val parent: View,
     private val isPureChinese: Boolean,
 ) : PopupWindow.OnDismissListener {
