@@ -46,7 +46,7 @@ class CategoryAdapter(
                 // nested list is rebuilt each time.
                 holder.binding.recyclerView.layoutManager = LinearLayoutManager(inflater.context)
                 // Passes itself so the child rows use this inflater and report clicks here.
-                val adapter = SimplifiedChineseAdapter2(values, this)
+                val adapter = SimplifiedChineseItemAdapter(values, this)
                 holder.binding.recyclerView.adapter = adapter
             }
         }

@@ -12,7 +12,7 @@ import com.quavivo.poem.ui.common.SimplifiedChineseItem
 /**
  * The listener also supplies the inflater, so the rows inflate with its context.
  */
-class SimplifiedChineseAdapter2(subItems: List<SimplifiedChineseItem>, private val listener: CategoryAdapter) :
+class SimplifiedChineseItemAdapter(subItems: List<SimplifiedChineseItem>, private val listener: CategoryAdapter) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class ChineseItemViewHolder(layout: ConstraintLayout) :
