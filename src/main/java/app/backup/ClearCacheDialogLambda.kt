@@ -7,8 +7,8 @@ import app.rhyme2.openAppMarket
  * Same as SignOutDialogLambda: opens the app market, then dismisses the dialog.
  */
 class ClearCacheDialogLambda(private val fragment: SettingsFragment): (AlertDialog) -> Unit {
-    override fun invoke(p1: AlertDialog) {
+    override fun invoke(dialog: AlertDialog) {
         fragment.requireContext().openAppMarket()
-        p1.dismiss()
+        dialog.dismiss()
     }
 }

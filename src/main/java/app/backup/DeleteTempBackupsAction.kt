@@ -6,7 +6,7 @@ import com.quavivo.poem.ui.dashboard.RecoveryBackupActivity
 
 class DeleteTempBackupsAction(private val activity: RecoveryBackupActivity) :
   Function1<AlertDialog, Unit> {
-  override fun invoke(p1: AlertDialog) {
+  override fun invoke(dialog: AlertDialog) {
     // Only backups marked tmp are deleted. The list is reloaded once, after the loop, and then the
     // dialog is dismissed.
     for (item in activity.backups) {
@@ -15,7 +15,7 @@ class DeleteTempBackupsAction(private val activity: RecoveryBackupActivity) :
       }
     }
     activity.loadBackups()
-    p1.dismiss()
+    dialog.dismiss()
   }
 
 }

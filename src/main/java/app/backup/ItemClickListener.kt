@@ -16,7 +16,7 @@ class ItemClickListener private constructor(
     val target: Any,
     private val position: Int,
 ): View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (type) {
             0 -> {
                 (target as PayActivity).let {

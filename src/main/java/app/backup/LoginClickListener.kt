@@ -11,7 +11,7 @@ import app.pay.SecondaryOperator
  * PrimaryOperator; all of them report to the activity's flowListener.
  */
 class LoginClickListener(val activity: LoginActivity, private val type: Int): View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         val requestCode = LoginActivity.REQUEST_CODE
         when (type) {
             0 -> activity.loginHelper.login(activity, LoginPresenter(activity.flowListener))

@@ -13,7 +13,7 @@ class RecoveryClickListener(
     private val activity: RecoveryBackupActivity,
     private val type: Int
 ): View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (type) {
             0 -> {
                 val i = RecoveryBackupActivity.DEFAULT_FLAG

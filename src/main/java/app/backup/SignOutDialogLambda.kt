@@ -7,9 +7,9 @@ import app.rhyme2.openAppMarket
  * Dialog button action that opens the app market page, then dismisses the dialog.
  */
 class SignOutDialogLambda(private val fragment: SettingsFragment): (AlertDialog) -> Unit {
-    override fun invoke(p1: AlertDialog) {
+    override fun invoke(dialog: AlertDialog) {
         fragment.requireContext().openAppMarket()
-        p1.dismiss()
+        dialog.dismiss()
     }
 
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * cancelled when the activity is destroyed.
  */
 class StartSyncLambda(private val activity: UserActivity): (AlertDialog) -> Unit {
-    override fun invoke(p1: AlertDialog) {
+    override fun invoke(dialog: AlertDialog) {
         activity.lifecycleScope.launch(Dispatchers.IO) {
             UserSyncCoroutine(activity).run()
         }

@@ -16,7 +16,7 @@ import app.rhyme2.showTip
  * privilege page.
  */
 class VipClickListener(private val activity: VipActivity, private val type: Int): View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (type) {
             0 -> activity.startActivity(Intent(activity, LoginActivity::class.java))
             1 -> {

@@ -509,8 +509,8 @@ class PoemValidator(
      * Orders by second, descending. For example, (a,3),(b,5) sorts with (b,5) first.
      */
     class PairSecondComparator<T> : Comparator<Pair<T, Int>> {
-        override fun compare(p0: Pair<T, Int>?, p1: Pair<T, Int>?): Int {
-            return p1!!.second.compareTo(p0!!.second)
+        override fun compare(first: Pair<T, Int>?, second: Pair<T, Int>?): Int {
+            return second!!.second.compareTo(first!!.second)
         }
     }
 }

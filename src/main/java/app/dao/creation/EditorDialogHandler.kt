@@ -17,8 +17,8 @@ import com.quavivo.poem.ui.create.EditorActivity
  * every input.
  */
 class EditorDialogHandler(private val editorActivity: EditorActivity) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
-        (p1 as? SettingRow)?.let { s ->
+    override fun invoke(item: Any) {
+        (item as? SettingRow)?.let { s ->
             when (s.icon) {
                 // Both icons share one bottom sheet. The booknote icon edits notes, the other
                 // edits the postface.

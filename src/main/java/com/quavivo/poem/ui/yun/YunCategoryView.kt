@@ -480,7 +480,7 @@ class YunCategoryView(context: Context, attrs: AttributeSet?) : ViewGroup(contex
     }
   }
 
-  override fun onLayout(p0: Boolean, p1: Int, p2: Int, p3: Int, p4: Int) {
+  override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
     for ((index, view) in children.withIndex()) {
       // Stops at the first child that onMeasure did not place. Everything after the break is still
       // GONE and has no valid bounds.
