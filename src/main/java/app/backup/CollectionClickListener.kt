@@ -10,14 +10,14 @@ class CollectionClickListener(val activity: CollectionActivity, val kind: Int) :
     override fun onClick(v: View?) {
         // kind 0 is the search button; any other value opens the overflow menu.
         when (kind) {
-            0 -> _clickSearch()
-            else -> _clickMore()
+            0 -> clickSearch()
+            else -> clickMore()
         }
     }
-    private fun _clickSearch() {
+    private fun clickSearch() {
         activity.binding.searchBar.showOrHide(true)
     }
-    private fun _clickMore() {
+    private fun clickMore() {
         val buttons = arrayOf(activity.getString(R.string.recover_collection_from_backup))
         // Menu labels and actions are paired by index, so both arrays must keep the same length
         // and order.

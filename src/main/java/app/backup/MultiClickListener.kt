@@ -84,50 +84,50 @@ class MultiClickListener: View.OnClickListener {
         this.holder = holder
     }
     private companion object {
-        fun _run_SubSettingsActivity(binding: SubSettingsActivity, param: Any, position: Int, holder: SubSettingsActivity.OptionViewHolder) {
-            val prevIndex = binding.selectedIndex
-            // Returns early only when param equals the current selectedIndex.
-            if (prevIndex == param) {
+        fun selectOption(activity: SubSettingsActivity, option: Any, position: Int, holder: SubSettingsActivity.OptionViewHolder) {
+            val prevIndex = activity.selectedIndex
+            // Returns early only when option equals the current selectedIndex.
+            if (prevIndex == option) {
                 return
             }
             // The index is updated before the old row is notified, so that row rebinds as
             // unselected.
-            binding.selectedIndex = position
-            val rv = (binding.binding as ButtonListBinding2).recyclerView
+            activity.selectedIndex = position
+            val rv = (activity.binding as ButtonListBinding2).recyclerView
             val adapter = rv.adapter
             adapter?.notifyItemChanged(prevIndex)
 
             // The new row shows its marker; a single-choice row applies the choice and closes.
             holder.binding.textTitle.post {
                 holder.binding.selected.visibleOrGone(true)
-                if (!binding.row.isMultiOption) ClickHandler(binding).onClick(holder.binding.textTitle)
+                if (!activity.row.isMultiOption) ClickHandler(activity).onClick(holder.binding.textTitle)
             }
         }
 
-        fun _run_JianhuaziItemActivity(binding: JianhuaziItemActivity, position: Int, holder: JianhuaziItemActivity.ReferenceAdapterHolder.ReferenceItemHolder, param3: JianhuaziItemActivity.ReferenceAdapterHolder) {
+        fun toggleReferenceGroup(activity: JianhuaziItemActivity, position: Int, holder: JianhuaziItemActivity.ReferenceAdapterHolder.ReferenceItemHolder, adapter: JianhuaziItemActivity.ReferenceAdapterHolder) {
             val key = position
             val value = holder
-            val map = binding.checkedMap.value
+            val map = activity.checkedMap.value
             // Throws if the position has no entry in checkedMap.
             val prevValue = map[key]!!
             map[key] = !prevValue
             value.bindIcon(key)
             // Each entry spans two adapter rows. For example, position 3 refreshes rows 7 and 6.
             val e_index = position * 2
-            param3.notifyItemChanged(e_index + 1)
-            param3.notifyItemChanged(e_index)
+            adapter.notifyItemChanged(e_index + 1)
+            adapter.notifyItemChanged(e_index)
         }
 
-        fun _run_ShenglvqimengIndexActivity(binding: ShenglvqimengIndexActivity, param: Any, holder: ShenglvqimengIndexActivity.JuanHolder, position: Int) {
+        fun toggleJuan(activity: ShenglvqimengIndexActivity, juan: Any, holder: ShenglvqimengIndexActivity.JuanHolder, position: Int) {
             val param2 = position
-            val rhymeSearch = binding
+            val rhymeSearch = activity
             val map = rhymeSearch.checkedMap.value as LinkedHashMap<Any, Boolean>
-            // Fails if param has no entry in the map.
-            val prevValue = map[param] as Boolean
-            map[param] = !prevValue
+            // Fails if juan has no entry in the map.
+            val prevValue = map[juan] as Boolean
+            map[juan] = !prevValue
             // The icon reflects the value just flipped.
-            holder.binding.button.setIconResource(if ((binding.checkedMap.value as LinkedHashMap<Any, Boolean>)[param] as Boolean) 2131165361 else 2131165435)
-            val rhymeSearch2 = binding.binding.recyclerView
+            holder.binding.button.setIconResource(if ((activity.checkedMap.value as LinkedHashMap<Any, Boolean>)[juan] as Boolean) 2131165361 else 2131165435)
+            val rhymeSearch2 = activity.binding.recyclerView
             val adapter = rhymeSearch2.adapter!!
             val index = param2
             adapter.notifyItemChanged(index + 1)
@@ -135,7 +135,7 @@ class MultiClickListener: View.OnClickListener {
             adapter.notifyItemRangeChanged(index, 1, null)
         }
 
-        fun _run_RadioItemBinding2(binding: RadioItemBinding2, adapter: SingleChoiceAdapter, rowData: BracketedValues, index: Int) {
+        fun selectChoice(binding: RadioItemBinding2, adapter: SingleChoiceAdapter, rowData: BracketedValues, index: Int) {
             binding.radioButton.isChecked = true
             adapter.onSelected(rowData)
             adapter.onNotify()
@@ -147,9 +147,9 @@ class MultiClickListener: View.OnClickListener {
             adapter.selectedIndex = dest_index
         }
 
-        fun _run_SolreDorDetailAdapter(adapter: SolreDorDetailAdapter, param: CitationType, holder: SolreDorDetailAdapter.HeaderHolder, position: Int) {
+        fun toggleCitationType(adapter: SolreDorDetailAdapter, citationType: CitationType, holder: SolreDorDetailAdapter.HeaderHolder, position: Int) {
             val solredor = adapter
-            val param1 = param
+            val param1 = citationType
             val headerHolder = holder
             val index = position
             val map = solredor.visibility
@@ -161,13 +161,13 @@ class MultiClickListener: View.OnClickListener {
             solredor.notifyItemRangeChanged(index, 1, null)
         }
 
-        fun _run_ResultAdapter(adapter: ResultAdapter, param: Any, holder: ResultAdapter.CharViewHolder, position: Int) {
+        fun toggleCharEntries(adapter: ResultAdapter, charKey: Any, holder: ResultAdapter.CharViewHolder, position: Int) {
             val result = adapter
-            val param1 = param
+            val param1 = charKey
             val charViewHolder = holder
             val index = position
             val map = result.stickyStates
-            // Throws if param has no sticky-state entry.
+            // Throws if charKey has no sticky-state entry.
             val sticky = map[param1]!!
             val state = !sticky
             map[param1] = state
@@ -179,7 +179,7 @@ class MultiClickListener: View.OnClickListener {
             }
         }
 
-        fun _run_RhymeIndex(index: RhymeIndex, adapter: RhymeResultAdapter, holder: RhymeResultAdapter.ResultHolder, position: Int) {
+        fun toggleRhymeType(index: RhymeIndex, adapter: RhymeResultAdapter, holder: RhymeResultAdapter.ResultHolder, position: Int) {
             // Expand state is keyed by type, so every index sharing a type toggles together.
             val kind = index.shu.type
             val map = adapter.expandStates.value
@@ -202,13 +202,13 @@ class MultiClickListener: View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> _run_SubSettingsActivity(target as SubSettingsActivity, argument, index, holder as SubSettingsActivity.OptionViewHolder)
-            1 -> _run_SolreDorDetailAdapter(target as SolreDorDetailAdapter, argument as CitationType, holder as SolreDorDetailAdapter.HeaderHolder, index)
-            2 -> _run_ResultAdapter(target as ResultAdapter, argument, holder as ResultAdapter.CharViewHolder, index)
-            3 -> _run_JianhuaziItemActivity(target as JianhuaziItemActivity, index, argument as JianhuaziItemActivity.ReferenceAdapterHolder.ReferenceItemHolder, holder as JianhuaziItemActivity.ReferenceAdapterHolder)
-            4 -> _run_ShenglvqimengIndexActivity(target as ShenglvqimengIndexActivity, argument, holder as ShenglvqimengIndexActivity.JuanHolder, index)
-            5 -> _run_RadioItemBinding2(target as RadioItemBinding2, argument as SingleChoiceAdapter, holder as BracketedValues, index)
-            else -> _run_RhymeIndex(target as RhymeIndex, argument as RhymeResultAdapter, holder as RhymeResultAdapter.ResultHolder, index)
+            0 -> selectOption(target as SubSettingsActivity, argument, index, holder as SubSettingsActivity.OptionViewHolder)
+            1 -> toggleCitationType(target as SolreDorDetailAdapter, argument as CitationType, holder as SolreDorDetailAdapter.HeaderHolder, index)
+            2 -> toggleCharEntries(target as ResultAdapter, argument, holder as ResultAdapter.CharViewHolder, index)
+            3 -> toggleReferenceGroup(target as JianhuaziItemActivity, index, argument as JianhuaziItemActivity.ReferenceAdapterHolder.ReferenceItemHolder, holder as JianhuaziItemActivity.ReferenceAdapterHolder)
+            4 -> toggleJuan(target as ShenglvqimengIndexActivity, argument, holder as ShenglvqimengIndexActivity.JuanHolder, index)
+            5 -> selectChoice(target as RadioItemBinding2, argument as SingleChoiceAdapter, holder as BracketedValues, index)
+            else -> toggleRhymeType(target as RhymeIndex, argument as RhymeResultAdapter, holder as RhymeResultAdapter.ResultHolder, index)
         }
     }
 
