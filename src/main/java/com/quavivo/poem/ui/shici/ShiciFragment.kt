@@ -226,6 +226,12 @@ class ShiciFragment: BaseFragment() {
                 }
             }
         })
+        // getRecyclerViewFor only knows these four. RecommendPoems has no list and yields null
+        // there. Filled before the tabs are added, because adding the first tab selects it.
+        recyclerViews[ShiciCategory.Author] = binding.authorRecyclerView
+        recyclerViews[ShiciCategory.Dynasty] = binding.dynastyRecyclerView
+        recyclerViews[ShiciCategory.Article] = binding.articleRecyclerView
+        recyclerViews[ShiciCategory.Search] = binding.searchRecyclerView
         // Hidden categories get no tab.
         ShiciCategory.values().forEach { x ->
             if (x.isHidden) {
@@ -239,12 +245,6 @@ class ShiciFragment: BaseFragment() {
                 tab.select()
             }
         }
-        // getRecyclerViewFor only knows these four. RecommendPoems has no list and yields null
-        // there.
-        recyclerViews[ShiciCategory.Author] = binding.authorRecyclerView
-        recyclerViews[ShiciCategory.Dynasty] = binding.dynastyRecyclerView
-        recyclerViews[ShiciCategory.Article] = binding.articleRecyclerView
-        recyclerViews[ShiciCategory.Search] = binding.searchRecyclerView
         recyclerViews.filter { (_, recyclerView) ->
             recyclerView.setOnTouchListener(CardTouchListener(this, recyclerView))
             recyclerView.addOnScrollListener(ScrollListener(this))
