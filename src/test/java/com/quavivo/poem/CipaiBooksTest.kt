@@ -3,6 +3,7 @@ package com.quavivo.poem
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import app.rhyme.CiRhymeChecker
 import app.rhyme2.AppSettings
 import com.quavivo.poem.data.ChineseVersion
@@ -10,8 +11,10 @@ import com.quavivo.poem.AppStartTest.texts
 import com.quavivo.poem.data.LvshiCheckResult
 import com.quavivo.poem.ui.common.CipaiBook
 import com.quavivo.poem.ui.common.YunShuType
+import com.quavivo.poem.ui.tools.CiGelvActivity
 import com.quavivo.poem.ui.tools.CipuIndexActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,6 +54,18 @@ class CipaiBooksTest {
         val shown = ArrayList<String>().also { texts(list, it) }
         assertTrue(shown.toString(), shown.containsAll(books))
         assertEquals(shown.toString(), 2, shown.count { it == shownName })
+    }
+
+    @Test fun aCiPaiPageShowsOnePatternWhenThePhoneIsTurned() {
+        // As the 词谱 index opens 浣溪沙 of 钦定词谱.
+        val intent = Intent(App.instance, CiGelvActivity::class.java)
+            .putExtra(CipaiBook::class.simpleName, CipaiBook.QindingCipu).putExtra("name", "浣溪沙")
+        val page = Robolectric.buildActivity(CiGelvActivity::class.java, intent).setup()
+        page.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        // One pattern shows: the page's own, not the empty one restored beside it.
+        assertSame(page.get().getGelvFragment(), page.get().supportFragmentManager.fragments.single { it.id == R.id.publicFrame })
+        assertEquals(1, page.get().findViewById<ViewGroup>(R.id.publicFrame).childCount)
     }
 
     @Test fun ciCheckerPassesSuShisHuanxishaAgainstHuanxisha() {

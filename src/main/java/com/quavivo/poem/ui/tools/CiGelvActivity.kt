@@ -74,9 +74,10 @@ class CiGelvActivity : NewBaseActivity() {
         getGelvFragment()
         // pick the gelv from the fragment's own cipai, defaulting to the first one
         getGelvFragment().cipaiGelv = getGelvFragment().cipai!!.gelvs.first { it.cige == (ge ?: defaultGelv.cige).toString() }
-        // The fragment is added only after its cipaiGelv has been assigned.
+        // The fragment is added only after its cipaiGelv has been assigned. It replaces the one
+        // restored after a turn of the phone, which has no cipai.
         supportFragmentManager.commit {
-            add(R.id.publicFrame, getGelvFragment())
+            replace(R.id.publicFrame, getGelvFragment())
         }
     }
 
