@@ -21,7 +21,11 @@ class ShiciDetailFragment(
     val keyword: String?,
     val onScrolled: ((Int, Int) -> Unit)?
 ) : ViewBindingFragment<PoemDetailBinding4>() {
-
+    /**
+     * For the fragment manager, which restores the fragment after a turn of the phone with no
+     * arguments; ShiciActivity then replaces it with one built from the loaded work.
+     */
+    constructor() : this(Works(), Authors(), AppSettings.getResolvedVersion(), null, null)
 
     /**
      * Fixed at construction from the work id; it picks both the content rendering and the section

@@ -115,6 +115,17 @@ class PoemsTabTest {
         assertTrue(text.getGlobalVisibleRect(Rect()))
     }
 
+    @Test fun aPoemPageKeepsItsTextWhenThePhoneIsTurned() {
+        val main = startMain()
+        poemsTab(main)
+        openWorks(main, runBlocking(Dispatchers.IO) { SolreDorDatabaseHolder.getDao().findWorkById(1) })
+        val page = Robolectric.buildActivity(ShiciActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        AppStartTest.waitFor { page.get().findViewById<TextView>(R.id.shici_text)?.text?.takeIf { it.isNotEmpty() } }
+        page.recreate()
+        val text = AppStartTest.waitFor { page.get().findViewById<TextView>(R.id.shici_text)?.text?.takeIf { it.isNotEmpty() } }
+        assertTrue(text.toString(), text!!.contains("床前明月光"))
+    }
+
     @Test fun discoverTabListsTheServedChaptersAndTheirSectionsOpenPages() {
         val main = startMain()
         val tab = poemsTab(main)
