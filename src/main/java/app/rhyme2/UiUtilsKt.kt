@@ -474,10 +474,11 @@ fun openMarketPage(context: Context, appId: String) {
 }
 
 fun openJianhuaziItem(context: Context, item: SimplifiedChineseItem, type: JianhuaziType) {
-    // The item travels through a static field, not the intent, so it must be set before
-    // startActivity.
+    // The item travels through a static field, so it must be set before startActivity. The
+    // intent also carries it as JSON, for a screen rebuilt after the process was ended.
     JianhuaziItemActivity.pendingItem = item
     val intent = Intent(context, JianhuaziItemActivity::class.java)
+    intent.putExtra(SimplifiedChineseItem::class.simpleName, JsonUtils.toJson(item))
     // The extra key is the class simple name, and the receiving screen has to read it with the
     // same key.
     intent.putExtra(JianhuaziType::class.simpleName, type)

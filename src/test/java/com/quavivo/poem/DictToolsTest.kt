@@ -3,6 +3,7 @@ package com.quavivo.poem
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,9 +14,12 @@ import app.ui.binding.AudioPlayerBinding
 import app.ui.binding.DetailPanelBinding
 import com.quavivo.poem.AppStartTest.texts
 import com.quavivo.poem.AppStartTest.waitFor
+import com.quavivo.poem.ui.common.JianhuaziType
 import com.quavivo.poem.ui.tools.JFConverterSettingsActivity
 import com.quavivo.poem.ui.tools.JfConvertActivity
+import com.quavivo.poem.ui.tools.JianhuaziItemActivity
 import com.quavivo.poem.ui.tools.JianhuaziPairActivity
+import com.quavivo.poem.ui.tools.JianhuaziSpecialActivity
 import com.quavivo.poem.ui.tools.JianhuaziTableActivity
 import com.quavivo.poem.ui.tools.JianhuaziTableIndexActivity
 import com.quavivo.poem.ui.tools.KangxiDictActivity
@@ -113,6 +117,24 @@ class DictToolsTest {
         assertEquals("《汉语字典》", pair.binding.dictName.text.toString())
         assertTrue(shown(pair.binding.contents).toString(), shown(pair.binding.contents).any { it.contains("ài") })
         assertTrue(pair.binding.scrollView.height > 0)
+    }
+
+    @Test fun aSameFormCharacterPageComesBackAfterTheAppWasClosedInTheBackground() {
+        val index = tap(main, getString(R.string.jiantifanti), ChsChtIndexActivity::class.java)
+        val list = tap(index, "简化字同形字表", JianhuaziSpecialActivity::class.java)
+        val shi = JianhuaziType.Tongxingzi.zis.first { it.chs == '适' }
+        rowWith(list.window.decorView, shi.explanation)!!.performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        val page = Robolectric.buildActivity(JianhuaziItemActivity::class.java, opened).setup()
+        val saved = Bundle().also { page.saveInstanceState(it) }
+        // The system ends the app's process while the page is in the background: nothing held in
+        // memory is left; the page is rebuilt from its intent and saved state.
+        JianhuaziItemActivity.pendingItem = null
+        val back = Robolectric.buildActivity(JianhuaziItemActivity::class.java, opened).setup(saved).get()
+        assertTrue(back.binding.label.text.toString(), back.binding.label.text.startsWith("适〔適 适〕"))
+        // Its one group of references: a header row over the list.
+        assertEquals(shi.reference!!.size, 1)
+        assertEquals(2, back.binding.recyclerView.adapter!!.itemCount)
     }
 
     @Test fun converterWithTheTaiwanStandardGivesThatVariant() {

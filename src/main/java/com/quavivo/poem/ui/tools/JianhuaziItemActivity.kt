@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.backup.MultiClickListener
+import app.json.JsonUtils
 import app.handlers.ClickHandler
 import app.rhyme2.setHtmlText
 import app.rhyme2.setVisibleOrGone
@@ -25,7 +26,8 @@ import app.ui.binding.TripleTextBinding
 class JianhuaziItemActivity : NewBaseActivity() {
     companion object {
         /**
-         * Set by openJianhuaziItem just before the activity starts.
+         * Set by openJianhuaziItem just before the activity starts. It is null in a new process,
+         * where the item is read back from the intent.
          */
         var pendingItem: SimplifiedChineseItem? = null
     }
@@ -41,7 +43,8 @@ class JianhuaziItemActivity : NewBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        item = pendingItem!!
+        item = pendingItem ?: JsonUtils.parseObject(intent.getStringExtra(SimplifiedChineseItem::class.simpleName),
+            SimplifiedChineseItem::class.java)
         type = intent.extras!!.getSerializable(JianhuaziType::class.simpleName) as JianhuaziType
         binding = TabPagerBinding.inflate(layoutInflater)
         setContentView(binding.root)
