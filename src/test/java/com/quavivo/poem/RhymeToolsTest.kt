@@ -295,6 +295,15 @@ class RhymeToolsTest {
         AppSettings.qushishiCheckTitleAuthor = true
     }
 
+    /** A 格律诗 rhyme-book setting holding a name no book has (say, from an older version) checks with 平水韵. */
+    @Test fun aStoredRhymeBookNoBookMatchesChecksWithTheDefault() {
+        AppSettings.mmkv.putString("gelvCheckShu", "")
+        try {
+            val (checker, _) = checkGelvShi("红豆生南国，春来发几枝。愿君多采撷，此物最相思。")
+            assertTrue(shownTexts(checker).contains("五言绝句"))
+        } finally { AppSettings.checkGelvshiYunShu = YunShuType.PingshuiYun }
+    }
+
     @Test fun ciPaiSearchWithNoMatchSaysSo() {
         val index = Robolectric.buildActivity(CipuIndexActivity::class.java).setup().get()
         index.binding.imageFilter.performClick()

@@ -205,9 +205,9 @@ enum class YunShuType(
     companion object {
         var useYunshuPreferedPinyin: Boolean = true
         fun parseOrDefault(name: String, defValue: YunShuType): YunShuType {
-            // valueOf throws IllegalArgumentException for an unknown name, so defValue only covers
-            // a type whose VIP requirement is not satisfied.
-            val type = valueOf(name)
+            // An unknown name, such as an old or blank stored value, and a type whose VIP
+            // requirement is not satisfied both give defValue.
+            val type = values().firstOrNull { it.name == name } ?: return defValue
             if (!type.isYunShuVipSatisfied()) {
                 return defValue
             }
