@@ -3,7 +3,11 @@ package app.json
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 
-/** JSON reading and writing on fastjson; a blank or null text parses to null. */
+/**
+ * JSON reading and writing on fastjson. A null or empty text makes fromJson and parseObject return
+ * null. The array and list readers' return types are not nullable, so a null or blank text makes
+ * them throw a NullPointerException.
+ */
 object JsonUtils {
     fun <T> fromJson(json: String?, clazz: Class<T>): T = JSON.parseObject(json, clazz)
 
